@@ -1,0 +1,38 @@
+package com.example.zebra_flutter_permission;
+
+import com.zebra.android.common.base.YtkActivity;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.b84;
+
+/**
+ * Answers the Dart camera request with a boolean; false when no activity is attached.
+ */
+public final class CameraPermissionHandler implements BasicMessageChannel.MessageHandler {
+
+    public final ZebraFlutterPermissionPlugin plugin;
+
+    public CameraPermissionHandler(ZebraFlutterPermissionPlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
+        b84.g(reply, "reply");
+        final ZebraFlutterPermissionPlugin permissionPlugin = plugin;
+        final Function1 callback = new ZebraFlutterPermissionApi$Companion$setUp$2$1$1(reply);
+        final YtkActivity activity = permissionPlugin.activity;
+        // Without an activity no permission dialog can be shown, so Dart gets false at once
+        // instead of waiting.
+        if (activity != null) {
+            // Request code 4 is distinct from record audio (8) and storage (2).
+            permissionPlugin.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 4, callback);
+        } else {
+            callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.FALSE)));
+        }
+    }
+}

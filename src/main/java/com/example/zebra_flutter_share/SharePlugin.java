@@ -1,0 +1,34 @@
+package com.example.zebra_flutter_share;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ForegroundChecker;
+import unnamed.b84;
+
+/**
+ * ShareApiPlugin
+ */
+public final class SharePlugin implements FlutterPlugin, ShareApiHost {
+
+    public FlutterPlugin.FlutterPluginBinding binding;
+
+    @Override
+    public final void onAttachedToEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
+        b84.g(binding, "binding");
+        // Kept on the instance; detach does not reset it.
+        this.binding = binding;
+        BinaryMessenger binaryMessenger = binding.getBinaryMessenger();
+        b84.f(binaryMessenger, "getBinaryMessenger(...)");
+        // Registers both share channels with this plugin as their host.
+        companion.setUpChannels(binaryMessenger, this);
+    }
+
+    @Override
+    public final void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
+        // Runs setup with a null host, which clears both share handlers.
+        companion.setUpChannels(ForegroundChecker.requireBinaryMessenger(binding, "binding", "getBinaryMessenger(...)"), null);
+    }
+}

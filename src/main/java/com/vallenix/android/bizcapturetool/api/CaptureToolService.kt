@@ -1,0 +1,8 @@
+package com.vallenix.android.bizcapturetool.api
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * Declares nothing of its own beyond the IProvider contract.
+ */
+interface CaptureToolService : IProvider

@@ -1,0 +1,19 @@
+package com.vallenix.android.encyclopedia.episode.fragment
+
+import com.vallenix.android.encyclopedia.episode.utils.EncyclopediaClogHelper
+import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
+
+internal class MindMapEnterAction(
+    private val fragment: PediaCourseFragmentNew,
+    private val index: Int
+) : Function0<Unit> {
+    /**
+     * Switches to the mind-map page, stores the node that opened it, and logs that node index.
+     */
+    override fun invoke() {
+        fragment.viewModel.setPage(PediaCoursePage.MINDMAP)
+        fragment.nodeIndex = index
+        EncyclopediaClogHelper.params("nodeIndex" to index)
+            .logEvent("Course/MindMap/Enter")
+    }
+}

@@ -1,0 +1,29 @@
+package com.vallenix.android.encyclopedia.episode.fragment
+
+import com.vallenix.android.encyclopedia.episode.task.PediaExperimentTask
+
+internal class PediaCourseFragmentNewInit26(
+    val fragment: PediaCourseFragmentNew
+) : Function0<Unit> {
+
+    override fun invoke() {
+            // With no experiment task, find returns null and indexOf gives -1, so fromIndex
+            // becomes 0 or 1.
+            val experimentTaskIndex =
+                fragment.tasks.indexOf(fragment.tasks.find { it is PediaExperimentTask })
+            var fromIndex = experimentTaskIndex + 1
+            if (fragment.viewModel.hasExperiment) {
+                // Example: experiment task at 2 with hasExperiment gives fromIndex 4; with 6
+                // tasks, tasks 4 and 5 load.
+                fromIndex = experimentTaskIndex + 2
+            }
+            // Skips loading when nothing remains after fromIndex.
+            if (fromIndex < fragment.tasks.size) {
+                val submitList = fragment.tasks.subList(
+                    fromIndex,
+                    fragment.tasks.size
+                )
+                fragment.loadTasks(submitList, true)
+            }
+    }
+}

@@ -1,0 +1,55 @@
+package com.vallenix.android.zebraenglish.episode.hamsterv2
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import unnamed.ContainerIds
+import unnamed.MathUtils2
+import unnamed.SoundIds
+
+/**
+ * 击打进度
+ */
+private class HitHammerProgress(
+    private val hamster: HamsterV2View,
+    private val startX: Float,
+    private val sounded: Ref.BooleanRef
+) : (Int) -> Unit {
+
+    /**
+     * Three 120 ms phases: wind up, strike, return.
+     */
+    override fun invoke(i: Int) {
+        val pop = MathUtils2.clampMax(i / 120f, 1f)
+        hamster.hammer.rotation = when {
+            // 0 -> 45
+            i < 120 -> 45 * pop
+            // 45 -> -60
+            i < 240 -> 45 - (i - 120) / 120f * 105
+            // -60 -> 0
+            i < 360 -> -60 + (i - 240) / 120f * 60
+            else -> 0f
+        }
+        // Shifts the hammer 35 dp left in the first 120 ms and brings it back between 240 and 360
+        // ms.
+        hamster.hammer.translationX = startX - hamster.dpToPx(35f) * (
+                if (i >= 240) {
+                    MathUtils2.clamp(1 - (i - 240) / 120f, 0f, 1f)
+                } else {
+                    pop
+                })
+        if (i >= 120) {
+            // Hit frames start at 120 ms, one every 32 ms.
+            hamster.showFrame("hit", 9, (i - 120) / 32)
+        }
+        // Plays the hit sound once at 312 ms.
+        if (i >= 312 && !sounded.element) {
+            sounded.element = true
+            hamster.onEffect(SoundIds.hamster_hit)
+        }
+        // Pushes the hole content down by up to 20 dp, peaking at 220 ms and zero outside 120 to
+        // 320 ms.
+        hamster.holes[hamster.currentIndex].findViewById<View>(ContainerIds.scale_contaienr).translationY =
+            hamster.dpToPx(MathUtils2.clamp(1 - abs((i - 220) / 100f), 0f, 1f) * 20f)
+    }
+}

@@ -1,0 +1,183 @@
+package com.vallenix.android.zebraenglish.moment.websocket
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Process
+import com.vallenix.android.zebraenglish.record.websocket.data.InitUpstreamMessage
+import com.zebra.service.media.ZebraMediaServiceApi
+import com.zebra.service.recognize.RecognizeServiceApi
+import java.util.concurrent.ArrayBlockingQueue
+import unnamed.AlignCharacterSocket
+import unnamed.ConversationSocket
+import unnamed.Logger2
+import unnamed.RecognizeSocket
+import unnamed.SpeechRecognizeListener
+import unnamed.TextAlignCharacterSocket
+import unnamed.WebSocketConnection
+
+/**
+ * Owns one recognizer session. The type picks the socket in connect: 0 to 4 map to endpoints, and
+ * any other value leaves no socket or connection.
+ */
+class BaseVideoAudioManager<T : Any> constructor(type: Int) {
+
+    var callback: SpeechRecognizeListener<T>? = null
+    private val recognizerHelper: BaseVideoRecognizerHelper<T>
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var audioFilePath: String? = null
+    private var audioKey: String? = null
+    private var active = false
+    /**
+     * Bounded at 200 entries. offer() returns false when full, so sendData drops excess chunks and
+     * finish reports a null result.
+     */
+    private var messageQueue = ArrayBlockingQueue<Any>(200)
+    private val lock = Any()
+
+    /** Marker offered to the queue when recording has finished. */
+    object FinishMarker
+
+    init {
+        recognizerHelper = BaseVideoRecognizerHelper(type)
+    }
+
+    fun start(): Boolean {
+        synchronized(lock) {
+            if (recognizerHelper.isCanceled || recognizerHelper.isFinishing) {
+                return false
+            }
+            // Every start swaps in a fresh queue, so chunks offered before start are discarded.
+            // The provider is rebuilt so it reads the new queue.
+            messageQueue = ArrayBlockingQueue(200)
+            recognizerHelper.webSocketHelper = VideoDataProvider(messageQueue, this, audioKey, audioFilePath)
+            recognizerHelper.isSending = true
+            recognizerHelper.isCanceled = false
+            recognizerHelper.isFailed = false
+            recognizerHelper.isPending = false
+            active = true
+        }
+        return true
+    }
+
+    fun sendInitMessage(text: String?) {
+        // The init message is skipped when start refuses because the session is canceled or
+        // finishing.
+        if (!start()) return
+        val initUpstreamMessage = InitUpstreamMessage()
+        initUpstreamMessage.text = text
+        val params = recognizerHelper.buildParams(audioFilePath, audioKey)
+        initUpstreamMessage.params = params
+        recognizerHelper.startSenderThread(initUpstreamMessage)
+    }
+
+    fun sendData(data: ByteArray?) {
+        synchronized(lock) {
+            if (active && data != null) {
+                messageQueue.offer(data)
+            }
+        }
+    }
+
+    fun connect(audioKey: String?) {
+        runOnMainThread {
+            // We are already on the main thread here, so cancel runs inline and the previous
+            // session is closed before its connection is replaced.
+            cancel()
+
+            this.audioKey = audioKey
+            audioFilePath = ZebraMediaServiceApi.audioFileHelper.getAudioFilePath(audioKey)
+            // This provider still holds the current queue, and start will replace both.
+            recognizerHelper.webSocketHelper = VideoDataProvider(messageQueue, this, audioKey, audioFilePath)
+            val logger = Logger2.channel
+            logger.tag("MomentScoreResult")
+            logger.log(
+                    "connect pid=%d recognizerId=%x requestId=%s",
+                    Process.myPid(), System.identityHashCode(recognizerHelper), audioFilePath
+            )
+            recognizerHelper.isQuestionBoundary = false
+
+            val type = recognizerHelper.type
+            // Types 3 and 4 share ConversationSocket but use different URLs.
+            val socket: WebSocketConnection? = if (type == 0) {
+                val handler = RecognizeServiceApi.recognizeAudioApi.getAlignCharacterUrl()
+                AlignCharacterSocket(handler)
+            } else if (type == 1) {
+                val handler = RecognizeServiceApi.recognizeAudioApi.getRecognizeUrl()
+                RecognizeSocket(handler)
+            } else if (type == 2) {
+                val handler = RecognizeServiceApi.recognizeAudioApi.getTextAlignCharacterUrl()
+                TextAlignCharacterSocket(handler)
+            } else if (type == 3) {
+                val handler = RecognizeServiceApi.recognizeAudioApi.getConversationUrl()
+                ConversationSocket(handler)
+            } else if (type == 4) {
+                val handler = RecognizeServiceApi.recognizeAudioApi.getGenQuestionUrl()
+                ConversationSocket(handler)
+            } else {
+                null
+            }
+            val connection = if (socket == null) null else BaseVideoRecognizerHelper.ConnectionHolder(socket)
+            recognizerHelper.connection = connection
+            socket?.setWebSocketContextCallback(RecognizerSocketListener(recognizerHelper, socket, connection))
+            recognizerHelper.isCanceled = false
+            recognizerHelper.isFailed = false
+            socket?.connect()
+        }
+    }
+
+    fun finish(completion: (text: String?) -> Unit) {
+        runOnMainThread {
+            synchronized(lock) {
+                // Cleared first, under the lock, so no data chunk can follow the finish marker in
+                // the queue.
+                active = false
+                if (recognizerHelper.finishRequest(completion)) {
+                    val offer = messageQueue.offer(FinishMarker)
+                    if (!offer) {
+                        recognizerHelper.closeWithResult(null)
+                    }
+                } else {
+                    // With no finish request accepted, the caller gets null at once.
+                    completion(null)
+                }
+            }
+        }
+    }
+
+    fun release() {
+        runOnMainThread {
+            callback = null
+            // A session that is already finishing is not canceled. Only the callback is dropped.
+            if (!recognizerHelper.isFinishing) {
+                cancel()
+            }
+        }
+    }
+
+    fun cancel() {
+        runOnMainThread {
+            synchronized(lock) {
+                active = false
+                // Cleared under the same lock as sendData, so no chunk can slip in between.
+                messageQueue.clear()
+            }
+            recognizerHelper.closeWithResult(null)
+        }
+    }
+
+    fun isBusy(): Boolean {
+        return recognizerHelper.isCanceled || recognizerHelper.isFinishing
+    }
+
+    /**
+     * Runs inline on the main thread. From other threads it is posted, and the call returns before
+     * the block runs.
+     */
+    fun runOnMainThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block()
+        } else {
+            mainHandler.post(block)
+        }
+    }
+}

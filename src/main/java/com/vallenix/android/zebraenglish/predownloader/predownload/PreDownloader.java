@@ -1,0 +1,119 @@
+package com.vallenix.android.zebraenglish.predownloader.predownload;
+
+import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader;
+import com.zebra.android.service.zebraPreDownloader.ZebraPreDownloaderConfigManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BadgeState;
+import unnamed.DeprecatedApi;
+import unnamed.DownloadOptions;
+import unnamed.DownloadQueue;
+import unnamed.DownloadResult;
+import unnamed.DownloadStatsHelper;
+import unnamed.PediaVideoSettings;
+import unnamed.PreDownloadItem;
+import unnamed.Preconditions;
+import unnamed.ResourceHelperProxy;
+import unnamed.ZBEasyRequest;
+
+/**
+ * 包含资源下载能力的管理类
+ * 不含资源收集能力
+ */
+public final class PreDownloader implements ZBEasyDownloader {
+    /**
+     * Public and mutable from outside. Access is not synchronised here.
+     */
+    @NotNull
+    public final ArrayList<PreDownloadItem> preDownloadItems;
+    @NotNull
+    public Function0<File> dirProvider;
+    public long updateTime;
+    @NotNull
+    public final CopyOnWriteArrayList<PreDownloadUri> preDownloadUris;
+    /**
+     * Every ZBEasyDownloader call on this class is forwarded to this instance.
+     */
+    @NotNull
+    public final PreDownloaderImpl downloaderImpl;
+
+    public PreDownloader() {
+        this(null);
+    }
+
+    /**
+     * Both lists are assigned before this is handed to PreDownloaderImpl, so the impl never sees
+     * them as null.
+     */
+    public PreDownloader(Object ignored) {
+        preDownloadItems = new ArrayList<>();
+        preDownloadUris = new CopyOnWriteArrayList<>();
+        downloaderImpl = new PreDownloaderImpl(this, ZbPreDownloader$1.INSTANCE,
+                new ZbPreDownloader$getOnBeforeStartCallback$1(this),
+                ZbPreDownloader$delegate$2.INSTANCE, ZbPreDownloader$delegate$3.INSTANCE,
+                ZebraPreDownloaderConfigManager.getConfig().getResourceHelperStaticProxy(), new DownloadStatsHelper(), new PediaVideoSettings());
+    }
+
+    @Override
+    public final void enqueue(@NotNull ZBEasyRequest zbEasyRequest) {
+        Preconditions.checkNotNullParameter(zbEasyRequest, "zbEasyRequest");
+        PreDownloaderImpl zBEasyDownloaderImpl = this.downloaderImpl;
+        // Runs the interface's default enqueue body with downloaderImpl as receiver, so the impl's
+        // createDownloadTask and createResourceTaskMap build the work.
+        ZBEasyDownloader.DefaultImpls.enqueue(zBEasyDownloaderImpl, zbEasyRequest);
+    }
+
+    @Override
+    public final void pause() {
+        downloaderImpl.pause();
+    }
+
+    @Override
+    public final boolean isPaused() {
+        // Reads the impl's field directly. The value is whatever pause and resume last set there.
+        return downloaderImpl.paused;
+    }
+
+    @Override
+    public final void resume() {
+        downloaderImpl.resume();
+    }
+
+    @Override
+    @DeprecatedApi
+    public final void download(@NotNull List<String> flatResourceUrls, @Nullable List<String> extraResourceUrls,
+                  @NotNull Function0<BadgeState> uiOnSuccessCallback, @Nullable Function1<? super Float, BadgeState> onProgress,
+                  @Nullable Function1<? super Throwable, BadgeState> onError, boolean forceDownload,
+                  @Nullable Function1<? super Long, BadgeState> onTotalSize, @Nullable Function1<? super Integer, BadgeState> onCount,
+                  boolean needVerifyFileReady, long id, @Nullable Function1<? super Pair<String, String>[], BadgeState> onFileResults,
+                  @Nullable Function1<? super DownloadResult, BadgeState> onResult, int retryCount, @Nullable DownloadOptions downloadOptions) {
+        Preconditions.checkNotNullParameter(flatResourceUrls, "flatResourceUrls");
+        Preconditions.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
+        PreDownloaderImpl impl = this.downloaderImpl;
+        // Callers' onFileResults and onResult are replaced with null, and retryCount is not passed
+        // on, so those values have no effect through this entry point.
+        ZBEasyDownloader.DefaultImpls.download$default(impl, flatResourceUrls, extraResourceUrls, uiOnSuccessCallback,
+                onProgress, onError, forceDownload, onTotalSize, onCount, needVerifyFileReady, id, null, null,
+                downloadOptions, 7168);
+    }
+
+    @Override
+    @NotNull
+    public final DownloadQueue getDownloadQueue() {
+        // The queue belongs to the impl, so entries added through enqueue and download show up
+        // here.
+        return downloaderImpl.downloadQueue;
+    }
+
+}

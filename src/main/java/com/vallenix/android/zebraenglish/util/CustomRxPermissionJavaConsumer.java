@@ -1,0 +1,22 @@
+package com.vallenix.android.zebraenglish.util;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Consumer;
+
+/**
+ * The Java-facing custom-permissions variant: each emitted value goes to its handleResult with the
+ * callback.
+ */
+public final class CustomRxPermissionJavaConsumer implements Consumer {
+    public final Function1 callback;
+
+    public CustomRxPermissionJavaConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AudioPermissionUtils$checkRecordPermissionWithCustomRxPermissionsForJava$1.handleResult(obj, this.callback);
+    }
+}

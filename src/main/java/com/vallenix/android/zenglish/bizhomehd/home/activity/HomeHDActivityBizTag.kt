@@ -1,0 +1,12 @@
+package com.vallenix.android.zenglish.bizhomehd.home.activity
+
+import unnamed.BizTag
+
+class HomeHDActivityBizTag : BizTag {
+    /**
+     * This tag identifies this activity for BizTagOwner.logger.
+     */
+    override fun getTag(): String {
+        return "HomeHDActivity"
+    }
+}

@@ -1,0 +1,27 @@
+package com.vallenix.android.zenglish.bizhomehd.home.activity;
+
+import com.zebra.biz.home.identity.HomeIdentityPolicy;
+
+import kotlin.collections.e;
+
+public final class HomeIdentityDebugger {
+
+    /**
+     * Builds a one-line description of the policy's identity, tabs, source and fallback. A null
+     * policy gives the literal text "null".
+     */
+    public static String debugText(HomeIdentityPolicy policy) {
+        String text = null;
+        if (policy != null) {
+            text = "identity=" + policy.identity + ",tabs="
+                    + e.m0(policy.tabs,
+                    null, "[", "]", HomeHDActivityKt$debugText$1$1.INSTANCE, 25)
+                    + ",source=" + policy.source
+                    + ",fallback=" + policy.fallback;
+        }
+        if (text == null) {
+            text = "null";
+        }
+        return text;
+    }
+}

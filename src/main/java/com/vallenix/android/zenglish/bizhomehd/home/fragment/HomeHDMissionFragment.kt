@@ -1,0 +1,308 @@
+package com.vallenix.android.zenglish.bizhomehd.home.fragment
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.vallenix.android.zebraenglish.log.SlsClog
+import com.vallenix.android.zebraenglish.util.ui.setRoundCorner
+import com.vallenix.android.zenglish.bizhomehd.databinding.FragmentHomeHdMissionBinding
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDHomeFooterView
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDMissionTagView
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.ExamCardViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDUnreadRemarkViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDMissionViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDTVMissionViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.LiteExamCardViewModel
+import com.zebra.android.common.base.BaseEpoxyController
+import com.zebra.android.common.base.BaseFragment
+import com.zebra.android.ui.loading.ZebraSmartRefreshHeader
+import com.zebra.service.account.AccountServiceApi
+import kotlin.collections.e
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onStart
+import unnamed.BroadcastConfig
+import unnamed.DefaultSubViewModel
+import unnamed.DefaultSubViewModelFactory
+import unnamed.DisplayUtils
+import unnamed.ExamCardViewModelFactory
+import unnamed.HDLifecycleViewModel
+import unnamed.HDLifecycleViewModelFactory
+import unnamed.HDMissionSubViewModel
+import unnamed.HDMissionSubViewModelFactory
+import unnamed.HDRestTipViewModelFactory
+import unnamed.HDUnreadRemarkViewModelFactory
+import unnamed.HomeHDMissionViewModelFactory
+import unnamed.HomeHDParentViewModel
+import unnamed.HomeHDTVMissionViewModelFactory
+import unnamed.JsonUtils
+import unnamed.LiteExamCardViewModelFactory
+import unnamed.LogHelper
+import unnamed.Logger
+import unnamed.MissionRefreshListener
+import unnamed.MissionScrollListener
+import unnamed.RefreshStateObserver
+import unnamed.ToTopButtonManager
+import unnamed.ToTopClickListener
+import unnamed.ToTopLayoutChangeListener
+import unnamed.ToTopScrollListener
+import unnamed.TodayFirstResumeUseCase
+import unnamed.setShadow
+import unnamed.vb2
+
+/**
+ * Mission list for the HD home page. Its data use cases all come from the parent fragment's view
+ * model, so this fragment only works when hosted inside another fragment.
+ */
+class HomeHDMissionFragment : BaseFragment() {
+    lateinit var binding: FragmentHomeHdMissionBinding
+    private val toTopButtonManager by lazy {
+        ToTopButtonManager(binding.recyclerView, binding.layoutToTop)
+    }
+    /**
+     * Scoped to the parent fragment, so sibling fragments share this instance.
+     * requireParentFragment throws if this fragment is attached directly to an activity.
+     */
+    val parentViewModel by viewModels<HomeHDParentViewModel>({ requireParentFragment() })
+    val viewModel by viewModels<HomeHDMissionViewModel> {
+        HomeHDMissionViewModelFactory(parentViewModel.homeHDDataUseCase, parentViewModel.weekDataUseCase, parentViewModel.todayDataUseCase)
+    }
+    private val restTipViewModel by viewModels<HDRestTipViewModel> {
+        HDRestTipViewModelFactory(parentViewModel.homeHDDataUseCase)
+    }
+    /**
+     * currentData() is read only when this lazy is first touched, in onResume. If an instance
+     * already exists in this fragment's store, the factory is not used at all.
+     */
+    private val unreadRemarkViewModel by lazy {
+        ViewModelProvider(this, HDUnreadRemarkViewModelFactory(parentViewModel.homeHDDataUseCase.currentData(), parentViewModel.todayDataUseCase))
+            .get(HDUnreadRemarkViewModel::class)
+    }
+    /**
+     * The lazy instance outlives the view, and onCreateView adds it to each new view lifecycle.
+     */
+    private val todayFirstResumeUseCase by lazy {
+        TodayFirstResumeUseCase { autoRefresh("hd_mission_fragment_today_first_resume") }
+    }
+    private val epoxyController by lazy {
+        BaseEpoxyController {
+            buildAndSetItems(viewModel.currentMissionList)
+        }
+    }
+
+    /**
+     * Runs only once the fragment is at least STARTED. A broadcast received while stopped
+     * therefore refreshes on the next start. Logged-in users get a pull-refresh on the list, and
+     * any refresh or load-more still showing is ended first. Otherwise the parent data is reloaded
+     * directly.
+     */
+    fun autoRefresh(scene: String) {
+        lifecycleScope.launchWhenStarted {
+            val logger = Logger.global
+            val builder = LogHelper.tagged(logger, "HOME_HD_LOG", "homeHDMissionFragment autoRefresh scene:")
+                .append(scene)
+                .append(", userLogin:")
+            logger.log(builder.append(AccountServiceApi.userLogic.isLogin()).toString())
+            if (AccountServiceApi.userLogic.isLogin()) {
+                binding.refreshLayout.finishRefresh(0, true, false)
+                binding.refreshLayout.finishLoadMore(0, true, false)
+                val refreshLayout = binding.refreshLayout
+                refreshLayout.B = true
+                refreshLayout.j()
+                SlsClog.logEvent("HDMissionAutoRefresh", kotlin.Pair("scene", scene))
+            } else {
+                parentViewModel.refresh(parentViewModel.viewModelScope)
+            }
+        }
+    }
+
+    override fun onBroadcast(intent: Intent?) {
+        val logger = Logger.global
+        logger.log(LogHelper.tagged(logger, "HOME_HD_LOG", "homeHDMissionFragment onBroadcast ").append(intent?.action).toString())
+        when (intent?.action) {
+            "episode_updated" -> {
+                // Senders must attach an "args" bundle, or the !! throws. A missing mission_id
+                // becomes 0.
+                val missionId = intent.getBundleExtra("args")!!.getInt("mission_id", 0)
+                viewModel.onEpisodeUpdated(missionId)
+                return
+            }
+            "ue_mission_finished" -> {
+                val missionId = intent.getBundleExtra("args")!!.getInt("mission_id", 0)
+                val model = viewModel
+                // A finished mission is reported to both the week and the today data.
+                model.weekDataUseCase.onMissionFinished(model.viewModelScope, missionId)
+                model.todayDataUseCase.onMissionFinished(model.viewModelScope, missionId)
+                return
+            }
+            "update_mission" -> {
+                val data = JsonUtils.fromJson(UserMission::class.java, intent.getBundleExtra("args")!!.getString("user_mission"))
+                // An empty or unparseable payload is ignored.
+                if (data != null) {
+                    val model = viewModel
+                    model.missionUpdateUseCase.update(model.viewModelScope, data)
+                }
+                return
+            }
+            "update_parent_mission" -> {
+                // Rebuilds the rows from data already held, without reloading.
+                epoxyController.requestModelBuild()
+                return
+            }
+            "refresh_mission_list" -> {
+                autoRefresh("hd_mission_fragment_refresh_mission_list")
+                return
+            }
+        }
+        // Only actions not handled above reach the base class.
+        super.onBroadcast(intent)
+    }
+
+    /**
+     * Every action registered here needs a branch in onBroadcast. Otherwise it falls through to
+     * the base class.
+     */
+    override fun onCreateBroadcastConfig(): BroadcastConfig {
+        val config = super.onCreateBroadcastConfig()
+        config.addAction("episode_updated", this)
+        config.addAction("ue_mission_finished", this)
+        config.addAction("update_mission", this)
+        config.addAction("update_parent_mission", this)
+        config.addAction("refresh_mission_list", this)
+        return config
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Must be assigned before toTopButtonManager is first read, because that lazy reads
+        // binding.
+        binding = FragmentHomeHdMissionBinding.inflate(inflater, container, false)
+        viewLifecycleOwner.lifecycle.addObserver(todayFirstResumeUseCase)
+        initEmpty()
+        initRefreshLayout()
+        initRecycler()
+        setRoundCorner(30, binding.bgToTop)
+        setShadow(binding.layoutToTop, 30, 16, 0.5f)
+        // The to-top button is wired up only once the list has been laid out
+        val manager = toTopButtonManager
+        val recyclerView = manager.recyclerView
+        if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
+            manager.toTopView.setOnClickListener(ToTopClickListener(manager))
+            recyclerView.addOnScrollListener(ToTopScrollListener(manager))
+        } else {
+            recyclerView.addOnLayoutChangeListener(ToTopLayoutChangeListener(manager))
+        }
+        initSubViewModel()
+        return binding.root
+    }
+
+    private fun initEmpty() {
+        // A null state counts as not empty, so the list stays visible.
+        parentViewModel.emptyViewUseCase.emptyState().observe(viewLifecycleOwner) { isEmpty ->
+            binding.recyclerView.visibility = if (isEmpty == true) View.GONE else View.VISIBLE
+        }
+    }
+
+    private fun initRefreshLayout() {
+        binding.refreshHeader.setAnimStyle(ZebraSmartRefreshHeader.Style.WHITE)
+        binding.refreshFooter.setAnimStyle(ZebraSmartRefreshHeader.Style.WHITE)
+        binding.refreshLayout.u(MissionRefreshListener(this))
+        viewModel.readOnlyUseCase.refreshFinishFlow().asLiveData().observe(viewLifecycleOwner) {
+            binding.refreshLayout.finishRefresh(0, true, false)
+        }
+        val stateObserver = RefreshStateObserver(this)
+        parentViewModel.emptyViewUseCase.refreshEnabled().observe(viewLifecycleOwner, stateObserver)
+        parentViewModel.emptyViewUseCase.loadMoreEnabled().observe(viewLifecycleOwner, stateObserver)
+        viewModel.readOnlyUseCase.loadMoreFinishFlow().asLiveData().observe(viewLifecycleOwner) {
+            binding.refreshLayout.finishLoadMore(0, true, false)
+        }
+        // A null value is treated as "more data available".
+        viewModel.readOnlyUseCase.noMoreDataFlow().asLiveData().observe(viewLifecycleOwner) { noMoreData ->
+            binding.refreshLayout.finishLoadMore(0, true, noMoreData == true)
+        }
+    }
+
+    private fun initRecycler() {
+        binding.recyclerView.let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.addItemDecoration(ItemOffsetDecoration())
+            it.adapter = epoxyController.adapter
+            vb2().let { tracker ->
+                tracker.f = it
+                val trackerListener = tracker.d
+                it.addOnScrollListener(trackerListener)
+                it.addOnLayoutChangeListener(trackerListener)
+                it.addOnChildAttachStateChangeListener(trackerListener)
+                it.setTag(vb2.k, tracker)
+            }
+            it.addOnScrollListener(MissionScrollListener())
+        }
+        // combine emits nothing until all three flows have produced a value. The emitted pairs are
+        // not used: the controller reads viewModel.currentMissionList itself.
+        viewModel.readOnlyUseCase.missionListFlow().combine(viewModel.todayDataUseCase.todayMissionFlow()) { missions, today ->
+            missions to today
+        }.combine(viewModel.weekDataUseCase.weekMissionFlow()) { missionsAndToday, week ->
+            missionsAndToday to week
+        }.onStart {
+            // Builds once right away, so the list does not wait for all three flows plus the
+            // debounce.
+            epoxyController.requestModelBuild()
+        }.debounce(200).asLiveData().observe(viewLifecycleOwner) {
+            epoxyController.requestModelBuild()
+        }
+    }
+
+    private fun initSubViewModel() {
+        // These observe the fragment lifecycle, not the view lifecycle, so they keep receiving
+        // events while the view is destroyed.
+        val lifecycleViewModel = ViewModelProvider(this, HDLifecycleViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
+            .get(HDLifecycleViewModel::class.java)
+        lifecycle.addObserver(lifecycleViewModel)
+        val tvMissionViewModel = ViewModelProvider(this, HomeHDTVMissionViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
+            .get(HomeHDTVMissionViewModel::class.java)
+        lifecycle.addObserver(tvMissionViewModel)
+        // Created here so that they are scoped to this fragment
+        ViewModelProvider(this, ExamCardViewModelFactory(parentViewModel.todayDataUseCase)).get(ExamCardViewModel::class.java)
+        ViewModelProvider(this, LiteExamCardViewModelFactory(parentViewModel.weekDataUseCase)).get(LiteExamCardViewModel::class.java)
+        ViewModelProvider(this, HDMissionSubViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
+            .get(HDMissionSubViewModel::class)
+        ViewModelProvider(this, DefaultSubViewModelFactory()).get(DefaultSubViewModel::class.java)
+        restTipViewModel.restTipRequestFlow.asLiveData().observe(viewLifecycleOwner) {
+            epoxyController.requestModelBuild()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every mission recorded as visited is refreshed on each resume, including when returning
+        // from a mission screen.
+        e.T0(viewModel.visitedMissions.keys).forEach {
+            viewModel.refreshCloseReadingMission(it)
+        }
+        unreadRemarkViewModel.tryRefreshUnreadRemarkNotice(activity)
+    }
+
+    class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val isFooter = view is HDHomeFooterView
+            // Spacing above each row is 0dp for the footer, 32dp for a tag row and 16dp for any
+            // other row.
+            outRect.top = DisplayUtils.dpToPx(if (isFooter) 0 else if (view is HDMissionTagView) 32 else 16)
+            // The last item gets extra bottom space unless it is the footer
+            if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1 && !isFooter) {
+                outRect.bottom = DisplayUtils.dpToPx(32)
+            }
+        }
+    }
+}

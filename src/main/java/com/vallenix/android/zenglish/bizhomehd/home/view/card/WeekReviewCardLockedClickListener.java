@@ -1,0 +1,42 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card;
+
+import android.view.View;
+
+import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
+import com.zebra.android.ui.ZToast;
+
+import unnamed.b84;
+import unnamed.nt8;
+
+public final class WeekReviewCardLockedClickListener implements View.OnClickListener {
+    public final HDWeekReviewCardViewHolder holder;
+    public final WeekTaskVo task;
+
+    public WeekReviewCardLockedClickListener(HDWeekReviewCardViewHolder hDWeekReviewCardViewHolder, WeekTaskVo weekTaskVo) {
+        this.holder = hDWeekReviewCardViewHolder;
+        this.task = weekTaskVo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b84.g(this.holder, "this$0");
+        WeekTaskVo weekTaskVo = this.task;
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModelLazy.getValue();
+        // The direct path runs only when there is no view model or withRestTipDialog returns null.
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardViewHolder$onBind$4$1(this.holder, view, weekTaskVo)) == null) {
+            View view2 = this.holder.binding.layoutLock;
+            b84.f(view2, "layoutLock");
+            // 0 is View.VISIBLE. While the lock overlay shows, only a toast appears and
+            // onClickAction is not called.
+            if (view2.getVisibility() == 0) {
+                ZToast.g("\u8fd8\u672a\u5230\u5f00\u59cb\u65f6\u95f4", null, 0, 6);
+            } else {
+                // Unlocked cards report "card" as the source, unlike the "btn" of the button
+                // listener.
+                this.holder.onClickAction.invoke("card", view, weekTaskVo);
+            }
+            nt8 unit = nt8.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card.chineseessay;
+
+import android.view.View;
+
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
+
+import unnamed.b84;
+import unnamed.nt8;
+
+/**
+ * Click handler for today's Chinese essay card. It needs only the holder, because onClick takes no
+ * task.
+ */
+public final class TodayChineseEssayClickListener implements View.OnClickListener {
+    public final HDTodayChineseEssayCardViewHolder holder;
+
+    public TodayChineseEssayClickListener(HDTodayChineseEssayCardViewHolder hDTodayChineseEssayCardViewHolder) {
+        this.holder = hDTodayChineseEssayCardViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b84.g(this.holder, "this$0");
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        // onClick runs directly only when the view model is null or withRestTipDialog returns
+        // null.
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDTodayChineseEssayCardViewHolder$onBind$2$1(this.holder)) == null) {
+            this.holder.onClick.invoke();
+            nt8 unit = nt8.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
+
+import android.view.View;
+
+import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
+
+import unnamed.b84;
+import unnamed.nt8;
+
+/**
+ * Main click on the week level test card. The detail listener shares the same onClickAction
+ * target.
+ */
+public final class WeekTestWithStarClickListener implements View.OnClickListener {
+    public final HDWeekTestWithStarCardViewHolder holder;
+    public final WeekTaskVo task;
+
+    public WeekTestWithStarClickListener(HDWeekTestWithStarCardViewHolder hDWeekTestWithStarCardViewHolder, WeekTaskVo weekTaskVo) {
+        this.holder = hDWeekTestWithStarCardViewHolder;
+        this.task = weekTaskVo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b84.g(this.holder, "this$0");
+        WeekTaskVo weekTaskVo = this.task;
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        // onClickAction runs here only when the view model is null or withRestTipDialog returns
+        // null.
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekTestWithStarCardViewHolder$onBind$1$1$1(this.holder, weekTaskVo)) == null) {
+            this.holder.onClickAction.invoke(weekTaskVo);
+            nt8 unit = nt8.a;
+        }
+    }
+}

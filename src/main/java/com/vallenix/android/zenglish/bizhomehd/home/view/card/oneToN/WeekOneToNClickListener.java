@@ -1,0 +1,63 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
+
+import android.view.View;
+
+import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission;
+import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
+import com.zebra.android.ui.ZToast;
+
+import kotlin.Pair;
+
+import unnamed.FrogLogUtils;
+import unnamed.IntUtil;
+import unnamed.MissionClickLogger;
+import unnamed.VersionAndTextUtils;
+import unnamed.b84;
+import unnamed.nt8;
+
+/**
+ * Card click on the week one-to-N card. A locked card only shows a toast.
+ */
+public final class WeekOneToNClickListener implements View.OnClickListener {
+    public final HDWeekOneToNCardViewHolder holder;
+    public final ParentLiveMission mission;
+    public final WeekTaskVo task;
+
+    public WeekOneToNClickListener(ParentLiveMission parentLiveMission, WeekTaskVo weekTaskVo, HDWeekOneToNCardViewHolder hDWeekOneToNCardViewHolder) {
+        this.holder = hDWeekOneToNCardViewHolder;
+        this.mission = parentLiveMission;
+        this.task = weekTaskVo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b84.g(this.holder, "this$0");
+        ParentLiveMission parentLiveMission = this.mission;
+        WeekTaskVo weekTaskVo = this.task;
+        View view2 = this.holder.binding.layoutLock;
+        b84.f(view2, "layoutLock");
+        // 0 is View.VISIBLE. While the lock overlay shows, nothing is logged, and the rest-tip
+        // check and URL opening are skipped.
+        if (view2.getVisibility() == 0) {
+            ZToast.g("\u8fd8\u672a\u5230\u5f00\u59cb\u65f6\u95f4", null, 0, 6);
+        } else {
+            // Live-room missions log the teacher live card event with room id and start time.
+            // Other missions log a "card"/"report" click.
+            boolean isLiveRoomMission = VersionAndTextUtils.isLiveRoomMission(parentLiveMission);
+            if (isLiveRoomMission) {
+                ParentLiveMission parentLiveMission2 = parentLiveMission;
+                FrogLogUtils.logFrogAndSls("/click/MissionList/teacherLiveCard", new Pair[]{new Pair("roomid", Integer.valueOf(IntUtil.toInt(parentLiveMission2.getRoomId()))), new Pair("livetime", Long.valueOf(parentLiveMission2.getLiveStartTime()))});
+            } else {
+                MissionClickLogger.logClick(weekTaskVo.getCardPosition(), "card", "report", parentLiveMission);
+            }
+            HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+            // The mission URL opens directly only with no view model or a null withRestTipDialog
+            // result.
+            if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToNCardViewHolder$onBind$4$1(this.holder, parentLiveMission)) == null) {
+                HDWeekOneToNCardViewHolder.openMissionUrl(parentLiveMission);
+                nt8 unit = nt8.a;
+            }
+        }
+    }
+}

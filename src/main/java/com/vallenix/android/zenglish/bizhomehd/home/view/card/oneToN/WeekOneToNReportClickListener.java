@@ -1,0 +1,40 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
+
+import android.view.View;
+
+import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission;
+import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
+
+import unnamed.MissionClickLogger;
+import unnamed.b84;
+import unnamed.nt8;
+
+/**
+ * Button click on the week one-to-N card.
+ */
+public final class WeekOneToNReportClickListener implements View.OnClickListener {
+    public final WeekTaskVo task;
+    public final ParentLiveMission mission;
+    public final HDWeekOneToNCardViewHolder holder;
+
+    public WeekOneToNReportClickListener(ParentLiveMission parentLiveMission, WeekTaskVo weekTaskVo, HDWeekOneToNCardViewHolder hDWeekOneToNCardViewHolder) {
+        this.task = weekTaskVo;
+        this.mission = parentLiveMission;
+        this.holder = hDWeekOneToNCardViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b84.g(this.holder, "this$0");
+        // Logged before the rest-tip check, so the click is recorded even when the dialog path
+        // skips opening the URL.
+        MissionClickLogger.logClick(this.task.getCardPosition(), "btn", "unfinish", this.mission);
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        // The mission URL opens here only with no view model or a null withRestTipDialog result.
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToNCardViewHolder$onBind$3$1$1(this.holder, this.mission)) == null) {
+            HDWeekOneToNCardViewHolder.openMissionUrl(this.mission);
+            nt8 unit = nt8.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
+
+import android.view.View;
+
+import com.vallenix.android.zebraenglish.parentlive.skyroom.SkyRoom;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
+
+import kotlin.Pair;
+
+import unnamed.FrogLogUtils;
+import unnamed.b84;
+import unnamed.nt8;
+
+/**
+ * Click on the week one-to-one card, which enters the bound SkyRoom.
+ */
+public final class WeekOneToOneClickListener implements View.OnClickListener {
+    public final HDWeekOneToOneCardViewHolder holder;
+    public final SkyRoom room;
+
+    public WeekOneToOneClickListener(HDWeekOneToOneCardViewHolder hDWeekOneToOneCardViewHolder, SkyRoom skyRoom) {
+        this.holder = hDWeekOneToOneCardViewHolder;
+        this.room = skyRoom;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b84.g(this.holder, "this$0");
+        SkyRoom skyRoom = this.room;
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        // enterSkyRoom runs directly only with no view model or a null withRestTipDialog result.
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToOneCardViewHolder$updateTimeInfo$3$1(this.holder, skyRoom)) == null) {
+            HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom);
+            nt8 unit = nt8.a;
+        }
+        SkyRoom skyRoom2 = this.room;
+        // Logged on every click after the rest-tip check, whichever branch ran.
+        FrogLogUtils.logFrogAndSls("/click/MissionList/teacherLiveCard", new Pair[]{new Pair("roomid", Integer.valueOf(skyRoom2.getRoomId())), new Pair("livetime", Long.valueOf(skyRoom2.getStartTime()))});
+    }
+}

@@ -1,0 +1,16 @@
+package com.zebra.biz.home.purchase
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+
+class AdaptScreenHeightAndMargin(private val holder: HDMissionBreakUserBenefitsViewHolder) :
+    Function2<ConstraintSet, View, Unit> {
+    /**
+     * Height and the top margin share one factor; at scale 1.5 the margin becomes 18.
+     */
+    override fun invoke(zoom: ConstraintSet, v: View) {
+        zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
+        // 3 is ConstraintSet.TOP
+        zoom.setMargin(v.id, 3, (holder.scale * 12).toInt())
+    }
+}

@@ -1,0 +1,50 @@
+package galrinia.eng.sortordering;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Finishes one option's animation by swapping the items at from and next and resetting the option
+ * view. This happens whether the animation ends or is cancelled.
+ */
+public final class ChooseFillAnimationListener extends AnimatorListenerAdapter {
+    public final int from;
+    public final int next;
+    public final SpaceTextView optionView;
+    public final EngChooseAndFillView view;
+
+    public ChooseFillAnimationListener(EngChooseAndFillView fragment, int i, int i2, SpaceTextView spaceTextView) {
+        this.view = fragment;
+        this.from = i;
+        this.next = i2;
+        this.optionView = spaceTextView;
+    }
+
+    @Override
+    public final void onAnimationCancel(@NotNull Animator animator) {
+        // A cancelled animation still swaps and resets, but it does not count toward
+        // animatedCount.
+        super.onAnimationCancel(animator);
+        EngChooseAndFillView.swapItems(this.view, this.from, this.next);
+        EngChooseAndFillView.resetTextView(this.view, this.optionView);
+    }
+
+    @Override
+    public final void onAnimationEnd(@NotNull Animator animator) {
+        super.onAnimationEnd(animator);
+        EngChooseAndFillView engChooseAndFillView = this.view;
+        // onAllFilled fires once animatedCount reaches the number of options. It runs before this
+        // final swap and reset.
+        engChooseAndFillView.animatedCount = engChooseAndFillView.animatedCount + 1;
+        if (this.view.animatedCount >= this.view.options.size()) {
+            EngChooseAndFillView.ChooseOptionListener chooseOptionListener = this.view.getChooseOptionListener();
+            if (chooseOptionListener != null) {
+                chooseOptionListener.onAllFilled();
+            }
+        }
+        EngChooseAndFillView.swapItems(this.view, this.from, this.next);
+        EngChooseAndFillView.resetTextView(this.view, this.optionView);
+    }
+}

@@ -1,0 +1,80 @@
+package ticker.utils;
+
+import com.zebra.android.common.util.TimeTicker;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.nt8;
+
+public final class TickerImpl implements Ticker {
+    @NotNull
+    public static final Factory FACTORY;
+    @NotNull
+    public final TimeTicker ticker;
+    @NotNull
+    public Object callback;
+    @NotNull
+    public final LinkedHashMap tickListeners;
+    @NotNull
+    public final LinkedHashMap pendingCallbacks;
+
+    public TickerImpl() {
+        this.ticker = new TimeTicker(1000L);
+        // This default callback stays in place until setCallback replaces it.
+        this.callback = YfdTvTimeTicker$callback$1.INSTANCE;
+        this.tickListeners = new LinkedHashMap();
+        this.pendingCallbacks = new LinkedHashMap();
+        TimeTicker ticker = this.ticker;
+        ticker.d = new YfdTvTimeTicker$1(this);
+    }
+
+    @Override
+    public final void stop() {
+        this.ticker.e();
+    }
+
+    @Override
+    public final void addTickListener(@NotNull kotlin.jvm.functions.Function0 listener) {
+        // The key is always 60L, so each call replaces the previous listener and only the latest
+        // one is kept.
+        this.tickListeners.put(60L, listener);
+    }
+
+    @Override
+    public final boolean isRunning() {
+        return this.ticker.c;
+    }
+
+    @Override
+    public final void start() {
+        TimeTicker ticker = this.ticker;
+        boolean running = ticker.c;
+        // Repeated start calls return here while the flag read by isRunning is set.
+        if (running) {
+            return;
+        }
+        ticker.c();
+    }
+
+    @Override
+    public final void setCallback(@NotNull Function0<nt8> callback) {
+        this.callback = callback;
+    }
+
+    static {
+        FACTORY = new Factory();
+    }
+
+    public static final class Factory implements Ticker.Supplier {
+        @NotNull
+        @Override
+        public final TickerImpl get() {
+            // Each call builds a separate ticker with its own maps.
+            return new TickerImpl();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.vallenix.android.zebraenglish.episode.data.Chapter;
+
+import org.cocos2dx.cpp.data.CocosFrogData;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ActivityLauncher {
+
+    public static final class LauncherDefaults {
+        /**
+         * flags is a bitmask. Bit 32 forces back off and bit 0x40 forces vertical screen off; for
+         * example, flags 0x60 forces both. The second argument is always false.
+         */
+        public static void openWithDefaults(ActivityLauncher activityLauncher, Context context, int requestCode, String url, String title, boolean enabledBack, boolean verticalScreen,
+                int flags) {
+            boolean enableBack = (flags & 32) != 0 ? false : enabledBack;
+            if ((flags & 0x40) != 0) {
+                verticalScreen = false;
+            }
+            activityLauncher.openActivity(url, false, title, enableBack, verticalScreen, requestCode, context);
+        }
+
+        public static void startCocosWithDefaults(ActivityLauncher activityLauncher, Context context, String multiLevelType, String yfdChapterId,
+                String frogData, int gameType, int numsPerChapter, int numChapters, long uniId, int flags) {
+            // Bit 0x80 in flags replaces uniId with -1. The CocosFrogData argument is always null.
+            activityLauncher.startCocosFrogGame(context, multiLevelType, yfdChapterId, frogData, gameType, numsPerChapter, numChapters, (flags & 0x80) != 0 ? -1L
+                    : uniId, null);
+        }
+    }
+
+    void openActivity(@Nullable String moduleName, boolean withAudio, @Nullable String className, boolean withFavourite, boolean withFavouriteDialog, int requestCode, @Nullable Context context);
+
+    void startChapter(@Nullable Context context, @NotNull Chapter chapter, int i, int i2, int i3, long j, boolean z);
+
+    void startCocosFrogGame(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, int i, int i2, int i3, long j, @Nullable CocosFrogData cocosFrogData);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+
+public final class ActivityOptionsHelper {
+    public static void setActivityLaunchDisplayId(ActivityOptions activityOptions, int i) {
+        // setLaunchDisplayId exists only from API 26, so keep calls behind that check.
+        activityOptions.setLaunchDisplayId(i);
+    }
+}

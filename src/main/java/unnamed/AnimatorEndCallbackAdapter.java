@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs onEnd when the animation ends or is cancelled.
+ */
+public final class AnimatorEndCallbackAdapter extends AnimatorListenerAdapter {
+
+    public final Function0<Unit> onEnd;
+
+    public AnimatorEndCallbackAdapter(Function0<Unit> function0) {
+        this.onEnd = function0;
+    }
+
+    @Override
+    public final void onAnimationCancel(@NotNull Animator animator) {
+        Intrinsics.g(animator, "animation");
+        super.onAnimationCancel(animator);
+        // Cancel is routed through onAnimationEnd, so onEnd also runs on cancel.
+        onAnimationEnd(animator);
+    }
+
+    @Override
+    public final void onAnimationEnd(@NotNull Animator animator) {
+        Intrinsics.g(animator, "animation");
+        super.onAnimationEnd(animator);
+        this.onEnd.invoke();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reads string attributes by name, on top of AttributeBase.
+ */
+public interface AttributeAccess extends AttributeBase {
+    boolean containsAttribute(String str);
+
+    String getAttribute(String str);
+}

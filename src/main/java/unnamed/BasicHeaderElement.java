@@ -1,0 +1,103 @@
+package unnamed;
+
+/**
+ * Immutable header element: a required name, an optional value and a never-null parameter array.
+ */
+public final class BasicHeaderElement implements NameValueElement2, Cloneable {
+    public final String name, value;
+    public final NameValuePair[] parameters;
+
+    public BasicHeaderElement(String str, String str2, NameValuePair[] nameValuePairArr) {
+        ArgChecks.notNull(str, "Name");
+        this.name = str;
+        this.value = str2;
+        // A null array becomes an empty one, so loops never need a null check.
+        if (nameValuePairArr != null) {
+            this.parameters = nameValuePairArr;
+        } else {
+            this.parameters = new NameValuePair[0];
+        }
+    }
+
+    @Override
+    public final NameValuePair getParameterByName(String str) {
+        // Matches names ignoring case and returns the first match; null when there is none or the
+        // name is null.
+        for (NameValuePair nameValuePair : this.parameters) {
+            if (nameValuePair.getName().equalsIgnoreCase(str)) {
+                return nameValuePair;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        // A shallow copy; the clone shares the same parameter array, which the fields never
+        // change.
+        return super.clone();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof NameValueElement2) {
+            BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
+            if (this.name.equals(basicHeaderElement.name) && SpineUtils2.objectsEqual(this.value, basicHeaderElement.value)) {
+                NameValuePair[] nameValuePairArr = this.parameters;
+                NameValuePair[] nameValuePairArr2 = basicHeaderElement.parameters;
+                if (SpineUtils2.arraysEqual(nameValuePairArr, nameValuePairArr2)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final NameValuePair[] getParameters() {
+        // Returns a copy, so callers cannot change the element's parameters.
+        return (NameValuePair[]) this.parameters.clone();
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts at 17 and folds in the name, value and each parameter in order, so the order of
+        // parameters changes the hash.
+        int iHashWith = SpineUtils2.hashWith(SpineUtils2.hashWith(17, this.name), this.value);
+        int length = this.parameters.length;
+        for (int i = 0; i < length; i++) {
+            iHashWith = SpineUtils2.hashWith(iHashWith, this.parameters[i]);
+        }
+        return iHashWith;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.name);
+        // A null value drops the "=" too, so name "a" with one parameter p gives "a; p".
+        String str = this.value;
+        if (str != null) {
+            sb.append("=");
+            sb.append(str);
+        }
+        for (NameValuePair nameValuePair : this.parameters) {
+            sb.append("; ");
+            sb.append(nameValuePair);
+        }
+        return sb.toString();
+    }
+}

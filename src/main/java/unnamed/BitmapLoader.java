@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Load request whose result type is Bitmap.
+ */
+public abstract class BitmapLoader extends LoadRequest<Bitmap> {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class BizHomeExpandRouteHandler implements RouteHandler {
+
+	@Override
+	@NotNull
+	public final String[] getValidNativePatterns() {
+		return BizHomeRoutes.expandPatterns;
+	}
+
+	@Override
+	public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
+		Context context = ExecutorHolder.getContext();
+		Router.build("/bizHomeHD/ExpandActivity").navigate(context);
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import io.bridge.core.BridgeResult;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class BridgeResultSingle<T> extends AsyncResult<T> {
+
+    public final BridgeResult result;
+    public BridgeResultSingle(BridgeResult result) {
+        super();
+        this.result = result;
+    }
+
+    /**
+     * Emits the stored result as soon as a subscriber arrives. There is nothing to cancel, so an
+     * empty disposable is handed over first.
+     */
+    @Override
+    public final void subscribeActual(ResultObserver<? super T> subscriber) {
+        subscriber.onSubscribe(EmptyDisposable.INSTANCE);
+        subscriber.onSuccess((T) result);
+    }
+}

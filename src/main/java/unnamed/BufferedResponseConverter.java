@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.example.audio_player.FlutterError;
+import com.vallenix.android.zebraenglish.record.data.WordReport;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Converter;
+
+import dormera.report.FollowReadingWordReport;
+
+@StabilityInferred(parameters = 0)
+public final class BufferedResponseConverter implements Converter, RoutePathHolder, AnchorProviderHolder {
+    @NotNull
+    public static final BufferedResponseConverter INSTANCE = new BufferedResponseConverter();
+    @NotNull
+    public static final String[] homeRoutePath = {
+            "fmHome"
+    };
+    @NotNull
+    public static final NamedProviderKey resolutionAnchorProvider;
+    @NotNull
+    public static final String[] settingsRoutePath = {
+            "settings"
+    };
+    @NotNull
+    public static final String[] webCommonUrlPath = {
+            "webCommon",
+            "url"
+    };
+    public static boolean enabled;
+
+    // Reads the whole body into memory so the returned body no longer depends on the open connection.
+    @Override
+    public Object convert(Object o) throws IOException {
+        ResponseBody responseBody = (ResponseBody) o;
+        Preconditions.checkNotNullParameter(responseBody, "value");
+        ResponseBody buffered;
+        try {
+            final Buffer buffer = new Buffer();
+            // readAll pulls the entire body into memory. If it fails, the body is closed with t
+            // attached and t is rethrown.
+            responseBody.source().readAll(buffer);
+            // The original content type and length carry over to the in-memory copy.
+            buffered = ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
+        } catch (Throwable t) {
+            try {
+                throw t;
+            } finally {
+                CloseableHelper.closeFinally(responseBody, t);
+            }
+        }
+        // The original body is closed on success, and the buffered copy stays readable after the
+        // connection is gone.
+        CloseableHelper.closeFinally(responseBody, null);
+        Preconditions.checkNotNullExpressionValue(buffered, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
+        return buffered;
+    }
+
+    @NotNull
+    public static final ArrayList toFollowReadingReports(@Nullable final List list) {
+        final ArrayList list2 = new ArrayList();
+        // A null input gives an empty list, never null.
+        if (list == null) {
+            return list2;
+        }
+        for (WordReport next : (List<WordReport>) list) {
+            // Each WordReport field is copied one-to-one, keeping the input order.
+            list2.add(new FollowReadingWordReport(next.getName(), next.getBegin(), next.getEnd(), next.getMiss(), next.getMisPronunciation(), next.getExcellentPronounced(), next.getPhones(), next.getWordScore()));
+        }
+        return list2;
+    }
+
+    static {
+        resolutionAnchorProvider = new NamedProviderKey("ResolutionAnchorProvider");
+    }
+
+    public static final List throwableToList(final Throwable t) {
+        List list;
+        // Both branches give three elements. A FlutterError gives code, message and details. Any
+        // other throwable gives its simple class name, its toString, and text listing its cause
+        // and stack trace.
+        if (t instanceof FlutterError) {
+            list = ListFactory.listOf(new Object[] {
+                    ((FlutterError)t).getCode(),
+                    t.getMessage(),
+                    ((FlutterError)t).getDetails()
+            });
+        }
+        else {
+            list = ListFactory.listOf(new String[] {
+                    t.getClass().getSimpleName(),
+                    t.toString(),
+                    ThrowableFormat.appendCauseAndStackTrace(t, new StringBuilder("Cause: "), ", Stacktrace: ", t)
+            });
+        }
+        return list;
+    }
+}

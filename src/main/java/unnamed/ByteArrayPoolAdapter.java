@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Byte array type for an array pool: one bucket, with size measured as array length.
+ */
+public final class ByteArrayPoolAdapter implements ArrayTypeAdapter<byte[]> {
+	@Override
+	public final int getBucketCount() {
+		return 1;
+	}
+
+	@Override
+	public final String getTag() {
+		return "ByteArrayPool";
+	}
+
+	@Override
+	public final byte[] newArray(int i) {
+		return new byte[i];
+	}
+
+	@Override
+	public final int sizeOf(byte[] bArr) {
+		return bArr.length;
+	}
+}

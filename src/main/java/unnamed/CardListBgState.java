@@ -1,0 +1,66 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Value type: equality and hash cover all three nullable strings.
+ */
+public final class CardListBgState {
+
+    @Nullable
+    public final String bgEndColor;
+
+    @Nullable
+    public final String bgImageUrl;
+
+    @Nullable
+    public final String bgStartColor;
+
+    public CardListBgState(@Nullable String str, @Nullable String str2, @Nullable String str3) {
+        this.bgImageUrl = str;
+        this.bgStartColor = str2;
+        this.bgEndColor = str3;
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CardListBgState)) {
+            return false;
+        }
+        CardListBgState cardListBgState = (CardListBgState) obj;
+        if (!Intrinsics.areEqual(this.bgImageUrl, cardListBgState.bgImageUrl) || !Intrinsics.areEqual(this.bgStartColor, cardListBgState.bgStartColor) || !Intrinsics.areEqual(this.bgEndColor, cardListBgState.bgEndColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String str = this.bgImageUrl;
+        int i = 0;
+        // Null fields hash as 0, folded as (h(url) * 31 + h(start)) * 31 + h(end). All three null
+        // gives 0, and only bgEndColor "a" gives 97.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.bgStartColor;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.bgEndColor;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @NotNull
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CardListBgState(bgImageUrl=");
+        sb.append(this.bgImageUrl);
+        sb.append(", bgStartColor=");
+        sb.append(this.bgStartColor);
+        sb.append(", bgEndColor=");
+        return StringBuilderHelper.appendWithSuffix(')', this.bgEndColor, sb);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+import com.zebra.lib.log.tags.BizTag;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Maps item types to bundled audio assets. Only mapped types are selectable or visible, and none
+ * is ever expanded.
+ */
+public final class ChineseAudioAssetProvider implements ItemStateProvider {
+
+    @NotNull
+    public final SparseArray<String> audioPaths = new SparseArray<>();
+
+    public ChineseAudioAssetProvider() {
+        this.audioPaths.put(473, "audio/chinese_choose_punctuation.mp3");
+        // 4009 and 4008 share one asset, so they also share one cached file.
+        this.audioPaths.put(4009, "audio/chinese_lian_yi_lian.mp3");
+        this.audioPaths.put(4008, "audio/chinese_lian_yi_lian.mp3");
+        this.audioPaths.put(489, "audio/chinese_story_hill.mp3");
+        this.audioPaths.put(4017, "audio/chinese_liu_cheng_tu.mp3");
+        this.audioPaths.put(485, "audio/chinese_petal.mp3");
+        this.audioPaths.put(4016, "audio/chinese_text_sort.mp3");
+    }
+
+    @Override
+    public final boolean isSelectable(int i) {
+        return this.audioPaths.indexOfKey(i) >= 0;
+    }
+
+    @Override
+    @Nullable
+    public final String getLabel(int i) {
+        String str = this.audioPaths.get(i);
+        if (str == null) {
+            return null;
+        }
+        File file = new File(AppStorage.getRootDir(), "audio");
+        FileUtils.mkdirs(file);
+        // Only the file name is kept, so "audio/chinese_petal.mp3" is copied to
+        // <root>/audio/chinese_petal.mp3.
+        File file2 = new File(new File(str).getName());
+        File file3 = new File(file, file2.getName());
+        // The asset is copied once, and later calls return the existing copy without reading the
+        // asset.
+        if (file3.exists()) {
+            return file3.getAbsolutePath();
+        }
+        try {
+            InputStream open = ExecutorHolder.getContext().getAssets().open(str);
+            KotlinIntrinsics.checkNotNullExpressionValue(open, "open(...)");
+            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+            StreamUtils.copy(open, fileOutputStream);
+            open.close();
+            fileOutputStream.close();
+            return file3.getAbsolutePath();
+        } catch (Throwable th) {
+            BizTag bizTag = BizTag.ChnQuiz;
+            ZebraLogger.withTag(ZebraLogger.DEFAULT, bizTag, (String) null, 6).e(th);
+            return null;
+        }
+    }
+
+    @Override
+    public final boolean isVisible(int i) {
+        return this.audioPaths.indexOfKey(i) >= 0;
+    }
+
+    @Override
+    public final boolean isExpanded(int i) {
+        return false;
+    }
+}

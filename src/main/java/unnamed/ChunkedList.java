@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class ChunkedList<T> {
+    public int size;
+    /**
+     * Each chunk has 5 slots: 0 to 3 hold items, and slot 4 links to the next chunk. size counts
+     * items in the last chunk only (0 to 4), not the total.
+     */
+    public final Object[] firstChunk = new Object[5];
+
+    public Object[] lastChunk = null;
+
+    public interface ChunkPredicate<T> extends kf6<T> {
+    }
+
+    public ChunkedList() {
+        Object[] objArr = this.firstChunk;
+        this.lastChunk = objArr;
+    }
+
+    // Each chunk holds four items; slot 4 links to the next chunk.
+    public final void add(T t) {
+        int i = this.size;
+        // A new chunk is linked only when a fifth item arrives. So the sixth add goes to slot 1 of
+        // the second chunk.
+        if (i == 4) {
+            Object[] objArr = new Object[5];
+            this.lastChunk[4] = objArr;
+            this.lastChunk = objArr;
+            i = 0;
+        }
+        this.lastChunk[i] = t;
+        this.size = i + 1;
+    }
+
+    public final void forEachUntil(ChunkPredicate<? super T> predicate) {
+        Object[] objArr;
+        Object obj;
+        Object[] objArr2 = this.firstChunk;
+        try {
+            while (true) {
+                if (objArr2 == null) {
+                    return;
+                }
+                // A null slot ends the current chunk and scanning moves to the linked one. A
+                // predicate returning true stops the whole scan.
+                for (int i = 0; i < 4; i++) {
+                    obj = objArr2[i];
+                    if (obj == null) {
+                        break;
+                    } else if (predicate.test((T) obj)) {
+                        return;
+                    }
+                }
+                Object obj2 = objArr2[4];
+                if (obj2 instanceof Object[]) {
+                    objArr = (Object[]) obj2;
+                } else {
+                    objArr = null;
+                }
+                objArr2 = objArr;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable from the predicate without wrapping it.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

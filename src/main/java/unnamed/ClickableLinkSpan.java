@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ClickableLinkSpan extends ClickableSpan {
+    @NotNull
+    public final Function1<Context, UnitValue> onClickAction;
+
+    public ClickableLinkSpan(@NotNull Function1<? super Context, UnitValue> function1) {
+        Checks.checkParameter(function1, "onClickSpan");
+        this.onClickAction = (Function1<Context, UnitValue>) function1;
+    }
+
+    @Override
+    public void onClick(@NotNull View view) {
+        Checks.checkParameter(view, "widget");
+        // Ignores clicks that ClickBinder counts as repeated within 300 ms. The action is also
+        // skipped when the view has no context.
+        if (ClickBinder.isRepeatedClick(300L)) {
+            return;
+        }
+        Context context = view.getContext();
+        if (context != null) {
+            this.onClickAction.invoke(context);
+        }
+    }
+
+    @Override
+    public final void updateDrawState(@NotNull TextPaint textPaint) {
+        // Always draws without an underline and in a fixed color, whatever the link color of the
+        // theme.
+        Checks.checkParameter(textPaint, "ds");
+        textPaint.setUnderlineText(false);
+        textPaint.setColor(Color.parseColor("#0090D9"));
+    }
+}

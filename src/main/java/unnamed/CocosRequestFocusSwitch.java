@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zebra.service.config.ConfigServiceApi;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CocosRequestFocusSwitch implements FeatureSwitches.Provider {
+    @Override
+    public final boolean getCachedBooleanByKey(@NotNull String str, boolean z) {
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getCachedBooleanByKey("class.inclass.mainclass.cocosrequestfocus", true);
+    }
+}

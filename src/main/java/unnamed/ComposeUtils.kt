@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+import com.zebra.service.account.AccountServiceApi
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KMutableProperty1
+
+object ComposeUtils {
+
+    @JvmStatic
+    fun createUserStateFlow(accountServiceApi: AccountServiceApi, str: String) =
+        PreferenceStore2.forUser(accountServiceApi.getUserLogic().getUserId(), str)
+
+    @JvmStatic
+    fun createMutableProperty(cls: Class<*>, str: String, str2: String, i: Int, factory: ReflectionFactory): KMutableProperty1<*, *> {
+        return factory.mutableProperty1(MutablePropertyReference1Impl(cls, str, str2, i))
+    }
+
+    @JvmStatic
+    fun updateRememberedValueAndApply(
+        value: Int,
+        composer: Composer,
+        applyValue: Int,
+        block: Function2<Composer, Int, Unit>
+    ) {
+        // The remembered value is updated before apply runs the block.
+        composer.updateRememberedValue(value)
+        composer.apply(applyValue, block)
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ConstantSizeResolver implements SizeResolver {
+    
+    @NotNull
+    public final coil.size.c size;
+
+    public ConstantSizeResolver(@NotNull coil.size.c size) {
+        this.size = size;
+    }
+
+    @Override
+    @Nullable
+    public final Object resolveSize(@NotNull Continuation<? super coil.size.c> continuation) {
+        return this.size;
+    }
+
+    /**
+     * Equality and hashCode depend only on size, so resolvers with equal sizes compare equal.
+     */
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o instanceof ConstantSizeResolver && Intrinsics.areEqual(this.size, ((ConstantSizeResolver) o).size);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.size.hashCode();
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Emits one Long, the number of items the source produced before completing. An empty source gives
+ * 0.
+ */
+public final class CountFlowable<T> extends RxSingle<Long> implements ToObservableFuseable<Long> {
+    public final RxObservable source;
+
+    public static final class CountObserver implements Observer2<Object>, RxDisposable {
+        public long count;
+        public final RxSingleObserver<? super Long> downstream;
+        public RxDisposable upstream;
+
+        @Override
+        public final void dispose() {
+            // Disposes upstream first, then stores DISPOSED so that later checks see a terminal
+            // state.
+            this.upstream.dispose();
+            this.upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+            this.upstream = DisposableHelper.DISPOSED;
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public final void onNext(Object obj) {
+            // Items are ignored and only counted. The long count would need more than 2^63 items
+            // to overflow.
+            this.count++;
+        }
+
+        @Override
+        public final void onSubscribe(RxDisposable disposable) {
+            // validate rejects a second subscription and keeps the first upstream.
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        public CountObserver(RxSingleObserver<? super Long> observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public final void onComplete() {
+            // The count is delivered only on completion. An error discards it.
+            this.upstream = DisposableHelper.DISPOSED;
+            this.downstream.onSuccess(Long.valueOf(this.count));
+        }
+    }
+
+    @Override
+    public final RxObservable<Long> fuseToObservable() {
+        return new CountObservable<>(this.source);
+    }
+
+    @Override
+    public final void subscribeActual(RxSingleObserver<? super Long> observer) {
+        this.source.subscribe(new CountObserver(observer));
+    }
+
+    public CountFlowable(RxObservable observable) {
+        this.source = observable;
+    }
+}

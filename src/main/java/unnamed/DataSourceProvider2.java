@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A TypedProvider that also supplies a repository descriptor, which is never null.
+ */
+public interface DataSourceProvider2 extends TypedProvider {
+    @NotNull
+    ClassDescriptor getRepository();
+}

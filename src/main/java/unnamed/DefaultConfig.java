@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultConfig extends PrefBaseStore {
+    public static final KeyValueTable DEFAULT;
+
+    static {
+        // The PreferenceManager singleton is touched before the shared default table is built.
+        PreferenceManager.getInstance();
+        DEFAULT = PreferenceManager.createDefaultTable();
+    }
+}

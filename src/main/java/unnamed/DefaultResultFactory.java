@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class DefaultResultFactory implements Callable {
+    @Override
+    public final Object call() throws Exception {
+        // Every call builds a fresh DefaultResult; nothing is shared.
+        return new DefaultResult();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.IdRes;
+
+/**
+ * The setters return a DialogBuilder so calls can be chained before show().
+ */
+public interface DialogBuilder {
+    DialogBuilder setCancelable();
+
+    DialogBuilder setLayoutRes(int i);
+
+    DialogBuilder setTextById(@IdRes int i, String str);
+
+    DialogBuilder setView(View view);
+
+    void show();
+}

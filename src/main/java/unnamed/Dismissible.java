@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Dismissible {
+
+    /**
+     * Asks the implementer to close itself.
+     */
+    void requestDismiss();
+
+}

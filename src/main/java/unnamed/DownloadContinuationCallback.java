@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns a download result into a Boolean for a suspended coroutine: true only when no task failed,
+ * false if any task failed.
+ */
+public final class DownloadContinuationCallback extends DownloadListener {
+    @NotNull
+    public final CancellableContinuationImpl<? super Boolean> continuation;
+
+    public DownloadContinuationCallback(@NotNull CancellableContinuationImpl<? super Boolean> continuationImpl) {
+        this.continuation = continuationImpl;
+    }
+
+    @Override // unnamed.DownloadListener
+    public final void onEnd(@NotNull DownloadResult downloadResult) {
+        ParamChecks.checkNotNull(downloadResult, "downloadResult");
+        // The base listener handles the end before the continuation is resumed.
+        super.onEnd(downloadResult);
+        if (downloadResult.failedTasks.isEmpty()) {
+            ContinuationResumer.resume(this.continuation, Boolean.TRUE);
+        } else {
+            ContinuationResumer.resume(this.continuation, Boolean.FALSE);
+        }
+    }
+}

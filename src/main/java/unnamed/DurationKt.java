@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.time.DurationUnit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Values are stored shifted left one bit. The low bit is 1 for milliseconds and 0 for nanoseconds.
+ */
+public final class DurationKt {
+    /**
+     * Example: 5 ms encodes as 11.
+     */
+    public static final long durationOfMillis(long j) {
+        Duration.Companion companion = Duration.Companion;
+        int checkLevel = DurationConfig.checkLevel;
+        return (j << 1) + 1;
+    }
+
+    public static final long durationOfInt(int i, @NotNull DurationUnit unit) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        // Any int count of seconds or a smaller unit fits in nanoseconds, so no range check is
+        // needed.
+        if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
+            long nanos = DurationUnitConverter.convertOverflow(i, unit, DurationUnit.NANOSECONDS) << 1;
+            Duration.Companion companion = Duration.Companion;
+            int checkLevel = DurationConfig.checkLevel;
+            return nanos;
+        }
+        return durationOfLong(i, unit);
+    }
+
+    public static final long durationOfLong(long j, @NotNull DurationUnit unit) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        DurationUnit durationUnit = DurationUnit.NANOSECONDS;
+        // Values past just under 2^62 ns fall back to milliseconds, clamped to ±(2^62 − 1).
+        long limit = DurationUnitConverter.convertOverflow(4611686018426999999L, durationUnit, unit);
+        if (new LongRange(-limit, limit).contains(j)) {
+            long nanos = DurationUnitConverter.convertOverflow(j, unit, durationUnit) << 1;
+            Duration.Companion companion = Duration.Companion;
+            int checkLevel = DurationConfig.checkLevel;
+            return nanos;
+        }
+        return durationOfMillis(RangeUtil.clamp(DurationUnitConverter.convert(j, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
+    }
+}

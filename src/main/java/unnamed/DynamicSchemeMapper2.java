@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import java.util.function.Function;
+
+/**
+ * Adapts MaterialDynamicColors.k0 to Function; a non-DynamicScheme argument throws
+ * ClassCastException.
+ */
+public final class DynamicSchemeMapper2 implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return MaterialDynamicColors.k0((DynamicScheme) obj);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.window.embedding.SafeActivityEmbeddingComponentProvider;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers the provider call until invoke. Each invoke calls it again.
+ */
+public final class EmbeddingComponentProviderZ implements Function0 {
+    @Override
+    public final Object invoke() {
+        return SafeActivityEmbeddingComponentProvider.z();
+    }
+}

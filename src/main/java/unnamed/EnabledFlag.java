@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder; the flag is fixed by the constructor.
+ */
+public final class EnabledFlag {
+    public final boolean enabled;
+
+    public EnabledFlag(boolean z) {
+        this.enabled = z;
+    }
+}

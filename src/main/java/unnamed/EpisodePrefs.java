@@ -1,0 +1,104 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton for the tables of "episode_db". Every table info is built in the static block before
+ * init() is called.
+ */
+public final class EpisodePrefs extends PrefManager implements TableInfoProvider {
+
+    @NotNull
+    public static final EpisodePrefs INSTANCE;
+
+    public static final PrefTableInfo episodeTableInfo;
+
+    public static final PrefTableInfo stagedEpisodeTableInfo;
+
+    public static final PrefTableInfo episodeReportTableInfo;
+
+    public static final PrefTableInfo lineQuestionAnswerTableInfo;
+
+    public static final PrefTableInfo choiceReplyAnswerTableInfo;
+
+    public static final PrefTableInfo choiceSpellingTableInfo;
+
+    public static final PrefTableInfo readPicAnswerTableInfo;
+
+    public static final PrefTableInfo listenChoosePicTableInfo;
+
+    public static final PrefTableInfo listenChoosePicViewAnswerTableInfo;
+
+    public static final PrefTableInfo firstLetterTableInfo;
+
+    public static final PrefTableInfo readTextChoosePicViewAnswerTableInfo;
+
+    public static final PrefTableInfo listenChooseTextTableInfo;
+
+    public static final PrefTableInfo listenChoosePicWithVideoTableInfo;
+
+    public static final PrefTableInfo chapterMissionStatusTableInfo;
+
+    static {
+        // INSTANCE is assigned first, but the table info fields are still unset until the lines
+        // below run.
+        EpisodePrefs episodePrefs = new EpisodePrefs();
+        INSTANCE = episodePrefs;
+        // Only episode_lesson uses 2; the rest use 1. The two createCommonPref tables differ from
+        // the id tables, which getPrefIdTable returns.
+        episodeTableInfo = PrefManager.createCommonPref("episode_lesson", 2);
+        stagedEpisodeTableInfo = PrefManager.createCommonPref("staged_episode_lesson", 1);
+        episodeReportTableInfo = PrefManager.createCommonIdPref("episode_report", 1);
+        lineQuestionAnswerTableInfo = PrefManager.createCommonIdPref("line_question_answer", 1);
+        choiceReplyAnswerTableInfo = PrefManager.createCommonIdPref("choice_reply_question_answer", 1);
+        choiceSpellingTableInfo = PrefManager.createCommonIdPref("choice_spelling_question_answer", 1);
+        readPicAnswerTableInfo = PrefManager.createCommonIdPref("read_pic_and_answer_question_answer", 1);
+        listenChoosePicTableInfo = PrefManager.createCommonIdPref("listen_choose_pic", 1);
+        listenChoosePicViewAnswerTableInfo = PrefManager.createCommonIdPref("listen_choose_pic_view_answer", 1);
+        firstLetterTableInfo = PrefManager.createCommonIdPref("first_letter_info", 1);
+        readTextChoosePicViewAnswerTableInfo = PrefManager.createCommonIdPref("read_text_choose_pic_view_answer", 1);
+        listenChooseTextTableInfo = PrefManager.createCommonIdPref("listen_choose_text", 1);
+        listenChoosePicWithVideoTableInfo = PrefManager.createCommonIdPref("listen_choose_pic_with_video", 1);
+        chapterMissionStatusTableInfo = PrefManager.createCommonIdPref("chapter_mission_status", 1);
+        // Called last so that every table info field is assigned before init() runs.
+        episodePrefs.init();
+    }
+
+    /**
+     * No per-user data is removed here, so uid is ignored.
+     */
+    @Override
+    public final void clearUser(int uid) {
+    }
+
+    @Override
+    @NotNull
+    public final String dbName() {
+        return "episode_db";
+    }
+
+    @Override
+    @NotNull
+    public final PrefIdTable getChapterMissionIdTable() {
+        PrefIdTable prefIdTable = getPrefIdTable(chapterMissionStatusTableInfo.name);
+        b84.f(prefIdTable, "getPrefIdTable(...)");
+        return prefIdTable;
+    }
+
+    @Override
+    @NotNull
+    public final PrefIdTable getEpisodeIdTable() {
+        // The episode id table is the line_question_answer table.
+        PrefIdTable prefIdTable = getPrefIdTable(lineQuestionAnswerTableInfo.name);
+        b84.f(prefIdTable, "getPrefIdTable(...)");
+        return prefIdTable;
+    }
+
+    @Override
+    @NotNull
+    public final PrefTableInfo[] getTableInfos() {
+        // Lists all 14 tables, with staged_episode_lesson last rather than in declaration order. A
+        // new table info must be added here as well as in the static block.
+        return new PrefTableInfo[]{episodeTableInfo, episodeReportTableInfo, lineQuestionAnswerTableInfo, choiceReplyAnswerTableInfo, choiceSpellingTableInfo, readPicAnswerTableInfo, listenChoosePicTableInfo, listenChoosePicViewAnswerTableInfo, firstLetterTableInfo, readTextChoosePicViewAnswerTableInfo, listenChooseTextTableInfo, listenChoosePicWithVideoTableInfo, chapterMissionStatusTableInfo, stagedEpisodeTableInfo};
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Source of an event stream for collectors to observe.
+ */
+public interface EventFlowProvider {
+    @NotNull
+    Flow<nt8> getEventFlow();
+}

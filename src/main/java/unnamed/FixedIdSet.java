@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FixedIdSet {
+    /**
+     * Fixed set of the ids 4 and 5, built once when the class loads.
+     */
+    @NotNull
+    public static final Set<Integer> ids = Sets.setOf(new Integer[]{4, 5});
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A sequence that transforms each element of the underlying [sequence] with [transformer]
+ * and flattens the iterators that [iterator] produces from the results.
+ */
+public final class FlatMappingSequence<T, R, E> implements ty7<E> {
+
+    @NotNull
+    public final Function1<T, R> transformer;
+
+    /**
+     * Kept as Object and cast back to Function1 by FlatteningIterator; it turns each transformed
+     * value into an iterator.
+     */
+    @NotNull
+    public final Object iterator;
+
+    @NotNull
+    public final ty7<T> sequence;
+
+    public FlatMappingSequence(@NotNull ty7<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
+        b84.g(sequence, "sequence");
+        b84.g(transformer, "transformer");
+        b84.g(iterator, "iterator");
+        this.sequence = (ty7<T>) sequence;
+        this.transformer = (Function1<T, R>) transformer;
+        this.iterator = iterator;
+    }
+
+    @NotNull
+    @Override
+    public Iterator<E> iterator() {
+        // Every call starts a fresh pass, because FlatteningIterator asks the underlying sequence
+        // for a new iterator.
+        return new FlatteningIterator(this);
+    }
+}

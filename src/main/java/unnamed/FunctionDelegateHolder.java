@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by types that expose a FunctionDelegate of any type argument.
+ */
+public interface FunctionDelegateHolder {
+    FunctionDelegate<?> getFunctionDelegate();
+}

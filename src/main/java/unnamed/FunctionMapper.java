@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionMapper implements ThrowingFunction {
+    public final Function1 transform;
+
+    public FunctionMapper(Function1 function1) {
+        this.transform = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // A result that is not a MappedSource throws ClassCastException.
+        return (MappedSource) this.transform.invoke(obj);
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.vallenix.android.zenglish.bizhomehd.databinding.LayoutMissionListTagBinding;
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDMissionTagView;
+
+import org.jetbrains.annotations.Nullable;
+
+import zalvolin.data.Notice;
+
+/**
+ * Holds the tag text, the class time text and the notice for one HDMissionTagView. Equality and
+ * the hash cover these fields plus whether a bind listener is set.
+ */
+public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements ViewBindable<HDMissionTagView> {
+
+    @Nullable
+    public String tagText = null;
+
+    @Nullable
+    public String recentClassTimeDesc = null;
+
+    @Nullable
+    public Notice notice = null;
+
+    @Override
+    public final int k() {
+        return 0;
+    }
+
+    @Override
+    public final void e(Object o) {
+        // Sets all three fields every time, with no comparison against earlier values.
+        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
+        hDMissionTagView.setNotice(notice);
+        hDMissionTagView.setRecentClassTimeDesc(recentClassTimeDesc);
+        hDMissionTagView.setTagText(tagText);
+    }
+
+    @Override
+    public final void a(int i, Object o) {
+        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
+        u(i, "The model was changed during the bind call.");
+        // Shift the notice once the view has its final size, otherwise wait for the next layout.
+        if (hDMissionTagView.isLaidOut() && !hDMissionTagView.isLayoutRequested()) {
+            LayoutMissionListTagBinding binding = hDMissionTagView.binding;
+            // Example: reminderContainer width 200 and remindView width 80 shift noticeContainer
+            // 120 px to the left.
+            binding.noticeContainer.setTranslationX(-(float) (binding.reminderContainer.getWidth() - binding.remindView.getWidth()));
+        } else {
+            hDMissionTagView.addOnLayoutChangeListener(new TagLayoutChangeListener(hDMissionTagView));
+        }
+    }
+
+    @Override
+    public final View h(ViewGroup viewGroup) {
+        HDMissionTagView hDMissionTagView = new HDMissionTagView(viewGroup.getContext());
+        // Full parent width, with height wrapping the content.
+        hDMissionTagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return hDMissionTagView;
+    }
+
+    @Override
+    public final void s(int i, Object o) {
+        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
+        // Without a bind listener this does nothing.
+        if (this.bindListener != null) {
+            this.bindListener.onModelBound(i, this, hDMissionTagView);
+        }
+    }
+
+    public ModelBoundListener<HDMissionTagViewModel, HDMissionTagView> bindListener;
+
+    @Override
+    public final void r(Object o) {
+    }
+
+    @Override
+    public final void t(Object o) {
+    }
+
+    @Override
+    public final void f(Object o, com.airbnb.epoxy.d dVar) {
+        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
+        // When the previous model is of another type there is nothing to compare, so every field
+        // is set.
+        if (!(dVar instanceof HDMissionTagViewModel)) {
+            hDMissionTagView.setNotice(notice);
+            hDMissionTagView.setRecentClassTimeDesc(recentClassTimeDesc);
+            hDMissionTagView.setTagText(tagText);
+            return;
+        }
+        HDMissionTagViewModel hDMissionTagViewModel = (HDMissionTagViewModel) dVar;
+        // The comparison is null-safe. A setter runs only when the value changed, and a change
+        // between null and non-null counts.
+        if ((notice != null)
+                ? !notice.equals(hDMissionTagViewModel.notice) : hDMissionTagViewModel.notice != null) {
+            hDMissionTagView.setNotice(notice);
+        }
+        if ((recentClassTimeDesc != null)
+                ? !recentClassTimeDesc.equals(hDMissionTagViewModel.recentClassTimeDesc) : hDMissionTagViewModel.recentClassTimeDesc != null) {
+            hDMissionTagView.setRecentClassTimeDesc(recentClassTimeDesc);
+        }
+        if ((tagText != null)
+                ? !tagText.equals(hDMissionTagViewModel.tagText) : hDMissionTagViewModel.tagText != null) {
+            hDMissionTagView.setTagText(tagText);
+        }
+    }
+
+    @Override
+    public final void b(int i, Object o) {
+        u(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    @LayoutRes
+    public final int i() {
+        // The view is built in code and has no layout id, so this always throws.
+        throw new UnsupportedOperationException(
+                "Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int j(int i) {
+        return i;
+    }
+
+    @Override
+    public final void c(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        d(epoxyController);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof HDMissionTagViewModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        HDMissionTagViewModel that = (HDMissionTagViewModel) obj;
+        // Only the listener's presence is compared, not its identity. Two models with different
+        // listeners can therefore be equal.
+        if ((bindListener == null) != (that.bindListener == null)) {
+            return false;
+        }
+        if ((tagText != null)
+                ? !tagText.equals(that.tagText) : that.tagText != null) {
+            return false;
+        }
+        if ((recentClassTimeDesc != null)
+                ? !recentClassTimeDesc.equals(that.recentClassTimeDesc) : that.recentClassTimeDesc != null) {
+            return false;
+        }
+        if ((notice != null)
+                ? !notice.equals(that.notice) : that.notice != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        // 29791 is 31^3 and 961 is 31^2. The listener adds only 1 or 0, which matches equals.
+        result = 29791 * result + (bindListener != null ? 1 : 0);
+        result = 961 * result + (tagText != null ? tagText.hashCode() : 0);
+        result = 31 * result + (recentClassTimeDesc != null ? recentClassTimeDesc.hashCode() : 0);
+        result = 31 * result + (notice != null ? notice.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "HDMissionTagViewModel_{"
+                + "tagText_String="
+                + tagText
+                + ", recentClassTimeDesc_String="
+                + recentClassTimeDesc
+                + ", notice_Notice="
+                + notice
+                + "}"
+                + super.toString();
+    }
+}

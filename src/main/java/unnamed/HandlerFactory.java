@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.aitalk.router.TestChatBotNativeRouterHandler;
+
+import java.util.concurrent.Callable;
+
+public final class HandlerFactory implements Callable {
+    public final int kind;
+
+    public HandlerFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object call() {
+        // kind 0 gives an AiTalkRouterHandler and any other value gives the test chat bot handler.
+        // Each call creates a new handler.
+        switch (this.kind) {
+            case 0:
+                return new AiTalkRouterHandler();
+            default:
+                return new TestChatBotNativeRouterHandler();
+        }
+    }
+}

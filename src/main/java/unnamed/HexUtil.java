@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import dormera.webapp.hizack.ZackConnectUseCaseImpl;
+
+public final class HexUtil implements SimpleLock {
+    @NotNull
+    public static final HexUtil INSTANCE = new HexUtil();
+
+    /**
+     * Lowercase, two digits per byte: b & 255 maps -1 to "ff", and 10 becomes "0a" after padding.
+     */
+    public static String bytesToHex(byte[] bArr) {
+        if (bArr == null || bArr.length == 0) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bArr) {
+            String hexString = Integer.toHexString(b & 255);
+            if (hexString.length() == 1) {
+                sb.append('0');
+            }
+            sb.append(hexString);
+        }
+        return sb.toString();
+    }
+
+    public static byte[] hexToBytes(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return new byte[0];
+        }
+        String upper;
+        try {
+            // The English locale keeps case mapping independent of the device language.
+            upper = str.toUpperCase(Locale.ENGLISH);
+        } catch (Throwable th) {
+            MomentShareSecurityLog.logError("HexUtil", "hex string toUpperCase exception : " + th.getMessage());
+            return new byte[0];
+        }
+        // An odd trailing character is ignored: "ABC" yields one byte.
+        int length = upper.length() / 2;
+        byte[] bArr2 = new byte[length];
+        try {
+            byte[] bArr = upper.getBytes("UTF-8");
+            for (int i = 0; i < length; i++) {
+                // Each pair is high nibble shifted left by 4, then XORed with the low nibble: "A5"
+                // gives 0xA0 ^ 0x05 = 0xA5.
+                byte high = (byte) (Byte.decode("0x" + new String(new byte[]{bArr[i * 2]}, "UTF-8")).byteValue() << 4);
+                bArr2[i] = (byte) (high ^ Byte.decode("0x" + new String(new byte[]{bArr[(i * 2) + 1]}, "UTF-8")).byteValue());
+            }
+            return bArr2;
+        } catch (UnsupportedEncodingException | NumberFormatException e) {
+            MomentShareSecurityLog.logError("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
+            return new byte[0];
+        }
+    }
+
+    public static boolean isBlank(String str) {
+        if (str == null) {
+            return true;
+        }
+        for (int i = 0; i < str.length(); i++) {
+            if (!Character.isWhitespace(str.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isEmpty(String str) {
+        if (str == null) {
+            return true;
+        }
+        return str.length() == 0;
+    }
+
+    public static final void openReadingPenPrompt(@Nullable Context context, @Nullable Integer num) {
+        PostcardWrapper postcard = Router.build("/readingPen/ReadingPenPromptActivity");
+        postcard.putInt(num, "extra_reading_pen_type");
+        postcard.navigate(context);
+    }
+
+    /**
+     * True only when the flag is set, the layout is ready and not animating, no web command is
+     * active or failed, any requested layout matches, and all three sequence numbers equal the
+     * token's.
+     */
+    public static final boolean matchesTransition(@NotNull ViewStabilityToken viewStabilityToken, boolean z, @NotNull LayoutTransitionState layoutTransitionState, @NotNull WebCommandDispatchState webCommandDispatchState) {
+        Checks.paramNotNull(layoutTransitionState, "layoutTransition");
+        Checks.paramNotNull(webCommandDispatchState, "webCommandDispatch");
+        String str = webCommandDispatchState.latestRequestedNativeLayout;
+        boolean layoutMatches = str != null ? Checks.areEqual(layoutTransitionState.nativeLayout, str) : true;
+        return z && layoutTransitionState.isReady() && (!layoutTransitionState.isReady() || !layoutTransitionState.isAnimating)
+                && webCommandDispatchState.activeCount == 0 && webCommandDispatchState.lastFailedSequence <= 0L && layoutMatches
+                && layoutTransitionState.sequence == viewStabilityToken.layoutTransitionSequence
+                && webCommandDispatchState.generation == viewStabilityToken.webCommandGeneration
+                && webCommandDispatchState.sequence == viewStabilityToken.webCommandSequence;
+    }
+
+    public static void resetConnection(ZackConnectUseCaseImpl zackConnectUseCaseImpl) {
+        zackConnectUseCaseImpl.startConnect(0L);
+    }
+
+    /**
+     * Both lock methods do nothing.
+     */
+    @Override
+    public void lock() {}
+
+    @Override
+    public void unlock() {}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.yuanfudao.lottie.LottieAnimationView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hides the Lottie view and calls the finish callback whether the animation ends or is cancelled.
+ */
+public final class HideOnAnimationEndListener2 implements Animator.AnimatorListener {
+
+    public final LottieAnimationView view;
+    public final AnimationFinishNotifier callback;
+
+    public HideOnAnimationEndListener2(LottieAnimationView view, AnimationFinishNotifier context) {
+        this.view = view;
+        callback = context;
+    }
+
+    @Override
+    public void onAnimationStart(@NotNull Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        view.setVisibility(View.GONE);
+        callback.onFinished.invoke();
+    }
+
+    @Override
+    public void onAnimationCancel(@NotNull Animator animation) {
+        // Cancel is treated like end. On Android, cancel() is followed by onAnimationEnd, so
+        // onFinished can run twice.
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        view.setVisibility(View.GONE);
+        callback.onFinished.invoke();
+    }
+
+    @Override
+    public void onAnimationRepeat(@NotNull Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+}

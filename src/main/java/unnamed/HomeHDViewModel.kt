@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.vallenix.android.zebra.viewmodel.IViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.api.HomeHDApi
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDMenuUseCase
+import com.zebra.service.account.AccountServiceApi
+
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class HomeHDViewModel(
+    homeHDDataUseCase: HomeDataSource,
+    private val profileUseCase: ProfileUseCase,
+    private val menuUseCase: HomeHDMenuUseCase
+) : ViewModel(), IViewModel, ProfileUseCase by profileUseCase, DefaultLifecycleObserver {
+
+    init {
+        // 初始化数据
+        menuUseCase.init(viewModelScope, homeHDDataUseCase)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        // Marks the menu as initialized only on pause, so the first resume does not fetch top data
+        // and every resume after a pause does.
+        menuUseCase.initialized = true
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        if (menuUseCase.initialized) {
+            val api = HomeHDApi.instance.service
+            val hdTopData = api.getHDTopData(
+                AccountServiceApi.userLogic.userId,
+                AccountServiceApi.userLogic.getUserType(),
+                menuUseCase.menuType,
+            )
+            // Collected in viewModelScope, so it stops when the ViewModel is cleared; each
+            // qualifying resume starts a new collection.
+            flow {
+                emitAll(
+                    hdTopData.onEach {
+                        menuUseCase.refreshTopData(it)
+                    }
+                )
+            }.launchIn(viewModelScope)
+        }
+    }
+}

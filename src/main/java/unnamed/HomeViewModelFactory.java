@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase;
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds HomeViewModel instances that share the same two use-case objects.
+ */
+@StabilityInferred(parameters = 0)
+public final class HomeViewModelFactory implements ViewModelProvider.Factory {
+    @NotNull
+    public final TodayDataUseCase todayDataUseCase;
+    @NotNull
+    public final WeekDataUseCase weekDataUseCase;
+
+    public HomeViewModelFactory(@NotNull TodayDataUseCase todayDataUseCase, @NotNull WeekDataUseCase weekDataUseCase) {
+        b84.g(todayDataUseCase, "todayDataUseCase");
+        b84.g(weekDataUseCase, "weekDataUseCase");
+        this.todayDataUseCase = todayDataUseCase;
+        this.weekDataUseCase = weekDataUseCase;
+    }
+
+    /**
+     * The requested class is ignored and a new HomeViewModel is always returned. Asking for any
+     * other ViewModel type fails with ClassCastException at the caller.
+     */
+    @Override
+    @NotNull
+    public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
+        b84.g(cls, "modelClass");
+        return (T) new HomeViewModel(this.todayDataUseCase, this.weekDataUseCase);
+    }
+}

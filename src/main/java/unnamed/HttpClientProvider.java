@@ -1,0 +1,13 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface HttpClientProvider {
+    @NotNull
+    OkHttpClient.Builder getBuilder();
+
+    final class DefaultImpls {
+    }
+}

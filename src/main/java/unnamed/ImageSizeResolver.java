@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.WorkerThread;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * canResolveSize runs on the main thread. isWorkerReady runs on a worker thread.
+ */
+public interface ImageSizeResolver {
+    @MainThread
+    boolean canResolveSize(@NotNull coil.size.c size);
+
+    @WorkerThread
+    boolean isWorkerReady();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class IntArrayIterator extends IntIterator {
+    @NotNull
+    public final int[] array;
+    public int index;
+
+    public IntArrayIterator(@NotNull int[] iArr) {
+        NullChecks.checkNotNullParameter(iArr, "array");
+        this.array = iArr;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.index < this.array.length;
+    }
+
+    @Override
+    public final int nextInt() {
+        // On overrun the index is stepped back, so hasNext stays false and every further call
+        // throws NoSuchElementException again.
+        try {
+            int[] iArr = this.array;
+            int i = this.index;
+            this.index = i + 1;
+            return iArr[i];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            this.index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+}

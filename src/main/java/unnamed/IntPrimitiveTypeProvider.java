@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a boxed int. The reported type is the module's built-in INT whatever the value.
+ */
+public final class IntPrimitiveTypeProvider extends IValueHolder<Integer> {
+    public IntPrimitiveTypeProvider(int i) {
+        super(Integer.valueOf(i));
+    }
+
+    @Override
+    public final gg4 getType(@NotNull ModuleClassId module) {
+        b84.g(module, "module");
+        return module.getBuiltIns().r(PrimitiveType.INT);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members. Its only content is the EpisodeCheck annotation.
+ */
+@EpisodeCheck
+public final class KeepMarker {
+}

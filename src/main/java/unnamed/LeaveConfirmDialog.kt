@@ -1,0 +1,14 @@
+package unnamed
+
+import com.zebra.curry.resources.LangUtils
+
+class LeaveConfirmDialog : BaseAlertDialogFragment() {
+    override fun getTitle(): String? {
+        return LangUtils.getString(CommonStrings.zebra_common_warm_tips)
+    }
+
+    override fun getMessage(): String? {
+        // The message is fixed Chinese text, unlike the title from LangUtils.
+        return "互动未结束，确定离开？"
+    }
+}

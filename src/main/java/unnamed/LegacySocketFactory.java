@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+@Deprecated
+public interface LegacySocketFactory extends s78 {
+    /**
+     * Builds a socket on top of an existing one. Callers must handle IOException and
+     * UnknownHostException.
+     */
+    Socket createSocket(Socket socket, String str, int i) throws IOException, UnknownHostException;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface LocationProvider {
+
+    /**
+     * @return 位置
+     */
+    @Nullable
+    LocationInfo getLocation();
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.moment.data.MathReport;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MathReportHandler extends BaseMessageHandler {
+
+    public MathReportHandler(String str) {
+        super(str);
+    }
+
+    @Override
+    @Nullable
+    public Object handleMessage(@NotNull byte[] msg) {
+        Preconditions.checkNotNullParameter(msg, "msg");
+        try {
+            return (MathReport) JsonUtils.fromJson(MathReport.class, new String(msg, CharsetConstants.DEFAULT_CHARSET));
+        } catch (Throwable e) {
+            AppLogger.INSTANCE.e(e);
+            return null;
+        }
+    }
+}

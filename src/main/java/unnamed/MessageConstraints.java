@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Immutable pair of limits. A clone has the same two values.
+ */
+public final class MessageConstraints implements Cloneable {
+    /**
+     * DEFAULT sets both limits to -1.
+     */
+    public static final MessageConstraints DEFAULT = new MessageConstraints(-1, -1);
+    
+    public final int maxLineLength;
+    public final int maxHeaderCount;
+
+    public MessageConstraints(int maxLineLength, int maxHeaderCount) {
+        this.maxLineLength = maxLineLength;
+        this.maxHeaderCount = maxHeaderCount;
+    }
+
+    @Override 
+    public final Object clone() throws CloneNotSupportedException {
+        return (MessageConstraints) super.clone();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("[maxLineLength=");
+        sb2.append(this.maxLineLength);
+        sb2.append(", maxHeaderCount=");
+        // For example, limits 100 and 20 give "[maxLineLength=100, maxHeaderCount=20]".
+        return StringBuilderUtils.appendAndBuild(sb2, this.maxHeaderCount, "]");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Both methods return an int whose meaning is set by implementations.
+ */
+public interface MicrophoneController {
+    int setMicrophoneSendMute(boolean z);
+
+    int getMicrophoneStatus();
+}

@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
+import com.yuanfudao.android.common.util.FileUtils;
+import com.zebra.service.config.ConfigServiceApi;
+
+import cz.msebera.android.httpclient.HttpVersion;
+import cz.msebera.android.httpclient.ParseException;
+import cz.msebera.android.httpclient.ProtocolVersion;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * LEVEL_THRESHOLDS ends with Integer.MAX_VALUE, so every int level finds a threshold and
+ * getLevelIndex stays within 1..5.
+ */
+@StabilityInferred(parameters = 1)
+public final class MiscUtils implements LevelCalculator {
+
+    public static volatile boolean sampleEnabled;
+
+    @NotNull
+    public static final MiscUtils INSTANCE = new MiscUtils();
+
+    @NotNull
+    public static final Integer[] LEVEL_THRESHOLDS = {0, 33, 50, 60, 65, Integer.MAX_VALUE};
+
+    /**
+     * A directory is sized by FileSizeUtils; a missing path or a non-regular file reports 0
+     * instead of throwing.
+     */
+    public static final long getFileSize(@NotNull File file) throws SecurityException {
+        if (file.isDirectory()) {
+            return FileSizeUtils.getDirectorySize(file);
+        }
+        return file.exists() && file.isFile() ? file.length() : 0L;
+    }
+
+    /**
+     * Null gives null and a non-Cloneable object throws CloneNotSupportedException. getMethod sees
+     * only a public clone(), so a Cloneable class without one ends in NoSuchMethodError.
+     */
+    public static Object cloneObject(Object obj) throws CloneNotSupportedException {
+        if (obj == null) {
+            return null;
+        } else {
+            if (obj instanceof Cloneable) {
+                Class<?> clazz = obj.getClass();
+                Method clone;
+                try {
+                    clone = clazz.getMethod("clone", (Class<?>[]) null);
+                } catch (NoSuchMethodException e) {
+                    NoSuchMethodError error = new NoSuchMethodError(e.getMessage());
+                    throw error;
+                }
+                try {
+                    // Reflection wraps anything clone() throws. Only CloneNotSupportedException is
+                    // passed on as checked; anything else becomes an Error.
+                    return clone.invoke(obj, (Object[]) null);
+                } catch (InvocationTargetException e) {
+                    /* promote cause if it is a CloneNotSupportedException */
+                    Throwable thr = e.getCause();
+                    if (thr instanceof CloneNotSupportedException) {
+                        throw (CloneNotSupportedException) thr;
+                    } else {
+                        /* Any other exception is unexpected by this stage */
+                        Error error = new Error("Unexpected exception", thr);
+                        throw error;
+                    }
+                } catch (IllegalAccessException e) {
+                    IllegalAccessError error = new IllegalAccessError(e.getMessage());
+                    throw error;
+                }
+            }
+            /*
+             * Objects which are not instances of java.lang.Cloneable do not support
+             * clone()
+             */
+            throw new CloneNotSupportedException();
+        }
+    }
+
+    @NotNull
+    public static String getVideoUrl() {
+        // The config default equals this fallback, so a missing key and a rejected value both end
+        // at the same URL.
+        String failbackValue = "https://media.example/workbook_capture_guide.mp4";
+        ConfigServiceApi configServiceApi = ConfigServiceApi.INSTANCE;
+        String configValue = configServiceApi.getSwitchManager().getString("workbook.sampleDialog.videoUrl", "https://media.example/workbook_capture_guide.mp4");
+        String url = kotlin.text.d.g0(configValue).toString();
+        Object o;
+        // Only an https URL with a non-blank host is accepted
+        try {
+            // A malformed string makes the URI constructor throw. That failure is caught below and
+            // treated as invalid, so it never reaches the caller.
+            URI uri = new URI(url);
+            String host;
+            boolean valid = KotlinChecks.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringChecks.isBlank(host);
+            o = Result.constructor_impl(Boolean.valueOf(valid));
+        } catch (Throwable e) {
+            o = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        if (Result.isFailure_impl(o)) {
+            o = Boolean.FALSE;
+        }
+        if (!((Boolean) o).booleanValue()) {
+            url = null;
+        }
+        return url != null ? url : failbackValue;
+    }
+
+    @NotNull
+    public static final EmptySpec getUnitInstance(@NotNull ReceiverScope receiverScope) {
+        KotlinChecks.checkParameter(receiverScope, "<this>");
+        return EmptySpec.INSTANCE;
+    }
+
+    /**
+     * Looper.myLooper() is null on a thread without a looper, so such threads also fail this
+     * check.
+     */
+    public static void ensureMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be invoked from the main thread.");
+        }
+    }
+
+    public static final void openEssayDownload(@Nullable Context context, int i, int i2, int i3) {
+        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayDownloadActivity,");
+        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i3, "source");
+        wrapper.navigate(context);
+    }
+
+    public static final void openEssayCorrection(@Nullable Context context, int i, int i2, int i3) {
+        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCorrectionActivity");
+        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i3, "index");
+        wrapper.navigate(context);
+    }
+
+    public static final void openEssayCorrectionResult(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, int i, int i2, int i3) {
+        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCorrectionResultActivity");
+        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i3, "result_code");
+        wrapper.putString("result_desc", str);
+        wrapper.putString("image_url", str2);
+        wrapper.putString("image_path", str3);
+        wrapper.navigate(context);
+    }
+
+    /**
+     * The bits of i4 replace arguments: bit 1 uses AppContext instead of the activity, bit 32
+     * drops the quiz ids and bit 64 drops the quiz report ids.
+     */
+    public static void openEssayCreator(ZBBaseActivity zBBaseActivity, int i, int i2, int i3, long j, ArrayList arrayList, ArrayList arrayList2, int i4) {
+        Context context = (i4 & 1) != 0 ? AppContext.get() : zBBaseActivity;
+        ArrayList arrayList3 = (i4 & 32) != 0 ? null : arrayList;
+        ArrayList arrayList4 = (i4 & 64) != 0 ? null : arrayList2;
+        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCreatorActivity");
+        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        long longValue = RouteTimeParams.putInt(i3, wrapper, "index", j);
+        wrapper.putLong(longValue, "start_time");
+        wrapper.putStringArrayList("quiz_ids", arrayList3);
+        wrapper.putStringArrayList("quiz_report_ids", arrayList4);
+        wrapper.navigate(context);
+    }
+
+    public static final void openNewQuizWithVideo(@Nullable FragmentActivity fragmentActivity, int i, int i2, int i3, long j) {
+        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayNewQuizWithVideoActivity");
+        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        long longValue = RouteTimeParams.putInt(i3, wrapper, "index", j);
+        wrapper.putLong(longValue, "start_time");
+        wrapper.navigate(fragmentActivity);
+    }
+
+    public static final void extractZipEntry(ZipFile zipFile, ZipEntry entry, String firstPath) throws IOException {
+        // Reject entries whose names would place them outside the target directory
+        String targetRoot = new File(firstPath).getCanonicalPath();
+        // Canonical paths resolve ".." segments and links. An entry such as "../x" therefore lands
+        // outside targetRoot and is rejected before anything is written.
+        String entryPath = new File(firstPath, entry.getName()).getCanonicalPath();
+        // The separator suffix keeps a sibling like "/out2" from passing as inside "/out". An
+        // entry that resolves to the root itself is allowed.
+        if (!entryPath.equals(targetRoot) && !entryPath.startsWith(targetRoot + File.separator)) {
+            throw new IOException("Zip entry outside target directory: " + entry.getName());
+        }
+        if (entry.isDirectory()) {
+            FileUtils.createDirs(new File(firstPath, entry.getName()));
+            return;
+        }
+        // FileOutputStream truncates an existing file, so repeated extraction overwrites earlier
+        // output.
+        File f = new File(firstPath, entry.getName());
+        if (!f.getParentFile().exists()) {
+            FileUtils.createDirs(f.getParentFile());
+        }
+        InputStream in = new BufferedInputStream(zipFile.getInputStream(entry));
+        Throwable inError = null;
+        // Each stream is closed with the error already thrown in its block, so a failing close
+        // does not hide the original failure. The output closes before the input.
+        try {
+            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(f));
+            Throwable outError = null;
+            try {
+                byte[] buf = new byte[1024 * 4];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    bufferedOutputStream.write(buf, 0, len);
+                }
+            } catch (Throwable t) {
+                outError = t;
+                throw t;
+            } finally {
+                Closeables.closeFinally(bufferedOutputStream, outError);
+            }
+        } catch (Throwable t) {
+            inError = t;
+            throw t;
+        } finally {
+            Closeables.closeFinally(in, inError);
+        }
+    }
+
+    @Override
+    public int getLevelIndex(int exp) {
+        // Example: exp 100 gives level 40; the first threshold at or above 40 is 50, at index 2.
+        // exp 1 gives level 0 and index 1.
+        int level = computeLevel(exp);
+        int index = 1;
+        // First threshold (after the zeroth) that is not below the level; 0 if none
+        while (true) {
+            if (index >= 6) {
+                index = 0;
+                break;
+            } else if (LEVEL_THRESHOLDS[index].intValue() >= level) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        return index;
+    }
+
+    @Override
+    public int computeLevel(int exp) {
+        // log10(0) is negative infinity and would cast to Integer.MIN_VALUE, hence the explicit
+        // zero. A negative exp gives NaN, which casts to 0.
+        if (exp == 0) {
+            return 0;
+        }
+        // 20 * log10(value), truncated
+        return (int) (Math.log10((double) exp) * 20.0d);
+    }
+
+    public boolean isKeepAlive(HttpResponse httpResponse, HttpContext httpContext) {
+        ProtocolVersion ver = httpResponse.getStatusLine().getProtocolVersion();
+        HttpHeader h2 = httpResponse.getFirstHeader("Transfer-Encoding");
+        if (h2 != null) {
+            // A Transfer-Encoding other than chunked leaves the body end unknown, so the
+            // connection cannot be reused.
+            if (!"chunked".equalsIgnoreCase(h2.getValue())) {
+                return false;
+            }
+        } else {
+            int status = httpResponse.getStatusLine().getStatusCode();
+            // Responses below 200 and 204, 205 and 304 carry no body, so they need no
+            // Content-Length.
+            if (status >= 200 && status != 204 && status != 304 && status != 205) {
+                // Without chunking, exactly one valid Content-Length is required
+                HttpHeader[] lengthHeaders = httpResponse.getHeaders("Content-Length");
+                if (lengthHeaders.length != 1) {
+                    return false;
+                }
+                HttpHeader lengthHeader = lengthHeaders[0];
+                try {
+                    if (Integer.parseInt(lengthHeader.getValue()) < 0) {
+                        return false;
+                    }
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+            }
+        }
+        // Proxy-Connection is read only when no Connection header is present.
+        HttpHeader[] connHeaders = httpResponse.getHeaders("Connection");
+        if (connHeaders.length == 0) {
+            connHeaders = httpResponse.getHeaders("Proxy-Connection");
+        }
+        boolean keepalive = false;
+        if (connHeaders.length != 0) {
+            try {
+                TokenIterator ti = new TokenIterator(new HeaderArrayIterator(connHeaders));
+                while (ti.hasNext()) {
+                    String token = ti.currentToken;
+                    if (token == null) {
+                        throw new NoSuchElementException("Iteration already finished.");
+                    }
+                    // The current token is taken before the iterator advances. A null current
+                    // token means the iteration was already used up.
+                    String next = ti.findNext(ti.searchPos);
+                    ti.searchPos = next;
+                    // Close wins, even if Keep-Alive appeared earlier in the same headers.
+                    if ("Close".equalsIgnoreCase(token)) {
+                        return false;
+                    }
+                    if ("Keep-Alive".equalsIgnoreCase(token)) {
+                        keepalive = true;
+                    }
+                }
+            } catch (ParseException e) {
+                return false;
+            }
+        }
+        if (keepalive) {
+            return true;
+        }
+        // Without an explicit Keep-Alive, only versions above HTTP/1.0 stay persistent.
+        return !ver.lessEquals(HttpVersion.HTTP_1_0);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Log;
+
+import org.jetbrains.annotations.NotNull;
+
+@Deprecated
+public final class MomentShareSecurityLog {
+    @NotNull
+    public static final String[] keys = {
+        "zebraMomentWeChatShare",
+        "currentMomentId"};
+
+    /**
+     * params must be non-null. The Long "http.conn-manager.timeout" wins when set; otherwise the
+     * int "http.connection.timeout" is used, and 0 when that is absent.
+     */
+    public static long getConnectionTimeout (HttpParameters params) {
+        ArgChecks.notNull(params, "HTTP parameters");
+        Long l = (Long) params.getParameter("http.conn-manager.timeout");
+        if (l != null) {
+            return l;
+        }
+        return params.getIntParameter("http.connection.timeout", 0);
+    }
+
+    public static void logInfo(String tag, String str) {
+        // The log tag is the fixed prefix followed by the caller's tag.
+        Log.i("SecurityComp10200303: ".concat(tag), str);
+    }
+
+    public static void logError(String tag, String str) {
+        Log.e("SecurityComp10200303: ".concat(tag), str);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A name and its value, both read through getters.
+ */
+public interface NameValuePair {
+    String getName();
+
+    String getValue();
+}

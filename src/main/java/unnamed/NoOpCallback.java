@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements CallbackContract and adds no members of its own.
+ */
+public final class NoOpCallback implements CallbackContract {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class NoOpContinuation implements InterceptorProvider {
+
+    /**
+     * One shared instance; createInterceptor still builds a new interceptor on every call.
+     */
+    @NotNull
+    public static final NoOpContinuation INSTANCE = new NoOpContinuation();
+
+    @Override
+    @Nullable
+    public final UnitValue execute() {
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public final AccountLogoutHelper.AuthInterceptor createInterceptor() {
+        return new AccountLogoutHelper.AuthInterceptor();
+    }
+}

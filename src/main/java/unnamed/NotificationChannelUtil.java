@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NotificationChannelUtil {
+
+    public static void setLockscreenPublic(android.app.NotificationChannel notificationChannel) {
+        // The visibility set here is private.
+        notificationChannel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PRIVATE);
+    }
+
+    public static void clearSound(android.app.NotificationChannel notificationChannel) {
+        // A null sound and null attributes make the channel silent.
+        notificationChannel.setSound(null, null);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class ObjectFactoryCallable implements Callable {
+    public final int type;
+
+    public ObjectFactoryCallable(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Each call returns a new handler. Types 0, 1 and 2 map to specific handlers, and any other
+     * value gives FallbackRouteHandler.
+     */
+    @Override
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                return new PrimaryRouteHandler();
+            case 1:
+                return new LessonSaleRouteHandler();
+            case 2:
+                return new SecondaryRouteHandler();
+            default:
+                return new FallbackRouteHandler();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * transform uses neither type parameter; it takes and returns a raw Observable.
+ */
+public interface ObservableTransformer<Upstream, Downstream> {
+    Observable transform(Observable upstream);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import okhttp3.Call;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OkHttpCallCanceller implements Cancellable {
+    @NotNull
+    public final Call call;
+
+    public OkHttpCallCanceller(@NotNull Call call) {
+        Intrinsics.g(call, "call");
+        this.call = call;
+    }
+
+    @Override
+    public void cancel() {
+        // Cancelling an OkHttp call that has already completed has no effect.
+        this.call.cancel();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.OutcomeReceiver;
+
+public final class OutcomeReceiverCompat {
+    /**
+     * Unchecked cast: a non-OutcomeReceiver throws ClassCastException, and null is returned as
+     * null.
+     */
+    public static OutcomeReceiver asOutcomeReceiver(Object obj) {
+        return (OutcomeReceiver) obj;
+    }
+}

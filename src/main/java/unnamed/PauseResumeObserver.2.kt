@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Pauses and resumes controller.target together with the observed lifecycle owner.
+ */
+class PauseResumeObserver(val controller: PageController) : DefaultLifecycleObserver {
+    override fun onPause(owner: LifecycleOwner) {
+        controller.target.pause()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        controller.target.resume()
+    }
+}

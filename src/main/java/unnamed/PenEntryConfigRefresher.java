@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zebra.biz.pen.PenService;
+
+/**
+ * Does nothing when no PenService is set or it has no entry config helper.
+ */
+public final class PenEntryConfigRefresher implements ConfigRefreshable {
+    @Override
+    public final void refreshConfig() {
+        PenService penService = PenServiceHolder.service;
+        PenService currentService = PenServiceHolder.service;
+        if (currentService != null) {
+            PenEntryConfigHelper penEntryConfigHelper = currentService.getPenEntryConfigHelper();
+            if (penEntryConfigHelper != null) {
+                penEntryConfigHelper.refresh();
+            }
+        }
+    }
+}

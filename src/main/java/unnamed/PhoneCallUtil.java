@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.zebra.android.ui.ZToast;
+import com.zebra.curry.resources.LangUtils;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PhoneCallUtil {
+    public static final void tryCallPhone(@Nullable String str, @NotNull Function0<BadgeState> function0) {
+        Object result;
+        // Catches every Throwable, including Errors, so a failed call never propagates. Success is
+        // silent.
+        try {
+            function0.invoke();
+            result = Result.constructor_impl(BadgeState.INSTANCE);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        Throwable error = Result.exceptionOrNull_impl(result);
+        if (error != null) {
+            AppLogger.LogChannel logChannel = AppLogger.DEFAULT;
+            logChannel.error(error, LogMessages.withTag(logChannel, "PhoneUtil", "open call phone fail: ", str));
+            // With a null number the toast shows only the prompt text.
+            ZToast.show(LangUtils.getString(ServCommonStrings.servcommon_please_call).concat(str == null ? "" : str), null, 0, 6);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+class PlayControllerViewModel(private val playController: PlayController) : ViewModel() {
+
+    /**
+     * Both flags start false and are plain mutable fields with no change notification.
+     */
+    var hasStarted: Boolean = false
+
+    var isPaused: Boolean = false
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Parcelable;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wraps an ARouter Postcard with setters that skip null values, and with navigation that supplies
+ * a default callback.
+ */
+public final class PostcardWrapper {
+    @NotNull
+    public final Postcard postcard;
+
+    public PostcardWrapper(@NotNull Postcard postcard2) {
+        this.postcard = postcard2;
+    }
+
+    @Nullable
+    public final Object navigate(@Nullable Context context) {
+        DefaultNavigationCallback callback = new DefaultNavigationCallback();
+        RouterCore router = RouterCore.getInstance();
+        Postcard postcard2 = this.postcard;
+        router.getClass();
+        // -1 is passed as the request code, whereas navigateForResult passes the caller's code.
+        return RouterCore.navigation(context, postcard2, -1, callback);
+    }
+
+    public final void navigateForResult(@NotNull Activity activity, int i) {
+        NullChecks.checkParameter(activity, "mContext");
+        DefaultNavigationCallback callback = new DefaultNavigationCallback();
+        RouterCore router = RouterCore.getInstance();
+        Postcard postcard2 = this.postcard;
+        router.getClass();
+        RouterCore.navigation(activity, postcard2, i, callback);
+    }
+
+    @NotNull
+    public final void putBoolean(@Nullable @androidx.annotation.Nullable String str, @Nullable Boolean bool) {
+        // Null values are skipped, so nothing is put under that key. The same holds for every put
+        // method here.
+        if (bool != null) {
+            this.postcard.withBoolean(str, bool.booleanValue());
+        }
+    }
+
+    @NotNull
+    public final void putInt(@Nullable Integer num, @Nullable @androidx.annotation.Nullable String str) {
+        if (num != null) {
+            this.postcard.withInt(str, num.intValue());
+        }
+    }
+
+    @NotNull
+    public final void putLong(@Nullable Long l, @Nullable @androidx.annotation.Nullable String str) {
+        if (l != null) {
+            this.postcard.withLong(str, l.longValue());
+        }
+    }
+
+    @NotNull
+    public final void putParcelable(@Nullable @androidx.annotation.Nullable String str, @Nullable @androidx.annotation.Nullable Parcelable parcelable) {
+        if (parcelable != null) {
+            this.postcard.withParcelable(str, parcelable);
+        }
+    }
+
+    @NotNull
+    public final void putString(@Nullable @androidx.annotation.Nullable String str, @Nullable @androidx.annotation.Nullable String str2) {
+        if (str2 != null) {
+            this.postcard.withString(str, str2);
+        }
+    }
+
+    @NotNull
+    public final void putStringArrayList(@Nullable @androidx.annotation.Nullable String str, @Nullable @androidx.annotation.Nullable ArrayList<String> arrayList) {
+        if (arrayList != null) {
+            this.postcard.withStringArrayList(str, arrayList);
+        }
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        // Equality and hashCode depend only on the wrapped postcard.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PostcardWrapper)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.postcard, ((PostcardWrapper) obj).postcard)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.postcard.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "ZebraPostcard(postcard=" + this.postcard + ")";
+    }
+}

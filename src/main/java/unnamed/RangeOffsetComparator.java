@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.episode.data.Range;
+
+import java.util.Comparator;
+
+import kotlin.Pair;
+
+// Orders pairs by the offset of their range, largest first
+public final class RangeOffsetComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        // The arguments are swapped to get descending order. Each pair's second value must be a
+        // Range.
+        Range range = (Range) ((Pair) second).getSecond();
+        Range range2 = (Range) ((Pair) first).getSecond();
+        return ComparableUtil.compareValues(range.getOffset(), range2.getOffset());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReadOnlyGuardObservable extends ObservableProperty<Object> {
+    public final DescriptorRendererOptionsImpl options;
+
+    public ReadOnlyGuardObservable(Object obj, DescriptorRendererOptionsImpl descriptorRendererOptionsImpl) {
+        super(obj);
+        this.options = descriptorRendererOptionsImpl;
+    }
+
+    @Override
+    public final boolean beforeChange(@NotNull KProperty<?> kProperty, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        // Once options are locked, any assignment throws and the value stays; otherwise returning
+        // true lets the change go through.
+        if (this.options.isLocked()) {
+            throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
+        }
+        return true;
+    }
+}

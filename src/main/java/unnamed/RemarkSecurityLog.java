@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.util.Log;
+
+import cz.msebera.android.httpclient.HttpVersion;
+import cz.msebera.android.httpclient.ProtocolVersion;
+
+import org.jetbrains.annotations.NotNull;
+
+@Deprecated
+public final class RemarkSecurityLog {
+    @NotNull
+    public static final String[] keys = {"remark", "showRemark"};
+
+    public static String buildTag(String str) {
+        // The log tag is the fixed prefix followed by the caller's tag.
+        return StringConcatUtils.concat("SecurityComp10200303: ", str);
+    }
+
+    /**
+     * parameterStore must be non-null. HTTP/1.1 is returned when the version is unset; a value
+     * that is not a ProtocolVersion throws ClassCastException.
+     */
+    public static ProtocolVersion getProtocolVersion( ParameterStore parameterStore) {
+        ArgChecks.notNull(parameterStore, "HTTP parameters");
+        Object parameter = parameterStore.getParameter("http.protocol.version");
+        return parameter == null ? HttpVersion.HTTP_1_1 : (ProtocolVersion) parameter;
+    }
+
+    public static void logError(String tag, String str) {
+        String str2 = buildTag(tag);
+        Log.e(str2, str);
+    }
+
+    public static void logInfo(String tag, String str) {
+        String str2 = buildTag(tag);
+        Log.i(str2, str);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * An HTTP response that callers close when done, for example with try-with-resources.
+ */
+public interface ResourceHandle extends HttpResponse, Closeable {
+}

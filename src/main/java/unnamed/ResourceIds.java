@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * These values must stay equal to the resource ids generated for the built app.
+ */
+public final class ResourceIds {
+    public static final int status_bar_notification_info_overflow = 2131887545;
+    public static final int tutor_file_provider_authority = 2131887725;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives an int result and a non-null string.
+ */
+public interface ResultCallback {
+    void onResult(int i, @NotNull String str);
+}

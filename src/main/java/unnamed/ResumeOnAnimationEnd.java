@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class ResumeOnAnimationEnd implements Animator.AnimatorListener {
+    public final CancellableContinuationImpl continuation;
+
+    public ResumeOnAnimationEnd(CancellableContinuationImpl cancellableContinuationImpl) {
+        this.continuation = cancellableContinuationImpl;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Android calls onAnimationEnd after onAnimationCancel as well, so the continuation
+        // resumes on cancel too, with nt8.a as the value.
+        ContinuationUtils.resume(this.continuation, nt8.a);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * label may be null; retryCount starts at zero and is the only field that can change.
+ */
+public final class RetryRecord {
+    @Nullable
+    public final String label;
+    public final int priority;
+    public int retryCount;
+
+    public RetryRecord(String str, int i) {
+        this.label = str;
+        this.priority = i;
+        this.retryCount = 0;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.vallenix.android.livecast.data.Room;
+
+/**
+ * Lookup by int and write-back of Room objects.
+ */
+public interface RoomStore {
+    Room getRoom(int i);
+
+    void updateRoom(Room room);
+}

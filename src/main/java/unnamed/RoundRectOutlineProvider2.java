@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RoundRectOutlineProvider2 extends ViewOutlineProvider {
+    public final float radius;
+
+    public RoundRectOutlineProvider2(float f) {
+        this.radius = f;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(@NotNull View view, @NotNull Outline outline) {
+        Checks.checkParameter(view, "view");
+        Checks.checkParameter(outline, "outline");
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.radius);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class RouteTarget {
+    public final String host;
+    public final int port;
+    public final String path;
+    public final boolean secure;
+
+    public RouteTarget(String host, int port, String path, boolean secureFlag) {
+        AppUtils.checkNotBlank(host, "Host");
+        AppUtils.checkNotNegative(port, "Port");
+        AppUtils.checkNotNull(path, "Path");
+        // Locale.ROOT keeps lowercasing independent of the device locale.
+        this.host = host.toLowerCase(Locale.ROOT);
+        this.port = port;
+        // A blank path is stored as "/".
+        this.path = StringChecks.isBlank(path) ? "/" : path;
+        this.secure = secureFlag;
+    }
+
+    @Override
+    public final String toString() {
+        // Format: "[(secure)host:443]/a", where the prefix appears only when secure is set.
+        StringBuilder sb = new StringBuilder();
+        sb.append("[");
+        if (this.secure) {
+            sb.append("(secure)");
+        }
+        sb.append(this.host);
+        sb.append(':');
+        sb.append(Integer.toString(this.port));
+        sb.append(']');
+        sb.append(this.path);
+        return sb.toString();
+    }
+}

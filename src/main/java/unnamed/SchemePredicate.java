@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+public final class SchemePredicate implements Predicate {
+    public final String scheme;
+
+    public SchemePredicate(String str) {
+        scheme = str;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // obj must be a Uri; any other type throws ClassCastException.
+        return IntentSanitizer.Builder.g((Uri) obj, scheme);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+@Deprecated
+public final class SchemeRegistry {
+    /**
+     * The map is a public field, so callers can add or remove entries without going through
+     * register.
+     */
+    public final ConcurrentHashMap<String, Scheme> schemes = new ConcurrentHashMap<String, Scheme>();
+
+    public final void register(final Scheme scheme) {
+        // A scheme with a name already present replaces the earlier entry. ConcurrentHashMap
+        // rejects a null name with NullPointerException.
+        final Scheme scheme2 = this.schemes.put(scheme.name, scheme);
+    }
+
+    public final Scheme getScheme(final String s) {
+        AppUtils.checkNotNull(s, "Scheme name");
+        final Scheme scheme = this.schemes.get(s);
+        if (scheme == null) {
+            // An unknown name throws instead of returning null, so callers never receive null from
+            // this method.
+            throw new IllegalStateException("Scheme '" + s + "' not registered.");
+        }
+        return scheme;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Compares with each selector in order, and the first non-zero result wins. An empty array makes
+ * all items equal.
+ */
+public final class SelectorComparator implements Comparator {
+    public final Function1[] selectors;
+
+    public SelectorComparator(Function1[] function1Arr) {
+        this.selectors = function1Arr;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Function1[] $selectors = this.selectors;
+        for (Function1 fn : $selectors) {
+            // Each selector must return a Comparable, or the cast throws ClassCastException.
+            int value = ComparableUtil.compareValues((Comparable) fn.invoke(obj), (Comparable) fn.invoke(obj2));
+            if (value != 0) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark;
+import com.vallenix.android.zebraenglish.exhibit.utils.AiRemarkUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ShowRemarkRouteHandler implements NativeRouteHandler {
+
+    @Override
+    @NotNull
+    public final String[] getValidNativePatterns() {
+        return RoutePatterns.REMARK_PATTERNS;
+    }
+
+    @Override
+    public final boolean route(@NotNull String path, @NotNull Map<String, String> map, @Nullable Object extra) {
+        // The cast requires a HashMap; any other Map type throws ClassCastException.
+        HashMap<String, String> params = (HashMap) map;
+        // Without a showRemark parameter, an empty string is parsed instead.
+        String remarkJson = "";
+        if (params.containsKey("showRemark")) {
+            String encoded = params.get("showRemark");
+            String decoded = UrlUtils.decodeUrl(encoded);
+            remarkJson = decoded;
+        }
+        ShowRemark showRemark = (ShowRemark) JsonUtils.fromJson(ShowRemark.class, remarkJson);
+        AiRemarkUtil.showRemark(showRemark, -1);
+        // Always reports the route as handled, even when the parse yields nothing.
+        return true;
+    }
+}

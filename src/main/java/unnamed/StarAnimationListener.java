@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.vallenix.android.zebralottie.SafeLottieAnimationView;
+import com.zebra.lib.log.tags.BizTag;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ties the end of a Lottie star animation to a suspended coroutine.
+ */
+public final class StarAnimationListener extends BaseAnimatorListener {
+    public final CancellableContinuationImpl<BadgeState> continuation;
+    public final SafeLottieAnimationView animationView;
+
+    public StarAnimationListener(CancellableContinuationImpl continuation, SafeLottieAnimationView animationView) {
+        this.continuation = continuation;
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final void onAnimationEnd(@NotNull Animator animator) {
+        KtRuntime.checkNotNullParameter(animator, "animation");
+        ZLog.getLogger(ZLog.INSTANCE, BizTag.MathCourse, null, 6).info("StarAnimation onAnimationEnd");
+        // The suspended caller gets BadgeState.INSTANCE when the animation ends.
+        SystemPropertyUtils.resumeIfActive(this.continuation, BadgeState.INSTANCE);
+        // Removes every animator listener on the view, not just this one, so later plays don't
+        // resume again.
+        this.animationView.removeAllAnimatorListeners();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 通用 Map<String, Any> 的 TypeToken
+ */
+class StringObjectMapToken : TypeToken<Map<String, Any>>()

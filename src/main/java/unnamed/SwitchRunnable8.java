@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.episode.util.VidstoryReadReportHelper;
+import com.zebra.android.ai.oral.view.AiOralWebAppModuleView;
+import com.zebra.android.common.base.YtkActivity;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One runnable for two unrelated tasks. The action value sets what first and second must hold.
+ */
+public final class SwitchRunnable8 implements Runnable {
+    public final int action;
+    public final Object first;
+    public final Object second;
+
+    public SwitchRunnable8(Object first, Object second, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            // first is the callback and second the module view. The callback receives finish=true
+            // before the view closes.
+            case 0:
+                Function1 function1 = (Function1) this.first;
+                AiOralWebAppModuleView aiOralWebAppModuleView = (AiOralWebAppModuleView) this.second;
+                NullChecks.checkNotNullParameter(function1, "$callback");
+                NullChecks.checkNotNullParameter(aiOralWebAppModuleView, "this$0");
+                function1.invoke(MapBuilders.mapOf(new Pair[]{new Pair<>("finish", Boolean.TRUE)}));
+                aiOralWebAppModuleView.close();
+                return;
+            // Any action other than 0 reports a read. first is the report helper and second the
+            // host activity, which must also be a YtkActivity.
+            default:
+                VidstoryReadReportHelper vidstoryReadReportHelper = (VidstoryReadReportHelper) this.first;
+                HostActivity hostActivity = (HostActivity) this.second;
+                NullChecks.checkNotNullParameter(vidstoryReadReportHelper, "this$0");
+                NullChecks.checkNotNullParameter(hostActivity, "$activity");
+                VidstoryReadReportHelper.reportRead(vidstoryReadReportHelper, (YtkActivity) hostActivity);
+                return;
+        }
+    }
+}

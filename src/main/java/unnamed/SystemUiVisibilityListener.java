@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final View decorView;
+
+    public SystemUiVisibilityListener(View view) {
+        this.decorView = view;
+    }
+
+    // Re-applies the immersive full-screen flags whenever the system UI changes.
+    @Override
+    public final void onSystemUiVisibilityChange(int i) {
+        View view = this.decorView;
+        b84.g(view, "$decorView");
+        // The incoming value i is ignored, and the same flags are applied on every change.
+        view.setSystemUiVisibility(5894);
+    }
+}

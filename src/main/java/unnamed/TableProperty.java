@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TableProperty {
+
+    @NotNull
+    public final KeyValueTable table;
+
+    @NotNull
+    public final String tableName;
+    public final boolean ascending;
+
+    public TableProperty(@NotNull KeyValueTable table, @NotNull String tableName, boolean ascending) {
+        b84.g(table, "table");
+        this.table = table;
+        this.tableName = tableName;
+        this.ascending = ascending;
+    }
+
+    /**
+     * The property argument only goes through the non-null check; the result depends on table,
+     * tableName and ascending.
+     */
+    public final boolean check(@NotNull zd4 property) {
+        b84.g(property, "property");
+        return PreferenceStore.getBoolean(this.table, this.tableName, this.ascending);
+    }
+}

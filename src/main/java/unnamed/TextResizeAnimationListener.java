@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
+
+import com.vallenix.android.zebraenglish.episode.data.Range;
+import com.vallenix.android.zebraenglish.episode.fragment.WordBoxPageFragment;
+import com.vallenix.android.zebraenglish.episode.fragment.WordPlayPageFragment;
+import com.vallenix.android.zebraenglish.lesson.data.RichTextData;
+import com.vallenix.android.zebraenglish.lesson.data.richText.RichTextEnum;
+import com.zebra.android.common.util.DisplayUtils;
+
+import java.util.LinkedHashMap;
+
+import org.jetbrains.annotations.Nullable;
+
+import dormera.model.Wordcard;
+
+/**
+ * When the animation ends, fills the sentence view from the word card and fades it in over 500 ms.
+ */
+public final class TextResizeAnimationListener implements Animation.AnimationListener {
+    public final WordPlayPageFragment fragment;
+
+    public TextResizeAnimationListener(WordPlayPageFragment wordPlayPageFragment) {
+        this.fragment = wordPlayPageFragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(@Nullable Animation animation) {
+        Spannable spannable;
+        Object sentenceText;
+        Wordcard wordcard = this.fragment.wordcard;
+        Iterable<Range> list = null;
+        // Plain sentence text with highlight ranges is used only when the card has no rich
+        // sentence text.
+        if ((wordcard != null ? wordcard.getRichSentenceText() : null) == null) {
+            Wordcard wordcard2 = this.fragment.wordcard;
+            SpannableString obj = null;
+            String sentenceText2 = wordcard2 != null ? wordcard2.getSentenceText() : null;
+            if (sentenceText2 != null) {
+                WordPlayPageFragment wordPlayPageFragment = this.fragment;
+                Wordcard wordcard3 = wordPlayPageFragment.wordcard;
+                if (wordcard3 != null) {
+                    list = wordcard3.getHighlightRanges();
+                }
+                SpannableString spannableString = new SpannableString(sentenceText2);
+                if (list != null) {
+                    for (Range range : list) {
+                        // Colours characters from offset up to offset+length. Flag 17 is
+                        // SPAN_INCLUSIVE_EXCLUSIVE. A range past the end of the text makes setSpan
+                        // throw.
+                        spannableString.setSpan(new ForegroundColorSpan(wordPlayPageFragment.getSentenceTextView().getResources().getColor(AppColors.text_114)), range.getOffset(), range.getOffset() + range.getLength(), 17);
+                    }
+                }
+                obj = spannableString;
+            }
+            spannable = obj;
+            sentenceText = obj;
+        } else {
+            RichTextParser parser = new RichTextParser(new LinkedHashMap<RichTextEnum, RichTextStyle>());
+            Wordcard wordcard4 = this.fragment.wordcard;
+            // Only the one item picked from the parse result is shown. A null item leaves the text
+            // unset.
+            RichTextData richTextData = kotlin.collections.e.g0(parser.parse(wordcard4 != null ? wordcard4.getRichSentenceText() : null));
+            spannable = richTextData != null ? richTextData.getSpannable() : null;
+            sentenceText = spannable;
+        }
+        // With no text, the view keeps its old content but still fades in below.
+        if (sentenceText != null) {
+            WordPlayPageFragment wordPlayPageFragment2 = this.fragment;
+            wordPlayPageFragment2.getSentenceTextView().setText(spannable);
+            // Text auto-sizes from 15 to 21 dp, or up to 35 on tablets, in 1 dp steps.
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment2.getSentenceTextView(), 15, DisplayUtils.isTablet() ? 35 : 21, 1, 1);
+            // 8388627 is Gravity.START | CENTER_VERTICAL.
+            wordPlayPageFragment2.getSentenceTextView().setGravity(8388627);
+            // Word box pages skip the line-limit reset and the posted resize.
+            if (!(wordPlayPageFragment2 instanceof WordBoxPageFragment)) {
+                SentenceLineUpdater updater = wordPlayPageFragment2.sentenceLineUpdater;
+                if (updater != null) {
+                    LogChannel logChannel = Logger2.channel;
+                    logChannel.tag("word_play_pager_fra");
+                    logChannel.debug(updater + " updateTextLineCountToShowSentence: ");
+                    TextView textView = updater.textViewProvider.invoke();
+                    if (textView != null) {
+                        // Removes the line cap so the whole sentence can show.
+                        textView.setMaxLines(Integer.MAX_VALUE);
+                    }
+                }
+                LogChannel logChannel2 = Logger2.channel;
+                logChannel2.tag("word_play_pager_fra");
+                logChannel2.info("called resizeText()");
+                // Posted so that it runs on a later main-thread pass, after the new text and
+                // auto-size settings are applied.
+                wordPlayPageFragment2.getSentenceTextView().post(new FragmentRunnable(wordPlayPageFragment2, 5));
+            }
+        }
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setDuration(500L);
+        this.fragment.getSentenceTextView().startAnimation(alphaAnimation);
+    }
+
+    @Override
+    public final void onAnimationRepeat(@Nullable Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(@Nullable Animation animation) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A settable accessor whose setter takes the receiver, an extra argument and a value.
+ */
+public interface TripleArgAccessor<D, E, V> extends ce4<D, E, V>, ud4<V> {
+    @NotNull
+    Setter<D, E, V> getSetter();
+
+    interface Setter<D, E, V> extends ud4.a<V>, Function3<D, E, V, nt8> {
+    }
+}

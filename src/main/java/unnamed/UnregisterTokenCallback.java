@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.push.ZBPushManager;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class UnregisterTokenCallback extends ApiCallback {
+    @Override
+    public final void onFailed(@Nullable Throwable e) {
+        super.onFailed(e);
+        ZBPushManager.getLogger().error("buildPostUnRegisterToken onFailed throwable = %s", e.getMessage());
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // The success payload must be null or a Void, otherwise the cast throws.
+        super.onSuccess((Void) obj);
+        ZBPushManager.getLogger().info("buildPostUnRegisterToken onSuccess");
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds only UeWebViewStateViewModel, fed by the session id and by the first WebViewStateSource
+ * among the reused use cases.
+ */
+public final class UseCaseViewModelFactory implements ViewModelProvider.Factory {
+
+    @NotNull
+    public final List<UseCase> useCases;
+
+    @NotNull
+    public final String sessionId;
+
+    public UseCaseViewModelFactory(@NotNull List<? extends UseCase> list, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        this.useCases = (List<UseCase>) list;
+        this.sessionId = str;
+    }
+
+    @Override
+    @NotNull
+    public final <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        // isAssignableFrom also accepts a supertype such as ViewModel itself. Any unrelated class
+        // is rejected.
+        if (!modelClass.isAssignableFrom(UeWebViewStateViewModel.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+        Iterator<UseCase> it = this.useCases.iterator();
+        Object obj = null;
+        // The first WebViewStateSource in list order wins, and later ones are ignored. An empty
+        // list leaves obj null.
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            Object next = it.next();
+            if (next instanceof WebViewStateSource) {
+                obj = next;
+                break;
+            }
+        }
+        WebViewStateSource webViewStateSource = (WebViewStateSource) (obj instanceof WebViewStateSource ? obj : null);
+        // Without a source, the exception lists the simple class name of every use case present,
+        // for example "[LoginUseCase, ShareUseCase]".
+        if (webViewStateSource == null) {
+            StringBuilder sb = new StringBuilder("Cannot find UseCase of type ");
+            sb.append(WebViewStateSource.class.getSimpleName());
+            sb.append(" in reused UseCases array. Available types: ");
+            List<UseCase> list = this.useCases;
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            Iterator<UseCase> it2 = list.iterator();
+            while (it2.hasNext()) {
+                arrayList.add(it2.next().getClass().getSimpleName());
+            }
+            sb.append(arrayList);
+            throw new IllegalArgumentException(sb.toString());
+        }
+        return (T) new UeWebViewStateViewModel(this.sessionId, webViewStateSource);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Equality and hash depend only on the wrapped value, not on the subclass.
+ */
+public abstract class ValueWrapper<T> {
+
+    @Nullable
+    public final T value;
+
+    public ValueWrapper(@Nullable T t) {
+        this.value = t;
+    }
+
+    @Nullable
+    public T getValue() {
+        return this.value;
+    }
+
+    @NotNull
+    public abstract ErasedBound createRenderer(@NotNull RenderContext renderContext);
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        T a2 = getValue();
+        ValueWrapper valueWrapper = obj instanceof ValueWrapper ? (ValueWrapper) obj : null;
+        return Preconditions.areEqual(a2, valueWrapper != null ? valueWrapper.getValue() : null);
+    }
+
+    @Override
+    public final int hashCode() {
+        T a2 = getValue();
+        if (a2 != null) {
+            return a2.hashCode();
+        }
+        // A null value hashes to 0.
+        return 0;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // A null value prints as "null".
+        return String.valueOf(getValue());
+    }
+}

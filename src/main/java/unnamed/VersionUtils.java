@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.Regex;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class VersionUtils {
+    @NotNull
+    public static final VersionUtils instance = new VersionUtils();
+
+    @NotNull
+    public static String findStableVersion(int productId, @Nullable List list) {
+        String version = null;
+        ProductInfo match;
+        if (list != null) {
+            // Takes the only entry with this product id; none or several give null
+            Iterator it = list.iterator();
+            boolean found = false;
+            Object candidate = null;
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    ProductInfo productInfo = (ProductInfo) next;
+                    if (productInfo == null) {
+                        continue;
+                    }
+                    Integer id = productInfo.getProductId();
+                    if (id == null || id.intValue() != productId) {
+                        continue;
+                    }
+                    if (!found) {
+                        found = true;
+                        candidate = next;
+                        continue;
+                    }
+                } else if (found) {
+                    break;
+                }
+                // Reached on a second match or an empty search, and clears the candidate.
+                candidate = null;
+                break;
+            }
+            match = (ProductInfo) candidate;
+        } else {
+            match = null;
+        }
+        if (match != null) {
+            VersionInfo versionInfo = match.getStableVersion();
+            if (versionInfo != null) {
+                version = versionInfo.getVersion();
+            }
+        }
+        // A version that passes here is also accepted by isUpdateAvailable as the stable version.
+        if (version == null || parseVersion(version) == null) {
+            throw new IllegalArgumentException(Texts.concat(productId, "Missing or invalid stable version for product ").toString());
+        }
+        return version;
+    }
+
+    @Nullable
+    public static ArrayList parseVersion(String str) {
+        // The whole string must be at least two dot-separated digit groups. "1.2" and "10.0.3"
+        // match; "1" and "1.a" do not.
+        if (!new Regex("[0-9]+(\\.[0-9]+)+").matches(str)) {
+            return null;
+        }
+        Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.S(str, new char[]{'.'});
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+        for (String part : parts) {
+            // A part too large for an int fails to parse, so a digits-only version can still give
+            // null.
+            Integer number = FloatParser.toIntOrNull(part);
+            if (number == null) {
+                return null;
+            }
+            arrayList.add(number);
+        }
+        return arrayList;
+    }
+
+    public static boolean isUpdateAvailable(@NotNull String installed, @NotNull String stable) {
+        Checks.checkNotNullParameter(installed, "installed");
+        Checks.checkNotNullParameter(stable, "stable");
+        ArrayList installedParts = parseVersion(installed);
+        if (installedParts != null) {
+            ArrayList stableParts = parseVersion(stable);
+            if (stableParts != null) {
+                // Missing trailing parts count as 0, so "1.2" equals "1.2.0".
+                int max = Math.max(installedParts.size(), stableParts.size());
+                for (int index = 0; index < max; index++) {
+                    Integer num = (Integer) kotlin.collections.CollectionsKt.h0(index, stableParts);
+                    int intValue = num != null ? num.intValue() : 0;
+                    Integer num2 = (Integer) kotlin.collections.CollectionsKt.h0(index, installedParts);
+                    int result = Checks.compare(intValue, num2 != null ? num2.intValue() : 0);
+                    if (result != 0) {
+                        // True only when stable is strictly newer. Installed "1.2.3" against
+                        // stable "1.10" compares 2 with 10 at index 1 and returns true. Equal
+                        // versions return false.
+                        return result > 0;
+                    }
+                }
+                return false;
+            }
+            throw new IllegalArgumentException("Invalid stable version");
+        }
+        throw new IllegalArgumentException("Invalid installed version");
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+public abstract class ViewBitmapUtil {
+    public static Bitmap captureView(View view) {
+        view.getContext();
+        return captureScaledBitmap(view, 1.0f, Bitmap.Config.RGB_565);
+    }
+    /**
+     * Draws the view at its current size, then scales. A view with width or height 0 makes
+     * Bitmap.createBitmap throw.
+     */
+    public static Bitmap captureScaledBitmap(View view, float f, Bitmap.Config config) {
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
+        view.draw(new Canvas(bitmapCreateBitmap));
+        // Example: 1080x1920 at f = 0.5 gives 540x960. In RGB_565 that is 2 bytes per pixel,
+        // 1,036,800 bytes.
+        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapCreateBitmap, Math.round(bitmapCreateBitmap.getWidth() * f), Math.round(bitmapCreateBitmap.getHeight() * f), true);
+        // The full-size source is no longer needed once the scaled copy exists.
+        bitmapCreateBitmap.recycle();
+        String simpleName = ViewBitmapUtil.class.getSimpleName();
+        AppLog.LogBuilder logger = AppLog.logger;
+        StringBuilder logMessageBuilder = LogHelper.startMessage(logger, simpleName, "bitmap getByteCount: ");
+        logMessageBuilder.append(bitmapCreateScaledBitmap.getByteCount());
+        logMessageBuilder.append("bitmapWidth ");
+        logMessageBuilder.append(bitmapCreateScaledBitmap.getWidth());
+        logMessageBuilder.append("bitmapHeight ");
+        logMessageBuilder.append(bitmapCreateScaledBitmap.getHeight());
+        logMessageBuilder.append("scaleFactor ");
+        logMessageBuilder.append(f);
+        logger.log(logMessageBuilder.toString());
+        return bitmapCreateScaledBitmap;
+    }
+    public static Bitmap captureViewAtFullScale(View view) {
+        return captureScaledBitmap(view, 1.0f, Bitmap.Config.RGB_565);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A sequence of a ViewGroup's child views.
+ */
+public final class ViewGroupChildren implements ty7<View> {
+    public final wc9 extensions;
+    public final ViewGroup viewGroup;
+
+    public ViewGroupChildren(wc9 extensions, ViewGroup viewGroup) {
+        this.extensions = extensions;
+        this.viewGroup = viewGroup;
+    }
+
+    @Override
+    @NotNull
+    public final Iterator<View> iterator() {
+        this.extensions.getClass();
+        ViewGroup group = this.viewGroup;
+        b84.g(group, "$this$iterator");
+        // Each call returns a new iterator, so the sequence can be walked more than once.
+        return new yc9(group);
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+/**
+ * Resource IDs for views. Each value must equal the ID the build assigned to that name, or view
+ * lookups by these constants find the wrong view or none.
+ */
+public final class ViewIds {
+    /**
+     * These initializers are compile-time constants, so code compiled against them holds a copy of
+     * the number. After a change, those callers must be recompiled as well.
+     */
+    public static final int action0 = 2131361895;
+    public static final int action_bar = 2131361899;
+    public static final int action_bar_activity_content = 2131361900;
+    public static final int action_bar_container = 2131361901;
+    public static final int action_bar_root = 2131361902;
+    public static final int action_bar_spinner = 2131361903;
+    public static final int action_bar_subtitle = 2131361904;
+    public static final int action_bar_title = 2131361905;
+    public static final int action_container = 2131361906;
+    public static final int action_context_bar = 2131361907;
+    public static final int action_divider = 2131361908;
+    public static final int action_image = 2131361909;
+    public static final int action_menu_divider = 2131361910;
+    public static final int action_menu_presenter = 2131361911;
+    public static final int action_mode_bar = 2131361912;
+    public static final int action_mode_bar_stub = 2131361913;
+    public static final int action_mode_close_button = 2131361914;
+    public static final int action_text = 2131361915;
+    public static final int actions = 2131361916;
+    public static final int activity_chooser_view_content = 2131361924;
+    public static final int add = 2131361934;
+    public static final int alertTitle = 2131361963;
+    public static final int async = 2131362043;
+    public static final int blocking = 2131362171;
+    public static final int buttonPanel = 2131362349;
+    public static final int cancel_action = 2131362408;
+    public static final int checkbox = 2131362546;
+    public static final int chronometer = 2131362584;
+    public static final int contentPanel = 2131362893;
+    public static final int custom = 2131363009;
+    public static final int customPanel = 2131363010;
+    public static final int decor_content_parent = 2131363050;
+    public static final int default_activity_button = 2131363053;
+    public static final int edit_query = 2131363221;
+    public static final int end_padder = 2131363269;
+    public static final int expand_activities_button = 2131363387;
+    public static final int expanded_menu = 2131363389;
+    public static final int forever = 2131363526;
+    public static final int home = 2131363867;
+    /**
+     * Unlike the other fields, this one has no initializer, so it is not a compile-time constant.
+     * Readers load it at runtime, and it cannot be used as a switch case label.
+     */
+    public static final int icon;
+    public static final int icon_group = 2131363898;
+    public static final int image = 2131363906;
+    public static final int info = 2131364069;
+    public static final int italic = 2131364113;
+    public static final int line1 = 2131364484;
+    public static final int line3 = 2131364485;
+    public static final int listMode = 2131364506;
+    public static final int list_item = 2131364508;
+    public static final int media_actions = 2131365035;
+    public static final int message = 2131365078;
+    public static final int multiply = 2131365180;
+    public static final int none = 2131365312;
+    public static final int normal = 2131365313;
+    public static final int notification_background = 2131365325;
+    public static final int notification_main_column = 2131365332;
+    public static final int notification_main_column_container = 2131365333;
+    public static final int parentPanel = 2131365475;
+    public static final int progress_circular = 2131365648;
+    public static final int progress_horizontal = 2131365651;
+    public static final int radio = 2131365766;
+    public static final int right_icon = 2131365927;
+    public static final int right_side = 2131365937;
+    public static final int screen = 2131366021;
+    public static final int scrollIndicatorDown = 2131366027;
+    public static final int scrollIndicatorUp = 2131366028;
+    public static final int scrollView = 2131366029;
+    public static final int search_badge = 2131366038;
+    public static final int search_bar = 2131366039;
+    public static final int search_button = 2131366040;
+    public static final int search_close_btn = 2131366041;
+    public static final int search_edit_frame = 2131366042;
+    public static final int search_go_btn = 2131366043;
+    public static final int search_mag_icon = 2131366044;
+    public static final int search_plate = 2131366045;
+    public static final int search_src_text = 2131366046;
+    public static final int search_voice_btn = 2131366047;
+    public static final int select_dialog_listview = 2131366082;
+    public static final int shortcut = 2131366191;
+    public static final int spacer = 2131366278;
+    public static final int split_action_bar = 2131366297;
+    public static final int src_atop = 2131366303;
+    public static final int src_in = 2131366304;
+    public static final int src_over = 2131366305;
+    public static final int status_bar_latest_event_content = 2131366369;
+    public static final int submenuarrow = 2131366431;
+    public static final int submit_area = 2131366433;
+    public static final int tabMode = 2131366468;
+    public static final int text = 2131366531;
+    public static final int text2 = 2131366534;
+    public static final int textSpacerNoButtons = 2131366550;
+    public static final int textSpacerNoTitle = 2131366551;
+    public static final int time = 2131366726;
+    public static final int title = 2131366761;
+    public static final int titleDividerNoCustom = 2131366770;
+    public static final int title_template = 2131366797;
+    public static final int topPanel = 2131366837;
+    public static final int uniform = 2131367250;
+    public static final int up = 2131367258;
+    public static final int wrap_content = 2131367533;
+
+    static {
+        // The only assignment of icon. The static block runs once, when the class is initialized.
+        icon = 2131363884;
+    }
+}

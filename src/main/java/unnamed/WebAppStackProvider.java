@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.webapp.WebAppStack;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The returned stack must not be null.
+ */
+public interface WebAppStackProvider {
+    @NotNull
+    WebAppStack getWebAppStack();
+}

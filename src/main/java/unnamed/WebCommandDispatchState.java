@@ -1,0 +1,125 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 1)
+public final class WebCommandDispatchState {
+    /**
+     * Immutable dispatch snapshot. Changes go through copy$default, which builds a new instance.
+     */
+    public final long generation;
+    public final long sequence;
+    public final int activeCount;
+    public final long lastCompletedSequence;
+    public final long lastFailedSequence;
+    @Nullable
+    public final String lastFailureMessage;
+    @Nullable
+    public final String latestRequestedNativeLayout;
+
+    public WebCommandDispatchState() {
+        // Mask 127 sets generation and sequence to 0. Every other field is always 0 or null.
+        this(0L, 0L, 127);
+    }
+
+    public WebCommandDispatchState(final long j, final long j2, int i) {
+        // Only bits 1 and 2 of i are read. They replace j and j2 with 0.
+        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? 0L : j2, 0, 0L, 0L, null, null);
+    }
+
+    public WebCommandDispatchState(final long j, final long j2, final int i, final long j3, final long j4, @Nullable final String str, @Nullable final String str2) {
+        this.generation = j;
+        this.sequence = j2;
+        this.activeCount = i;
+        this.lastCompletedSequence = j3;
+        this.lastFailedSequence = j4;
+        this.lastFailureMessage = str;
+        this.latestRequestedNativeLayout = str2;
+    }
+
+    /**
+     * Each set bit in i2 keeps the old value for that field: 1 generation, 2 sequence, 8
+     * lastCompleted, 16 lastFailed, 32 message, 64 layout. No bit is read for activeCount; it
+     * always comes from i.
+     */
+    public static WebCommandDispatchState copy$default(final WebCommandDispatchState webCommandDispatchState, final long j, final long j2, final int i, final long j3, final long j4, final String str, final String str2, final int i2) {
+        long newGeneration = (i2 & 1) != 0 ? webCommandDispatchState.generation : j;
+        long newSequence = (i2 & 2) != 0 ? webCommandDispatchState.sequence : j2;
+        long newLastCompleted = (i2 & 8) != 0 ? webCommandDispatchState.lastCompletedSequence : j3;
+        long newLastFailed = (i2 & 16) != 0 ? webCommandDispatchState.lastFailedSequence : j4;
+        String newFailureMessage = (i2 & 32) != 0 ? webCommandDispatchState.lastFailureMessage : str;
+        String newNativeLayout = (i2 & 64) != 0 ? webCommandDispatchState.latestRequestedNativeLayout : str2;
+        return new WebCommandDispatchState(newGeneration, newSequence, i, newLastCompleted, newLastFailed, newFailureMessage, newNativeLayout);
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WebCommandDispatchState)) {
+            return false;
+        }
+        WebCommandDispatchState other = (WebCommandDispatchState) o;
+        if (this.generation != other.generation) {
+            return false;
+        }
+        if (this.sequence != other.sequence) {
+            return false;
+        }
+        if (this.activeCount != other.activeCount) {
+            return false;
+        }
+        if (this.lastCompletedSequence != other.lastCompletedSequence) {
+            return false;
+        }
+        if (this.lastFailedSequence != other.lastFailedSequence) {
+            return false;
+        }
+        if (!Objects.equals(this.lastFailureMessage, other.lastFailureMessage)) {
+            return false;
+        }
+        if (!Objects.equals(this.latestRequestedNativeLayout, other.latestRequestedNativeLayout)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = Long.hashCode(this.generation) * 31;
+        int b = HashCombiner.addLong(hashCode, 31, this.sequence);
+        int i = this.activeCount;
+        int b2 = HashCombiner.addLong(HashCombiner.addLong(IntHashCombiner.addInt(i, b, 31), 31, this.lastCompletedSequence), 31, this.lastFailedSequence);
+        String str = this.lastFailureMessage;
+        int hashCode2 = (b2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.latestRequestedNativeLayout;
+        return hashCode2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("WebCommandDispatchState(generation=");
+        sb.append(this.generation);
+        sb.append(", sequence=");
+        sb.append(this.sequence);
+        sb.append(", activeCount=");
+        sb.append(this.activeCount);
+        sb.append(", lastCompletedSequence=");
+        sb.append(this.lastCompletedSequence);
+        sb.append(", lastFailedSequence=");
+        sb.append(this.lastFailedSequence);
+        sb.append(", lastFailureMessage=");
+        sb.append(this.lastFailureMessage);
+        sb.append(", latestRequestedNativeLayout=");
+        // The output looks like "WebCommandDispatchState(generation=…, …,
+        // latestRequestedNativeLayout=…)".
+        return ToStringSuffix.appendAndEnd(')', this.latestRequestedNativeLayout, sb);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Intent;
+import android.webkit.ValueCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles web file chooser requests. The result intent may be null.
+ */
+public interface WebFileChooserHandler {
+    void onActivityResult(int i, int i2, @Nullable Intent intent);
+
+    void openFileChooser(@NotNull ValueCallback valueCallback, @NotNull String str, @NotNull String str2);
+
+    void onShowFileChooser(@NotNull Object obj, @NotNull ValueCallback valueCallback, @NotNull Object obj2);
+}

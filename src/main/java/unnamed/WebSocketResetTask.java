@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.moment.websocket.VideoRecognizerHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drops the helper's session, unless the helper has moved on since this task was scheduled.
+ */
+public final class WebSocketResetTask implements Runnable {
+
+    public final VideoRecognizerHelper owner;
+    public final Thread thread;
+    public final SocketSession session;
+
+    public WebSocketResetTask(VideoRecognizerHelper owner, Thread thread, SocketSession session) {
+        this.owner = owner;
+        this.thread = thread;
+        this.session = session;
+    }
+
+    @Override
+    public final void run() {
+        // The thread and session captured at construction are the values that a later run compares
+        // against the helper's current state.
+        VideoRecognizerHelper owner = this.owner;
+        Thread thread = this.thread;
+        SocketSession session = this.session;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Only clear the session if it is still the one this task was scheduled for.
+        if (owner.thread == thread && owner.getSession() == session && owner.running) {
+            owner.setSession(null);
+        }
+    }
+}

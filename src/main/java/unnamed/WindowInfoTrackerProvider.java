@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.window.layout.WindowInfoTracker;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that returns the result of WindowInfoTracker.Companion.a(), calling it again on each
+ * invoke.
+ */
+public final class WindowInfoTrackerProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return WindowInfoTracker.Companion.a();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+import androidx.work.impl.model.WorkSpec;
+
+import java.util.List;
+
+/**
+ * Adapts WorkSpec.a to Function. The input must be a List or the cast throws.
+ */
+public final class WorkSpecListConverter implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return WorkSpec.a((List) obj);
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Value type for a service registration. Equality and hashing cover all four fields.
+ */
+public final class ZServiceBean {
+    @Nullable
+    public final Callable<?> creator;
+    @NotNull
+    public final String key;
+    @NotNull
+    public final String clsName;
+    public final boolean singleton;
+
+    public ZServiceBean(@NotNull String clsName, @NotNull String key, boolean singleton, @Nullable Callable<?> creator) {
+        Checks.checkNotNullParameter(clsName, "clsName");
+        Checks.checkNotNullParameter(key, "key");
+        this.clsName = clsName;
+        this.key = key;
+        this.singleton = singleton;
+        this.creator = creator;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ZServiceBean)) {
+            return false;
+        }
+        ZServiceBean zServiceBean = (ZServiceBean) obj;
+        if (!Checks.areEqual(this.clsName, zServiceBean.clsName)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.key, zServiceBean.key)) {
+            return false;
+        }
+        if (this.singleton != zServiceBean.singleton) {
+            return false;
+        }
+        // Creators compare by their own equals, so two separately made lambdas make the beans
+        // unequal even when they do the same thing.
+        if (!Checks.areEqual(this.creator, zServiceBean.creator)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in the same order as equals, with factor 31. A field added to equals
+        // must be added here too.
+        int hash = HashHelper.addStringHash(this.clsName.hashCode() * 31, 31, this.key);
+        boolean z = this.singleton;
+        // singleton counts as 1 or 0, and a null creator counts as 0.
+        int i = z ? 1 : 0;
+        if (i != 0) {
+            i = 1;
+        }
+        int result = (hash + i) * 31;
+        Callable<?> callable = this.creator;
+        return result + (callable == null ? 0 : callable.hashCode());
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String str = this.clsName;
+        String str2 = this.key;
+        boolean z = this.singleton;
+        Callable<?> callable = this.creator;
+        StringBuilder sb = new StringBuilder("ZServiceBean(clsName=");
+        sb.append(str);
+        sb.append(", key=");
+        sb.append(str2);
+        sb.append(", singleton=");
+        sb.append(z);
+        sb.append(", creator=");
+        sb.append(callable);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
+
+public final class ZipExtractCallback implements UnzipCallback {
+    public final ZBEasyDownloaderImpl downloader;
+    public final String url;
+
+    public ZipExtractCallback(ZBEasyDownloaderImpl zBEasyDownloaderImpl, String str) {
+        this.downloader = zBEasyDownloaderImpl;
+        this.url = str;
+    }
+
+    @Override
+    public final void onExtractFailed() {
+        // A thrown extraction failure is recorded in extractStates, separate from the result flag.
+        this.downloader.extractStates.put(this.url, Boolean.FALSE);
+    }
+
+    @Override
+    public final void onExtractResult(boolean z) {
+        // A false result is recorded in unzipStates; success records nothing here.
+        if (!z) {
+            this.downloader.unzipStates.put(this.url, Boolean.FALSE);
+        }
+    }
+}
