@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Unpacks each AAR that Maven copied to target/aar-files, merges its classes.jar (and libs/) into
-# target/aar-classes.jar, then links src/main/res with the res/ of every unpacked AAR (Debian's aapt), writing the R classes that the
-# code imports into target/generated-sources/r and the compiled resources Robolectric loads into
+# Unpacks each AAR that Maven copied to target/aar-files and its classes.jar (and libs/) into
+# target/classes, then links src/main/res with the res/ of every AAR (Debian's aapt), writing the R
+# classes that the code imports into target/generated-sources/r and the compiled resources Robolectric loads into
 # target/resources.ap_, plus the test_config.properties that points Robolectric at them.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -9,12 +9,13 @@ t="$root/target"
 fw=/usr/share/android-framework-res/framework-res.apk
 for a in "$t"/aar-files/*.aar; do
   d="$t/aars/$(basename "$a" .aar)"
-  [ -f "$d/.done" ] && continue
+  m="$t/classes/.aar-$(basename "$a" .aar)"
+  [ -f "$m" ] && continue
   mkdir -p "$d" && unzip -qo "$a" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 2>/dev/null || true
   done
-  touch "$d/.done"
+  touch "$m"
 done
 pkgs=$(sed -n 's/^[^#]*package *= *"\([^"]*\)".*/\1/p' "$root/src/main/AndroidManifest.xml" | head -1)
 # R packages the sources import besides the manifest's
