@@ -10,7 +10,7 @@ import newquiz.framework.FragmentManagerHolder;
  * Turns player callbacks for one audio index into quiz task completion and fragment interrupt
  * handling.
  */
-public final class AudioInterruptionListener implements AudioPlayHelper.PlayCallback {
+public final class AudioInterruptionListener implements AudioPlayHelper.PlayListener {
     public final QuizAudioPlayer player;
     public final int audioIndex;
     public final AudioTask task;

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AudioPlayCallback implements AudioPlayHelper.a {
+public final class AudioPlayCallback implements AudioPlayHelper.PlayListener {
     public final Function0<Unit> callback;
 
     public AudioPlayCallback(Function0<Unit> function0) {

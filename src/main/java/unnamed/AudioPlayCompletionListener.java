@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Treats a stop exactly like a completion. onFinish runs once per such event.
  */
-public final class AudioPlayCompletionListener implements AudioPlayHelper.PlayCallback {
+public final class AudioPlayCompletionListener implements AudioPlayHelper.PlayListener {
     public final AudioPlayHelperImpl helper;
     public final Function0<Unit> onFinish;
 

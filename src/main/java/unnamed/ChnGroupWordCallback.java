@@ -7,7 +7,7 @@ import java.util.List;
 import galrinia.chn.ChnGroupWordByJigsawFragment;
 
 /**
- * The target is used as two different types: the jigsaw fragment for onPlayFinished and an
+ * The target is used as two different types: the jigsaw fragment for onComplete and an
  * ApplyFunction for apply. Calling the wrong one throws ClassCastException.
  */
 public final class ChnGroupWordCallback implements ApplyFunction, PlayAudioCallback {
@@ -18,7 +18,7 @@ public final class ChnGroupWordCallback implements ApplyFunction, PlayAudioCallb
     }
 
     @Override
-    public final void onPlayFinished() {
+    public final void onComplete() {
         ((ChnGroupWordByJigsawFragment) this.target).playFinishedLiveData.postValue(Boolean.TRUE);
     }
 

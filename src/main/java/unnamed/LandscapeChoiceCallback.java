@@ -16,7 +16,7 @@ public final class LandscapeChoiceCallback implements PlayAudioCallback {
     }
 
     @Override
-    public void onPlayFinished() {
+    public void onComplete() {
         this.fragment.onAudioFinished(this.position);
     }
 

@@ -178,7 +178,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
 
         override fun playAudioFile(file: File?, listener: AudioCallback?) {
             delegate?.audioHelper?.let {
-                it.setListener(object : AudioPlayHelper.Callback {
+                it.setListener(object : AudioPlayHelper.PlayListener {
                     override fun onComplete() {
                         listener?.onComplete()
                     }

@@ -17,7 +17,7 @@ public final class MusicListenPlayCallback implements PlayAudioCallback {
     }
 
     @Override
-    public void onPlayFinished() {
+    public void onComplete() {
         MusicListenAndChoosePicQuestionFragment fragment = this.fragment;
         // The flag is cleared before anything else, so the dialog audio is attempted only once per
         // request.

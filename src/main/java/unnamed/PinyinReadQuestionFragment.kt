@@ -237,7 +237,7 @@ open class PinyinReadQuestionFragment : TopPaddingQuestionFragment() {
      * Forwards completion and prepared duration. A null callback makes both no-ops.
      */
     class PlayAudioCallbackAdapter(private val callback: PlayAudioCallback?) : AudioPlayHelper.PlayListener {
-        override fun onComplete() = callback?.onPlayComplete() ?: Unit
+        override fun onComplete() = callback?.onComplete() ?: Unit
         override fun onPrepared(duration: Int) = callback?.onPrepared(duration) ?: Unit
     }
 

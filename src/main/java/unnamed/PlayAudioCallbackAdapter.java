@@ -6,7 +6,7 @@ import com.vallenix.android.zebraenglish.record.ui.PlayAudioCallback;
 /**
  * Forwards playback events to an optional callback. When it is null, events are dropped.
  */
-public final class PlayAudioCallbackAdapter implements AudioPlayHelper.PlaybackListener {
+public final class PlayAudioCallbackAdapter implements AudioPlayHelper.PlayListener {
     public final PlayAudioCallback callback;
 
     public PlayAudioCallbackAdapter(PlayAudioCallback callback) {

@@ -19,7 +19,7 @@ public final class PlayAudioCompleteCallback implements PlayAudioCallback {
      * The fragment is notified before the optional onComplete runs. A null onComplete is skipped.
      */
     @Override
-    public final void onAudioComplete() {
+    public final void onComplete() {
         AppLogger.DEFAULT.debug("userAudioFileMap:complete");
         this.fragment.onUserAudioComplete();
         Function0<BadgeState> function0 = this.onComplete;

@@ -18,7 +18,7 @@ public final class PlayAudioContinuationCallback2 implements PlayAudioCallback {
      * the caller waits for completion only.
      */
     @Override
-    public final void onCompletion() {
+    public final void onComplete() {
         ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
     }
 

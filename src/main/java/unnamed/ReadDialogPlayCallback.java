@@ -17,7 +17,7 @@ public final class ReadDialogPlayCallback implements PlayAudioCallback {
     }
 
     @Override
-    public void onCompletion() {
+    public void onComplete() {
         ReadDialogQuestionInnerFragment questionVM =
                 (ReadDialogQuestionInnerFragment) target;
 

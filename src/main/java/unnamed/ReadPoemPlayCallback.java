@@ -29,7 +29,7 @@ public final class ReadPoemPlayCallback implements PlayAudioCallback {
     }
 
     @Override // com.vallenix.android.zebraenglish.record.ui.PlayAudioCallback
-    public void onPlaybackFinished() {
+    public void onComplete() {
         ChineseReadBlockFragment chineseReadBlockFragment = ((ChnRecognizeReadPoetryWordsFragmentNew) this.first).readBlockFragment;
         if (chineseReadBlockFragment != null) {
             chineseReadBlockFragment.getReadController().onAudioComplete(chineseReadBlockFragment.currentPosition);

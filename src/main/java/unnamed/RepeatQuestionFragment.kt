@@ -221,7 +221,7 @@ class RepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
             // With no audio helper, nothing plays and the listener is never called.
             val helper = delegate?.getAudioHelper() ?: return
             // Replaces whatever listener the helper had before starting this playback.
-            helper.setListener(object : AudioPlayHelper.Listener {
+            helper.setListener(object : AudioPlayHelper.PlayListener {
                 override fun onPrepared(duration: Int) {
                     listener?.onPrepared(duration)
                 }

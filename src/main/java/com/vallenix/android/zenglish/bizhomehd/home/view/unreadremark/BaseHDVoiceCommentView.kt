@@ -87,7 +87,7 @@ abstract class BaseHDVoiceCommentView @JvmOverloads constructor(
         }
     }
 
-    private val playListener = object : AudioPlayHelper.PlayListener() {
+    private val playListener = object : AudioPlayHelper.PlayListener {
         override fun onProgress(progress: Int) {
             onPlayProgress(progress)
         }
