@@ -12,7 +12,7 @@ import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader;
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder;
 import com.vallenix.android.zebraenglish.episode.data.Episode;
 import com.vallenix.android.zebraenglish.utils.EpisodeUtil;
-import com.yuanfudao.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.vallenix.zebra.live.engine.conan.agent.MediaSignalingRoomInfo;
 import com.vallenix.zebra.live.engine.conan.aioral.RoomInfo;
 import com.yuanfudao.lottie.LottieComposition;
-import com.yuanfudao.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.zebra.android.common.util.DisplayUtils;
 import com.zebra.service.account.AccountServiceApi;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.yuanfudao.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class LottieJsonKeys {
    public static final JsonReader.Options NAMES;

@@ -53,7 +53,7 @@ public class PoemAuthorViewHolder extends BaseViewHolder<AuthorConfig> {
         }
         TextView textView2 = this.contentText;
         if (textView2 != null) {
-            ViewUtils.setMargins(textView2, getConfig().marginStart, getConfig().marginTop, null, null, 12);
+            ViewUtils.setMargins(textView2, getConfig().marginStart, getConfig().marginTop, null, null);
         }
         // Only left gravity gets the extra start padding. For example, a 40 px text size gives
         // 0.15 × 20 = 3 px.

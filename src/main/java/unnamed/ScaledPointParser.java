@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.yuanfudao.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 

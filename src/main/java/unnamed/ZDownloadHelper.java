@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.yuanfudao.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.yuantiku.android.common.json.IJsonable;
 import com.zebra.android.common.util.AppContext;
 

@@ -134,7 +134,7 @@ class EvaluateFragment : BottomSheetDialogFragment() {
                                 } else if (data.title.length > 18) {
                                     ViewUtils.updateMargins(
                                         titleView, null, null,
-                                        DensityUtils.dpToPx(30f), DensityUtils.dpToPx(30f), 3
+                                        DensityUtils.dpToPx(30f), DensityUtils.dpToPx(30f)
                                     )
                                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                                 }
@@ -161,7 +161,7 @@ class EvaluateFragment : BottomSheetDialogFragment() {
                                     ViewUtils.setHeight(DensityUtils.dpToPx(124), evaluateEditInput)
                                     ViewUtils.updateMargins(
                                         evaluateEditInput, null, DensityUtils.dpToPx(20),
-                                        DensityUtils.dpToPx(16f), DensityUtils.dpToPx(16f), 1
+                                        DensityUtils.dpToPx(16f), DensityUtils.dpToPx(16f)
                                     )
                                     evaluateEditInput.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                                     // Same title thresholds as the score question: 21 chars on
@@ -169,7 +169,7 @@ class EvaluateFragment : BottomSheetDialogFragment() {
                                     if (data.title.length > 21) {
                                         ViewUtils.updateMargins(
                                             binding.txtEvaluateTitle, null, null,
-                                            DensityUtils.dpToPx(30f), DensityUtils.dpToPx(30f), 3
+                                            DensityUtils.dpToPx(30f), DensityUtils.dpToPx(30f)
                                         )
                                         binding.txtEvaluateTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                                     } else {
@@ -180,7 +180,7 @@ class EvaluateFragment : BottomSheetDialogFragment() {
                                     if (data.title.length > 18) {
                                         ViewUtils.updateMargins(
                                             binding.txtEvaluateTitle, null, null,
-                                            DensityUtils.dpToPx(30f), DensityUtils.dpToPx(30f), 3
+                                            DensityUtils.dpToPx(30f), DensityUtils.dpToPx(30f)
                                         )
                                         binding.txtEvaluateTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                                     }

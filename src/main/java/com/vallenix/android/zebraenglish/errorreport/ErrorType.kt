@@ -1,0 +1,7 @@
+package com.vallenix.android.zebraenglish.errorreport
+
+/** What kind of error was reported. */
+enum class ErrorType {
+    InvalidServerData,
+    ExoplayerError,
+}
