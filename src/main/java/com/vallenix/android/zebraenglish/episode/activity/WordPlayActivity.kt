@@ -306,7 +306,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         // answer.
         when (chapter?.displayType) {
             4, 24 -> {
-                viewPager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.none)
+                viewPager.allowedSwipeDirection = CustomViewPager.SwipeDirection.none
                 coinsText.visibility = View.VISIBLE
                 coinsText.typeface = FontUtils.getTypeface()
                 userPointsHelper =

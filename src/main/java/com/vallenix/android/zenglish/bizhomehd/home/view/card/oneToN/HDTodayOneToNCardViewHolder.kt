@@ -94,7 +94,7 @@ internal class HDTodayOneToNCardViewHolder(
 
     // Refreshes the countdown text every second while the lesson is about to start
     val ticker = TimeTicker(1000L).also {
-        it.onTime = { updateView() }
+        it.onTick = { updateView() }
     }
 
     fun updateView() {
