@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +31,7 @@ DisposableResource {
     public final void onSubscribe(Subscription subscription) {
         AtomicReference<Subscription> atomicReference = this.upstream;
         Class<?> clazz = this.getClass();
-        NullChecks.requireNonNull(subscription, "next is null");
+        Intrinsics.checkNotNull(subscription, "next is null");
         while (true) {
             // The first subscription wins and requests Long.MAX_VALUE, i.e. unbounded demand, so
             // upstream is never throttled.

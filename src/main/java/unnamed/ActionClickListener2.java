@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 AccountBlockConfig accountBlockConfig = (AccountBlockConfig) target;
                 DialogFragment dialogFragment = (AccountBlockDialog) payload;
-                Intrinsics.g(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 ZebraActivityRouter router = ZebraActivityRouter.INSTANCE;
                 ZebraActivityRouter.openUrl(accountBlockConfig.getUrl());
                 dialogFragment.dismiss();
@@ -51,9 +52,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 Integer num = SpeedCalculationActivity.defaultStage;
                 SpeedCalculationActivity speedCalculationActivity = (SpeedCalculationActivity) target;
-                Intrinsics.g(speedCalculationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(speedCalculationActivity, "this$0");
                 CheckPoints.CheckPointInfoVO checkPointInfoVO = (CheckPoints.CheckPointInfoVO) payload;
-                Intrinsics.g(checkPointInfoVO, "$checkPoint");
+                Intrinsics.checkNotNullParameter(checkPointInfoVO, "$checkPoint");
                 // With detail reporting on, the skip event carries the stage and the subscribe
                 // flag. Otherwise it is logged with no extra fields.
                 if (DisplayUtils.shouldReportDetails()) {

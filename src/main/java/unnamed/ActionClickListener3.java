@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 int i = BasePlayPagerActivity.$stable;
                 BasePlayPagerActivity basePlayPagerActivity = (BasePlayPagerActivity) this.target;
-                b84.g(basePlayPagerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(basePlayPagerActivity, "this$0");
                 basePlayPagerActivity.finishPlay(true);
                 return;
             case 1:
@@ -77,12 +78,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 int i3 = FDLivePlayerActivity.$stable;
                 FDLivePlayerActivity fDLivePlayerActivity = (FDLivePlayerActivity) this.target;
-                b84.g(fDLivePlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fDLivePlayerActivity, "this$0");
                 fDLivePlayerActivity.showPanel(0);
                 return;
             case 4:
                 HiZackCallingFragment hiZackCallingFragment = (HiZackCallingFragment) this.target;
-                b84.g(hiZackCallingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hiZackCallingFragment, "this$0");
                 HiZackCallingFrogHelper hiZackCallingFrogHelper = hiZackCallingFragment.frogHelper;
                 // The click is logged only when a frog helper exists, but the connection reset
                 // below runs either way.
@@ -101,7 +102,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 ParentsLiveCoverFragment coverFragment = (ParentsLiveCoverFragment) this.target;
-                b84.g(coverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coverFragment, "this$0");
                 // This branch runs when the room cannot be entered. It logs the toast event and
                 // shows the toast only when the room's click toast is non-null and non-empty.
                 // roomid and roomstatus are logged as null when there is no room.
@@ -171,7 +172,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 6:
                 int i4 = MirrorProjectionView.$stable;
                 MirrorProjectionView mirrorProjectionView = (MirrorProjectionView) this.target;
-                b84.g(mirrorProjectionView, "this$0");
+                Intrinsics.checkNotNullParameter(mirrorProjectionView, "this$0");
                 Pair[] params = EventLogger.buildParams(mirrorProjectionView.deviceInfo);
                 // The params are copied into a fresh array before being passed on, and the click
                 // is logged before the device list refreshes.
@@ -182,7 +183,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7:
                 int i5 = ReadingPenPromptActivity.$stable;
                 ReadingPenPromptActivity readingPenPromptActivity = (ReadingPenPromptActivity) this.target;
-                b84.g(readingPenPromptActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readingPenPromptActivity, "this$0");
                 // Until the sound is confirmed, the click replays the sound and logs without
                 // advancing, and only a click after confirmation moves on.
                 if (((Boolean) readingPenPromptActivity.soundConfirmed.getValue()).booleanValue()) {
@@ -197,7 +198,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 8:
                 int i6 = VideoMomentHomeActivity.$stable;
                 VideoMomentHomeActivity videoMomentHomeActivity = (VideoMomentHomeActivity) this.target;
-                b84.g(videoMomentHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoMomentHomeActivity, "this$0");
                 // The flag is persisted in the default MMKV store before the toast is dismissed,
                 // and before routing or logging.
                 MMKV.defaultMMKV().putBoolean("moment_home_alert_toast_shown", true);
@@ -217,11 +218,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // A null binding ends in an exception, but by then the route and the first log
                 // have already happened.
-                b84.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 9:
                 WordBoxPageFragment wordBoxPageFragment = (WordBoxPageFragment) this.target;
-                b84.g(wordBoxPageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wordBoxPageFragment, "this$0");
                 wordBoxPageFragment.closePage();
                 return;
             default:

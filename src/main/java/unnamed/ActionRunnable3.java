@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -47,7 +48,7 @@ public final class ActionRunnable3 implements Runnable {
             case 1:
                 BaseChineseLineQuestionFragment baseChineseLineQuestionFragment = (BaseChineseLineQuestionFragment) obj;
                 // target must be non-null here and in the other cases that check "this$0".
-                NullChecks.checkParameter(baseChineseLineQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseChineseLineQuestionFragment, "this$0");
                 baseChineseLineQuestionFragment.getQuestionViewModel().refresh();
                 return;
             case 2:
@@ -62,7 +63,7 @@ public final class ActionRunnable3 implements Runnable {
             case 3:
                 int i3 = CharacterOptimizePlayActivity.stability;
                 CharacterOptimizePlayActivity characterOptimizePlayActivity = (CharacterOptimizePlayActivity) obj;
-                NullChecks.checkParameter(characterOptimizePlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(characterOptimizePlayActivity, "this$0");
                 // Skips the page callback if the activity was destroyed before this ran.
                 if (!characterOptimizePlayActivity.getContextDelegate().activity.isDestroyed()) {
                     characterOptimizePlayActivity.pageChangeListener.onPageSelected(characterOptimizePlayActivity.currentPage);
@@ -71,14 +72,14 @@ public final class ActionRunnable3 implements Runnable {
             case 4:
                 int i4 = LandscapePreReadActivity.stability;
                 LandscapePreReadActivity landscapePreReadActivity = (LandscapePreReadActivity) obj;
-                NullChecks.checkParameter(landscapePreReadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landscapePreReadActivity, "this$0");
                 // Defers the rest one more step by posting to the root view's queue.
                 landscapePreReadActivity.getRootView().post(new PostedRunnable(landscapePreReadActivity, 1));
                 return;
             case 5:
                 int i5 = LetterAlphabetActivity.stability;
                 BasePlayActivity letterAlphabetActivity = (LetterAlphabetActivity) obj;
-                NullChecks.checkParameter(letterAlphabetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(letterAlphabetActivity, "this$0");
                 // Unlike kind 3, there is no destroyed check here.
                 letterAlphabetActivity.pageChangeListener.onPageSelected(letterAlphabetActivity.currentPage);
                 return;
@@ -101,7 +102,7 @@ public final class ActionRunnable3 implements Runnable {
             default:
                 // The default case covers kind 11 and any other value not listed.
                 ZebraVideoResultActivity zebraVideoResultActivity = (ZebraVideoResultActivity) obj;
-                NullChecks.checkParameter(zebraVideoResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoResultActivity, "this$0");
                 // binding is read again before each use and must be set. A null binding goes to
                 // throwUninitialized.
                 ActivityZebraVideoResuletBinding activityZebraVideoResuletBinding = zebraVideoResultActivity.binding;
@@ -117,14 +118,14 @@ public final class ActionRunnable3 implements Runnable {
                             activityZebraVideoResuletBinding3.publishEditText.post(new PostedRunnable(zebraVideoResultActivity, 2));
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

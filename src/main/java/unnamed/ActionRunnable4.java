@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -43,14 +45,14 @@ public final class ActionRunnable4 implements Runnable {
                 return;
             case 2:
                 InteractQuestionContainerCustomPosition interactQuestionContainerCustomPosition = (InteractQuestionContainerCustomPosition) obj;
-                b84.g(interactQuestionContainerCustomPosition, "this$0");
+                Intrinsics.checkNotNullParameter(interactQuestionContainerCustomPosition, "this$0");
                 int index = 0;
                 for (Object item : interactQuestionContainerCustomPosition.getItemViewList()) {
                     int nextIndex = index + 1;
                     // index goes negative only after int overflow, and that case ends with a
                     // throw.
                     if (index < 0) {
-                        k61.A();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     QuestionItem2 questionItem2 = (QuestionItem2) item;
@@ -81,11 +83,11 @@ public final class ActionRunnable4 implements Runnable {
                 return;
             case 3:
                 LandscapeSpeakingVideoActivity landscapeSpeakingVideoActivity = (LandscapeSpeakingVideoActivity) obj;
-                b84.g(landscapeSpeakingVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landscapeSpeakingVideoActivity, "this$0");
                 PicbookActivitySpeakingVideoBinding picbookActivitySpeakingVideoBinding = landscapeSpeakingVideoActivity.binding;
                 // binding must be set before this runs; otherwise it throws.
                 if (picbookActivitySpeakingVideoBinding == null) {
-                    b84.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The post runs later, so resume() happens before the posted action.
@@ -100,7 +102,7 @@ public final class ActionRunnable4 implements Runnable {
             default:
                 Intent intent = (Intent) obj;
                 Context context = ActivityManager2.getInstance().getCurrentActivity();
-                b84.d(context);
+                Intrinsics.checkNotNull(context);
                 context.startActivity(intent);
                 return;
         }

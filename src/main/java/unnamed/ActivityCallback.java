@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import kotlin.Result;
@@ -18,12 +19,12 @@ public final class ActivityCallback implements ActivityListener {
 
     @Override
     public final void onActivityAttached(Activity activity) {
-        Checks.checkNotNullParameter(activity, "currentActivity");
+        Intrinsics.checkNotNullParameter(activity, "currentActivity");
     }
 
     @Override
     public final void onActivityDetached(Activity activity) {
-        Checks.checkNotNullParameter(activity, "currentActivity");
+        Intrinsics.checkNotNullParameter(activity, "currentActivity");
         this.callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.TRUE)));
         ActivityListenerRegistry.unregister(this);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
-        Checks.paramNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Fires only on the 0 to 1 transition, before the count is raised, so listeners see the
         // first activity.
         if (this.aliveCount == 0) {
@@ -44,7 +45,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityDestroyed(@NotNull Activity activity) {
-        Checks.paramNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int i = this.aliveCount - 1;
         this.aliveCount = i;
         // Fires only when the count falls back to 0, after decrementing.
@@ -57,12 +58,12 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityPaused(@NotNull Activity activity) {
-        Checks.paramNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(@NotNull Activity activity) {
-        Checks.paramNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Fires on every resume while exactly one activity is started; with two started, neither
         // resume fires.
         if (this.startedCount == 1) {
@@ -74,13 +75,13 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle bundle) {
-        Checks.paramNotNull(activity, "activity");
-        Checks.paramNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(@NotNull Activity activity) {
-        Checks.paramNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.startedCount == 0) {
             for (AppLifecycleListener listener : this.listeners) {
                 listener.onGlobalStart(activity);
@@ -91,7 +92,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityStopped(@NotNull Activity activity) {
-        Checks.paramNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int i = this.startedCount - 1;
         this.startedCount = i;
         // Each listener receives pause, then stop, when the last started activity stops.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.data.AddedPoint;
 import com.vallenix.android.zebraenglish.util.AddedPointHelper;
 
@@ -27,9 +28,9 @@ public final class AddPointTask implements Runnable {
     @Override
     public final void run() {
         AddedPointHelper addedPointHelper = this.helper;
-        Intrinsics.g(addedPointHelper, "this$0");
+        Intrinsics.checkNotNullParameter(addedPointHelper, "this$0");
         AddedPoint addedPoint = this.addedPoint;
-        Intrinsics.g(addedPoint, "$addedPoint");
+        Intrinsics.checkNotNullParameter(addedPoint, "$addedPoint");
         int i = this.attempt + 1;
         addedPointHelper.showAddedPoint(addedPoint, this.amount, i);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public final class AnimateControlsRunnable implements Runnable {
         switch (variant) {
             case 0:
                 CatalogControlView catalogControlView = (CatalogControlView) relativeLayout;
-                b84.g(catalogControlView, "this$0");
+                Intrinsics.checkNotNullParameter(catalogControlView, "this$0");
                 View view = catalogControlView.binding.topContainer;
                 // The height is read when this runs. A view not yet laid out has height 0 and does
                 // not move.
@@ -41,7 +42,7 @@ public final class AnimateControlsRunnable implements Runnable {
                 return;
             default:
                 DefaultControlView defaultControlView = (DefaultControlView) relativeLayout;
-                b84.g(defaultControlView, "this$0");
+                Intrinsics.checkNotNullParameter(defaultControlView, "this$0");
                 View view2 = defaultControlView.binding.bottomContainer;
                 ObjectAnimator.ofFloat(view2, View.TRANSLATION_Y, 0.0f, view2.getHeight()).setDuration(duration).start();
                 return;

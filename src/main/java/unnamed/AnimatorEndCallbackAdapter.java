@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -20,7 +21,7 @@ public final class AnimatorEndCallbackAdapter extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationCancel(animator);
         // Cancel is routed through onAnimationEnd, so onEnd also runs on cancel.
         onAnimationEnd(animator);
@@ -28,7 +29,7 @@ public final class AnimatorEndCallbackAdapter extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         this.onEnd.invoke();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -136,17 +138,17 @@ public final class AppLogUtils implements WebAppCallback {
     public static final List exceptionDetails(Throwable th) {
         Throwable error = th;
         if (error instanceof FlutterError) {
-            return k61.u(new Object[]{((FlutterError) error).getCode(), error.getMessage(), ((FlutterError) error).getDetails()});
+            return CollectionsKt.listOf(new Object[]{((FlutterError) error).getCode(), error.getMessage(), ((FlutterError) error).getDetails()});
         }
-        return k61.u(new String[]{error.getClass().getSimpleName(), error.toString(), FormatUtil.formatError(error, new StringBuilder("Cause: "), ", Stacktrace: ", th)});
+        return CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), FormatUtil.formatError(error, new StringBuilder("Cause: "), ", Stacktrace: ", th)});
     }
 
     /**
      * Skips self-suppression, which Throwable.addSuppressed rejects with IllegalArgumentException.
      */
     public static void addSuppressedIfDifferent(@NotNull Throwable th, @NotNull Throwable exception) {
-        b84.g(th, "<this>");
-        b84.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (th != exception) {
             ThrowableSuppressor.INSTANCE.addSuppressed(th, exception);
         }
@@ -158,7 +160,7 @@ public final class AppLogUtils implements WebAppCallback {
      * not ended.
      */
     public static final boolean isLiveEnded(@NotNull YfdTvCoverLiveState yfdTvCoverLiveState) {
-        b84.g(yfdTvCoverLiveState, "<this>");
+        Intrinsics.checkNotNullParameter(yfdTvCoverLiveState, "<this>");
         if (yfdTvCoverLiveState != YfdTvCoverLiveState.LIVE_END_NO_REPLAY) {
             if (yfdTvCoverLiveState != YfdTvCoverLiveState.LIVE_END_REPLAY_READY) {
                 return false;
@@ -169,14 +171,14 @@ public final class AppLogUtils implements WebAppCallback {
 
     @NotNull
     public static String stackTraceToString(@NotNull Throwable th) {
-        b84.g(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         th.printStackTrace(printWriter);
         // Flush so everything printed reaches the StringWriter before it is read.
         printWriter.flush();
         String string = stringWriter.toString();
-        b84.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -209,7 +211,7 @@ public final class AppLogUtils implements WebAppCallback {
     @NotNull
     public WebViewImageChooser createFragmentWebViewImageChooser(@NotNull Fragment fragment,
                                                                  boolean enabled) {
-        b84.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return WebServiceApi.INSTANCE.createFragmentWebViewImageChooser(fragment, enabled);
     }
 
@@ -221,8 +223,8 @@ public final class AppLogUtils implements WebAppCallback {
     public static Pair[] identityCheckPairs(long startTime, HomeIdentityCheckLoginUserType loginUserType, IdentityCheckResult identityCheckResult) {
 
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        b84.g(loginUserType, "loginUserType");
-        b84.g(identityCheckResult, "result");
+        Intrinsics.checkNotNullParameter(loginUserType, "loginUserType");
+        Intrinsics.checkNotNullParameter(identityCheckResult, "result");
         Pair pair = new Pair<>("identity_check_duration", g77.g(elapsedRealtime - startTime, 0L));
         Pair pair2 = new Pair<>("login_user_type", loginUserType.getValue());
         HomeIdentityCheckStatus homeIdentityCheckStatus = identityCheckResult.status;
@@ -239,7 +241,7 @@ public final class AppLogUtils implements WebAppCallback {
         pairs[3] = new Pair<>("identity_check_result", value);
         String value2 = identityCheckResult.fallbackType.getValue();
         pairs[4] = new Pair<>("fallback_type", value2);
-        Collection pairList = k61.w(pairs);
+        Collection pairList = CollectionsKt.arrayListOf(pairs);
 
         // error_reason is only reported for FAILED or TIMEOUT.
         if (homeIdentityCheckStatus == HomeIdentityCheckStatus.FAILED || homeIdentityCheckStatus == HomeIdentityCheckStatus.TIMEOUT) {

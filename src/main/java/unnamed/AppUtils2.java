@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public final class AppUtils2 implements ShareItems.Factory, NeighborsProvider, T
 
     @NotNull
     public static final QuizData buildQuizData(int i, @NotNull ChapterInfo chapterInfo) {
-        Checks.checkParameter(chapterInfo, "<this>");
+        Intrinsics.checkNotNullParameter(chapterInfo, "<this>");
         // Index 0 is promoted to 1 when the current episode has type 2. Nonzero values pass
         // through unchanged.
         if (i == 0) {
@@ -291,7 +292,7 @@ public final class AppUtils2 implements ShareItems.Factory, NeighborsProvider, T
 
     @NotNull
     public static final void putArguments(@NotNull BaseFragment baseFragment, @NotNull Pair<String, ?>... pairArr) {
-        Checks.checkParameter(pairArr, "params");
+        Intrinsics.checkNotNullParameter(pairArr, "params");
         // Replaces any existing arguments with a new Bundle built from the pairs.
         baseFragment.setArguments(BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr, pairArr.length)));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 
 import java.io.File;
@@ -87,7 +88,7 @@ public final class AudioAssetCache implements AudioResourceProvider {
         // Any failure, such as a missing asset or a write error, is logged and gives null.
         try {
             InputStream open = AppContext.get().getAssets().open(str);
-            b84.f(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             g84.b(open, fileOutputStream);
             open.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +15,7 @@ public final class AudioPlayer extends BaseAudioPlayer implements AudioPlayback 
 
     @Override
     public final void play(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "audioUrl");
+        Intrinsics.checkNotNullParameter(str, "audioUrl");
         startPlay(str);
     }
 

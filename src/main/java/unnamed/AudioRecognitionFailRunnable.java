@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper;
 
 /**
@@ -21,7 +22,7 @@ public final class AudioRecognitionFailRunnable implements Runnable {
         AudioRecognizerHelper owner = this.helper;
         int code = this.errorCode;
         String message = this.errorMessage;
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Nothing is reported once the helper is canceled, or when audioSource yields no callback.
         if (!owner.canceled.get()) {
             AudioRecognizerCallback audioRecognizerCallback = (AudioRecognizerCallback) owner.audioSource.get();

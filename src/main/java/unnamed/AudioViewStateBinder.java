@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioView;
 import com.yuanfudao.lottie.LottieAnimationView;
 
@@ -25,7 +26,7 @@ public final class AudioViewStateBinder implements AudioStateView {
     // Shows either the play button or the loading animation, depending on the audio state.
     @Override
     public final void render(@NotNull AudioViewState audioViewState) {
-        b84.g(audioViewState, "state");
+        Intrinsics.checkNotNullParameter(audioViewState, "state");
         PlayAudioView playAudioView = this.playButton;
         LottieAnimationView lottieAnimationView = this.loadingAnimation;
         // Branches follow the enum's ordinal order, so reordering the AudioViewState constants

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.chinese.episode.poem.ui.config.TextGravity;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +19,8 @@ import zchneng.poem.PoemSentence;
  */
 public class AuthorPoemViewHolder extends BasePoemViewHolder<AuthorConfig> {
     public AuthorPoemViewHolder(@NotNull View view, @NotNull AuthorConfig authorConfig, @NotNull ArrayList dataSource) {
-        b84.g(authorConfig, "authorConfig");
-        b84.g(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(authorConfig, "authorConfig");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         super(view, authorConfig, dataSource);
     }
 

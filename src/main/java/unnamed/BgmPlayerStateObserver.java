@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
@@ -23,8 +24,8 @@ public final class BgmPlayerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         State state = (State) obj;
         BgmPlayer bgmPlayer = this.player;
-        Intrinsics.g(bgmPlayer, "this$0");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(bgmPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         bgmPlayer.getLogger().d("[performPerformance] onPlayerStateChange state=" + state + " time=" + System.currentTimeMillis());
     }
 }

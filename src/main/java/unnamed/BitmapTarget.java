@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -27,16 +29,16 @@ public final class BitmapTarget extends fl1<Bitmap> {
     @Override
     public final void e(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        b84.g(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // The bitmap is set on the view before the coroutine resumes, so the code that resumes
         // sees it already displayed.
         this.imageView.setImageBitmap(bitmap);
-        ContinuationUtils.resume(this.continuation, nt8.a);
+        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
     }
 
     @Override
     public final void h(@Nullable Drawable drawable) {
         // resume the waiting coroutine even though no bitmap was set
-        ContinuationUtils.resume(this.continuation, nt8.a);
+        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 public final class ByteArrayResource implements CachedResource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        Checks.checkNotNull(data, "Argument must not be null");
+        Intrinsics.checkNotNull(data, "Argument must not be null");
         this.data = data;
     }
 

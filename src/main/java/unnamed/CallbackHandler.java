@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
@@ -18,7 +19,7 @@ public final class CallbackHandler extends Handler {
 
     @Override // android.os.Handler
     public final void handleMessage(@NotNull Message message) {
-        Checks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
         this.callback.invoke();
     }

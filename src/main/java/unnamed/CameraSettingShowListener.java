@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.vallenix.android.zebraenglish.episode.dialog.CallingCameraSettingDialog;
@@ -17,7 +18,7 @@ public final class CameraSettingShowListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         CallingCameraSettingDialog callingCameraSettingDialog = this.dialog;
-        b84.g(callingCameraSettingDialog, "this$0");
+        Intrinsics.checkNotNullParameter(callingCameraSettingDialog, "this$0");
         CameraPreviewController previewController = callingCameraSettingDialog.previewController;
         // With no preview controller, showing the dialog starts nothing.
         if (previewController != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
@@ -31,10 +32,10 @@ public final class CapsulePreloadWebViewClient extends WebViewClient {
         CapsulePreloadManager capsulePreloadManager = CapsulePreloadManager.INSTANCE;
         MutableLiveData<PreloadState> mutableLiveData = CapsulePreloadManager.preloadState;
         PreloadState preloadState = PreloadState.FAIL;
-        Checks.checkParameter(mutableLiveData, "<this>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
         // Any failed request marks the whole preload as FAIL. The value is posted only on a
         // change, to avoid notifying observers again, and postValue allows calls from any thread.
-        if (!Checks.areEqual(mutableLiveData.getValue(), preloadState)) {
+        if (!Intrinsics.areEqual(mutableLiveData.getValue(), preloadState)) {
             mutableLiveData.postValue(preloadState);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
@@ -9,7 +10,7 @@ public final class CapsuleReleaseCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        NullChecks.checkParameterNotNull(message, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
         // Only what == 1 releases the preload manager. Every message, including others, is
         // reported handled by returning true.
         if (message.what == 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.core.Camera;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -35,9 +36,9 @@ public final class CaptureTorchTask implements Runnable {
     public final void run() {
         boolean torchOn;
         WorkbookCaptureGuidance guidance = this.guidance;
-        b84.g(guidance, "$this_runCatching");
+        Intrinsics.checkNotNullParameter(guidance, "$this_runCatching");
         Camera camera = this.target;
-        b84.g(camera, "$target");
+        Intrinsics.checkNotNullParameter(camera, "$target");
         Future future = this.torchFuture;
         // Results for a replaced camera or an outdated request are ignored
         if (guidance.camera == camera && generation == guidance.torchGeneration) {

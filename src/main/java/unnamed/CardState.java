@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +44,7 @@ public final class CardState {
         }
         CardState cardState = (CardState) obj;
         // All five fields must match, so cards with the same id but different flags are not equal.
-        return this.id == cardState.id && b84.b(this.name, cardState.name) && b84.b(this.imageUrl, cardState.imageUrl) && this.unRead == cardState.unRead && this.light == cardState.light;
+        return this.id == cardState.id && Intrinsics.areEqual(this.name, cardState.name) && Intrinsics.areEqual(this.imageUrl, cardState.imageUrl) && this.unRead == cardState.unRead && this.light == cardState.light;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,14 +22,14 @@ public final class ChapterPageFactory implements ChapterComponentFactory {
     @Override
     @NotNull
     public final ChapterDataProvider createDataProvider(@NotNull ChapterInfoProvider chapterInfoProvider) {
-        z74.g(chapterInfoProvider, "chapterInfoProvider");
+        Intrinsics.checkNotNullParameter(chapterInfoProvider, "chapterInfoProvider");
         return new StepGroupDataProvider(chapterInfoProvider);
     }
 
     @Override
     @NotNull
     public final List<ChapterPage> createPages(@NotNull ChapterInfoProvider chapterInfoProvider) {
-        z74.g(chapterInfoProvider, "chapterInfoProvider");
+        Intrinsics.checkNotNullParameter(chapterInfoProvider, "chapterInfoProvider");
         ArrayList<ChapterPage> arrayList = new ArrayList<>();
         ChapterPageType chapterPageType = ChapterPageType.Content;
         arrayList.add(new ChapterPage(new StepGroupChapterContentFragment(), chapterPageType));
@@ -39,7 +40,7 @@ public final class ChapterPageFactory implements ChapterComponentFactory {
     @Override
     @NotNull
     public final ChapterEventHandler createEventHandler(@NotNull ChapterInfoProvider chapterInfoProvider) {
-        z74.g(chapterInfoProvider, "chapterInfoProvider");
+        Intrinsics.checkNotNullParameter(chapterInfoProvider, "chapterInfoProvider");
         // The argument is only checked; the handler does not depend on it.
         return new StepGroupEventHandler();
     }
@@ -47,7 +48,7 @@ public final class ChapterPageFactory implements ChapterComponentFactory {
     @Override
     @NotNull
     public final ParamProvider createParamProvider(@NotNull ChapterInfoProvider chapterInfoProvider) {
-        z74.g(chapterInfoProvider, "chapterInfoProvider");
+        Intrinsics.checkNotNullParameter(chapterInfoProvider, "chapterInfoProvider");
         // The provider must be a CapsuleNoticeDialogHelper or this cast throws. Its feature flag
         // chooses the step-group provider or the legacy one.
         if (((CapsuleNoticeDialogHelper) chapterInfoProvider).featureFlag.isEnabled()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Base64;
 import android.util.Base64InputStream;
@@ -66,7 +67,7 @@ public final class ChnEngReportHelper implements Action {
      */
     @Nullable
     public static File saveBase64ToCacheFile(@NotNull Context context, @Nullable String base64) {
-        Checks.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Object result;
         try {
@@ -77,7 +78,7 @@ public final class ChnEngReportHelper implements Action {
             byte[] bytes;
             if (base64 != null) {
                 bytes = base64.getBytes(CharsetConstants.textCharset);
-                Checks.checkNotNullValue(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             } else {
                 bytes = null;
             }
@@ -136,8 +137,8 @@ public final class ChnEngReportHelper implements Action {
      */
     @Nullable
     public static final String decodeOrReport(@NotNull String str, @NotNull Function1 block) {
-        Checks.checkNotNullParam(str, "<this>");
-        Checks.checkNotNullParam(block, "block");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         Object result;
         try {
             // Failure does not propagate. The error goes to block first, then the caller gets
@@ -198,7 +199,7 @@ public final class ChnEngReportHelper implements Action {
      */
     @Nullable
     public static final String decodeOrNull(@NotNull String str) {
-        Checks.checkNotNullParam(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Object result;
         try {
             // Same call as in decodeOrReport, but the error is dropped silently.
@@ -222,7 +223,7 @@ public final class ChnEngReportHelper implements Action {
             // Flag 8 is Base64.URL_SAFE. The decoded bytes are read as a file path, not as file
             // content.
             byte[] decode = Base64.decode(base64, 8);
-            Checks.checkNotNullValue(decode, "decode(...)");
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
             File file = new File(new String(decode, CharsetConstants.textCharset));
             // Returns null for a missing or zero-length file. Decode errors are rethrown below.
             boolean usable = file.exists() && file.length() > 0;
@@ -251,7 +252,7 @@ public final class ChnEngReportHelper implements Action {
     }
 
     public static final void openGameReport(@Nullable YtkActivity activity, int missionId, int episodeId, int index, @NotNull QuizReport quizReport, int speakTimes, long startTime) {
-        Checks.checkNotNullParam(quizReport, "report");
+        Intrinsics.checkNotNullParameter(quizReport, "report");
         PostcardWrapper postcard = Router.build("/chneng/GameReportActivity");
         PlayerEventHelpers.logTwoEvents(missionId, postcard, "mission_id", episodeId, "episode_id");
         postcard.putInt(index, "index");
@@ -266,7 +267,7 @@ public final class ChnEngReportHelper implements Action {
      */
     @Nullable
     public static final GradeOptionUiModel toGradeOptionUiModel(@NotNull GradeOption gradeOption) {
-        Checks.checkNotNullParam(gradeOption, "<this>");
+        Intrinsics.checkNotNullParameter(gradeOption, "<this>");
         Integer id = gradeOption.getId();
         // An id of zero or below counts as missing.
         if (id == null || id.intValue() <= 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import com.example.biz_poetry_plugin.FlutterError;
@@ -34,9 +35,9 @@ public final class ChnEngRouter {
             details[0] = flutterError.getCode();
             details[1] = error.getMessage();
             details[2] = flutterError.getDetails();
-            list = k61.u(details);
+            list = CollectionsKt.listOf(details);
         } else {
-            list = k61.u(new String[]{error.getClass().getSimpleName(), error.toString(),
+            list = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(),
                     ThrowableDescriber.appendCauseAndStacktrace(error, new StringBuilder("Cause: "), ", Stacktrace: ", error)});
         }
         return list;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +14,7 @@ public final class ClassDescriptorWrapper implements wa7, sk8 {
      * originalDescriptor always refers to the same object as classDescriptor.
      */
     public ClassDescriptorWrapper(@NotNull n21 classDescriptor) {
-        b84.g(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         this.classDescriptor = classDescriptor;
         this.originalDescriptor = classDescriptor;
     }
@@ -22,13 +23,13 @@ public final class ClassDescriptorWrapper implements wa7, sk8 {
     public boolean equals(@Nullable Object o) {
         // Only classDescriptor takes part. Any argument that is not a ClassDescriptorWrapper,
         // including null, is compared as null.
-        return b84.b(this.classDescriptor, (o instanceof ClassDescriptorWrapper ? ((ClassDescriptorWrapper)o) : null) == null ? null : ((ClassDescriptorWrapper)o).classDescriptor);
+        return Intrinsics.areEqual(this.classDescriptor, (o instanceof ClassDescriptorWrapper ? ((ClassDescriptorWrapper)o) : null) == null ? null : ((ClassDescriptorWrapper)o).classDescriptor);
     }
 
     @Override
     public gg4 getType() {
         e58 defaultType = this.classDescriptor.n();
-        b84.f(defaultType, "getDefaultType(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
         return defaultType;
     }
 
@@ -48,7 +49,7 @@ public final class ClassDescriptorWrapper implements wa7, sk8 {
     @NotNull
     public String toString() {
         e58 defaultType = this.classDescriptor.n();
-        b84.f(defaultType, "getDefaultType(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
         // Prints the descriptor's default type inside "Class{...}", not the descriptor itself.
         return "Class{" + defaultType + "}";
     }

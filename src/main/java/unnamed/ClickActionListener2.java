@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -58,10 +59,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ChinesePicbookPlayReportActivity activity = (ChinesePicbookPlayReportActivity) target;
                 Pair missionPair = new Pair<>("missionid", activity.getMissionId());
                 Chapter chapter = activity.chapter;
-                // The chapter must be set before this click. Otherwise b84.o runs and throw null
-                // raises a NullPointerException.
+                // The chapter must be set before this click. Otherwise an
+                // UninitializedPropertyAccessException is thrown.
                 if (chapter == null) {
-                    b84.o("chapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chapter");
                     throw null;
                 }
                 Pair[] pairs = new Pair[]{missionPair, new Pair<>("chaptertype", chapter.getType())};
@@ -139,14 +140,14 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (frogHolder != null) {
                     ChapterTimeFrogParams params = frogHolder.params;
                     Boolean yes = Boolean.TRUE;
-                    String isFinished = String.valueOf(b84.b(params.isFinished, yes) ? 1 : 0);
+                    String isFinished = String.valueOf(Intrinsics.areEqual(params.isFinished, yes) ? 1 : 0);
                     // chapterType, missionId and subject are dereferenced directly, so these
                     // params must be non-null.
                     String chapterType = params.chapterType.toString();
                     long missionId = params.missionId.intValue();
-                    String isMissionFirst = b84.b(params.isMissionFirst, yes) ? "1" : "0";
+                    String isMissionFirst = Intrinsics.areEqual(params.isMissionFirst, yes) ? "1" : "0";
                     long subject = params.subject.intValue();
-                    String isChapterFirst = b84.b(params.isChapterFirst, yes) ? "1" : "0";
+                    String isChapterFirst = Intrinsics.areEqual(params.isChapterFirst, yes) ? "1" : "0";
                     Long questionId = params.questionId;
                     String questionIdText = questionId != null ? questionId.toString() : null;
                     // LinkedHashMap keeps insertion order, so keys are logged in the order they

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -40,13 +41,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 ArtPaintingWaitingFragment artPaintingWaitingFragment = (ArtPaintingWaitingFragment) obj;
-                NullChecks.checkNotNullParameter(artPaintingWaitingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(artPaintingWaitingFragment, "this$0");
                 artPaintingWaitingFragment.closeWaiting(true);
                 return;
             }
             case 1: {
                 Function0 function0 = (Function0) obj;
-                NullChecks.checkNotNullParameter(function0, "$onNegativeClick");
+                Intrinsics.checkNotNullParameter(function0, "$onNegativeClick");
                 function0.invoke();
                 return;
             }
@@ -56,14 +57,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 3: {
                 DialogFragment dialogFragment = (CountryCodeDialog) obj;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             }
             case 4: {
                 int stableFlags = FDLivePlayerActivity.stableFlags;
                 FDLivePlayerActivity activity = (FDLivePlayerActivity) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The idle time is reset to 0 and the controls are shown (0 is VISIBLE) only when
                 // auto-hide is on.
                 if (activity.controlAutoHide) {
@@ -88,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             default: {
                 MirrorProjectionHandler handler = (MirrorProjectionHandler) obj;
-                NullChecks.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 ScopedLogger.Companion.of(handler).log("projectionRightPanel rightPanelContainer click");
                 ViewUtilsKt.gone(handler.rightPanelContainer);
                 return;

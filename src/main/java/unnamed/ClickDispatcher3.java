@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0: {
                 KProperty<Object>[] kPropertyArr = ActionPanel.delegatedProperties;
                 ActionPanel panel = (ActionPanel) target;
-                Intrinsics.g(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 Function0<Unit> function0 = panel.onAction;
                 if (function0 != null) {
                     function0.invoke();
@@ -59,7 +60,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 2: {
                 int i = CourseIntroduceActivity.stable;
                 CourseIntroduceActivity courseIntroduceActivity = (CourseIntroduceActivity) target;
-                Intrinsics.g(courseIntroduceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseIntroduceActivity, "this$0");
                 courseIntroduceActivity.onBackPressed();
                 break;
             }
@@ -69,7 +70,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 3: {
                 int i2 = EpisodeQuestionFlopView.stable;
                 EpisodeQuestionFlopView episodeQuestionFlopView = (EpisodeQuestionFlopView) target;
-                Intrinsics.g(episodeQuestionFlopView, "this$0");
+                Intrinsics.checkNotNullParameter(episodeQuestionFlopView, "this$0");
                 if (!episodeQuestionFlopView.flipped && episodeQuestionFlopView.flippable) {
                     var listener = episodeQuestionFlopView.listener;
                     if (listener != null) {
@@ -79,7 +80,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // Reached only if the finished set was never assigned, and this branch
                         // always ends by throwing.
                         if (hashSet == null) {
-                            Intrinsics.o("finishedSet");
+                            Intrinsics.throwUninitializedPropertyAccessException("finishedSet");
                             throw null;
                         }
                         if (!hashSet.contains(n) && !flopQuestionFragment.pairSelected && !flopQuestionFragment.isBusy()) {
@@ -100,7 +101,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                 }
                                 ArrayList<File> arrayList = flopQuestionFragment1.questionFiles;
                                 if (arrayList == null) {
-                                    Intrinsics.o("questionFiles");
+                                    Intrinsics.throwUninitializedPropertyAccessException("questionFiles");
                                     throw null;
                                 }
                                 // Audio plays only if the file for this index exists. The current
@@ -114,7 +115,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                     AudioPlayHelper audioPlayHelper = flopQuestionFragment1.getAudioPlayHelper();
                                     ArrayList<File> arrayList2 = flopQuestionFragment1.questionFiles;
                                     if (arrayList2 == null) {
-                                        Intrinsics.o("questionFiles");
+                                        Intrinsics.throwUninitializedPropertyAccessException("questionFiles");
                                         throw null;
                                     }
                                     audioPlayHelper.play(arrayList2.get(n1).getAbsolutePath());
@@ -138,7 +139,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 4: {
                 int i3 = GroupedHybridVideoCommentView.stable;
                 GroupedHybridVideoCommentView groupedHybridVideoCommentView = (GroupedHybridVideoCommentView) target;
-                Intrinsics.g(groupedHybridVideoCommentView, "this$0");
+                Intrinsics.checkNotNullParameter(groupedHybridVideoCommentView, "this$0");
                 groupedHybridVideoCommentView.handleClick();
                 break;
             }
@@ -146,7 +147,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // nothing.
             case 5: {
                 UpgradeSuccessFragment upgradeSuccessFragment = (UpgradeSuccessFragment) target;
-                Intrinsics.g(upgradeSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeSuccessFragment, "this$0");
                 Activity activity = upgradeSuccessFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -158,7 +159,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // the click does nothing.
             case 6: {
                 VideoPlayFragment videoPlayFragment = (VideoPlayFragment) target;
-                Intrinsics.g(videoPlayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayFragment, "this$0");
                 ComponentActivity activity2 = videoPlayFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
@@ -170,7 +171,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             default: {
                 int i5 = ZebraVideoItemView.stable;
                 ZebraVideoItemView zebraVideoItemView = (ZebraVideoItemView) target;
-                Intrinsics.g(zebraVideoItemView, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoItemView, "this$0");
                 zebraVideoItemView.handleClick();
                 break;
             }

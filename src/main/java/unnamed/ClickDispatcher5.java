@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.chinese.episode.fragment.BaseReadPagerFragment;
@@ -58,9 +60,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 2:
                 int courseHeaderStable = CourseHeaderView.stableFlag;
                 CourseHeaderView courseHeaderView = (CourseHeaderView) target;
-                b84.g(courseHeaderView, "this$0");
+                Intrinsics.checkNotNullParameter(courseHeaderView, "this$0");
                 // A null header callback turns the click into a no-op.
-                Function0<nt8> function0 = courseHeaderView.onHeaderClick;
+                Function0<Unit> function0 = courseHeaderView.onHeaderClick;
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -68,7 +70,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 3:
                 GameReportActivity gameReportActivity = (GameReportActivity) target;
-                b84.g(gameReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gameReportActivity, "this$0");
                 jj4<SlsClog> instanceDelegate = SlsClog.instanceDelegate;
                 SlsClog.Companion.getInstance().getClass();
                 // This click re-sends the report after a failure, so the retry is logged before
@@ -80,7 +82,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 4:
                 int commentViewStable = GroupedHybridVideoCommentView.stableFlag;
                 GroupedHybridVideoCommentView groupedHybridVideoCommentView = (GroupedHybridVideoCommentView) target;
-                b84.g(groupedHybridVideoCommentView, "this$0");
+                Intrinsics.checkNotNullParameter(groupedHybridVideoCommentView, "this$0");
                 groupedHybridVideoCommentView.handleClick();
                 return;
             case 5:
@@ -88,7 +90,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // Here target is a language-select callback, not a view, and this button always
                 // passes English.
                 Function1 function1 = (Function1) target;
-                b84.g(function1, "$languageSelect");
+                Intrinsics.checkNotNullParameter(function1, "$languageSelect");
                 function1.invoke(Language.LANGUAGE_EN);
                 return;
             case 6:
@@ -97,19 +99,19 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 7:
                 SimpleDateFormat simpleDateFormat = MissionAdapterItem.DATE_FORMAT;
                 MissionAdapterItem missionAdapterItem = (MissionAdapterItem) target;
-                b84.g(missionAdapterItem, "this$0");
+                Intrinsics.checkNotNullParameter(missionAdapterItem, "this$0");
                 MissionActionHandler.INSTANCE.handle(missionAdapterItem);
                 return;
             case 8:
                 int upgradeActivityStable = ThinkingMachineUpgradeActivity.stableFlag;
                 ThinkingMachineUpgradeActivity thinkingMachineUpgradeActivity = (ThinkingMachineUpgradeActivity) target;
-                b84.g(thinkingMachineUpgradeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(thinkingMachineUpgradeActivity, "this$0");
                 thinkingMachineUpgradeActivity.getViewModel().upgrade(true);
                 return;
             default:
                 int videoItemStable = ZebraVideoItemView.stableFlag;
                 ZebraVideoItemView zebraVideoItemView = (ZebraVideoItemView) target;
-                b84.g(zebraVideoItemView, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoItemView, "this$0");
                 ZebraMoment zebraMoment = zebraVideoItemView.moment;
                 // Navigation needs a moment, but the click event below is logged either way, with
                 // null fields when there is no moment.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -49,7 +50,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 break;
             case 4:
                 ReadDialogQuestionInnerFragment readDialogQuestionInnerFragment = (ReadDialogQuestionInnerFragment) obj;
-                b84.g(readDialogQuestionInnerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readDialogQuestionInnerFragment, "this$0");
                 readDialogQuestionInnerFragment.onDialogClick();
                 break;
             case 5:
@@ -59,12 +60,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 int i = UEEpisodeCoverViewHD.COVER_BASE_HEIGHT;
                 // In this case the target is a plain callback, invoked with no arguments.
                 Function0 function0 = (Function0) obj;
-                b84.g(function0, "$onClick");
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 function0.invoke();
                 break;
             default:
                 YfdTvCoverFragment yfdTvCoverFragment = (YfdTvCoverFragment) obj;
-                b84.g(yfdTvCoverFragment, "this$0");
+                Intrinsics.checkNotNullParameter(yfdTvCoverFragment, "this$0");
                 // If the fragment is not attached to an activity, the click is ignored.
                 ComponentActivity activity = yfdTvCoverFragment.getActivity();
                 if (activity != null) {

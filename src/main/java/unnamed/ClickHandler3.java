@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -62,7 +63,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AiConversationFragment conversationFragment = (AiConversationFragment) this.target;
-                NullChecks.checkParameter(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // The conversation stops first. Audio is stopped only when the audio view model
                 // exists.
                 conversationFragment.getConversationViewModel().stop();
@@ -75,14 +76,14 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 1:
                 AppLog.LogBuilder logBuilder = AwardDialog.logger;
                 AwardDialog awardDialog = (AwardDialog) this.target;
-                NullChecks.checkParameter(awardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(awardDialog, "this$0");
                 // Dismiss first, then report using the dialog's award.
                 awardDialog.dismiss();
                 AwardDialog.reportDismiss(awardDialog.getAward());
                 return;
             case 2:
                 CapsuleToy2DShowFragment showFragment = (CapsuleToy2DShowFragment) this.target;
-                NullChecks.checkParameter(showFragment, "this$0");
+                Intrinsics.checkNotNullParameter(showFragment, "this$0");
                 ((ToyShowViewModel) showFragment.viewModelLazy.getValue()).share(showFragment.currentToy);
                 if (!DisplayUtils.isTrackingDisabled()) {
                     Integer userId = AccountExt.userIdOrNull(AccountServiceApi.INSTANCE);
@@ -117,7 +118,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 3:
                 ClozeDifficultyDialog difficultyDialog = (ClozeDifficultyDialog) this.target;
-                NullChecks.checkParameter(difficultyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(difficultyDialog, "this$0");
                 // dismissAllowingStateLoss does not throw when the host state is already saved.
                 difficultyDialog.dismissAllowingStateLoss();
                 return;
@@ -126,7 +127,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                NullChecks.checkParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The enter event carries isNew before the tab switch and the click event after
                 // it. Each is 1 while the red dot shows, else 0.
                 FrogUtils.frog("/event/ExtensiveStudying/enter", 16043L, new Pair[]{new Pair("isNew", ((HomeExpandTabViewModel) homeFragment.expandTabViewModelLazy.getValue()).hasRedDot.getValue().booleanValue() ? 1 : 0)});
@@ -144,20 +145,20 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 6:
                 KickOutDialog kickOutDialog = (KickOutDialog) this.target;
-                NullChecks.checkParameter(kickOutDialog, "this$0");
+                Intrinsics.checkNotNullParameter(kickOutDialog, "this$0");
                 LazyValue<SlsClog> lazyValue = SlsClog.lazyInstance;
                 // The log comes first, then login is started from the host activity, and the
                 // dialog is dismissed only after that.
                 SlsClog.Companion.log("KickOutDialog/confirmClick");
                 AuthLoginHelper authLoginHelper = BizAccountServiceApi.INSTANCE.getAuthLoginHelper();
                 FragmentActivity requireActivity = kickOutDialog.requireActivity();
-                NullChecks.checkValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 AuthLoginHelper.Defaults.startLogin(authLoginHelper, requireActivity, 0, null, false, false, false, null, 126);
                 kickOutDialog.dismissAllowingStateLoss();
                 return;
             case 7:
                 PortraitReadTextFragment readTextFragment = (PortraitReadTextFragment) this.target;
-                NullChecks.checkParameter(readTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readTextFragment, "this$0");
                 readTextFragment.onClose();
                 return;
             case 8:
@@ -165,7 +166,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 9:
                 CoinRankFragment rankFragment = (CoinRankFragment) this.target;
-                NullChecks.checkParameter(rankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankFragment, "this$0");
                 // The callback may be null. Each field re-checks it and is logged as null when it
                 // is missing, so the report event is still sent.
                 CoinRankFragment.Callback callback = rankFragment.callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.chinese.episode.fragment.BaseReadPagerFragment;
@@ -36,7 +37,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 0:
                 Pair[] pairArr = new Pair[1];
                 HDMissionBreakUserBenefitsViewHolder holder = (HDMissionBreakUserBenefitsViewHolder) obj2;
-                b84.g(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 PurchaseCardContent purchaseCardContent = (PurchaseCardContent) obj;
                 pairArr[0] = new Pair("courseid", holder.joinCourseIds());
                 FrogLogUtils.track("/click/StudyCenter/courseCard", pairArr);

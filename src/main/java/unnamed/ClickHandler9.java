@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -38,9 +40,9 @@ public final class ClickHandler9 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ClickActionHolder actionHolder = (ClickActionHolder) obj;
-                b84.g(actionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionHolder, "this$0");
                 // A missing callback makes the click do nothing.
-                Function0<nt8> onClick = actionHolder.onClick;
+                Function0<Unit> onClick = actionHolder.onClick;
                 if (onClick != null) {
                     onClick.invoke();
                     break;
@@ -48,7 +50,7 @@ public final class ClickHandler9 implements View.OnClickListener {
                 break;
             case 1:
                 BaseLivecastRepeatQuestionFragment baseLivecastRepeatQuestionFragment = (BaseLivecastRepeatQuestionFragment) obj;
-                b84.g(baseLivecastRepeatQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseLivecastRepeatQuestionFragment, "this$0");
                 Logger2.logger.debug("BaseLivecastRepeatQuestionFragment recordImage disable by OnClickListener ! ");
                 RecordConfig recordConfig = baseLivecastRepeatQuestionFragment.recordConfig;
                 if (recordConfig != null) {
@@ -74,12 +76,12 @@ public final class ClickHandler9 implements View.OnClickListener {
             case 2:
                 int practiceClassInit = ChinesePracticeReportActivity.classInit;
                 ChinesePracticeReportActivity chinesePracticeReportActivity = (ChinesePracticeReportActivity) obj;
-                b84.g(chinesePracticeReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chinesePracticeReportActivity, "this$0");
                 chinesePracticeReportActivity.onBackPressed();
                 break;
             case 3:
                 LandscapeRepeatForSpeakQuestionFragment.RecordController recordController = (LandscapeRepeatForSpeakQuestionFragment.RecordController) obj;
-                b84.g(recordController, "this$0");
+                Intrinsics.checkNotNullParameter(recordController, "this$0");
                 recordController.finish(true);
                 break;
             case 4:
@@ -88,7 +90,7 @@ public final class ClickHandler9 implements View.OnClickListener {
             case 5:
                 int reportClassInit = OldLiveReportActivity.classInit;
                 OldLiveReportActivity oldLiveReportActivity = (OldLiveReportActivity) obj;
-                b84.g(oldLiveReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(oldLiveReportActivity, "this$0");
                 // Logs the replay tap first, then opens playback. Mission name and playback URL
                 // are passed as null when the mission or room is missing.
                 FrogEventLogger.getInstance().logRoomIdEvent(oldLiveReportActivity.roomId, oldLiveReportActivity.episodeId, "replayButton");
@@ -100,18 +102,18 @@ public final class ClickHandler9 implements View.OnClickListener {
             case 6:
                 int wifiClassInit = ReadingPenConfigWifiActivity.classInit;
                 ReadingPenConfigWifiActivity readingPenConfigWifiActivity = (ReadingPenConfigWifiActivity) obj;
-                b84.g(readingPenConfigWifiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readingPenConfigWifiActivity, "this$0");
                 readingPenConfigWifiActivity.startConfig();
                 break;
             case 7:
                 SelectAvatarDialog selectAvatarDialog = (SelectAvatarDialog) obj;
-                b84.g(selectAvatarDialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectAvatarDialog, "this$0");
                 ((Function0) selectAvatarDialog.onSelected).invoke();
                 selectAvatarDialog.dismiss();
                 break;
             case 8:
                 ActionItem actionItem = (ActionItem) obj;
-                b84.g(actionItem, "this$0");
+                Intrinsics.checkNotNullParameter(actionItem, "this$0");
                 View.OnClickListener onClickListener = actionItem.onClickListener;
                 if (onClickListener != null) {
                     // The item's own listener gets the same view; with none set, the click does
@@ -123,7 +125,7 @@ public final class ClickHandler9 implements View.OnClickListener {
             default:
                 // Every type not listed above is treated as the feedback dialog.
                 ZebraVideoContentFeedbackDialog zebraVideoContentFeedbackDialog = (ZebraVideoContentFeedbackDialog) obj;
-                b84.g(zebraVideoContentFeedbackDialog, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoContentFeedbackDialog, "this$0");
                 // Set before dismiss so anything run during dismissal already sees the
                 // confirmation.
                 zebraVideoContentFeedbackDialog.confirmed = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;
@@ -15,13 +16,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final Function1<Context, UnitValue> onClickAction;
 
     public ClickableLinkSpan(@NotNull Function1<? super Context, UnitValue> function1) {
-        Checks.checkParameter(function1, "onClickSpan");
+        Intrinsics.checkNotNullParameter(function1, "onClickSpan");
         this.onClickAction = (Function1<Context, UnitValue>) function1;
     }
 
     @Override
     public void onClick(@NotNull View view) {
-        Checks.checkParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // Ignores clicks that ClickBinder counts as repeated within 300 ms. The action is also
         // skipped when the view has no context.
         if (ClickBinder.isRepeatedClick(300L)) {
@@ -37,7 +38,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final void updateDrawState(@NotNull TextPaint textPaint) {
         // Always draws without an underline and in a fixed color, whatever the link color of the
         // theme.
-        Checks.checkParameter(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(false);
         textPaint.setColor(Color.parseColor("#0090D9"));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function2;
@@ -25,11 +26,11 @@ public final class CocosEmitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        b84.g(this.owner, "$owner");
+        Intrinsics.checkNotNullParameter(this.owner, "$owner");
         String str = this.key;
-        b84.g(str, "$key");
+        Intrinsics.checkNotNullParameter(str, "$key");
         String str2 = this.context;
-        b84.g(str2, "$context");
+        Intrinsics.checkNotNullParameter(str2, "$context");
         // bind the callback for this thread while emitting, then restore the previous binding
         CocosCallbacks.Binding previous = CocosCallbacks.current.get();
         CocosCallbacks.current.set(new CocosCallbacks.Binding(this.callback, this.owner));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 public final class CoinsAnimationEndListener implements ViewAnimUtils.PlaybackCallback {
@@ -15,7 +16,7 @@ public final class CoinsAnimationEndListener implements ViewAnimUtils.PlaybackCa
     @Override
     public final void onAnimationEnd() {
         CoinsPage page = this.owner;
-        b84.g(page, "this$0");
+        Intrinsics.checkNotNullParameter(page, "this$0");
         int i = this.position;
         // A destroyed page gets nothing posted. Otherwise CoinsBadgeAnimator runs for this
         // position after 500 ms.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class CoinsAnimationRunnable implements Runnable {
     public final void run() {
         CoinsDialogView this$0 = this.owner;
         int i = this.coinsAmount;
-        z74.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Does nothing once the host is destroyed, because its views may no longer be usable.
         if (this$0.mContextDelegate.isDestroyed()) {
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public final class CoinsBadgeAnimator implements Runnable {
     public final void run() {
         CoinsPanel host = this.panel;
         int addedCoins = this.coins;
-        NullChecks.checkParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Skip all work once the host is destroyed, because every step below looks up and animates
         // its views.
         if (host.mContextDelegate.isDestroyed()) {

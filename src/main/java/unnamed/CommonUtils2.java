@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -48,9 +50,9 @@ public class CommonUtils2 implements IDragDistanceConverter {
      */
     public final static List wrapError(Throwable th) {
         if (th instanceof FlutterError) {
-            return k61.u(((FlutterError) th).getCode(), th.getMessage(), ((FlutterError) th).getDetails());
+            return CollectionsKt.listOf(((FlutterError) th).getCode(), th.getMessage(), ((FlutterError) th).getDetails());
         }
-        return k61.u(th.getClass().getSimpleName(), th.toString(), FlutterCacheChannelHandler.formatError(th, new StringBuilder("Cause: "), ", Stacktrace: ", th));
+        return CollectionsKt.listOf(th.getClass().getSimpleName(), th.toString(), FlutterCacheChannelHandler.formatError(th, new StringBuilder("Cause: "), ", Stacktrace: ", th));
     }
 
     public static final void recordService(String method, Map params) {
@@ -66,14 +68,14 @@ public class CommonUtils2 implements IDragDistanceConverter {
      * NullPointerException. Only msg is checked.
      */
     public static final void failWithTag(@NotNull String tag, @NotNull String msg) {
-        b84.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         DebugAssert.fail();
         throw null;
     }
 
     @Nullable
     public static final String getMetaDataString(@NotNull Context context, @NotNull String key) {
-        b84.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ApplicationInfo applicationInfo;
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
@@ -97,8 +99,8 @@ public class CommonUtils2 implements IDragDistanceConverter {
 
     @NotNull
     public final static Object getValue(@NotNull ValueProvider provider, @NotNull zd4 property) {
-        b84.g(provider, "<this>");
-        b84.g(property, "p");
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(property, "p");
         return provider.invoke();
     }
 
@@ -106,13 +108,13 @@ public class CommonUtils2 implements IDragDistanceConverter {
      * Same contract as failWithTag: never returns normally.
      */
     public static final void failWithMessage(@NotNull String msg) {
-        b84.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         DebugAssert.fail();
         throw null;
     }
 
     public static final void failWithLabel(@NotNull String label, @NotNull String msg) {
-        b84.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         DebugAssert.fail();
         throw null;
     }
@@ -121,12 +123,12 @@ public class CommonUtils2 implements IDragDistanceConverter {
     public static List singletonListOf(Object obj) {
         // Fixed-size, immutable one-element list. A null element is allowed.
         List singletonList = Collections.singletonList(obj);
-        b84.f(singletonList, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
 
     public static final void setComponentEnabled(@NotNull Context context, @NotNull Class cls, boolean enabled) {
-        b84.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 1 = COMPONENT_ENABLED_STATE_ENABLED, 2 = COMPONENT_ENABLED_STATE_DISABLED, flag 1 = DONT_KILL_APP
         context.getApplicationContext().getPackageManager()
                 .setComponentEnabledSetting(new ComponentName(context.getPackageName(), cls.getName()), enabled ? 1 : 2, 1);
@@ -134,7 +136,7 @@ public class CommonUtils2 implements IDragDistanceConverter {
 
     @NotNull
     public static List shuffled(@NotNull Iterable iterable) {
-        b84.g(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         List list = kotlin.collections.e.V0(iterable);
         // Shuffles in place, using the default random source.
         Collections.shuffle(list);
@@ -142,10 +144,10 @@ public class CommonUtils2 implements IDragDistanceConverter {
     }
 
     public final static int getParcelSize(@NotNull Bundle bundle) {
-        b84.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Parcels are pooled, so the finally block recycles it even when writeBundle throws.
         Parcel obtain = Parcel.obtain();
-        b84.f(obtain, "Parcel.obtain()");
+        Intrinsics.checkNotNullExpressionValue(obtain, "Parcel.obtain()");
         try {
             obtain.writeBundle(bundle);
             return obtain.dataSize();
@@ -157,7 +159,7 @@ public class CommonUtils2 implements IDragDistanceConverter {
     /** Measures the parcel size each key contributes to the bundle. */
     @NotNull
     public final static BundleDescribe describeBundle(@NotNull Bundle bundle) {
-        b84.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         ArrayList<BundleDescribe> arrayList = new ArrayList<>(bundle.size());
         // Iteration runs over this copy because keys are removed from the original inside the
         // loop.
@@ -167,7 +169,7 @@ public class CommonUtils2 implements IDragDistanceConverter {
             for (String str : bundle2.keySet()) {
                 bundle.remove(str);
                 int sizeAfter = getParcelSize(bundle);
-                b84.f(str, "key");
+                Intrinsics.checkNotNullExpressionValue(str, "key");
                 arrayList.add(new BundleDescribe(str, size - sizeAfter, EmptyList.INSTANCE));
                 size = sizeAfter;
             }

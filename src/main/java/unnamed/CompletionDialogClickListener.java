@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import dormera.closereading.CloseReadingStudioCompletionFragment;
@@ -15,7 +16,7 @@ public final class CompletionDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CloseReadingStudioCompletionFragment closeReadingStudioCompletionFragment = this.fragment;
-        Checks.paramNotNull(closeReadingStudioCompletionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(closeReadingStudioCompletionFragment, "this$0");
         // The dialog field is cleared before showLeaveDialog runs, so that call sees no dialog
         // stored on the fragment.
         closeReadingStudioCompletionFragment.dialog = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.bridgebook.data.TextItem;
 import com.vallenix.android.zebraenglish.episode.data.Question;
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent;
@@ -106,7 +107,7 @@ public final class ConjunctionSortHelper extends EngSortBaseHelper {
             } else {
                 // An unsupported type only builds a message. Nothing is added and nothing is
                 // thrown.
-                Intrinsics.g("error type: " + question.getType(), "msg");
+                Intrinsics.checkNotNullParameter("error type: " + question.getType(), "msg");
             }
         }
     }
@@ -135,7 +136,7 @@ public final class ConjunctionSortHelper extends EngSortBaseHelper {
                     arrayList.addAll(arrayList2);
                 }
             } else {
-                Intrinsics.g("error type: " + question.getType(), "msg");
+                Intrinsics.checkNotNullParameter("error type: " + question.getType(), "msg");
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ public final class ConstantsReflector implements SelectionProvider {
     public final ArrayList getSelectedItems() {
         try {
             Field[] fields = ConstantIds.class.getFields();
-            Checks.checkNotNullExpressionValue(fields, "getFields(...)");
+            Intrinsics.checkNotNullExpressionValue(fields, "getFields(...)");
             ArrayList arrayList = new ArrayList(fields.length);
             for (Field field : fields) {
                 // Static fields ignore the target argument. A public instance field, or one that

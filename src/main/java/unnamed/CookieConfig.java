@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.net.HttpCookie;
 import java.net.URI;
 import java.util.List;
@@ -20,8 +21,8 @@ public final class CookieConfig {
      * Construction subscribes the provider to the registry; the registry itself is not kept.
      */
     public CookieConfig(@NotNull Subscription2 provider, @NotNull TopicRegistry registry, @NotNull String hostAlias, @NotNull Function1 cookies) {
-        b84.g(hostAlias, "hostAlias");
-        b84.g(cookies, "cookies");
+        Intrinsics.checkNotNullParameter(hostAlias, "hostAlias");
+        Intrinsics.checkNotNullParameter(cookies, "cookies");
         this.provider = provider;
         this.hostAlias = hostAlias;
         this.cookieLoader = cookies;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.android.common.util.VendorUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +40,7 @@ public final class CookieManagerProxy implements CookieManagerApi {
     @Override
     public final void setCookie(@NotNull String url, @NotNull String cookieString) {
         // Only cookieString is checked here; url goes to the delegate as given.
-        b84.g(cookieString, "cookieString");
+        Intrinsics.checkNotNullParameter(cookieString, "cookieString");
         delegate.setCookie(url, cookieString);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.network.util.SensitiveLogSanitizer;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.zebra.android.lib.net.NetConfigManager;
@@ -24,7 +25,7 @@ public final class CookieSyncInterceptor implements Interceptor {
     @Override
     @NotNull
     public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        b84.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         HttpUrl url = request.url();
         Response proceed = chain.proceed(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.errorreport.ErrorLevel;
 import com.vallenix.android.zebraenglish.errorreport.ErrorType;
 import com.vallenix.android.zebraenglish.errorreport.Scene;
@@ -205,14 +206,14 @@ public final class CoroutineUtils implements ResourceFileProvider {
     }
 
     public static final void checkFrame(@NotNull dg1 frame) {
-        b84.g(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
     }
 
     /**
      * 上报一些未支持的模版类型
      */
     public static final void reportUnsupportedTemplates(@NotNull List<TabContent> list) {
-        b84.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<TemplateWrapper> arrayList = new ArrayList<>();
         // 先从 TabContent 获取对应的 TemplateWrapper
         Iterator<TabContent> it = list.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -67,7 +68,7 @@ public final class CountryRegionCodec implements CountryRegionJsonProvider, Reso
 
     public static final boolean hasInvalidLetterOptions(@NotNull Question question) {
         ListenChoosePicQuestionContent picContent;
-        NullChecks.checkParameter(question, "<this>");
+        Intrinsics.checkNotNullParameter(question, "<this>");
         // Only type 181 is checked; for it, content that is missing or not a
         // ListenChoosePicQuestionContent counts as invalid.
         if (question.getType() != 181) {
@@ -195,7 +196,7 @@ public final class CountryRegionCodec implements CountryRegionJsonProvider, Reso
      */
     public static Pair fitTextSize(TextView textView, String text, int maxWidth, int startSize, int maxLines) {
         int step = DensityUtils.dp2px(1);
-        NullChecks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Integer noLineCount = -1;
         Pair pair;
         if (textView == null) {
@@ -225,7 +226,7 @@ public final class CountryRegionCodec implements CountryRegionJsonProvider, Reso
 
     @Override
     public void logDebug(@NotNull String tag, @NotNull String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,15 +24,15 @@ public final class CourseDownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each captured value is checked on every click; a null throws before onItemClick runs.
         CourseDownloadAdapter adapter = this.adapter;
-        NullChecks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         OfflineDownloadableCourse offlineDownloadableCourse = this.course;
-        NullChecks.checkParameterNotNull(offlineDownloadableCourse, "$course");
+        Intrinsics.checkNotNullParameter(offlineDownloadableCourse, "$course");
         CourseDownloadState courseDownloadState = this.state;
-        NullChecks.checkParameterNotNull(courseDownloadState, "$state");
+        Intrinsics.checkNotNullParameter(courseDownloadState, "$state");
         CourseDownloadAdapter.ViewHolder holder = this.holder;
-        NullChecks.checkParameterNotNull(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ImageView ivImage = holder.binding.ivImage;
-        NullChecks.checkExpressionNotNull(ivImage, "ivImage");
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         // state is the one captured when the listener was created, not re-read at click time.
         adapter.onItemClick.invoke(offlineDownloadableCourse, courseDownloadState, ivImage);
     }

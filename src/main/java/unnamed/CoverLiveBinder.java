@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -22,15 +23,15 @@ public final class CoverLiveBinder implements LiveCoverView {
      * Inflated once, with no parent; getRoot exposes the result to the caller.
      */
     public CoverLiveBinder(@NotNull LayoutInflater inflater) {
-        b84.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LivecastFragmentCoverInteractiveLiveBinding inflate = LivecastFragmentCoverInteractiveLiveBinding.inflate(inflater);
-        b84.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
     }
 
     @Override
     public final void bindRoom(@Nullable FragmentActivity activity, @NotNull ParentsClassRoom mParentLiveRoom, boolean isWechatVersion, @NotNull String statusDesc, int statusColorRes) {
-        b84.g(mParentLiveRoom, "mParentLiveRoom");
+        Intrinsics.checkNotNullParameter(mParentLiveRoom, "mParentLiveRoom");
         // Nothing is bound for a null, finishing or destroyed activity, so the views keep their
         // previous state.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
@@ -62,7 +63,7 @@ public final class CoverLiveBinder implements LiveCoverView {
     @NotNull
     public final TextView getEnterText() {
         TextView textView = this.binding.enterText;
-        b84.f(textView, "enterText");
+        Intrinsics.checkNotNullExpressionValue(textView, "enterText");
         return textView;
     }
 
@@ -70,7 +71,7 @@ public final class CoverLiveBinder implements LiveCoverView {
     @NotNull
     public final ConstraintLayout getRoot() {
         ConstraintLayout root = this.binding.getRoot();
-        b84.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public final class CpuOverloadMonitor extends BaseSampler {
         // Goes through FORMATTER's text form so the sampled value keeps only the precision that
         // FORMATTER writes.
         String format = FORMATTER.format(this.cpuUsage);
-        Checks.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         bean.setCpu(Float.parseFloat(format));
         bean.setAppCpuTime(this.appCpuTime);
         bean.setCpuCount(this.cpuCount);
@@ -60,15 +61,15 @@ public final class CpuOverloadMonitor extends BaseSampler {
             // Only the main thread is captured. Its frames go into one ThreadInfoBean, tagged with
             // the whole-app usage.
             Thread thread = Looper.getMainLooper().getThread();
-            Checks.checkNotNullExpressionValue(thread, "getThread(...)");
+            Intrinsics.checkNotNullExpressionValue(thread, "getThread(...)");
             StackTraceElement[] stackTrace = thread.getStackTrace();
-            Checks.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             String threadName = thread.getName();
-            Checks.checkNotNullExpressionValue(threadName, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(threadName, "getName(...)");
             ArrayList<String> frames = new ArrayList<>(stackTrace.length);
             for (StackTraceElement element : stackTrace) {
                 String frame = element.toString();
-                Checks.checkNotNullExpressionValue(frame, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(frame, "toString(...)");
                 frames.add(frame);
             }
             threadInfos.add(new ThreadInfoBean(threadName, cpu, frames));
@@ -81,7 +82,7 @@ public final class CpuOverloadMonitor extends BaseSampler {
             // value.
             try {
                 threadInfo = new Gson().toJson(overloadBean.getThreads());
-                Checks.checkNotNullExpressionValue(threadInfo, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(threadInfo, "toJson(...)");
             } catch (JsonIOException e) {
                 LogFacade.log(3, null, e);
                 threadInfo = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,7 +34,7 @@ public final class CustomLoadingViewFeature implements VideoFeature {
     @NotNull
     @Override
     public final Flow<FeatureState> init(@NotNull VideoViewDelegate videoViewDelegate) {
-        Checks.checkParameter(videoViewDelegate, "videoDelegate");
+        Intrinsics.checkNotNullParameter(videoViewDelegate, "videoDelegate");
         VideoLoggerCompanion loggerCompanion = VideoLogger.companion;
         VideoLogger.log("CustomLoadingViewFeature", "CustomLoadingViewFeature initialized, showLoadingViewWhenEnter=" + showLoadingViewWhenEnter);
         // Must be set before the listeners are added below, since they read videoDelegate rather

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.zebra.android.service.zebraCustomerService.ZebraCustomerServiceConfigManager;
@@ -32,7 +33,7 @@ public final class CustomerServiceHelper2 implements CustomerServiceHelper {
     public final boolean isCustomerServiceUrl(@Nullable String str) {
         // The URL is looked up on every call, not cached.
         final String pageCustomerService = WebAppServiceApi.INSTANCE.getWebAppManager().getUrl("page_customer_service", true);
-        return b84.b(str, pageCustomerService);
+        return Intrinsics.areEqual(str, pageCustomerService);
     }
 
     @Override

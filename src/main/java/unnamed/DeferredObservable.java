@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -26,7 +27,7 @@ public final class DeferredObservable<T> extends ObservableBase<T> {
             // A throwing supplier, or one returning null, ends this observer with that error
             // instead of subscribing. Fatal throwables are rethrown first.
             Object result = supplier.call();
-            NullChecks.requireNonNull(result, "null ObservableSource supplied");
+            Intrinsics.checkNotNull(result, "null ObservableSource supplied");
             source = (SubscribableSource) result;
         } catch (Throwable t) {
             ErrorHelper.throwIfFatal(t);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.picbook.activity.LandscapePlayActivity;
 import com.vallenix.android.zebraenglish.projection.mirror.LelinkPlayerListener;
 import com.vallenix.zebra.live.conan.group.chat.HandlerGroupChatScheduler;
@@ -33,7 +34,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 1: {
                 int i = LandscapePlayActivity.stable;
                 LandscapePlayActivity landscapePlayActivity = (LandscapePlayActivity) target;
-                Intrinsics.g(landscapePlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landscapePlayActivity, "this$0");
                 landscapePlayActivity.updatePage(0, true);
                 break;
             }
@@ -42,7 +43,7 @@ public final class DelayedActionRunnable implements Runnable {
                 break;
             case 3: {
                 PoemViewHolder poemViewHolder = (PoemViewHolder) target;
-                Intrinsics.g(poemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(poemViewHolder, "this$0");
                 // When the delayed task runs, the poem item returns to its default state.
                 poemViewHolder.updateState(PoemItemState.DEFAULT);
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.deprecation.DeprecationLevelValue;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +16,7 @@ public abstract class DeprecationRankedItem implements Comparable {
     @Override
     public final int compareTo(Object o) {
         DeprecationRankedItem deprecationRankedItem = (DeprecationRankedItem) o;
-        Checks.checkNotNullParameter(deprecationRankedItem, "other");
+        Intrinsics.checkNotNullParameter(deprecationRankedItem, "other");
         return this.getDeprecationLevel().compareTo(deprecationRankedItem.getDeprecationLevel());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.WindowManager;
@@ -128,16 +129,16 @@ public final class DeviceUtil implements JsonValueParser {
     public static final String getSystemProperty(@NotNull String name) {
         BufferedReader reader = null;
         try {
-            Process process = Runtime.getRuntime().exec(Checks.concat(name, "getprop "));
+            Process process = Runtime.getRuntime().exec(Intrinsics.stringPlus("getprop ", name));
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             // Only the first output line is returned; any failure to run or read logs and returns
             // null.
             String line = reader.readLine();
-            Checks.valueNotNull(line, "input.readLine()");
+            Intrinsics.checkNotNullExpressionValue(line, "input.readLine()");
             reader.close();
             return line;
         } catch (Exception e) {
-            Log.e("RomUtils--->", Checks.concat(name, "Unable to read sysprop "), e);
+            Log.e("RomUtils--->", Intrinsics.stringPlus("Unable to read sysprop ", name), e);
             return null;
         } finally {
             if (reader != null) {

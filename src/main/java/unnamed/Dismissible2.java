@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +11,7 @@ public interface Dismissible2 {
      * Shaped as a Kotlin suspend function: continuation last, nullable Object result.
      */
     @Nullable
-    Object hide(@NotNull dg1<? super nt8> continuation);
+    Object hide(@NotNull dg1<? super Unit> continuation);
 
     void show();
 
@@ -18,7 +19,7 @@ public interface Dismissible2 {
 
     boolean onBackPressed();
 
-    void setDismissAction(@NotNull Function0<nt8> function0);
+    void setDismissAction(@NotNull Function0<Unit> function0);
 
     void setShowing(boolean showing);
 }

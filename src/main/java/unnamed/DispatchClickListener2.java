@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Context context = (Context) this.owner;
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // A context that is not an Activity makes this click do nothing.
                 if (context instanceof Activity) {
                     activity = (Activity) context;
@@ -71,7 +72,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 CoinFullDialog coinFullDialog = (CoinFullDialog) this.owner;
-                NullChecks.checkNotNullParameter(coinFullDialog, "this$0");
+                Intrinsics.checkNotNullParameter(coinFullDialog, "this$0");
                 coinFullDialog.dismiss();
                 coinFullDialog.onCancel();
                 return;
@@ -80,7 +81,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 LandscapeImageReportActivity landscapeImageReportActivity = (LandscapeImageReportActivity) this.owner;
-                NullChecks.checkNotNullParameter(landscapeImageReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landscapeImageReportActivity, "this$0");
                 landscapeImageReportActivity.onBackPressed();
                 return;
             case 4:
@@ -88,7 +89,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             default:
                 PraiseGuideDialog praiseGuideDialog = (PraiseGuideDialog) this.owner;
-                NullChecks.checkNotNullParameter(praiseGuideDialog, "this$0");
+                Intrinsics.checkNotNullParameter(praiseGuideDialog, "this$0");
                 FrogLogUtils.logTimedFrogEvent("/click/GoodReviewPopup/open", 18089L);
                 PraiseGuidePresenter praiseGuidePresenter = praiseGuideDialog.presenter;
                 if (praiseGuidePresenter != null) {
@@ -109,7 +110,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=" + ctx.getPackageName()));
                     List<ResolveInfo> queryIntentActivities = ctx.getPackageManager().queryIntentActivities(intent, 0);
-                    NullChecks.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                     // Keeps only activities whose package is one of the values in storePackages.
                     Iterator<ResolveInfo> it = queryIntentActivities.iterator();
                     while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,7 +55,7 @@ public final class DispatchRunnable10 implements Runnable {
                 return;
             case 3:
                 UEVideoPlayFragment uEVideoPlayFragment = (UEVideoPlayFragment) obj;
-                b84.g(uEVideoPlayFragment, "$fragment");
+                Intrinsics.checkNotNullParameter(uEVideoPlayFragment, "$fragment");
                 // The fragment may have no view at that moment. Then nothing happens; otherwise
                 // only the alpha is set to 0.
                 View view = uEVideoPlayFragment.getView();
@@ -100,12 +101,12 @@ public final class DispatchRunnable10 implements Runnable {
                 return;
             case 5:
                 DelayedCallback callback = (DelayedCallback) obj;
-                b84.g(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.onCallback();
                 return;
             default:
                 ZebraVideoItemView itemView = (ZebraVideoItemView) obj;
-                b84.g(itemView, "this$0");
+                Intrinsics.checkNotNullParameter(itemView, "this$0");
                 ((ImageView) itemView.findViewById(ViewIds.videoCover)).setVisibility(8);
                 ((ImageView) itemView.findViewById(ViewIds.playBtn)).setVisibility(0);
                 ControlWrapper controlWrapper = itemView.controlWrapper;

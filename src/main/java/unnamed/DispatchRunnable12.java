@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 
@@ -35,9 +36,9 @@ public final class DispatchRunnable12 implements Runnable {
             default:
                 Runnable runnable = (Runnable) this.first;
                 SentryOptions sentryOptions = (SentryOptions) this.second;
-                b84.g(sentryOptions, "$options");
+                Intrinsics.checkNotNullParameter(sentryOptions, "$options");
                 String str = (String) this.third;
-                b84.g(str, "$taskName");
+                Intrinsics.checkNotNullParameter(str, "$taskName");
                 // An exception from the task is logged at ERROR with the task name and then
                 // swallowed, so it never reaches the thread running this.
                 try {

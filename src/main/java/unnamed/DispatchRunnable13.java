@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import androidx.activity.FullyDrawnReporter;
@@ -54,7 +55,7 @@ public final class DispatchRunnable13 implements java.lang.Runnable {
             }
             case 3: {
                 FlowerFragment flowerFragment = (FlowerFragment) this.target;
-                NullChecks.checkParameterNotNull(flowerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flowerFragment, "this$0");
                 // Plays only when the helper is not busy; otherwise the request is dropped, not
                 // queued.
                 if (!FlowerFragment.getFlowerHelper(flowerFragment).isBusy()) {

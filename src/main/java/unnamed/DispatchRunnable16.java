@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
@@ -20,11 +22,11 @@ public final class EditProfileResultListener implements FragmentResultListener {
 
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        MutableSharedFlow<nt8> refreshEvent = EditProfileActivity.refreshEvent;
+        MutableSharedFlow<Unit> refreshEvent = EditProfileActivity.refreshEvent;
         EditProfileActivity activity = this.activity;
-        b84.g(activity, "this$0");
-        b84.g(requestKey, "<anonymous parameter 0>");
-        b84.g(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         EditProfileViewModel viewModel = activity.getViewModel();
         // Ends loading, marks the grade as unchanged and records that the selector has been shown.
         viewModel.loadingState.setValue(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.bizencyclopedia.handbook.router.CardListNavigator;
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaCatalogSource;
 import com.zebra.lib.log.tags.BizTag;
@@ -21,7 +22,7 @@ public final class EncyclopediaCardListRouter implements NativeRouteHandler {
 
     @Override
     public final boolean route(@NotNull String path, @NotNull Map<String, String> map, @Nullable Object obj) {
-        Intrinsics.g(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         long defaultId = (long) -1;
         // The cast requires the caller to pass a HashMap; any other Map type throws
         // ClassCastException here.

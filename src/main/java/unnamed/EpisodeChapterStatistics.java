@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.video.player.features.quality.Language;
 import com.zebra.video.player.statistics.IVideoBehaviorStatistics;
 import com.zebra.video.player.statistics.PlayStartFromType;

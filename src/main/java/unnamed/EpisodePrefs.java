@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -81,7 +82,7 @@ public final class EpisodePrefs extends PrefManager implements TableInfoProvider
     @NotNull
     public final PrefIdTable getChapterMissionIdTable() {
         PrefIdTable prefIdTable = getPrefIdTable(chapterMissionStatusTableInfo.name);
-        b84.f(prefIdTable, "getPrefIdTable(...)");
+        Intrinsics.checkNotNullExpressionValue(prefIdTable, "getPrefIdTable(...)");
         return prefIdTable;
     }
 
@@ -90,7 +91,7 @@ public final class EpisodePrefs extends PrefManager implements TableInfoProvider
     public final PrefIdTable getEpisodeIdTable() {
         // The episode id table is the line_question_answer table.
         PrefIdTable prefIdTable = getPrefIdTable(lineQuestionAnswerTableInfo.name);
-        b84.f(prefIdTable, "getPrefIdTable(...)");
+        Intrinsics.checkNotNullExpressionValue(prefIdTable, "getPrefIdTable(...)");
         return prefIdTable;
     }
 

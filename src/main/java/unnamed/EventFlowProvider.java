@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface EventFlowProvider {
     @NotNull
-    Flow<nt8> getEventFlow();
+    Flow<Unit> getEventFlow();
 }

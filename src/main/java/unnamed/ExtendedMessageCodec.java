@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
@@ -20,7 +21,7 @@ public final class ExtendedMessageCodec extends StandardMessageCodec {
     @Override
     @Nullable
     public final Object readValueOfType(byte b, @NotNull ByteBuffer buffer) {
-        NullChecks.checkParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Type bytes arrive signed, so the 128 written for BinaryPayload reads back as -128, and
         // 129 reads back as -127.
         if (b == -128) {
@@ -47,7 +48,7 @@ public final class ExtendedMessageCodec extends StandardMessageCodec {
 
     @Override
     public final void writeValue(@NotNull ByteArrayOutputStream byteArrayOutputStream, @Nullable Object obj) {
-        NullChecks.checkParameter(byteArrayOutputStream, "stream");
+        Intrinsics.checkNotNullParameter(byteArrayOutputStream, "stream");
         if (obj instanceof BinaryPayload) {
             // Tag byte first, then the fields as a standard list that readValueOfType decodes.
             byteArrayOutputStream.write(128);

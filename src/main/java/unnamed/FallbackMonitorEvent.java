@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,7 +22,7 @@ public final class FallbackMonitorEvent implements MonitorEvent {
             return false;
         }
         // Null-aware comparison: two events whose url is null are equal.
-        if (!Checks.areEqual(url, ((FallbackMonitorEvent) obj).url)) {
+        if (!Intrinsics.areEqual(url, ((FallbackMonitorEvent) obj).url)) {
             return false;
         }
         return true;

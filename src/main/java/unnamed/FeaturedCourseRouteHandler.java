@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.Map;
@@ -16,13 +18,13 @@ public final class FeaturedCourseRouteHandler implements NativeRouteHandler {
 
     @Override
     public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-        b84.g(str, "path");
-        // A missing key, or a value ze8.h returns null for, falls back to 0.
+        Intrinsics.checkNotNullParameter(str, "path");
+        // A missing key, or a value toLongOrNull returns null for, falls back to 0.
         String packIdText = map.get("featuredPackId");
         long albumId = 0L;
         Long parsedPackId;
         long packId;
-        if (packIdText != null && (parsedPackId = ze8.h(packIdText)) != null) {
+        if (packIdText != null && (parsedPackId = StringsKt.toLongOrNull(packIdText)) != null) {
             packId = parsedPackId;
         } else {
             packId = 0L;
@@ -31,14 +33,14 @@ public final class FeaturedCourseRouteHandler implements NativeRouteHandler {
         Integer parsedSubject;
         int subject;
         // For example, subject "abc" gives 0, while featuredPackId "12" gives pack 12.
-        if (subjectText != null && (parsedSubject = ze8.g(subjectText)) != null) {
+        if (subjectText != null && (parsedSubject = StringsKt.toIntOrNull(subjectText)) != null) {
             subject = parsedSubject;
         } else {
             subject = 0;
         }
         String albumIdText = map.get("albumId");
         if (albumIdText != null) {
-            Long parsedAlbumId = ze8.h(albumIdText);
+            Long parsedAlbumId = StringsKt.toLongOrNull(albumIdText);
             if (parsedAlbumId != null) {
                 albumId = parsedAlbumId;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class FilePathComponents {
     public final Object segments;
 
     public FilePathComponents(@NotNull File file, @NotNull List<? extends File> list) {
-        b84.g(list, "segments");
+        Intrinsics.checkNotNullParameter(list, "segments");
         this.root = file;
         this.segments = list;
     }
@@ -32,7 +33,7 @@ public final class FilePathComponents {
         if (!this.root.equals((Object)filePathComponents.root)) {
             return false;
         }
-        if (!b84.b(this.segments, filePathComponents.segments)) {
+        if (!Intrinsics.areEqual(this.segments, filePathComponents.segments)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -18,8 +19,8 @@ public final class FilteringSequence<T> implements ViewSequence<T> {
     public final ViewSequence<T> sequence;
 
     public FilteringSequence(@NotNull ViewSequence<? extends T> sequence, boolean sendWhen, @NotNull Function1<? super T, Boolean> predicate) {
-        Checks.checkNotNullParameter(sequence, "sequence");
-        Checks.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (ViewSequence<T>) sequence;
         this.sendWhen = sendWhen;
         this.predicate = (Function1<T, Boolean>) predicate;

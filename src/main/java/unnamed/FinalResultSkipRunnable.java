@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.moment.websocket.VideoRecognizerHelper;
 
 /**
@@ -25,8 +26,8 @@ public final class FinalResultSkipRunnable implements java.lang.Runnable {
         Thread thread = this.thread;
         VideoRecognizerHelper.ConnectionHolder connectionHolder = this.sendingConnection;
         boolean z = this.sent;
-        Intrinsics.g(videoRecognizerHelper, "this$0");
-        Intrinsics.g(connectionHolder, "$sendingConnection");
+        Intrinsics.checkNotNullParameter(videoRecognizerHelper, "this$0");
+        Intrinsics.checkNotNullParameter(connectionHolder, "$sendingConnection");
         Thread thread2 = videoRecognizerHelper.senderThread;
         // A runnable from an earlier sender thread or connection, or one that runs when the helper
         // is not finishing, does nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 import galrinia.view.MoveableTextView;
@@ -17,7 +18,7 @@ public final class FirstLetterLayoutListener implements ViewTreeObserver.OnGloba
     @Override
     public final void onGlobalLayout() {
         FirstLetterFragment firstLetterFragment = this.fragment;
-        Checks.checkParameter(firstLetterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(firstLetterFragment, "this$0");
         int[] location = new int[2];
         // Throws if targetViews is empty.
         firstLetterFragment.targetViews.get(0).getLocationOnScreen(location);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,9 +49,9 @@ public final class FixtureManager {
         File path = this.rootDir;
         // Reject a symlinked root and any path that leaves the root or passes through a symlink.
         File canonicalRoot = path.getCanonicalFile();
-        if (b84.b(canonicalRoot, path.getAbsoluteFile())) {
+        if (Intrinsics.areEqual(canonicalRoot, path.getAbsoluteFile())) {
             File candidate = new File(path, relativePath);
-            if (!b84.b(candidate.getCanonicalFile(), candidate.getAbsoluteFile())) {
+            if (!Intrinsics.areEqual(candidate.getCanonicalFile(), candidate.getAbsoluteFile())) {
                 throw new IllegalStateException("Fixture path escapes its root or contains a symlink");
             }
             // The prefix ends with a separator, so a sibling such as /data/fx-old does not start
@@ -149,10 +150,10 @@ public final class FixtureManager {
             } else {
                 JSONObject controlJson = readJsonFile(control);
                 Object result = controlJson.opt("enabled");
-                if (!b84.b(result, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(result, Boolean.FALSE)) {
                     if (controlJson.optInt("schemaVersion") != 1
-                            || !b84.b(result, Boolean.TRUE)
-                            || !b84.b(controlJson.optString("scope"), "zebra-webapp-stt")) {
+                            || !Intrinsics.areEqual(result, Boolean.TRUE)
+                            || !Intrinsics.areEqual(controlJson.optString("scope"), "zebra-webapp-stt")) {
                         throw new IllegalArgumentException("Invalid fixture control");
                     }
                     File activeFile = this.resolveFixtureFile("active.json");
@@ -170,10 +171,10 @@ public final class FixtureManager {
                         // The manifest must name exactly audio/<id>.aac, so it cannot redirect the
                         // claim to another file.
                         if (manifest.optInt("schemaVersion") != 1
-                                || !b84.b(manifest.optString("scope"), "zebra-webapp-stt")
-                                || !b84.b(manifest.optString("consume"), "once")
-                                || !b84.b(manifest.opt("realtime"), Boolean.TRUE)
-                                || !b84.b(manifest.getString("audioFile"), "audio/" + fixtureId + ".aac")) {
+                                || !Intrinsics.areEqual(manifest.optString("scope"), "zebra-webapp-stt")
+                                || !Intrinsics.areEqual(manifest.optString("consume"), "once")
+                                || !Intrinsics.areEqual(manifest.opt("realtime"), Boolean.TRUE)
+                                || !Intrinsics.areEqual(manifest.getString("audioFile"), "audio/" + fixtureId + ".aac")) {
                             throw new IllegalArgumentException("Invalid fixture manifest");
                         } else {
                             File audioFile = this.resolveFixtureFile("audio/" + fixtureId + ".aac");
@@ -216,9 +217,9 @@ public final class FixtureManager {
         synchronized (LOCK) {
             File activeFile = this.resolveFixtureFile("active.json");
             JSONObject activeJson = readJsonFile(activeFile);
-            if (!b84.b(activeJson.optString("fixtureId"), claim.fixtureId)
-                    || !b84.b(activeJson.optString("audioFile"), "audio/" + claim.fixtureId + ".aac")
-                    || !b84.b(claim.audioFile.getCanonicalFile(),
+            if (!Intrinsics.areEqual(activeJson.optString("fixtureId"), claim.fixtureId)
+                    || !Intrinsics.areEqual(activeJson.optString("audioFile"), "audio/" + claim.fixtureId + ".aac")
+                    || !Intrinsics.areEqual(claim.audioFile.getCanonicalFile(),
                     this.resolveFixtureFile("audio/" + claim.fixtureId + ".aac").getCanonicalFile())) {
                 throw new IllegalStateException("Refusing to clean a different fixture claim");
             }

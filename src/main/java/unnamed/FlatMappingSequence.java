@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,9 @@ public final class FlatMappingSequence<T, R, E> implements ty7<E> {
     public final ty7<T> sequence;
 
     public FlatMappingSequence(@NotNull ty7<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
-        b84.g(sequence, "sequence");
-        b84.g(transformer, "transformer");
-        b84.g(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.sequence = (ty7<T>) sequence;
         this.transformer = (Function1<T, R>) transformer;
         this.iterator = iterator;

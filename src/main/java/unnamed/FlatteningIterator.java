@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -73,7 +74,7 @@ public final class FlatteningIterator implements Iterator, qd4 {
         }
         // The outer advance() call guarantees currentIterator is non-null and non-empty
         Iterator current = currentIterator;
-        b84.d(current);
+        Intrinsics.checkNotNull(current);
         return current.next();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.Result;
@@ -29,6 +30,6 @@ public final class FlutterReplyCallback implements Function1 {
             reply.reply(ReplyPayloads.wrap((Boolean) (Result.isFailure_impl(value) ? null : value)));
         }
 
-        return nt8.a;
+        return Unit.INSTANCE;
     }
 }

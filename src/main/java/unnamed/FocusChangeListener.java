@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.activity.portal.EditProfileActivity;
@@ -30,7 +31,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 MutableSharedFlow<EmptyResult> mutableSharedFlow = EditProfileActivity.updateEvents;
                 EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
-                Checks.checkNotNullParameter(editProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // Only gaining focus is logged, and losing it does nothing. The event carries the
                 // view model's enter and from types.
                 if (z) {

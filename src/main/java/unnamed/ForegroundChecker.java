@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 
 import androidx.camera.video.internal.encoder.Encoder;
@@ -21,9 +22,9 @@ public final class ForegroundChecker implements EncoderFactory, io.sentry.util.i
      * the binding and on the result.
      */
     public static BinaryMessenger requireBinaryMessenger(FlutterPlugin.FlutterPluginBinding flutterPluginBinding, String str, String str2) {
-        b84.g(flutterPluginBinding, str);
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, str);
         BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
-        b84.f(binaryMessenger, str2);
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, str2);
         return binaryMessenger;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.leo.recognization.common.ModelResultMapper;
 
 import java.util.Iterator;
@@ -39,7 +40,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
                 }
                 obj = iterator.next();
                 String str = (String) obj;
-                b84.g(str, "answer");
+                Intrinsics.checkNotNullParameter(str, "answer");
                 int position = 0;
                 int row = 0;
                 // Runs one step past the last character so the end-token row is checked too. "1+2"
@@ -56,7 +57,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
                         // A command is looked up by its first two characters. On a hit the
                         // position advances by the full symbol length, e.g. 6 for \times.
                         String command = str.substring(position, position + 2);
-                        b84.f(command, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(command, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         Integer index = (Integer) ((Map) this.symbolIndex.getValue()).get(command);
                         if (index == null) {
                             Integer missing = -1;
@@ -121,7 +122,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
             sb.append(this.symbols[bestIndex]);
         }
         String result = sb.toString();
-        b84.f(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         // Trim leading and trailing dots
         int end = result.length() - 1;
         int start = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -23,7 +24,7 @@ public final class FrogItem {
 	public final long id;
 
 	public FrogItem(long timestamp, long id, @NotNull byte[] data) {
-		Checks.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		this.data = data;
 		this.timestamp = timestamp;
 		this.id = id;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.yuanfudao.android.frog.Frog;
 import com.yuanfudao.android.frog.model.FrogData;
@@ -22,8 +23,8 @@ public final class FrogLogUtils {
      * key the last pair wins. A bad path throws before anything is logged.
      */
     public static final void logTimedFrogEvent(@NotNull String str, long j, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(pairArr, "extras");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(pairArr, "extras");
         Iterable pairs = (Iterable) kotlin.collections.d.m0(pairArr);
         int mapCapacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(pairs, 10));
         // The map never starts below 16 slots, even for zero or one extra.
@@ -59,8 +60,8 @@ public final class FrogLogUtils {
      * Same as the timed variant, with the time fixed at 0.
      */
     public static final void logFrogEvent(@NotNull String str, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(pairArr, "extras");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(pairArr, "extras");
         logTimedFrogEvent(str, 0L, Arrays.copyOf(pairArr, pairArr.length));
     }
 
@@ -68,8 +69,8 @@ public final class FrogLogUtils {
      * The Frog event goes first, so a rejected path throws before anything is sent to SLS.
      */
     public static final void logFrogAndSls(@NotNull String str, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(pairArr, "extras");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(pairArr, "extras");
         logFrogEvent(str, Arrays.copyOf(pairArr, pairArr.length));
         FrogConfigManager.getInstance().getNewFrogConfig();
         LazyValue<SlsClog> lazyInstance = SlsClog.lazyInstance;

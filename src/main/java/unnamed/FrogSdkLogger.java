@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.vallenix.android.zebraenglish.log.SlsClog;
@@ -14,7 +15,7 @@ public final class FrogSdkLogger implements FrogLogger {
      */
     @Override
     public final void logError(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.e("FrogSDK", str);
         }
@@ -24,7 +25,7 @@ public final class FrogSdkLogger implements FrogLogger {
 
     @Override
     public final void logWarn(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.w("FrogSDK", str);
         }
@@ -32,7 +33,7 @@ public final class FrogSdkLogger implements FrogLogger {
 
     @Override
     public final void logInfo(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.i("FrogSDK", str);
         }

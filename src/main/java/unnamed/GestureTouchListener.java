@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +15,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         GestureDetector gestureDetector = this.gestureDetector;
-        NullChecks.checkParameter(gestureDetector, "$gestureDetector");
+        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
         gestureDetector.onTouchEvent(event);
         // Always returns true, so the view consumes every touch. The view's own onTouchEvent never
         // runs, and the detector receives the full gesture from the first down.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.webapp.kernel.domain.basic.lifecycle.IWebAppLoadStatefulUseCase;
 import com.vallenix.android.zebraenglish.webapp.kernel.domain.basic.lifecycle.WebAppLoadStatefulUseCaseImpl;
 import com.vallenix.android.zebraenglish.webapp.kernel.domain.core.WebViewStateManagerStatefulUseCase;
@@ -33,13 +34,13 @@ public final class HashChangeWebAppLoadUseCase implements IWebAppLoadStatefulUse
         // The inner loader is built before the argument checks and takes the mask query pair from
         // MaskConfig.current(), evaluated once per instance.
         WebAppLoadStatefulUseCaseImpl loadStatefulUseCase = new WebAppLoadStatefulUseCaseImpl(str, webViewStateManagerUseCase, webViewHolderUseCase, webViewDataManagerUseCase, monitorDispatcherUseCase, QueryParams.pairOf("__zebraMask__", MaskConfig.current()), 32);
-        z74.g(str, "sessionId");
-        z74.g(communicateUseCase, "communicateUseCase");
-        z74.g(webViewDataManagerUseCase, "webViewDataManagerUseCase");
-        z74.g(webViewStateManagerUseCase, "webViewStateManagerStatefulUseCase");
-        z74.g(webViewHolderUseCase, "webViewHolderStatefulUseCase");
-        z74.g(webViewStateProvider, "ueWebAppStateUseCase");
-        z74.g(monitorDispatcherUseCase, "monitorDispatcherUseCase");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(communicateUseCase, "communicateUseCase");
+        Intrinsics.checkNotNullParameter(webViewDataManagerUseCase, "webViewDataManagerUseCase");
+        Intrinsics.checkNotNullParameter(webViewStateManagerUseCase, "webViewStateManagerStatefulUseCase");
+        Intrinsics.checkNotNullParameter(webViewHolderUseCase, "webViewHolderStatefulUseCase");
+        Intrinsics.checkNotNullParameter(webViewStateProvider, "ueWebAppStateUseCase");
+        Intrinsics.checkNotNullParameter(monitorDispatcherUseCase, "monitorDispatcherUseCase");
         this.sessionId = str;
         this.communicateUseCase = communicateUseCase;
         this.webViewDataManagerUseCase = webViewDataManagerUseCase;
@@ -76,7 +77,7 @@ public final class HashChangeWebAppLoadUseCase implements IWebAppLoadStatefulUse
             if (!z && value2 != null && value2.length() != 0) {
                 // The URLs are compared with the fragment stripped, so "a#x" and "a#y" share a
                 // base while "a" and "b" do not.
-                if (z74.b(UrlUtils.stripFragment(str), UrlUtils.stripFragment(value2))) {
+                if (Intrinsics.areEqual(UrlUtils.stripFragment(str), UrlUtils.stripFragment(value2))) {
                     // The d.b0 forms are compared ignoring case. Equal forms restore the captured
                     // state without touching the page.
                     if (kotlin.text.d.b0(str, "#", "").equalsIgnoreCase(kotlin.text.d.b0(value2, "#", ""))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -42,10 +43,10 @@ public final class HdDifficultyBadgeLayoutConstraints {
         if (Float.compare(this.preferredScale, other.preferredScale) != 0) {
             return false;
         }
-        if (!b84.b(this.availableWidthPx, other.availableWidthPx)) {
+        if (!Intrinsics.areEqual(this.availableWidthPx, other.availableWidthPx)) {
             return false;
         }
-        if (!b84.b(this.maximumContentEndPx, other.maximumContentEndPx)) {
+        if (!Intrinsics.areEqual(this.maximumContentEndPx, other.maximumContentEndPx)) {
             return false;
         }
         return true;

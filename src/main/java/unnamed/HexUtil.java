@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -94,10 +95,10 @@ public final class HexUtil implements SimpleLock {
      * token's.
      */
     public static final boolean matchesTransition(@NotNull ViewStabilityToken viewStabilityToken, boolean z, @NotNull LayoutTransitionState layoutTransitionState, @NotNull WebCommandDispatchState webCommandDispatchState) {
-        Checks.paramNotNull(layoutTransitionState, "layoutTransition");
-        Checks.paramNotNull(webCommandDispatchState, "webCommandDispatch");
+        Intrinsics.checkNotNullParameter(layoutTransitionState, "layoutTransition");
+        Intrinsics.checkNotNullParameter(webCommandDispatchState, "webCommandDispatch");
         String str = webCommandDispatchState.latestRequestedNativeLayout;
-        boolean layoutMatches = str != null ? Checks.areEqual(layoutTransitionState.nativeLayout, str) : true;
+        boolean layoutMatches = str != null ? Intrinsics.areEqual(layoutTransitionState.nativeLayout, str) : true;
         return z && layoutTransitionState.isReady() && (!layoutTransitionState.isReady() || !layoutTransitionState.isAnimating)
                 && webCommandDispatchState.activeCount == 0 && webCommandDispatchState.lastFailedSequence <= 0L && layoutMatches
                 && layoutTransitionState.sequence == viewStabilityToken.layoutTransitionSequence

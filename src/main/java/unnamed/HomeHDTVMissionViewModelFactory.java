@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,8 +19,8 @@ public final class HomeHDTVMissionViewModelFactory implements ViewModelProvider.
     public final WeekDataUseCase weekDataUseCase;
 
     public HomeHDTVMissionViewModelFactory(@NotNull TodayDataUseCase todayDataUseCase, @NotNull WeekDataUseCase weekDataUseCase) {
-        Intrinsics.g(todayDataUseCase, "todayDataUseCase");
-        Intrinsics.g(weekDataUseCase, "weekDataUseCase");
+        Intrinsics.checkNotNullParameter(todayDataUseCase, "todayDataUseCase");
+        Intrinsics.checkNotNullParameter(weekDataUseCase, "weekDataUseCase");
         this.todayDataUseCase = todayDataUseCase;
         this.weekDataUseCase = weekDataUseCase;
     }
@@ -27,7 +28,7 @@ public final class HomeHDTVMissionViewModelFactory implements ViewModelProvider.
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Every model it creates shares these same two use-case instances.
         return (T) new HomeHDTVMissionViewModel(this.todayDataUseCase, this.weekDataUseCase);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,8 +21,8 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     public final WeekDataUseCase weekDataUseCase;
 
     public HomeViewModelFactory(@NotNull TodayDataUseCase todayDataUseCase, @NotNull WeekDataUseCase weekDataUseCase) {
-        b84.g(todayDataUseCase, "todayDataUseCase");
-        b84.g(weekDataUseCase, "weekDataUseCase");
+        Intrinsics.checkNotNullParameter(todayDataUseCase, "todayDataUseCase");
+        Intrinsics.checkNotNullParameter(weekDataUseCase, "weekDataUseCase");
         this.todayDataUseCase = todayDataUseCase;
         this.weekDataUseCase = weekDataUseCase;
     }
@@ -33,7 +34,7 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        b84.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new HomeViewModel(this.todayDataUseCase, this.weekDataUseCase);
     }
 }

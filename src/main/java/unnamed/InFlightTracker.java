@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.LinkedHashSet;
@@ -39,7 +40,7 @@ public final class InFlightTracker {
     }
 
     public final synchronized boolean isCurrent(@NotNull RequestToken token) {
-        NullChecks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         return token.generation == this.epoch && this.pending.contains(token);
     }
@@ -48,7 +49,7 @@ public final class InFlightTracker {
     public final synchronized WebCommandDispatchState finish(@NotNull RequestToken token, @Nullable Throwable error) {
         WebCommandDispatchState webCommandDispatchState;
 
-        NullChecks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         // A token from another epoch, or one already removed, leaves state unchanged. A second
         // finish of the same token just returns the current state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +11,7 @@ public final class IntArrayIterator extends IntIterator {
     public int index;
 
     public IntArrayIterator(@NotNull int[] iArr) {
-        NullChecks.checkNotNullParameter(iArr, "array");
+        Intrinsics.checkNotNullParameter(iArr, "array");
         this.array = iArr;
     }
 

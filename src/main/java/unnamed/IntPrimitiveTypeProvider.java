@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +15,7 @@ public final class IntPrimitiveTypeProvider extends IValueHolder<Integer> {
 
     @Override
     public final gg4 getType(@NotNull ModuleClassId module) {
-        b84.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         return module.getBuiltIns().r(PrimitiveType.INT);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,9 +30,9 @@ public final class InterceptedOptions {
             return false;
         } else {
             final InterceptedOptions options = (InterceptedOptions) other;
-            if (!b84.b(this.headers, options.headers)) {
+            if (!Intrinsics.areEqual(this.headers, options.headers)) {
                 return false;
-            } else if (!b84.b(this.queryParameters, options.queryParameters)) {
+            } else if (!Intrinsics.areEqual(this.queryParameters, options.queryParameters)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.yuantiku.android.common.data.BaseData;
 import com.yuantiku.android.common.json.IJsonable;
 
@@ -15,7 +16,7 @@ public final class JsonPropertyDelegate<T extends IJsonable> {
     public final String key;
 
     public JsonPropertyDelegate(@NotNull KeyValueTable keyValueTable, @NotNull String key, @NotNull Class<T> type) {
-        Checks.checkNotNullParameter(keyValueTable, "table");
+        Intrinsics.checkNotNullParameter(keyValueTable, "table");
         this.table = keyValueTable;
         this.key = key;
         this.type = type;
@@ -26,7 +27,7 @@ public final class JsonPropertyDelegate<T extends IJsonable> {
      * the key used is always the one given to the constructor.
      */
     public final void setValue(@NotNull PropertyRef property, @Nullable BaseData baseData) {
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         String key = this.key;
         KeyValueTable keyValueTable = this.table;
         if (baseData != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -18,13 +19,13 @@ public final class KeyboardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChnEssayCreatorKeyboardDialog chnEssayCreatorKeyboardDialog = this.owner;
-        Checks.checkNotNullParam(chnEssayCreatorKeyboardDialog, "this$0");
+        Intrinsics.checkNotNullParameter(chnEssayCreatorKeyboardDialog, "this$0");
         Dialog dialog = this.dialog;
         EditText editText = chnEssayCreatorKeyboardDialog.editText;
         String text = kotlin.text.d.g0(String.valueOf(editText != null ? editText.getText() : null)).toString();
         // The callback fires only when the text differs from originalText. The dialog is dismissed
         // in both cases.
-        if (!Checks.areEqual(text, chnEssayCreatorKeyboardDialog.originalText)) {
+        if (!Intrinsics.areEqual(text, chnEssayCreatorKeyboardDialog.originalText)) {
             chnEssayCreatorKeyboardDialog.callback.onTextChanged(text);
         }
         dialog.dismiss();

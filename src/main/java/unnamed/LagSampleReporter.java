@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.yuanfudao.android.apm.model.LagSampleBean;
@@ -29,7 +30,7 @@ public final class LagSampleReporter extends ReportTask {
         List<String> stackTraceList = lagSampleBean.getStacktrace();
         try {
             backtraceText = new Gson().toJson(stackTraceList);
-            b84.f(backtraceText, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(backtraceText, "toJson(...)");
         } catch (JsonIOException exception) {
             LogFacade.log(3, null, exception);
         }

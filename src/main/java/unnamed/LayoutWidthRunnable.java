@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import com.vallenix.android.chinese.episode.fragment.practice.template.base.LayoutConfig;
@@ -19,7 +20,7 @@ public final class LayoutWidthRunnable implements Runnable {
     @Override
     public final void run() {
         MultiQuestionPagerView multiQuestionPagerView = this.pagerView;
-        b84.g(multiQuestionPagerView, "this$0");
+        Intrinsics.checkNotNullParameter(multiQuestionPagerView, "this$0");
         ViewGroup container = this.container;
         LayoutConfig layoutConfig = multiQuestionPagerView.getLayoutConfig();
         // Nothing is forwarded when there is no layout config or fitWidth is off.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.lesson.api.BaseSubjectLessonApi;
 import com.vallenix.android.zebraenglish.lesson.data.Section;
 
@@ -33,7 +34,7 @@ public final class LessonDetailNativeRouterHandler implements NativeRouteHandler
 
     @Override
     public final boolean route(@NotNull String path, @NotNull Map<String, String> attrs, @Nullable Object key) {
-        Checks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // -1 is the default for a missing or unparseable id.
         int lessonId = RecordListenerAdapter.parseIntOrDefault(-1, attrs.get("id"));
         int enrollmentId = RecordListenerAdapter.parseIntOrDefault(-1, attrs.get("enrollmentId"));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.biz.base.subject.BaseSubjectServiceApi;
 
 import java.util.List;
@@ -46,7 +47,7 @@ extends ApiCallback {
     @Override
     public void cache(Object object) {
         List list = (List) object;
-        b84.g(list, "sections");
+        Intrinsics.checkNotNullParameter(list, "sections");
         // The base cache runs first, then the sections are saved to the lesson store.
         super.cache(list);
         BaseSubjectServiceApi.INSTANCE.getLessonStore().saveSections(list);

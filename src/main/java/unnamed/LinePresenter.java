@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,8 +16,8 @@ public class LinePresenter implements LineViewStateSource {
     public final LineQuestionView questionView;
 
     public LinePresenter(@NotNull LineQuestionView lineQuestionView, @NotNull LineViewStateSource lineViewStateSource) {
-        NullChecks.checkParameter(lineQuestionView, "questionView");
-        NullChecks.checkParameter(lineViewStateSource, "questionUseCase");
+        Intrinsics.checkNotNullParameter(lineQuestionView, "questionView");
+        Intrinsics.checkNotNullParameter(lineViewStateSource, "questionUseCase");
         this.questionView = lineQuestionView;
     }
 
@@ -45,7 +46,7 @@ public class LinePresenter implements LineViewStateSource {
 
     @NotNull
     public final ArrayList getItemsInState(boolean z, @NotNull LineItemState lineItemState) {
-        NullChecks.checkParameter(lineItemState, "targetState");
+        Intrinsics.checkNotNullParameter(lineItemState, "targetState");
         Iterable<LineViewState> iterable = (Iterable) (z ? getPreviousLines() : getNextLines());
         ArrayList arrayList = new ArrayList();
         for (LineViewState lineViewState : iterable) {
@@ -86,8 +87,8 @@ public class LinePresenter implements LineViewStateSource {
     }
 
     public final void setItemState(@NotNull LineViewState lineViewState, @NotNull LineItemState lineItemState, boolean z) {
-        NullChecks.checkParameter(lineViewState, "item");
-        NullChecks.checkParameter(lineItemState, "state");
+        Intrinsics.checkNotNullParameter(lineViewState, "item");
+        Intrinsics.checkNotNullParameter(lineItemState, "state");
         // The model state is set first. The view is then told using the display index and side
         // read back from the item.
         lineViewState.setState(lineItemState);

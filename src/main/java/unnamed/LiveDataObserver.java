@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.vallenix.android.zebra.viewmodel.IViewModel;
@@ -35,8 +36,8 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 State state = (State) t2;
                 CustomLoadingViewFeature this$0 = (CustomLoadingViewFeature) object;
-                b84.g(this$0, "this$0");
-                b84.g(state, "state");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Every state is logged, including states that change no view.
                 VideoLogger.log("CustomLoadingViewFeature", "onStateChanged state=" + state);
                 switch (state) {
@@ -62,7 +63,7 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                 MissionData missionData = (MissionData)t2;
                 ViewModelHolder this$0 = (ViewModelHolder)object;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null MissionData pushes null, clearing the future missions value instead of
                 // keeping the old one.
                 IViewModel.DefaultImpls.updateValue(this$0.host.getFutureMissionsData(), missionData != null ? missionData.getFutureMissions() : null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -48,7 +49,7 @@ public final class LiveRoomHelper {
         LongPairs.add("missionId", missionId, pairList);
         pairList.addAll(DeviceInfoHelper.getDeviceParams());
         ArrayList pairs = (ArrayList) pairList.list;
-        ArrayList params = k61.w(pairs.toArray(new Pair[pairs.size()]));
+        ArrayList params = CollectionsKt.arrayListOf(pairs.toArray(new Pair[pairs.size()]));
         // roomBizType is appended after the device params, so when present it is always the last
         // pair.
         Integer num = roomBizType;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class LoadResult {
             }
             // Failures are equal only when their exceptions are equal. Throwable compares by
             // identity, so two separate exceptions with the same message differ.
-            return (obj instanceof Failure) && NullChecks.areEqual(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         @Override
@@ -64,7 +65,7 @@ public class LoadResult {
                 return true;
             }
             // Path lists are compared element by element, and a null rect equals only a null rect.
-            return (obj instanceof Success) && NullChecks.areEqual(this.srcFilePathList, ((Success) obj).srcFilePathList) && NullChecks.areEqual(this.webappContainerRect, ((Success) obj).webappContainerRect);
+            return (obj instanceof Success) && Intrinsics.areEqual(this.srcFilePathList, ((Success) obj).srcFilePathList) && Intrinsics.areEqual(this.webappContainerRect, ((Success) obj).webappContainerRect);
         }
 
         @Override

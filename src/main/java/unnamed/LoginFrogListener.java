@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.account.LoginFrogUtil;
 
 import java.util.Map;
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LoginFrogListener implements MapCallback {
     @Override
     public final void onData(@NotNull Map<String, ? extends Object> map) {
-        Checks.paramNotNull(map, "params");
+        Intrinsics.checkNotNullParameter(map, "params");
         Object obj = map.get("channelId");
         Integer channelId = null;
         if (obj instanceof Integer) {

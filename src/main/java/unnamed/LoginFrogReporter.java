@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.account.LoginFrogUtil;
 
 import java.util.Map;
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LoginFrogReporter implements ParamsHandler {
     @Override
     public final void handle(@NotNull Map<String, ? extends Object> map) {
-        z74.g(map, "params");
+        Intrinsics.checkNotNullParameter(map, "params");
         Integer num = null;
 
         Integer valueOf = map.get("channelId") instanceof Integer ? (Integer) map.get("channelId") : null;

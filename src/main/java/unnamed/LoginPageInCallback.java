@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cmic.gen.sdk.view.GenLoginPageInListener;
 import com.vallenix.android.zebraenglish.account.LoginFrogUtil;
 import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginHelper;

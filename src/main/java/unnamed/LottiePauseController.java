@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.animation.AnimatorSet;
 
 import com.yuanfudao.lottie.LottieAnimationView;
@@ -18,7 +19,7 @@ public final class LottiePauseController implements PauseResumable {
     public LottieAnimationView lottieView;
 
     @NotNull
-    public Function0<nt8> onFinished;
+    public Function0<Unit> onFinished;
     /**
      * Set only when pause() stopped a running set, so resume() never starts one that was idle.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.vallenix.android.bizencyclopedia.databinding.DialogCourseRenewalBinding;
@@ -18,10 +19,10 @@ public final class LottieResultListener implements zw4 {
     public final void onResult(Object obj) {
         LottieComposition lottieComposition = (LottieComposition) obj;
         CourseRenewalDialog courseRenewalDialog = this.dialog;
-        b84.g(courseRenewalDialog, "this$0");
+        Intrinsics.checkNotNullParameter(courseRenewalDialog, "this$0");
         DialogCourseRenewalBinding dialogCourseRenewalBinding = courseRenewalDialog.binding;
         if (dialogCourseRenewalBinding == null) {
-            b84.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LottieAnimationView lottieAnimationView = dialogCourseRenewalBinding.lavBackground;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Build;
 
@@ -45,7 +46,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
     public byte[] pendingBytes;
 
     public MappedLogQueue(@NotNull Application application, boolean isRelease, int capacity) throws IOException {
-        Intrinsics.g(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         this.capacity = capacity;
         this.lock = new Object();
         String cachedProcessName = getCachedProcessName(application);
@@ -96,10 +97,10 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
         }
         // Mapping a new or deleted file extends it to size.
         MappedByteBuffer mapped = new RandomAccessFile(file, "rw").getChannel().map(FileChannel.MapMode.READ_WRITE, 0L, size);
-        Intrinsics.f(mapped, "RandomAccessFile(cacheFi…ode.READ_WRITE, 0L, size)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "RandomAccessFile(cacheFi…ode.READ_WRITE, 0L, size)");
         this.buffer = mapped;
         IntBuffer asIntBuffer = this.buffer.duplicate().asIntBuffer();
-        Intrinsics.f(asIntBuffer, "buffer.duplicate().asIntBuffer()");
+        Intrinsics.checkNotNullExpressionValue(asIntBuffer, "buffer.duplicate().asIntBuffer()");
         this.indexBuffer = asIntBuffer;
         this.indexBuffer.limit((int) (size / 4));
         this.indexPos = (int) ((size - 16) / 4);
@@ -109,7 +110,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
             this.indexBuffer.put(this.indexPos, 0);
         }
         LongBuffer asLongBuffer = this.buffer.duplicate().asLongBuffer();
-        Intrinsics.f(asLongBuffer, "buffer.duplicate().asLongBuffer()");
+        Intrinsics.checkNotNullExpressionValue(asLongBuffer, "buffer.duplicate().asLongBuffer()");
         this.sequenceBuffer = asLongBuffer;
         this.sequenceBuffer.limit((int) (size / 8));
         this.sequencePos = (int) ((size - 8) / 8);
@@ -145,7 +146,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
             }
             try {
                 Method declaredMethod = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentProcessName", new Class[0]);
-                Intrinsics.f(declaredMethod, "activityThread.getDeclar…hod(\"currentProcessName\")");
+                Intrinsics.checkNotNullExpressionValue(declaredMethod, "activityThread.getDeclar…hod(\"currentProcessName\")");
                 declaredMethod.setAccessible(true);
                 Object invoke = declaredMethod.invoke(null, new Object[0]);
                 str = invoke instanceof String ? (String) invoke : null;
@@ -176,7 +177,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
 
     @Override
     public final boolean add(@NotNull byte[] data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         boolean added = true;
         // If data does not fit, put throws before writing anything, so a record is never partly
         // stored. After each successful put, the position is saved to the trailer so a restart

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebramath.episode.data.MathChapterContent;
 import com.vallenix.android.zebramath.episode.data.MathWebApp;
 

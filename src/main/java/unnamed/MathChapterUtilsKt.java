@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.vallenix.android.zebraenglish.frog.FrogLogger;
@@ -30,7 +31,7 @@ public final class MathChapterUtilsKt {
      * a type-4 content with a valid end-video URL. The lookup result is logged either way.
      */
     public static boolean hasAssignmentEndVideo(@NotNull MathChapter mathChapter) {
-        Intrinsics.g(mathChapter, "<this>");
+        Intrinsics.checkNotNullParameter(mathChapter, "<this>");
 
         if (DisplayUtils.isTablet() || DisplayUtils.isLargeScreen()) {
             return false;
@@ -73,7 +74,7 @@ public final class MathChapterUtilsKt {
      * Chapter types 3, 5 and 11 take the special course route in openChapter.
      */
     public static boolean isSpecialChapterType(@NotNull MathChapter mathChapter) {
-        Intrinsics.g(mathChapter, "<this>");
+        Intrinsics.checkNotNullParameter(mathChapter, "<this>");
 
         return mathChapter.getChapterType() == 3
                 || mathChapter.getChapterType() == 5
@@ -81,7 +82,7 @@ public final class MathChapterUtilsKt {
     }
 
     public static boolean isPortraitChapter(@NotNull MathChapter mathChapter) {
-        Intrinsics.g(mathChapter, "<this>");
+        Intrinsics.checkNotNullParameter(mathChapter, "<this>");
 
         return !mathChapter.getLandscapeModeEnabled();
     }

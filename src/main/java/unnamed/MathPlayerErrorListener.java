@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.errorreport.ErrorLevel;
 import com.vallenix.android.zebraenglish.errorreport.ErrorType;
 import com.vallenix.android.zebraenglish.errorreport.Scene;
@@ -25,7 +26,7 @@ public final class MathPlayerErrorListener implements ErrorListener {
 
     @Override
     public final void onError(int reason, @NotNull Exception exception) {
-        b84.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         MathPlayerFragmentNew mathPlayerFragmentNew = player;
         mathPlayerFragmentNew.logger.log("onPlayError() " + exception.getMessage() + "  reason: " + reason);
         ErrorReporter errorReporter = ErrorReportServiceApi.INSTANCE.getErrorReporter();

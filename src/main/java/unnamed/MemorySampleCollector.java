@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.yuanfudao.android.apm.model.BaseSampleBean;
 import com.yuanfudao.android.apm.model.MemSampleBean;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class MessageDispatcher implements Handler.Callback {
                                 if (wrapper != null) {
                                     optionText = wrapper.getOptionText();
                                 }
-                                if (b84.b(optionText, (String) fragment.answerText.getValue())) {
+                                if (Intrinsics.areEqual(optionText, (String) fragment.answerText.getValue())) {
                                     index = position;
                                 }
                                 position = next;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
@@ -26,8 +27,8 @@ public final class MessageHandler implements Handler.Callback {
                 return InstrumentRecognizeManager.handleRecognizeMessage((InstrumentRecognizeManager) this.target, message);
             default:
                 BaseWritingQuestionFragment baseWritingQuestionFragment = (WritingClickWrongCauseOfConstitutionFragment) this.target;
-                Checks.paramNotNull(baseWritingQuestionFragment, "this$0");
-                Checks.paramNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(baseWritingQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 // Only what == 1 triggers work, yet every message is reported as handled.
                 if (message.what == 1) {
                     baseWritingQuestionFragment.onDelayedMessage();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.android.ai.oral.data.MicrophonePosition;
@@ -12,7 +13,7 @@ public final class MicrophoneLayoutHelper {
      * of 82 and an end margin of 9 before rounding to pixels.
      */
     public static final void applyMicrophoneLayout(@NotNull ConstraintLayout.LayoutParams layoutParams, @NotNull MicrophonePosition microphonePosition) {
-        Checks.checkNotNullParameter(microphonePosition, "position");
+        Intrinsics.checkNotNullParameter(microphonePosition, "position");
         layoutParams.matchConstraintPercentWidth = 0.0f;
         layoutParams.width = DensityUtils.roundToPx((microphonePosition.getMicrophoneWidth() * 82) / 158.0f);
         layoutParams.setMargins(layoutParams.getMarginStart(), layoutParams.topMargin, DensityUtils.roundToPx((microphonePosition.getMicrophoneWidth() * 9) / 158.0f), DensityUtils.roundToPx(microphonePosition.getMicrophoneBottom()));
@@ -23,7 +24,7 @@ public final class MicrophoneLayoutHelper {
      * directly from microphoneRight.
      */
     public static final void applyMicrophoneRightLayout(@NotNull ConstraintLayout.LayoutParams layoutParams, @NotNull MicrophonePosition microphonePosition) {
-        Checks.checkNotNullParameter(microphonePosition, "position");
+        Intrinsics.checkNotNullParameter(microphonePosition, "position");
         layoutParams.matchConstraintPercentWidth = 0.0f;
         layoutParams.width = DensityUtils.roundToPx(microphonePosition.getMicrophoneWidth() * 67 / 158);
         layoutParams.setMargins(layoutParams.getMarginStart(), layoutParams.topMargin, DensityUtils.roundToPx(microphonePosition.getMicrophoneRight()), DensityUtils.roundToPx(microphonePosition.getMicrophoneBottom()));

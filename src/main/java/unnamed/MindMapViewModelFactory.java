@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -30,9 +31,9 @@ public final class MindMapViewModelFactory extends AbstractSavedStateViewModelFa
     public MindMapViewModelFactory(QuizDataWrapper quizDataWrapper, @NotNull QuestionInfoDelegate questionInfoDelegate, @NotNull QuestionView questionView, @NotNull SavedStateRegistryOwner owner) {
         // No default arguments are supplied for the saved state.
         super(owner, null);
-        NullChecks.checkNotNullParameter(questionInfoDelegate, "questionInfoDelegate");
-        NullChecks.checkNotNullParameter(questionView, "questionView");
-        NullChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(questionInfoDelegate, "questionInfoDelegate");
+        Intrinsics.checkNotNullParameter(questionView, "questionView");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.quizDataWrapper = quizDataWrapper;
         this.questionInfoDelegate = questionInfoDelegate;
         this.questionView = questionView;
@@ -41,9 +42,9 @@ public final class MindMapViewModelFactory extends AbstractSavedStateViewModelFa
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull String key, @NotNull Class<T> modelClass, @NotNull SavedStateHandle handle) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(modelClass, "modelClass");
-        NullChecks.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         // Always returns a MindMapViewModel, whatever modelClass asks for; the cast to T is
         // unchecked.
         return (T) new MindMapViewModel(this.quizDataWrapper, this.questionInfoDelegate, this.questionView, handle, null, null, null, null, 240, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.video.player.features.control.InterceptResult;
 import com.zebra.video.player.features.projection.mirror.MirrorProjectionFeature;
 import com.zebra.video.player.videoview.ZebraVideoPlayController;
@@ -47,13 +48,13 @@ public final class MirrorControlListener implements PlayerControlListener {
         ZebraVideoPlayController zebraVideoPlayController = mirrorProjectionFeature.playController;
         // playController must be initialised before the first tap.
         if (zebraVideoPlayController == null) {
-            Checks.throwUninitializedProperty("playController");
+            Intrinsics.throwUninitializedProperty("playController");
             throw null;
         }
         boolean z = false;
         // A single tap is ignored only in full screen, with the player unlocked and the controller
         // showing. Every other case hides the mirror container, including locked full screen.
-        if (Checks.areEqual(zebraVideoPlayController.getFullScreenState().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(zebraVideoPlayController.getFullScreenState().getValue(), Boolean.TRUE)) {
             PlayerLockState playerLockState = mirrorProjectionFeature.lockState;
             if (!(playerLockState != null && playerLockState.isLock())) {
                 PlayerLockState playerLockState2 = mirrorProjectionFeature.lockState;

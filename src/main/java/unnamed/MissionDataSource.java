@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 
 import com.vallenix.android.zebraenglish.lesson.data.UserMission;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MissionDataSource {
     @NotNull
-    Flow<nt8> getMissionFlow();
+    Flow<Unit> getMissionFlow();
 
     @NotNull
     LiveData<List<UserMission>> getUserMissions();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -31,7 +32,7 @@ public final class MissionRouteHandler implements NativeRouteHandler {
      */
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> params, @Nullable Object extraData) {
-        b84.g(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         MissionDestHelper.handleMissionDest(path, (HashMap<String, String>) params);
         return true;
     }
@@ -41,7 +42,7 @@ public final class MissionRouteHandler implements NativeRouteHandler {
          * 处理展示某个任务
          */
         public static void handleMissionDest(@NotNull String path, @NotNull HashMap<String, String> params) {
-            b84.g(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             // The first argument is the fallback used for each key: -1 for every key except
             // missionId, which uses 0.
             long userMissionId = RecordListenerAdapter.parseLongOrDefault(-1L, params.get("userMissionId"));
@@ -57,7 +58,7 @@ public final class MissionRouteHandler implements NativeRouteHandler {
                     .log("call handleMissionDest");
             MissionLauncher missionUtils = HomeServiceApi.INSTANCE.getMissionUtils();
             Context appContext = AppContextHolder.getAppContext();
-            b84.f(appContext, "getAppContext(...)");
+            Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext(...)");
             // Opens the mission through the launcher's default-argument helper, using the
             // application context rather than a caller's.
             MissionLauncher.DefaultImpls.openMissionWithDefaults(missionUtils, appContext, userMissionId, missionId, userMissionDate, subject);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.errorreport.AnswerProcessErrorLevel;
 import com.zebra.service.error.report.ErrorReportServiceApi;
 
@@ -18,7 +19,7 @@ public final class MixAudioListener implements AudioMixer.Listener {
 
     @Override
     public final void onPcmChunk(@NotNull short[] shortArray, int length, boolean isLast) {
-        NullChecks.checkParameterNotNull(shortArray, "shortArray");
+        Intrinsics.checkNotNullParameter(shortArray, "shortArray");
         this.activity.onPcmData(shortArray, length, isLast);
     }
 

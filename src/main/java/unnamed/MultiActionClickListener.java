@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -47,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 int i = GroupedVideoCommentView.$stable;
                 GroupedVideoCommentView groupedVideoCommentView = (GroupedVideoCommentView) this.target;
-                b84.g(groupedVideoCommentView, "this$0");
+                Intrinsics.checkNotNullParameter(groupedVideoCommentView, "this$0");
                 Function1 function1 = groupedVideoCommentView.onCoverClick;
                 // With no cover handler set, the click does nothing.
                 if (function1 != null) {
@@ -58,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 MathChapterEndFragment.Companion companion = MathChapterEndFragment.Companion;
                 MathChapterEndFragment mathChapterEndFragment = (MathChapterEndFragment) this.target;
-                b84.g(mathChapterEndFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mathChapterEndFragment, "this$0");
                 ComponentActivity activity = mathChapterEndFragment.getActivity();
                 // A fragment no longer attached has no activity, and the click is ignored.
                 if (activity != null) {
@@ -69,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 int i2 = ReadingPenWifiListActivity.$stable;
                 ReadingPenWifiListActivity readingPenWifiListActivity = (ReadingPenWifiListActivity) this.target;
-                b84.g(readingPenWifiListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readingPenWifiListActivity, "this$0");
                 readingPenWifiListActivity.connectWifi(readingPenWifiListActivity.selectedWifi.ssid, "");
                 return;
             case 4:
@@ -96,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 VideoPlayFragment videoPlayFragment = (VideoPlayFragment) this.target;
-                b84.g(videoPlayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayFragment, "this$0");
                 videoPlayFragment.playFrom(0);
                 return;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.video.internal.encoder.BufferCopiedEncodedData;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -54,7 +55,7 @@ public final class MultiCallbackAdapter2 implements CallbackToFutureAdapter.Reso
 	public void onMessage(Object message, BasicMessageChannel.Reply reply) {
 		// Used as a message handler, target must be a TakePhotoPlugin. The reply is sent from the
 		// photo callback, not here.
-		NullChecks.checkNotNullParameter(reply, "reply");
+		Intrinsics.checkNotNullParameter(reply, "reply");
 		ReplyWrapper replyWrapper = new ReplyWrapper(reply);
 		TakePhotoPlugin plugin = (TakePhotoPlugin) this.target;
 		RecordEngine.takePhoto(plugin.photoTarget, plugin.photoOptions, new TakePhotoCallback(replyWrapper, plugin));

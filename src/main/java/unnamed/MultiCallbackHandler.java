@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.volley.VolleyError;
@@ -56,7 +57,7 @@ public final class MultiCallbackHandler implements BasicMessageChannel.MessageHa
         switch (this.kind) {
             case 0:
                 channel = (ExpandPlayerChannel) this.obj;
-                b84.g(reply, "reply");
+                Intrinsics.checkNotNullParameter(reply, "reply");
                 List result;
                 try {
                     // Throws on a null channel. The catch below turns that into an error reply.

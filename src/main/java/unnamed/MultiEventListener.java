@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.widget.NestedScrollView;
 
 import com.example.biz_expand_player.ExpandPlayerChannel;
@@ -35,7 +36,7 @@ public final class MultiEventListener implements BasicMessageChannel.MessageHand
             // the current position, or null when there is no service or no player.
             case 0 -> {
                 ExpandPlayerChannel channel = (ExpandPlayerChannel) target;
-                b84.g(reply, "reply");
+                Intrinsics.checkNotNullParameter(reply, "reply");
                 List list;
                 try {
                     // A null target throws here and is caught below, so it becomes an error reply.
@@ -57,7 +58,7 @@ public final class MultiEventListener implements BasicMessageChannel.MessageHand
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int i2, int i3, int i4, int i5) {
         ThinkingMachineAuthorizeFragment fragment = (ThinkingMachineAuthorizeFragment) target;
-        b84.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // i3 is the new scrollY. At the very top (0) the back container uses bg_006; any other
         // position switches it to white.
         if (i3 == 0) {
@@ -66,7 +67,7 @@ public final class MultiEventListener implements BasicMessageChannel.MessageHand
                 thinkingMachineAuthorizeFragmentBinding.backContainer.setBackgroundResource(AppColors.bg_006);
                 return;
             } else {
-                b84.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -74,7 +75,7 @@ public final class MultiEventListener implements BasicMessageChannel.MessageHand
         if (thinkingMachineAuthorizeFragmentBinding2 != null) {
             thinkingMachineAuthorizeFragmentBinding2.backContainer.setBackgroundResource(AppColors.white);
         } else {
-            b84.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

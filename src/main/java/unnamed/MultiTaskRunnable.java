@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.livecast.data.Room;
 import com.vallenix.android.livecast.util.LiveResourceHelper;
 import com.vallenix.android.zebraenglish.episode.fragment.WordBoxPageFragment;

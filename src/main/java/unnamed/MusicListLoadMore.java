@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.video.internal.audio.AudioSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -22,7 +23,7 @@ public final class MusicListLoadMore implements CallbackToFutureAdapter.Resolver
     public void a() {
         int stability = ZebraMusicListView.stability;
         ZebraMusicListView listView = (ZebraMusicListView) this.target;
-        Intrinsics.g(listView, "this$0");
+        Intrinsics.checkNotNullParameter(listView, "this$0");
         listView.loadMore();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
@@ -23,7 +24,7 @@ implements NetworkListener {
 
     @Override
     public void onNetworkAvailable(@NotNull Network network) {
-        b84.g((Object)network, "network");
+        Intrinsics.checkNotNullParameter((Object)network, "network");
         this.callback.onAvailable();
     }
 
@@ -36,7 +37,7 @@ implements NetworkListener {
 
     @Override
     public void onNetworkLost(@NotNull Network network) {
-        b84.g((Object)network, "network");
+        Intrinsics.checkNotNullParameter((Object)network, "network");
         this.callback.onLost();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -43,22 +45,22 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (this.caseId) {
             case 0: {
                 CapsuleToyV3ShelfFragment this$0 = (CapsuleToyV3ShelfFragment)holder;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CapsuleToyV3ShelfViewModel viewModel = this$0.getViewModel();
                 // Only emits an event on the shelf view model's eventFlow; this listener changes
                 // no view itself.
-                IViewModel.DefaultImpls.emitEvent(viewModel, viewModel.eventFlow, nt8.a);
+                IViewModel.DefaultImpls.emitEvent(viewModel, viewModel.eventFlow, Unit.INSTANCE);
                 return;
             }
             case 1: {
                 EditProfileActivity this$0 = (EditProfileActivity)holder;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onProfileClick();
                 return;
             }
             case 2: {
                 Fragment fragment = (LandscapePlayFragment) holder;
-                b84.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity fragmentActivity2 = fragment.getActivity();
                 // A detached fragment or a host of another type leaves ytkActivity null, so the
                 // click is ignored.
@@ -73,19 +75,19 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 LiveMissionAdapterItem this$0 = (LiveMissionAdapterItem) holder;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MissionActionHandler.INSTANCE.onItemClick(this$0);
                 return;
             }
             case 4: {
                 ReadDialogQuestionInnerFragmentV2 this$0 = (ReadDialogQuestionInnerFragmentV2) holder;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onReadClick();
                 return;
             }
             default: {
                 Fragment fragment = (UETransitionFragment) holder;
-                b84.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity fragmentActivity3 = fragment.getActivity();
                 // Only a YtkActivity host is finished; any other host, or a fragment with no
                 // activity, does nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,8 +20,8 @@ public final class OpenReadMessageHandler implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
         ChineseOpenReadBlockFragment chineseOpenReadBlockFragment = this.fragment;
-        z74.g(chineseOpenReadBlockFragment, "this$0");
-        z74.g(message, "msg");
+        Intrinsics.checkNotNullParameter(chineseOpenReadBlockFragment, "this$0");
+        Intrinsics.checkNotNullParameter(message, "msg");
         int i = message.what;
         if (i == 2) {
             ChineseOpenReadBlockFragment.ReadController readController = chineseOpenReadBlockFragment.readController;

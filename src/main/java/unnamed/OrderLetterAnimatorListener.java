@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,22 +23,22 @@ public final class OrderLetterAnimatorListener implements Animator.AnimatorListe
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         OrderLetterFragment.onLetterAnimationEnd(this.fragment, this.index);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

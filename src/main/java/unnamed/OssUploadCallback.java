@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -43,8 +44,8 @@ public final class OssUploadCallback implements OSSCompletedCallback {
     public final void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
         PutObjectResult putObjectResult = (PutObjectResult) oSSResult;
-        z74.g(putObjectRequest, "request");
-        z74.g(putObjectResult, "result");
+        Intrinsics.checkNotNullParameter(putObjectRequest, "request");
+        Intrinsics.checkNotNullParameter(putObjectResult, "result");
         // The success path resumes with the PutObjectResult itself.
         Result box_impl = Result.box_impl(Result.constructor_impl(putObjectResult));
         SystemPropertyUtils.resumeWith(this.continuation, box_impl);

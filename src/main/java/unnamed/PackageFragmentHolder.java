@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
@@ -11,7 +12,7 @@ public final class PackageFragmentHolder implements n88 {
     public final LazyJavaPackageFragment packageFragment;
 
     public PackageFragmentHolder(@NotNull LazyJavaPackageFragment packageFragment) {
-        b84.g(packageFragment, "packageFragment");
+        Intrinsics.checkNotNullParameter(packageFragment, "packageFragment");
         this.packageFragment = packageFragment;
     }
 

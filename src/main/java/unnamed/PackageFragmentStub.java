@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 import kotlin.collections.EmptyList;
@@ -16,7 +17,7 @@ public final class PackageFragmentStub extends rd7 implements x94 {
     public final zq2 fqName;
 
     public PackageFragmentStub(@NotNull zq2 fqName) {
-        b84.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         super();
         this.fqName = fqName;
     }
@@ -24,7 +25,7 @@ public final class PackageFragmentStub extends rd7 implements x94 {
     @Override
     @NotNull
     public final EmptyList B(@NotNull Function1 nameFilter) {
-        b84.g(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return EmptyList.INSTANCE;
     }
 
@@ -41,7 +42,7 @@ public final class PackageFragmentStub extends rd7 implements x94 {
     public final boolean equals(@Nullable Object obj) {
         if (obj instanceof PackageFragmentStub) {
             PackageFragmentStub other = (PackageFragmentStub) obj;
-            return b84.b(this.fqName, other.fqName);
+            return Intrinsics.areEqual(this.fqName, other.fqName);
         }
         return false;
     }
@@ -49,7 +50,7 @@ public final class PackageFragmentStub extends rd7 implements x94 {
     @Override
     @Nullable
     public final r84 f(@NotNull zq2 fqName) {
-        b84.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         return null;
     }
 

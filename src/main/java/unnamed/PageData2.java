@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -48,7 +49,7 @@ public final class PageData2 {
     public PageMode mode = PageMode.Normal;
 
     public final void setMode(@NotNull PageMode pageMode) {
-        Intrinsics.g(pageMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageMode, "<set-?>");
         this.mode = pageMode;
     }
 }

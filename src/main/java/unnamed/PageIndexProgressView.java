@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ implements QuestionProgressController {
     public void setEnabledFlag(boolean bl) {
         View view = this.container;
         if (view == null) {
-            b84.o("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so disabling also frees the container's layout
@@ -57,19 +58,19 @@ implements QuestionProgressController {
         this.container = (ViewGroup) viewHolderHost.findViewById(ResIds.page_index_container);
         TextView textView = this.textCurrent;
         if (textView == null) {
-            b84.o("textCurrent");
+            Intrinsics.throwUninitializedPropertyAccessException("textCurrent");
             throw null;
         }
         textView.setTypeface(FontUtils.e());
         TextView textView2 = this.textSlash;
         if (textView2 == null) {
-            b84.o("textSlash");
+            Intrinsics.throwUninitializedPropertyAccessException("textSlash");
             throw null;
         }
         textView2.setTypeface(FontUtils.e());
         TextView textView3 = this.textTotal;
         if (textView3 == null) {
-            b84.o("textTotal");
+            Intrinsics.throwUninitializedPropertyAccessException("textTotal");
             throw null;
         }
         textView3.setTypeface(FontUtils.e());
@@ -77,19 +78,19 @@ implements QuestionProgressController {
         if (DisplayUtils.isLargeScreen()) {
             TextView textView4 = this.textCurrent;
             if (textView4 == null) {
-                b84.o("textCurrent");
+                Intrinsics.throwUninitializedPropertyAccessException("textCurrent");
                 throw null;
             }
             textView4.setTextSize(1, 20.0f);
             TextView textView5 = this.textSlash;
             if (textView5 == null) {
-                b84.o("textSlash");
+                Intrinsics.throwUninitializedPropertyAccessException("textSlash");
                 throw null;
             }
             textView5.setTextSize(1, 20.0f);
             TextView textView6 = this.textTotal;
             if (textView6 == null) {
-                b84.o("textTotal");
+                Intrinsics.throwUninitializedPropertyAccessException("textTotal");
                 throw null;
             }
             textView6.setTextSize(1, 20.0f);
@@ -100,14 +101,14 @@ implements QuestionProgressController {
     public void setPadding(int current, int total) {
         TextView textView = this.textCurrent;
         if (textView == null) {
-            b84.o("textCurrent");
+            Intrinsics.throwUninitializedPropertyAccessException("textCurrent");
             throw null;
         }
         // current is zero-based; current 0 with total 5 shows 1 and 5.
         textView.setText((CharSequence)String.valueOf(current + 1));
         textView = this.textTotal;
         if (textView == null) {
-            b84.o("textTotal");
+            Intrinsics.throwUninitializedPropertyAccessException("textTotal");
             throw null;
         }
         textView.setText((CharSequence)String.valueOf(total));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,7 @@ public final class PageRouteHandler implements NativeRouteHandler {
     public final boolean route(String str, Map map, Object obj) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 boolean handled = false;
                 // The mall page opens only while the enabled flag is off. The result is false when
                 // the flag is on or the page URL is empty.
@@ -51,7 +52,7 @@ public final class PageRouteHandler implements NativeRouteHandler {
                 }
                 return handled;
             default:
-                NullChecks.checkNotNullParameter(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 boolean z = false;
                 if (Singleton2.getInstance().enabled) {
                     Activity topActivity = ActivityStack.getInstance().getTopActivity();
@@ -72,7 +73,7 @@ public final class PageRouteHandler implements NativeRouteHandler {
                         routeBuilder.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
                     }
                     String uri = routeBuilder.build().toString();
-                    NullChecks.checkNotNullExpressionValue(uri, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                     z = ZebraActivityRouter.INSTANCE.openUri(uri);
                 }
                 return z;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
@@ -27,9 +28,9 @@ public final class PaintingRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int stableFlag = PaintingRecordFragment.stableFlag;
         PaintingRecordFragment paintingRecordFragment = this.fragment;
-        b84.g(paintingRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(paintingRecordFragment, "this$0");
         File file = this.audioFile;
-        b84.g(file, "$audioFile");
+        Intrinsics.checkNotNullParameter(file, "$audioFile");
         // Playback stops first, even when the submit is refused for lack of network.
         paintingRecordFragment.stopPlayback();
         if (!BaseTag.isNetworkAvailable()) {
@@ -38,7 +39,7 @@ public final class PaintingRecordClickListener implements View.OnClickListener {
             ZebraToastUtilKt.showToast(2000, LangUtils.getString(ZebraCommonStrings.zebra_common_error_no_network), false);
         } else {
             String absolutePath = file.getAbsolutePath();
-            b84.f(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             // Path and duration are stored on the fragment before submitting. The long duration is
             // cast to int, so values above Integer.MAX_VALUE wrap.
             paintingRecordFragment.audioPath = absolutePath;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,34 +24,34 @@ public class ParentLiveCoverView implements ParentCoverView {
      * Inflated with no parent view, so the root gets no parent layout params.
      */
     public ParentLiveCoverView(@NotNull LayoutInflater inflater) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LivecastFragmentCoverParentBinding bindingInflate = LivecastFragmentCoverParentBinding.inflate(inflater);
-        Intrinsics.f(bindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(...)");
         this.binding = bindingInflate;
     }
 
     @Override
     public void showLiveCover(@Nullable FragmentActivity activity, @NotNull ParentsClassRoom mParentLiveRoom, boolean isGreen, @NotNull String statusDesc, int statusDescColorRes) {
-        Intrinsics.g(mParentLiveRoom, "mParentLiveRoom");
+        Intrinsics.checkNotNullParameter(mParentLiveRoom, "mParentLiveRoom");
         // A missing, finishing or destroyed activity leaves the cover as it was, so no views are
         // updated for a screen that is going away.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         View enterText = this.binding.enterText;
-        Intrinsics.f(enterText, "enterText");
+        Intrinsics.checkNotNullExpressionValue(enterText, "enterText");
         // 0 is VISIBLE and 8 is GONE; the enter button appears only when the room has a live
         // click.
         enterText.setVisibility(mParentLiveRoom.getLiveClick() != null ? 0 : 8);
 
         View bottomShadow = this.binding.bottomShadow;
-        Intrinsics.f(bottomShadow, "bottomShadow");
+        Intrinsics.checkNotNullExpressionValue(bottomShadow, "bottomShadow");
         // The shadow and container copy the enter text's visibility, so this must follow the line
         // that sets it.
         bottomShadow.setVisibility(getEnterText().getVisibility() == 0 ? 0 : 8);
 
         View enterTextContainer = this.binding.enterTextContainer;
-        Intrinsics.f(enterTextContainer, "enterTextContainer");
+        Intrinsics.checkNotNullExpressionValue(enterTextContainer, "enterTextContainer");
         enterTextContainer.setVisibility(getEnterText().getVisibility() == 0 ? 0 : 8);
 
         ParentsClassLiveClick liveClick = mParentLiveRoom.getLiveClick();
@@ -69,7 +70,7 @@ public class ParentLiveCoverView implements ParentCoverView {
     @NotNull
     public TextView getEnterText() {
         TextView enterText = this.binding.enterText;
-        Intrinsics.f(enterText, "enterText");
+        Intrinsics.checkNotNullExpressionValue(enterText, "enterText");
         return enterText;
     }
 
@@ -77,7 +78,7 @@ public class ParentLiveCoverView implements ParentCoverView {
     @NotNull
     public ImageView getBackImage() {
         ImageView backImage = this.binding.backImage;
-        Intrinsics.f(backImage, "backImage");
+        Intrinsics.checkNotNullExpressionValue(backImage, "backImage");
         return backImage;
     }
 
@@ -91,7 +92,7 @@ public class ParentLiveCoverView implements ParentCoverView {
     @NotNull
     public final ConstraintLayout getRoot() {
         ConstraintLayout root = this.binding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

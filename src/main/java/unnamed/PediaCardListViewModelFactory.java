@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,7 +30,7 @@ public final class PediaCardListViewModelFactory implements ViewModelProvider.Fa
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        NullChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Unchecked cast: requesting a different ViewModel class fails with ClassCastException at
         // the call site. The constructor takes firstId before firstValue, unlike this factory.
         return (T) new PediaCardListViewModel(this.firstId, this.firstValue, this.secondValue, this.secondId, new CardResourceDownloadUseCase(), new CardListBackgroundUseCase());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.encyclopedia.data.EncyclopediaCourse;
@@ -30,7 +31,7 @@ public final class PediaCourseDataStore {
             return false;
         }
         // equals and hashCode use the same two fields, and both fields must match for equality.
-        if(!b84.b(this.pediaCourse, ((PediaCourseDataStore)o).pediaCourse)) {
+        if(!Intrinsics.areEqual(this.pediaCourse, ((PediaCourseDataStore)o).pediaCourse)) {
             return false;
         }
         return this.nextCourseId == ((PediaCourseDataStore)o).nextCourseId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.yuanfudao.android.apm.model.ActivitySpeedBean;
 import com.yuanfudao.android.apm.model.AppSpeedBean;
 import com.yuanfudao.android.apm.model.CpuOverloadBean;
@@ -32,7 +33,7 @@ public final class PerformanceDispatcher implements PerformanceListener {
 
     @Override
     public final void onAppSpeed(@NotNull AppSpeedBean appSpeed) {
-        NullChecks.checkNotNullParameter(appSpeed, "appSpeed");
+        Intrinsics.checkNotNullParameter(appSpeed, "appSpeed");
         // Iteration runs over a snapshot, so listeners may be added or removed during dispatch.
         // Calls run on the caller's thread in turn, and an exception from one listener stops
         // delivery to the rest.
@@ -46,7 +47,7 @@ public final class PerformanceDispatcher implements PerformanceListener {
 
     @Override
     public final void onCallInfo(@NotNull CallInfo callInfo) {
-        NullChecks.checkNotNullParameter(callInfo, "callInfo");
+        Intrinsics.checkNotNullParameter(callInfo, "callInfo");
         for (WeakReference<PerformanceListener> ref : listeners) {
             PerformanceListener listener = ref.get();
             if (listener != null) {

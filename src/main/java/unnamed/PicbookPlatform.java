@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.vallenix.android.zebraenglish.mathwebview.config.X5WebViewSwitchConfig;
@@ -78,7 +79,7 @@ public final class PicbookPlatform implements PicbookProvider, PicbookPlatformCa
 
     @Override
     public void savePicbook(@NotNull Picbook picbookMetadata) {
-        NullChecks.checkNotNullParameter(picbookMetadata, "picbookMetadata");
+        Intrinsics.checkNotNullParameter(picbookMetadata, "picbookMetadata");
         PicbookCache.put(picbookMetadata);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.vallenix.android.zebraenglish.picbook.fragment.readpager.LandscapeReadPagerVideoFragmentWithFeaturesVideo;
@@ -29,9 +30,9 @@ public final class PlaybackStateObserver implements Observer {
     public final void onChanged(Object object) {
         State state = (State) object;
         LandscapeReadPagerVideoFragmentWithFeaturesVideo fragment = this.fragment;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         PlaybackInfo player = this.player;
-        NullChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         long j = requestId;
         // Events for a request that is no longer current are ignored entirely.
         if (fragment.isCurrentRequest(j)) {

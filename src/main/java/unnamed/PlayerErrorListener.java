@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.newhome.view.MiddleCardItemView;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ public final class PlayerErrorListener implements ErrorListener {
 
     @Override
     public final void onPlayerError(int reason, @NotNull Exception exception) {
-        b84.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         MiddleCardItemView.getErrorReporter(this.view).report(exception, StringHelper.appendNumber(reason, "player failed with reason: "));
         this.view.updateAlpha(1.0f);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.chinese.episode.view.YLVideoAnimationView;
 import com.zebra.lib.log.tags.CommonBizTag;
 
@@ -17,8 +18,8 @@ public final class PlayerErrorListener2 implements ErrorListener {
     @Override
     public final void onError(int i, @NotNull Exception exc) {
         LogTag logTag = CommonBizTag.VideoPlayInternal;
-        b84.g(exc, "exception");
-        b84.g(logTag, "commonTag");
+        Intrinsics.checkNotNullParameter(exc, "exception");
+        Intrinsics.checkNotNullParameter(logTag, "commonTag");
         Logger2.Log log = Logger2.log;
         log.setTag(logTag.getTag());
         log.error(exc, "YLVideoAnimationView onPlayerError, reason=" + i);

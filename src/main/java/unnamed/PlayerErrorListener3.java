@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.newhome.view.NewPostView;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +18,7 @@ public final class PlayerErrorListener3 implements ErrorListener {
      */
     @Override
     public final void onPlayerError(int i, @NotNull Exception exc) {
-        NullChecks.checkNotNullParameter(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         NewPostView newPostView = this.postView;
         NewPostView.getLogger(newPostView).error(exc, StringHelpers.withPrefix(i, "player failed with reason: "));
         newPostView.playerFailed = true;

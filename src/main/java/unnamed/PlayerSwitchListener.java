@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.vallenix.android.zebraenglish.misc.activity.PlayerSwitchActivity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.functions.Function0;
@@ -23,9 +24,9 @@ public final class PositionChangeListener implements ViewTreeObserver.OnGlobalLa
         PositionTracker positionTracker = this.tracker;
         Function0 function0 = this.onPositionInvalid;
         Function2 function2 = this.onPositionChanged;
-        Intrinsics.g(positionTracker, "this$0");
-        Intrinsics.g(function0, "$onPositionInvalid");
-        Intrinsics.g(function2, "$onPositionChanged");
+        Intrinsics.checkNotNullParameter(positionTracker, "this$0");
+        Intrinsics.checkNotNullParameter(function0, "$onPositionInvalid");
+        Intrinsics.checkNotNullParameter(function2, "$onPositionChanged");
         // A null position means no valid position now; lastPosition is kept and only
         // onPositionInvalid runs.
         ViewPosition videoViewPositionC = positionTracker.currentPosition();

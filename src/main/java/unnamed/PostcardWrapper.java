@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Parcelable;
@@ -34,7 +35,7 @@ public final class PostcardWrapper {
     }
 
     public final void navigateForResult(@NotNull Activity activity, int i) {
-        NullChecks.checkParameter(activity, "mContext");
+        Intrinsics.checkNotNullParameter(activity, "mContext");
         DefaultNavigationCallback callback = new DefaultNavigationCallback();
         RouterCore router = RouterCore.getInstance();
         Postcard postcard2 = this.postcard;
@@ -95,7 +96,7 @@ public final class PostcardWrapper {
         if (!(obj instanceof PostcardWrapper)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.postcard, ((PostcardWrapper) obj).postcard)) {
+        if (!Intrinsics.areEqual(this.postcard, ((PostcardWrapper) obj).postcard)) {
             return false;
         }
         return true;

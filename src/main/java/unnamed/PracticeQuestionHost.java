@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper;
@@ -67,7 +68,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
             @NotNull Function0 engineProvider,
             @NotNull Function0 recordProvider) {
         super(0);
-        Checks.checkNotNullParameter(questionInfoProvider, "questionInfoProvider");
+        Intrinsics.checkNotNullParameter(questionInfoProvider, "questionInfoProvider");
         this.questionInfo = questionInfoProvider;
         this.delegateProvider = delegateProvider;
         this.recognizerProvider = recognizerProvider;
@@ -267,7 +268,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
         // null.
         if (underDots != null) {
             str = JsonUtil.listToJson(underDots, new RangeListTypeToken());
-            Checks.checkNotNullExpressionValue(str, "listToJson(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "listToJson(...)");
         } else {
             str = "";
         }
@@ -559,7 +560,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
     @Override
     public void onSwipe(@NotNull CustomViewPager.SwipeDirection swipeDirection) {
         // Only checks that direction is non-null. No other action is taken on swipe.
-        Checks.checkNotNullParameter(swipeDirection, "direction");
+        Intrinsics.checkNotNullParameter(swipeDirection, "direction");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.vallenix.android.cocos.container.PreloadState;
@@ -22,7 +23,7 @@ public final class PreloadObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PreloadState preloadState = (PreloadState) obj;
-        Checks.checkNotNullParameter(preloadState, "state");
+        Intrinsics.checkNotNullParameter(preloadState, "state");
         // Other states are ignored, and the observer stays registered.
         if (preloadState.isDownloadSuccess()) {
             this.onPreloaded.invoke();

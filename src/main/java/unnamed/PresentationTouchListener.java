@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +25,7 @@ public final class PresentationTouchListener implements View.OnTouchListener {
         FrameLayout frameLayout = this.layout;
         switch (this.type) {
             case 0:
-                b84.g((PresentationContainerView) frameLayout, "this$0");
+                Intrinsics.checkNotNullParameter((PresentationContainerView) frameLayout, "this$0");
                 // consume every touch
                 return true;
             default:

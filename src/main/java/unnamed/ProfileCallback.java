@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.account.data.Profile;
 import com.vallenix.android.zebraenglish.authlogin.quicklogin.QuickLoginAuthLoginHelper;
 import com.vallenix.android.zebraenglish.log.SlsClog;
@@ -18,14 +19,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ProfileCallback extends ApiCallback<Profile> {
 
-    public final Function1<Integer, nt8> onSuccessCallback;
+    public final Function1<Integer, Unit> onSuccessCallback;
     public final int status;
-    public final Function2<Throwable, String, nt8> onFailureCallback;
+    public final Function2<Throwable, String, Unit> onFailureCallback;
 
-    public ProfileCallback(Function1<? super Integer, nt8> onSuccess, int status, Function2<? super Throwable, ? super String, nt8> onFailure) {
-        this.onSuccessCallback = (Function1<Integer, nt8>) onSuccess;
+    public ProfileCallback(Function1<? super Integer, Unit> onSuccess, int status, Function2<? super Throwable, ? super String, Unit> onFailure) {
+        this.onSuccessCallback = (Function1<Integer, Unit>) onSuccess;
         this.status = status;
-        this.onFailureCallback = (Function2<Throwable, String, nt8>) onFailure;
+        this.onFailureCallback = (Function2<Throwable, String, Unit>) onFailure;
     }
 
     @Override

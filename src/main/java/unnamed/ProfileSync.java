@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.network.data.ApiCall;
 import com.vallenix.android.zebraenglish.account.data.Profile;
 import com.zebra.android.service.account.AccountConfigManager;
@@ -50,8 +51,8 @@ public final class ProfileSync implements Converter, UserProfileService {
 
     @NotNull
     public static final void installIf(@NotNull FeatureRegistry registry, @NotNull FeatureGroup group, @NotNull Feature feature, @NotNull Function0 condition) {
-        b84.g(registry, "<this>");
-        b84.g(feature, "feature");
+        Intrinsics.checkNotNullParameter(registry, "<this>");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         if (!(Boolean) condition.invoke()) {
             return;
         }
@@ -61,7 +62,7 @@ public final class ProfileSync implements Converter, UserProfileService {
     @NotNull
     public static final void installGroupIf(@NotNull FeatureRegistry registry, @NotNull FeatureGroup group, @NotNull Function0 condition) {
         // Same rule as installIf, but for a whole group.
-        b84.g(registry, "<this>");
+        Intrinsics.checkNotNullParameter(registry, "<this>");
         if (!(Boolean) condition.invoke()) {
             return;
         }
@@ -70,7 +71,7 @@ public final class ProfileSync implements Converter, UserProfileService {
 
     // Sets every slot in [fromIndex, toIndex) to null.
     public static final void clearRange(int fromIndex, int toIndex, @NotNull Object[] array) {
-        b84.g(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // Does nothing when fromIndex >= toIndex. A toIndex past the array length throws after the
         // earlier slots are cleared.
         for (; fromIndex < toIndex; fromIndex++) {
@@ -81,7 +82,7 @@ public final class ProfileSync implements Converter, UserProfileService {
     @Override
     public Object convert(Object obj) throws IOException {
         ResponseBody value = (ResponseBody) obj;
-        b84.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ResponseBody create;
         try {
             Buffer buffer = new Buffer();
@@ -98,7 +99,7 @@ public final class ProfileSync implements Converter, UserProfileService {
         }
         // On success, the original body is also closed before the copy is returned.
         CloseHelper.closeFinally(value, null);
-        b84.f(create, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
+        Intrinsics.checkNotNullExpressionValue(create, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
         return create;
     }
 
@@ -134,7 +135,7 @@ public final class ProfileSync implements Converter, UserProfileService {
     @Override
     @NotNull
     public Flow putUserProfile(@NotNull Profile profile) {
-        b84.g(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         // The profile goes to the builder before the returned flow is created.
         AccountConfigManager.a().getProfileApiBuilder().a(profile);
         return AccountConfigManager.a().getProfileApi().putUserProfile2(profile, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,21 +13,21 @@ import org.jetbrains.annotations.Nullable;
 public interface ProgressController {
     void onStageStarted(int stage);
 
-    void onStageFinished(int stage, @Nullable Function0<nt8> onDone);
+    void onStageFinished(int stage, @Nullable Function0<Unit> onDone);
 
-    void onStageCancelled(int stage, @Nullable Function0<nt8> onDone);
+    void onStageCancelled(int stage, @Nullable Function0<Unit> onDone);
 
     void onSessionStart();
 
     void onPause();
 
     @Nullable
-    Object awaitReady(@NotNull dg1<? super nt8> continuation);
+    Object awaitReady(@NotNull dg1<? super Unit> continuation);
 
     void onReset();
 
     @Nullable
-    Object awaitComplete(@NotNull dg1<? super nt8> continuation);
+    Object awaitComplete(@NotNull dg1<? super Unit> continuation);
 
     void onSessionEnd();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.episode.data.Question;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +32,7 @@ public final class QuestionWrapper {
         if (this.originalIndex != questionWrapper.originalIndex) {
             return false;
         }
-        if (!b84.b(this.question, questionWrapper.question)) {
+        if (!Intrinsics.areEqual(this.question, questionWrapper.question)) {
             return false;
         }
         return true;

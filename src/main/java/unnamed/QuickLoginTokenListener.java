@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cmic.sso.sdk.auth.TokenListener;
 import com.vallenix.android.zebraenglish.authlogin.quicklogin.QuickLoginAuthnSDKHelper;
 
@@ -15,7 +16,7 @@ public final class QuickLoginTokenListener implements TokenListener {
     @Override // com.cmic.sso.sdk.auth.TokenListener
     public final void onGetTokenComplete(JSONObject jSONObject) {
         AnswerCallback onComplete = this.onComplete;
-        b84.g(onComplete, "$onComplete");
+        Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
         // A null response is reported as resultCode -1, token null, expiry -1 and securityphone
         // null.
         QuickLoginAuthnSDKHelper.logger.log("getPhoneInfo onGetTokenComplete resultCode="

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.episode.data.Question;
 import com.vallenix.android.zebraenglish.episode.data.Quiz;
 import com.yuantiku.android.common.data.BaseData;
@@ -20,7 +21,7 @@ public final class QuizQuestionUtils {
 
     @NotNull
     public static ArrayList buildQuestionGroups(@NotNull ArrayList nestedQuestionWrappers, @Nullable Quiz quiz) {
-        Checks.checkNotNullParameter(nestedQuestionWrappers, "nestedQuestionWrappers");
+        Intrinsics.checkNotNullParameter(nestedQuestionWrappers, "nestedQuestionWrappers");
         nestedQuestionWrappers.clear();
         if (quiz == null) {
             return new ArrayList();
@@ -112,7 +113,7 @@ public final class QuizQuestionUtils {
         // questions is null.
         sb.append(questions4 != null ? Integer.valueOf(questions4.size()) : null);
         String msg = sb.toString();
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Logger2.LogChannel logChannel = Logger2.instance;
         logChannel.tag("behavior");
         logChannel.info(msg);
@@ -121,7 +122,7 @@ public final class QuizQuestionUtils {
 
     @NotNull
     public static ArrayList filterInvalidGroups(@NotNull List groups) {
-        Checks.checkNotNullParameter(groups, "groups");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         ArrayList validGroups = new ArrayList();
         for (List<QuestionWrapper> group : (Iterable<List<QuestionWrapper>>) groups) {
             ArrayList validWrappers = new ArrayList();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.episode.activity.QuizReportActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -26,6 +27,6 @@ public final class QuizTimeFinishCallback implements Function1 {
             int state = QuizReportActivity.state;
             quizReportActivity.getFrogStore().logEvent(quizReportActivity.report.getId(), quizReportActivity.pageName, "QuizTimeFinish", "Share/daka");
         }
-        return nt8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,9 +27,9 @@ public final class QuizViewModelFactory2 implements ViewModelProvider.Factory {
      * The flag is kept as a function and handed over without being invoked here.
      */
     public QuizViewModelFactory2(@NotNull HostActivity hostActivity, @NotNull QuizDataUseCase quizDataUseCase, @NotNull Function0 function0) {
-        NullChecks.checkNotNullParameter(hostActivity, "activity");
-        NullChecks.checkNotNullParameter(quizDataUseCase, "quizDataUseCase");
-        NullChecks.checkNotNullParameter(function0, "isQuizOpenEngineSDK");
+        Intrinsics.checkNotNullParameter(hostActivity, "activity");
+        Intrinsics.checkNotNullParameter(quizDataUseCase, "quizDataUseCase");
+        Intrinsics.checkNotNullParameter(function0, "isQuizOpenEngineSDK");
         this.activity = hostActivity;
         this.quizDataUseCase = quizDataUseCase;
         this.isQuizOpenEngineSdk = function0;
@@ -37,7 +38,7 @@ public final class QuizViewModelFactory2 implements ViewModelProvider.Factory {
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        NullChecks.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         Object aiQuestionTypes = QuizMediaViewModel.AI_QUESTION_TYPES;
         return (T) new QuizMediaViewModel(this.activity, this.quizDataUseCase, this.isQuizOpenEngineSdk);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioCallback;
 import com.lzf.easyfloat.data.FloatConfig;
 
@@ -36,7 +38,7 @@ public final class ReadPoemPlayCallback implements PlayAudioCallback {
         }
         // The continuation is resumed even when readBlockFragment is null, so the suspended caller
         // always continues once playback finishes.
-        ContinuationUtils.resume((CancellableContinuationImpl) this.second, nt8.a);
+        ContinuationUtils.resume((CancellableContinuationImpl) this.second, Unit.INSTANCE);
     }
 
     public void cacheFloatView(boolean z) {
@@ -45,7 +47,7 @@ public final class ReadPoemPlayCallback implements PlayAudioCallback {
             ConcurrentHashMap<String, ln2> concurrentHashMap = pn2.a;
             Map<String, ln2> map = pn2.a;
             String floatTag = ((FloatConfig) this.first).getFloatTag();
-            b84.d(floatTag);
+            Intrinsics.checkNotNull(floatTag);
             // The tag is the key, so a later call with the same tag replaces the earlier entry.
             map.put(floatTag, (ln2) this.second);
         }

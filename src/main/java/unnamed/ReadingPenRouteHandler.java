@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.zebra.service.account.AccountServiceApi;
@@ -19,7 +20,7 @@ public final class ReadingPenRouteHandler implements NativeRouteHandler {
 
     @Override
     public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-        Checks.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         // Logged-in users open the list page. Others get the type select page, and a login request
         // is logged.
         if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.moment.data.aiModule.moduleV1.AIModuleV1;
 import com.vallenix.android.zebraenglish.moment.data.aiModule.moduleV1.AIQuestion;
 import com.vallenix.android.zebraenglish.moment.websocket.BaseVideoAudioManager;
@@ -32,7 +33,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
     public String requestId;
 
     @Nullable
-    public Function1<? super String, nt8> onStarResult;
+    public Function1<? super String, Unit> onStarResult;
 
     @NotNull
     public ArrayList instructionTexts;
@@ -60,10 +61,10 @@ public final class RecognitionListener implements SpeechRecognizeListener {
                 BaseVideoAudioManager<ScoreResult> resetManager = this.audioManager;
                 if (resetManager != null) {
                     synchronized (resetManager.lock) {
-                        // nt8.a is queued before the text, and each item is queued only while the
+                        // Unit.INSTANCE is queued before the text, and each item is queued only while the
                         // manager is active. The pending flag is set only when the offer succeeds,
                         // under the manager's lock.
-                        if (resetManager.active && resetManager.messageQueue.offer(nt8.a)) {
+                        if (resetManager.active && resetManager.messageQueue.offer(Unit.INSTANCE)) {
                             resetManager.recognizerHelper.hasPendingMessage = true;
                         }
                     }
@@ -119,7 +120,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
         // but is still recorded. The callback receives null when the module, list or question is
         // missing.
         if (star == 3) {
-            Function1<? super String, nt8> function1 = this.onStarResult;
+            Function1<? super String, Unit> function1 = this.onStarResult;
             if (function1 != null) {
                 AIModuleV1 aiModuleV1 = this.aiModule;
                 String str4 = null;
@@ -135,7 +136,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
                 function1.invoke(str4);
             }
         } else if (star == 2) {
-            Function1<? super String, nt8> function2 = this.onStarResult;
+            Function1<? super String, Unit> function2 = this.onStarResult;
             if (function2 != null) {
                 AIModuleV1 aiModuleV2 = this.aiModule;
                 String str5 = null;
@@ -151,7 +152,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
                 function2.invoke(str5);
             }
         } else if (star == 1) {
-            Function1<? super String, nt8> function3 = this.onStarResult;
+            Function1<? super String, Unit> function3 = this.onStarResult;
             if (function3 != null) {
                 AIModuleV1 aiModuleV3 = this.aiModule;
                 String str6 = null;

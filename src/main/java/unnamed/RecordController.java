@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zebra.service.mediaplayer.zbplayer.RecordType;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public interface RecordController {
     boolean isRecording();
 
-    void playRecord(@NotNull String path, @NotNull RecordType recordType, @NotNull Function1<? super Boolean, nt8> callback);
+    void playRecord(@NotNull String path, @NotNull RecordType recordType, @NotNull Function1<? super Boolean, Unit> callback);
 
     void setLoading(boolean loading, boolean immediate);
 
@@ -20,7 +21,7 @@ public interface RecordController {
 
     void setRecordPath(@NotNull String path);
 
-    void startRecord(@NotNull String path, @NotNull RecordType recordType, @Nullable Function1<? super Boolean, nt8> callback);
+    void startRecord(@NotNull String path, @NotNull RecordType recordType, @Nullable Function1<? super Boolean, Unit> callback);
 
     void stopRecord();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class RecordTipRunnable implements Runnable {
             case 0:
                 PaintingRecordFragment paintingRecordFragment = (PaintingRecordFragment) target;
                 ImageView imageView = paintingRecordFragment.getBinding().recordWidget.imageHand;
-                b84.f(imageView, "imageHand");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageHand");
                 HandTipAnimations.animateTipHand(imageView);
                 // The timer is cancelled after the hand animates, so the tip plays once and no
                 // further timer runs happen.

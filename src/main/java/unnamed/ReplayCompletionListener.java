@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;

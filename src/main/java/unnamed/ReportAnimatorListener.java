@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,19 +47,19 @@ public final class ReportAnimatorListener implements Animator.AnimatorListener {
             // When showControls is true, the binding must already be set before the animation
             // starts; otherwise this throws.
             if (binding == null) {
-                b84.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = binding.backIv;
-            b84.f(imageView, "backIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "backIv");
             ViewUtilsKt.visible(imageView);
             FragmentMathVideoReportBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
-                b84.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = binding2.muskView;
-            b84.f(view, "muskView");
+            Intrinsics.checkNotNullExpressionValue(view, "muskView");
             ViewUtilsKt.visible(view);
         }
     }

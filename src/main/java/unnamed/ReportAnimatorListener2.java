@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,22 +36,22 @@ public final class ReportAnimatorListener2 implements Animator.AnimatorListener 
             // A null binding ends in an exception, so this must only run while the fragment's view
             // binding exists.
             if (binding == null) {
-                b84.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView backIv = binding.backIv;
-            b84.f(backIv, "backIv");
+            Intrinsics.checkNotNullExpressionValue(backIv, "backIv");
             ViewUtilsKt.visible(backIv);
 
             // The binding is read again here, so the same null check applies.
             FragmentMathVideoReportNewBinding binding2 = mathVideoReportFragmentNew.binding;
             if (binding2 == null) {
-                b84.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             View muskView = binding2.muskView;
-            b84.f(muskView, "muskView");
+            Intrinsics.checkNotNullExpressionValue(muskView, "muskView");
             ViewUtilsKt.visible(muskView);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import com.vallenix.android.zebraenglish.episode.activity.LandscapeImageReportActivity;
@@ -22,7 +23,7 @@ public final class ReportCardLayoutTask implements Runnable {
     public final void run() {
         int mode = LandscapeImageReportActivity.DEFAULT_MODE;
         LandscapeImageReportActivity activity = this.activity;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<ReportWordCard> arrayList = this.cards;
         // Heights and widths are read from laid-out views and are 0 if this runs before
         // measurement.
@@ -50,7 +51,7 @@ public final class ReportCardLayoutTask implements Runnable {
         Integer[] iArr2 = {-10, 5, 12};
         for (int i6 = 0; i6 < 3; i6++) {
             ReportWordCard reportWordCard = arrayList.get(i6);
-            NullChecks.checkExpressionNotNull(reportWordCard, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(reportWordCard, "get(...)");
             ReportWordCard reportWordCard2 = reportWordCard;
             // Each card steps right by the gap plus the card size per index.
             reportWordCard2.layout(i2, i, ((i5 + i2) * i6) + (i7 + i4), ((((height - i) * 2) / 3) + iArr[i6].intValue()));

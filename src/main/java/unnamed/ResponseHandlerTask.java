@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ public final class ResponseHandlerTask implements Runnable {
         VideoRecognizerHelper recognizer = this.recognizer;
         boolean afterFinalStop = this.afterFinalStop;
         RecognitionMessage message = this.message;
-        b84.g(recognizer, "this$0");
+        Intrinsics.checkNotNullParameter(recognizer, "this$0");
         ExecutorService executorService = VideoRecognizerHelper.EXECUTOR;
         // Only responses for the current, not cancelled connection are handled.
         if (connection == recognizer.currentConnection() && !recognizer.canceled) {
@@ -55,7 +57,7 @@ public final class ResponseHandlerTask implements Runnable {
                             if (jsonObject.has("status")) {
                                 recognizer.closeWithResult((String) null);
                             }
-                        } else if (k61.u(new Integer[]{1, 3, 4, 6}).contains(jsonObject.optInt("type", -1))) {
+                        } else if (CollectionsKt.listOf(new Integer[]{1, 3, 4, 6}).contains(jsonObject.optInt("type", -1))) {
                             // Reached only for status 0 with type 1, 3, 4 or 6; other types are
                             // ignored.
                             int optInt = jsonObject.optInt("submitType", -1);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Immutable holder for one nullable result. Two instances are equal when b84.b accepts their
+ * Immutable holder for one nullable result. Two instances are equal when Intrinsics.areEqual accepts their
  * results.
  */
 public final class ResultModel<T> {
@@ -24,7 +25,7 @@ public final class ResultModel<T> {
             return false;
         }
         ResultModel resultModel = (ResultModel)object;
-        if (!b84.b(this.result, resultModel.result)) {
+        if (!Intrinsics.areEqual(this.result, resultModel.result)) {
             return false;
         }
         return true;

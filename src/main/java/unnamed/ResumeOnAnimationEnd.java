@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.animation.Animator;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -18,8 +19,8 @@ public final class ResumeOnAnimationEnd implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // Android calls onAnimationEnd after onAnimationCancel as well, so the continuation
-        // resumes on cancel too, with nt8.a as the value.
-        ContinuationUtils.resume(this.continuation, nt8.a);
+        // resumes on cancel too, with Unit.INSTANCE as the value.
+        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,10 +13,10 @@ public interface RetryableScreen {
 
     boolean isNavigationEnabled();
 
-    void setOnRetryCallback(@NotNull Function0<nt8> callback);
+    void setOnRetryCallback(@NotNull Function0<Unit> callback);
 
     void showError();
 
     @NotNull
-    Function0<nt8> getOnRetryCallback();
+    Function0<Unit> getOnRetryCallback();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.chneng.api.ChnEngServiceApi;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
 import com.vallenix.android.zebramath.api.MathServiceApi;
@@ -36,7 +37,7 @@ public final class RouterHandler implements NativeRouteHandler {
 
     @Override
     public final boolean route(@NotNull String path, @NotNull Map<String, String> biz, @Nullable Object obj) {
-        b84.g(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // A missing userId, missionId or subject falls back to -1, and the ids examId and
         // questionId fall back to 0. A subject of -1 stops routing below.
         int parseIntOrDefault = RecordListenerAdapter.parseIntOrDefault(-1, biz.get("userId"));

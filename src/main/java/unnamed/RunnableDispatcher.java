@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.core.util.Consumer;
@@ -58,13 +59,13 @@ implements Runnable {
             }
             case 4: {
                 MusicCompositionBaseActivity this$0 = (MusicCompositionBaseActivity)object;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Set before the view check, so the flag stays true even when loadingView is null
                 // and this branch throws.
                 this$0.cocosLoaded = true;
                 View loadingView = this$0.loadingView;
                 if (loadingView == null) {
-                    b84.o("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
                 // 8 is View.GONE, so the loading view also gives up its layout space.
@@ -83,7 +84,7 @@ implements Runnable {
             }
             default: {
                 SpeakingVideoReadActivity this$0 = (SpeakingVideoReadActivity)object;
-                b84.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.reportResult(1, 0);
                 YtkActivity activity = this$0.getActivity();
                 // A null activity skips finish, but reportResult has already run.

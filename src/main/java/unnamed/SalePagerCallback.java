@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.newhome.fragment.SalePagerFragmentNewV2;
 import com.vallenix.android.zebraenglish.webapp.callback.PageResetListener;
 
@@ -17,7 +18,7 @@ public final class SalePagerCallback implements PageResetListener {
     public final void onPageReset() {
         PropertyRef<Object>[] delegatedProperties = SalePagerFragmentNewV2.delegatedProperties;
         SalePagerFragmentNewV2 salePagerFragmentNewV2 = this.fragment;
-        Checks.checkNotNullParameter(salePagerFragmentNewV2, "this$0");
+        Intrinsics.checkNotNullParameter(salePagerFragmentNewV2, "this$0");
         salePagerFragmentNewV2.pageLoading = false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.newhome.hd.fragment.SalePagerHDFragment;
 import com.vallenix.android.zebraenglish.webapp.WebAppHelper;
 
@@ -17,7 +18,7 @@ public final class SalePagerCallback2 implements WebAppHelper.ResumeCallback {
     public final void onResumeRequested() {
         zd4<Object>[] kPropertyArr = SalePagerHDFragment.delegatedProperties;
         SalePagerHDFragment salePagerHDFragment = this.fragment;
-        b84.g(salePagerHDFragment, "this$0");
+        Intrinsics.checkNotNullParameter(salePagerHDFragment, "this$0");
         // The paused flag is cleared first, so it is already false while resume() runs.
         salePagerHDFragment.paused = false;
         salePagerHDFragment.resume();

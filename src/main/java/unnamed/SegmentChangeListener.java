@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
@@ -69,7 +70,7 @@ public final class SegmentChangeListener implements YLPlayerInterface.OnSegmentC
         File file = FlatResourcesHelper.getLocalFile(pageContent != null ? pageContent.getLeadingHdVideoUrl() : null);
         // The finished segment is identified by comparing its URL with the local leading-video
         // file URI. If that file is missing, the comparison is against the text "null".
-        if (Checks.areEqual(currentMediaUrl, String.valueOf(file != null ? Uri.fromFile(file) : null))) {
+        if (Intrinsics.areEqual(currentMediaUrl, String.valueOf(file != null ? Uri.fromFile(file) : null))) {
             this.fragment.onLeadingVideoCompleted();
             this.fragment.playFollowVideo("leading video complete");
         } else {
@@ -77,7 +78,7 @@ public final class SegmentChangeListener implements YLPlayerInterface.OnSegmentC
             File file2 = FlatResourcesHelper.getLocalFile(pageContent2 != null ? pageContent2.getFollowHdVideoUrl() : null);
             // Follow video finished: restart it when online, otherwise show the no-network toast.
             // Either way the segment is replayed if the player is a MediaPlayer2.
-            if (Checks.areEqual(currentMediaUrl, String.valueOf(file2 != null ? Uri.fromFile(file2) : null))) {
+            if (Intrinsics.areEqual(currentMediaUrl, String.valueOf(file2 != null ? Uri.fromFile(file2) : null))) {
                 VideoPreReadFragment videoPreReadFragment = this.fragment;
                 if (!BaseTag.isNetworkAvailable()) {
                     ToastUtils.showToastText(LangUtils.getString(CommonStringIds.no_network));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.yuanfudao.android.common.webview.bean.ShareAsImageBean;
 import com.yuanfudao.android.common.webview.bean.SharePlatform;
 import com.zebra.service.share.WeChatShareLaunchResult;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.bizencyclopedia.handbook.ui.CardDetailShareDialog;
 import com.zebra.service.share.WeChatShareLaunchResult;
 
@@ -21,8 +22,8 @@ public final class ShareResultListener implements WeChatShareListener {
         switch (this.kind) {
             case 0:
                 CardDetailShareDialog cardDetailShareDialog = (CardDetailShareDialog) this.target;
-                NullChecks.checkParameter(cardDetailShareDialog, "this$0");
-                NullChecks.checkParameter(weChatShareLaunchResult, "result");
+                Intrinsics.checkNotNullParameter(cardDetailShareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(weChatShareLaunchResult, "result");
                 // Only LAUNCHED counts as success. Every other result passes false.
                 cardDetailShareDialog.onShareLaunched(weChatShareLaunchResult == WeChatShareLaunchResult.LAUNCHED);
                 return;

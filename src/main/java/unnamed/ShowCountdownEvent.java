@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class ShowCountdownEvent {
     public final Function1<JSONObject, Unit> callback;
 
     public ShowCountdownEvent(@NotNull Function1<? super JSONObject, Unit> callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A callback that accepts any supertype of JSONObject still accepts a JSONObject, so
         // narrowing the stored type matches how callers invoke it.
         this.callback = (Function1<JSONObject, Unit>) callback;

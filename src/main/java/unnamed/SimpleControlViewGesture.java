@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class SimpleControlViewGesture implements ControlGesture.Listener {
 
     @Override
     public final boolean onTouchDown(@NotNull MotionEvent motionEvent) {
-        Intrinsics.g(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return false;
     }
 
@@ -34,7 +35,7 @@ public final class SimpleControlViewGesture implements ControlGesture.Listener {
 
     @Override
     public final boolean onTouchUp(@NotNull MotionEvent motionEvent, boolean z) {
-        Intrinsics.g(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return false;
     }
 
@@ -66,7 +67,7 @@ public final class SimpleControlViewGesture implements ControlGesture.Listener {
             if (appear) {
                 if (appear) {
                     View root = simpleControlView.binding.getRoot();
-                    Intrinsics.f(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // 0 is View.VISIBLE.
                     if (root.getVisibility() == 0) {
                         return;

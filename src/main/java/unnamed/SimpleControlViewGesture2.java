@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class SimpleControlViewGesture2 implements ControlGesture.Listener 
 
     @Override
     public final boolean onTouchEvent(@NotNull MotionEvent event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return false;
     }
 
@@ -36,7 +37,7 @@ public final class SimpleControlViewGesture2 implements ControlGesture.Listener 
 
     @Override
     public final boolean onLongPressEvent(@NotNull MotionEvent event, boolean isEnd) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return false;
     }
 
@@ -64,7 +65,7 @@ public final class SimpleControlViewGesture2 implements ControlGesture.Listener 
             if (controlView.isControllerAppear) {
                 if (controlView.isControllerAppear) {
                     View root = controlView.binding.getRoot();
-                    NullChecks.checkExpression(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // 0 is View.VISIBLE.
                     if (root.getVisibility() == 0) {
                         return;

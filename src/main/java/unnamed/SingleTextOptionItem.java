@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +25,7 @@ public final class SingleTextOptionItem {
             return false;
         }
         SingleTextOptionItem singleTextOptionItem = (SingleTextOptionItem) obj;
-        if (!Checks.areEqual(this.text, singleTextOptionItem.text) || this.isCorrect != singleTextOptionItem.isCorrect) {
+        if (!Intrinsics.areEqual(this.text, singleTextOptionItem.text) || this.isCorrect != singleTextOptionItem.isCorrect) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.network.storage.NetworkStore;
 import com.zebra.android.common.util.DisplayUtils;
 import com.zebra.android.common.util.Type;

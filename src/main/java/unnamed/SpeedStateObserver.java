@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
@@ -17,8 +18,8 @@ public final class SpeedStateObserver implements Observer {
     public final void onChanged(Object obj) {
         State state = (State) obj;
         SpeedFeature speedFeature = this.feature;
-        Checks.checkNotNullParameter(speedFeature, "this$0");
-        Checks.checkNotNullParameter(state, "it");
+        Intrinsics.checkNotNullParameter(speedFeature, "this$0");
+        Intrinsics.checkNotNullParameter(state, "it");
         // A pending speed is applied only once the player is READY and only if it is listed in
         // speedOptions. Otherwise it stays pending.
         if (state == State.READY) {
@@ -33,7 +34,7 @@ public final class SpeedStateObserver implements Observer {
                     return;
                 }
                 // videoDelegate must be initialised before a pending speed can be applied.
-                Checks.throwUninitializedProperty("videoDelegate");
+                Intrinsics.throwUninitializedProperty("videoDelegate");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -77,14 +78,14 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 0:
                 ChineseEssayDownloadFragment.Companion companion = ChineseEssayDownloadFragment.Companion;
                 ChineseEssayDownloadFragment chineseEssayDownloadFragment = (ChineseEssayDownloadFragment) obj;
-                Checks.checkNotNullParameter(chineseEssayDownloadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chineseEssayDownloadFragment, "this$0");
                 // The loading state is shown before the view model retries the download.
                 chineseEssayDownloadFragment.showLoading();
                 ((ChineseEssayDownloadViewModel) chineseEssayDownloadFragment.downloadViewModel.getValue()).retry();
                 return;
             case 1:
                 Dialog dialog = (Dialog) obj;
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 2:
@@ -93,7 +94,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 3:
                 LivePlaybackReportActivity livePlaybackReportActivity = (LivePlaybackReportActivity) obj;
                 int i2 = LivePlaybackReportActivity.$stable;
-                Checks.checkNotNullParameter(livePlaybackReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(livePlaybackReportActivity, "this$0");
                 StringBuilder sb = new StringBuilder("/click/");
                 sb.append(livePlaybackReportActivity.getFrogPage());
                 sb.append("/reportButton");
@@ -114,7 +115,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     int i3 = livePlaybackReportActivity.missionId;
                     int i4 = livePlaybackReportActivity.roomId;
                     int i5 = livePlaybackReportActivity.subject;
-                    Checks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, OldLiveReportActivity.class);
                     intent.putExtra("mission_id", i3);
                     intent.putExtra("room_id", i4);
@@ -131,7 +132,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) obj;
-                Checks.checkNotNullParameter(loginPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 PhoneViewModel phoneViewModel = loginPhoneFragment.getViewModel();
                 BaseBundle arguments = loginPhoneFragment.getArguments();
                 // -1 is passed when the fragment has no arguments or no "channelId" entry.
@@ -139,7 +140,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 RemoveDeviceDialog removeDeviceDialog = (RemoveDeviceDialog) obj;
-                Checks.checkNotNullParameter(removeDeviceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(removeDeviceDialog, "this$0");
                 LazyRef<SlsClog> instanceLazy = SlsClog.instanceLazy;
                 // The click is logged before onConfirm runs, so it is recorded even if the
                 // callback throws.
@@ -149,12 +150,12 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 6:
                 YtkActivity settingActivity = (SettingActivity) obj;
                 int i6 = SettingActivity.$stable;
-                Checks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Router.build("/devTools/DebugActivity").navigate(settingActivity.getActivity());
                 return;
             case 7:
                 SpeakingVideoFragmentWithFeaturesVideo speakingVideoFragmentWithFeaturesVideo = (SpeakingVideoFragmentWithFeaturesVideo) obj;
-                Checks.checkNotNullParameter(speakingVideoFragmentWithFeaturesVideo, "this$0");
+                Intrinsics.checkNotNullParameter(speakingVideoFragmentWithFeaturesVideo, "this$0");
                 // The no-network background and both texts are hidden (8 is View.GONE) before the
                 // reload starts.
                 speakingVideoFragmentWithFeaturesVideo.getBinding().viewNoNetworkBg.setVisibility(8);
@@ -165,7 +166,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 8:
                 ViewHDLivePagesActivity viewHDLivePagesActivity = (ViewHDLivePagesActivity) obj;
                 int i7 = ViewHDLivePagesActivity.$stable;
-                Checks.checkNotNullParameter(viewHDLivePagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewHDLivePagesActivity, "this$0");
                 LayoutViewHdLivePagesActivityBinding layoutViewHdLivePagesActivityBinding = viewHDLivePagesActivity.binding;
                 // If binding is still null, this branch throws an uninitialized-property exception
                 // instead of building a URL.
@@ -181,7 +182,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                         appendQueryParameter.appendQueryParameter((String) pair.component1(), String.valueOf(pair.component2()));
                     }
                     String valueOf = String.valueOf(appendQueryParameter.build());
-                    Checks.checkNotNullParameter(NativeUrlTag.NativeUrl, "commonTag");
+                    Intrinsics.checkNotNullParameter(NativeUrlTag.NativeUrl, "commonTag");
                     AppLog.logger.tag(NativeUrlTag.NativeUrl.getTag());
                     String tag = NativeUrlHelperTag.NativeUrlHelper.getTag();
                     // The URL is logged under the native-URL tags before it is opened.
@@ -189,12 +190,12 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     ZebraActivityRouter.INSTANCE.openUrl(valueOf);
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 9:
                 WritingTakePhotoExampleActivity writingTakePhotoExampleActivity = (WritingTakePhotoExampleActivity) obj;
                 int i9 = WritingTakePhotoExampleActivity.$stable;
-                Checks.checkNotNullParameter(writingTakePhotoExampleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(writingTakePhotoExampleActivity, "this$0");
                 // The three lazy values are unboxed to int and handed to the writing page before
                 // this activity finishes.
                 int intValue = ((Number) writingTakePhotoExampleActivity.workType.getValue()).intValue();
@@ -211,15 +212,15 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 10:
                 ZebraMusicHandleView zebraMusicHandleView = (ZebraMusicHandleView) obj;
                 int i10 = ZebraMusicHandleView.$stable;
-                Checks.checkNotNullParameter(zebraMusicHandleView, "this$0");
+                Intrinsics.checkNotNullParameter(zebraMusicHandleView, "this$0");
                 // Selects the music tab: the music button gets the highlight colour and
                 // bottom-line drawable, and the volume button loses both.
                 TextView textView = (TextView) zebraMusicHandleView.findViewById(ViewIds.musicButton);
-                Checks.checkNotNullExpressionValue(textView, "<get-musicButton>(...)");
+                Intrinsics.checkNotNullExpressionValue(textView, "<get-musicButton>(...)");
                 Sdk27PropertiesKt.setTextColor(textView, zebraMusicHandleView.getResources().getColor(ColorIds.text_103));
                 ((TextView) zebraMusicHandleView.findViewById(ViewIds.musicButton)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, DrawableIds.zebra_music_select_bottom_line);
                 TextView textView2 = (TextView) zebraMusicHandleView.findViewById(ViewIds.volumeButton);
-                Checks.checkNotNullExpressionValue(textView2, "<get-volumeButton>(...)");
+                Intrinsics.checkNotNullExpressionValue(textView2, "<get-volumeButton>(...)");
                 Sdk27PropertiesKt.setTextColor(textView2, zebraMusicHandleView.getResources().getColor(ColorIds.text_119));
                 ((TextView) zebraMusicHandleView.findViewById(ViewIds.volumeButton)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // The list and volume container are null-checked, while the three buttons are
@@ -233,7 +234,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     linearLayout.setVisibility(8);
                 }
                 ImageView imageView = (ImageView) zebraMusicHandleView.findViewById(ViewIds.musicHandleButton);
-                Checks.checkNotNullExpressionValue(imageView, "<get-musicHandleButton>(...)");
+                Intrinsics.checkNotNullExpressionValue(imageView, "<get-musicHandleButton>(...)");
                 ZebraVideoHandleActivity zebraVideoHandleActivity = zebraMusicHandleView.activity;
                 // The handle button is visible only when the host activity exists and has a
                 // selected music.

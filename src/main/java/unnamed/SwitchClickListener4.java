@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -109,7 +110,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             case 7: {
                 ClickActionHolder holder = (ClickActionHolder) target;
-                Function0<nt8> action = holder.onClickAction;
+                Function0<Unit> action = holder.onClickAction;
                 // A null action makes the click a no-op.
                 if (action != null) {
                     action.invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -53,7 +54,7 @@ public final class SwitchRunnable4 implements Runnable {
                 return;
             case 1:
                 MusicPerformerActivity musicPerformerActivity = (MusicPerformerActivity) this.target;
-                Intrinsics.g(musicPerformerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(musicPerformerActivity, "this$0");
                 // Render loop: switch notes for queued events and feed samples to the audio track
                 while (musicPerformerActivity.isRunning) {
                     MusicPerformEvent poll = musicPerformerActivity.eventQueue.poll();
@@ -121,7 +122,7 @@ public final class SwitchRunnable4 implements Runnable {
                 return;
             case 2:
                 PopupVideoComponent popupVideoComponent = (PopupVideoComponent) this.target;
-                Intrinsics.g(popupVideoComponent, "this$0");
+                Intrinsics.checkNotNullParameter(popupVideoComponent, "this$0");
                 // isShowing becomes true as soon as the show starts, not when the animation ends.
                 popupVideoComponent.isShowing = true;
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -205,17 +206,17 @@ public final class SwitchRunnable4 implements Runnable {
                 return;
             case 3:
                 ReadingPenWifiListActivity readingPenWifiListActivity = (ReadingPenWifiListActivity) this.target;
-                Intrinsics.g(readingPenWifiListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readingPenWifiListActivity, "this$0");
                 ActivityReadingPenWifiListBinding binding = readingPenWifiListActivity.binding;
                 // binding is set later, so it throws if this runs before it is set.
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.ivWifiLoading.clearAnimation();
                 ActivityReadingPenWifiListBinding binding2 = readingPenWifiListActivity.binding;
                 if (binding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE. The indicator keeps its layout space.
@@ -243,7 +244,7 @@ public final class SwitchRunnable4 implements Runnable {
                     adapter.notifyDataSetChanged();
                 } else {
                     ArrayList<WifiItem> wifiList = PenConnectManager.Companion.getInstance().wifiList;
-                    Intrinsics.g(wifiList, "<set-?>");
+                    Intrinsics.checkNotNullParameter(wifiList, "<set-?>");
                     // When not ready, the adapter holds the manager's list itself. The manual item
                     // added below also lands in PenConnectManager's wifiList.
                     adapter.items = wifiList;
@@ -268,7 +269,7 @@ public final class SwitchRunnable4 implements Runnable {
                 return;
             default:
                 ZebraVideoItemView zebraVideoItemView = (ZebraVideoItemView) this.target;
-                Intrinsics.g(zebraVideoItemView, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoItemView, "this$0");
                 // Picbook sound is stopped first. The video then starts only if it is not already
                 // playing, and a null controlWrapper does nothing.
                 PicbookSoundPlayer.stop();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.camera.video.internal.encoder.EncoderCallback;
@@ -47,14 +48,14 @@ public final class SwitchRunnable6 implements Runnable {
                 return;
             case 3: {
                 MathDailyCalcActivity mathDailyCalcActivity = (MathDailyCalcActivity) obj;
-                NullChecks.checkParameter(mathDailyCalcActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mathDailyCalcActivity, "this$0");
                 MathDailyCalcElementTemplate template = mathDailyCalcActivity.getElementTemplate();
                 // Without a template nothing is updated.
                 if (template != null) {
                     long elapsedMillis = mathDailyCalcActivity.elapsedMillis;
                     MathDailyCalcElementTemplateBinding mathDailyCalcElementTemplateBinding = template.binding;
                     if (mathDailyCalcElementTemplateBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = mathDailyCalcElementTemplateBinding.timeTv;
@@ -72,7 +73,7 @@ public final class SwitchRunnable6 implements Runnable {
                 return;
             case 5: {
                 StarFragment starFragment = (StarFragment) obj;
-                NullChecks.checkParameter(starFragment, "this$0");
+                Intrinsics.checkNotNullParameter(starFragment, "this$0");
                 // Skips reloading while a load is already in progress.
                 if (!StarFragment.getViewModel(starFragment).isLoading()) {
                     starFragment.loadData();
@@ -81,7 +82,7 @@ public final class SwitchRunnable6 implements Runnable {
             }
             default: {
                 ZebraVideoItemView zebraVideoItemView = (ZebraVideoItemView) obj;
-                NullChecks.checkParameter(zebraVideoItemView, "this$0");
+                Intrinsics.checkNotNullParameter(zebraVideoItemView, "this$0");
                 EventBus.getDefault().post(new ZebraVideoListEventHelper.UninterestedVideoEvent(zebraVideoItemView.video));
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.episode.util.VidstoryReadReportHelper;
 import com.zebra.android.ai.oral.view.AiOralWebAppModuleView;
 import com.zebra.android.common.base.YtkActivity;
@@ -29,8 +30,8 @@ public final class SwitchRunnable8 implements Runnable {
             case 0:
                 Function1 function1 = (Function1) this.first;
                 AiOralWebAppModuleView aiOralWebAppModuleView = (AiOralWebAppModuleView) this.second;
-                NullChecks.checkNotNullParameter(function1, "$callback");
-                NullChecks.checkNotNullParameter(aiOralWebAppModuleView, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$callback");
+                Intrinsics.checkNotNullParameter(aiOralWebAppModuleView, "this$0");
                 function1.invoke(MapBuilders.mapOf(new Pair[]{new Pair<>("finish", Boolean.TRUE)}));
                 aiOralWebAppModuleView.close();
                 return;
@@ -39,8 +40,8 @@ public final class SwitchRunnable8 implements Runnable {
             default:
                 VidstoryReadReportHelper vidstoryReadReportHelper = (VidstoryReadReportHelper) this.first;
                 HostActivity hostActivity = (HostActivity) this.second;
-                NullChecks.checkNotNullParameter(vidstoryReadReportHelper, "this$0");
-                NullChecks.checkNotNullParameter(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(vidstoryReadReportHelper, "this$0");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 VidstoryReadReportHelper.reportRead(vidstoryReadReportHelper, (YtkActivity) hostActivity);
                 return;
         }

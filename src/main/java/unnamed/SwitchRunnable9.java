@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.zebraenglish.momentplay.fragment.ZebraVideoListFragment;
@@ -46,7 +47,7 @@ public final class SwitchRunnable9 implements Runnable {
             case 1: {
                 Object[] args = new Object[3];
                 VideoRecognizerHelper this$0 = (VideoRecognizerHelper) this.target;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppLog.LogBuilder logBuilder = AppLog.logger;
                 logBuilder.tag("MomentScoreResult");
                 // pid is logged in decimal and the two identity hashes in hex (%x). For example,
@@ -61,7 +62,7 @@ public final class SwitchRunnable9 implements Runnable {
             }
             case 2: {
                 ScoreAnimationHost host = (ScoreAnimationHost) this.target;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ConstraintLayout scoreAnimContainer = (ConstraintLayout) host.findCachedView(host, ScoreViewIds.score_anim_container, ConstraintLayout.class);
                 // When the container view is not found, nothing is animated. Otherwise it fades to
                 // alpha 0 over 300 ms and the listener receives host.
@@ -82,7 +83,7 @@ public final class SwitchRunnable9 implements Runnable {
             }
             case 5: {
                 MathEpisodeFragmentNew episodeFragment = (MathEpisodeFragmentNew) this.target;
-                Checks.checkNotNullParameter(episodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(episodeFragment, "this$0");
                 episodeFragment.performPendingAction();
                 return;
             }
@@ -96,7 +97,7 @@ public final class SwitchRunnable9 implements Runnable {
             }
             case 8: {
                 ZebraVideoListFragment videoListFragment = (ZebraVideoListFragment) this.target;
-                Checks.checkNotNullParameter(videoListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
                 videoListFragment.loadVideos(0, Boolean.TRUE);
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -31,7 +32,7 @@ public final class SwitchingObserver implements Observer {
             case 0:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
                 FragmentViewProperty fragmentViewProperty = (FragmentViewProperty) obj2;
-                b84.g(fragmentViewProperty, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentViewProperty, "this$0");
                 // A null owner is ignored. Otherwise the target is added as an observer of the
                 // owner's lifecycle.
                 if (lifecycleOwner != null) {

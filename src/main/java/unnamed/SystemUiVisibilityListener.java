@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
@@ -13,7 +14,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     @Override
     public final void onSystemUiVisibilityChange(int i) {
         View view = this.decorView;
-        b84.g(view, "$decorView");
+        Intrinsics.checkNotNullParameter(view, "$decorView");
         // The incoming value i is ignored, and the same flags are applied on every change.
         view.setSystemUiVisibility(5894);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class TableProperty {
@@ -12,7 +13,7 @@ public final class TableProperty {
     public final boolean ascending;
 
     public TableProperty(@NotNull KeyValueTable table, @NotNull String tableName, boolean ascending) {
-        b84.g(table, "table");
+        Intrinsics.checkNotNullParameter(table, "table");
         this.table = table;
         this.tableName = tableName;
         this.ascending = ascending;
@@ -23,7 +24,7 @@ public final class TableProperty {
      * tableName and ascending.
      */
     public final boolean check(@NotNull zd4 property) {
-        b84.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return PreferenceStore.getBoolean(this.table, this.tableName, this.ascending);
     }
 }

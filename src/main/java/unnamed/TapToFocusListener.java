@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.hardware.camera2.CameraCharacteristics;
 import android.view.GestureDetector;
@@ -35,7 +36,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onDown(@NotNull MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Returning true from onDown is needed for GestureDetector to report the following single
         // tap.
         return true;
@@ -43,7 +44,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(@NotNull MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         WorkbookCaptureGuidance workbookCaptureGuidance = this.guidance;
@@ -70,22 +71,22 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
             ofFloat.start();
             workbookFocusIndicatorView.animator = ofFloat;
             MeteringPoint createPoint = previewView.getMeteringPointFactory().createPoint(x, y);
-            Checks.checkNotNullExpressionValue(createPoint, "createPoint(...)");
+            Intrinsics.checkNotNullExpressionValue(createPoint, "createPoint(...)");
             // Flags 3 request AF and AE together, and the action is cancelled automatically after
             // 3 seconds.
             FocusMeteringAction focusAction = new FocusMeteringAction.Builder(createPoint, 3).setAutoCancelDuration(3L, TimeUnit.SECONDS).build();
-            Checks.checkNotNullExpressionValue(focusAction, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(focusAction, "build(...)");
             try {
                 // Auto-focus-only action, used to check whether tap focus is supported
                 FocusMeteringAction afAction = new FocusMeteringAction.Builder(createPoint, 1).build();
-                Checks.checkNotNullExpressionValue(afAction, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(afAction, "build(...)");
                 int[] afModes = Camera2CameraInfo.from(camera.getCameraInfo()).getCameraCharacteristic(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
                 // Value 1 in CONTROL_AF_AVAILABLE_MODES is CONTROL_AF_MODE_AUTO. Focus is
                 // requested only if that mode is listed and the AF-only action is supported;
                 // otherwise a message is logged, while the indicator still animates.
                 if (afModes != null && kotlin.collections.ArraysKt.contains(afModes, 1) && camera.getCameraInfo().isFocusMeteringSupported(afAction)) {
                     ListenableFuture<FocusMeteringResult> startFocusAndMetering = camera.getCameraControl().startFocusAndMetering(focusAction);
-                    Checks.checkNotNullExpressionValue(startFocusAndMetering, "startFocusAndMetering(...)");
+                    Intrinsics.checkNotNullExpressionValue(startFocusAndMetering, "startFocusAndMetering(...)");
                     startFocusAndMetering.addListener(new FocusResultListener(generation, workbookCaptureGuidance, camera, startFocusAndMetering), workbookCaptureGuidance.mainExecutor);
                 } else {
                     WorkbookCaptureGuidance.logger().info("focus unsupported");

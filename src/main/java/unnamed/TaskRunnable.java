@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper;
 
 /**
@@ -22,7 +23,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 AudioRecognizerHelper audioRecognizerHelper = (AudioRecognizerHelper) first;
                 Object obj = second;
-                Checks.checkNotNullParameter(audioRecognizerHelper, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecognizerHelper, "this$0");
                 AppLog.Logger logger = AppLog.DEFAULT;
                 logger.tag("zb_recognize_h");
                 logger.log("onChineseContinuousSummary");

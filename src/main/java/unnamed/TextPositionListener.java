@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 import galrinia.view.MoveableTextView;
@@ -15,7 +16,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public final void onGlobalLayout() {
         MoveableTextView textView = this.textView;
-        b84.g((Object)textView, "$it");
+        Intrinsics.checkNotNullParameter((Object)textView, "$it");
         int[] location = new int[2];
         // The position is recorded only while the stored x is 0; a view really at x 0 is re-read
         // on every layout pass.

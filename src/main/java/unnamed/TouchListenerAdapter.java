@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Function2 function = this.function;
-        NullChecks.checkParameterNotNull(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The lambda's Boolean is unboxed here, so it must not return null.
         return (Boolean) function.invoke(view, event);
     }

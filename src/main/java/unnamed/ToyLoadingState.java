@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.capsule.v3.depository.CapsuleV3Toy;
 import com.vallenix.android.zebraenglish.capsule.v3.viewmodels.LoadingBiz;
 
@@ -21,8 +22,8 @@ public final class ToyLoadingState extends BaseLoadingState {
         super(loadingBiz);
         // Bit 8 of the mask marks the toy argument as omitted.
         capsuleV3Toy = (i & 8) != 0 ? null : capsuleV3Toy;
-        b84.g(loadingBiz, "biz");
-        b84.g(str, "msg");
+        Intrinsics.checkNotNullParameter(loadingBiz, "biz");
+        Intrinsics.checkNotNullParameter(str, "msg");
         this.message = str;
         this.callback = runnable;
         this.toy = capsuleV3Toy;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,6 +12,6 @@ public interface TripleArgAccessor<D, E, V> extends ce4<D, E, V>, ud4<V> {
     @NotNull
     Setter<D, E, V> getSetter();
 
-    interface Setter<D, E, V> extends ud4.a<V>, Function3<D, E, V, nt8> {
+    interface Setter<D, E, V> extends ud4.a<V>, Function3<D, E, V, Unit> {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
@@ -25,15 +26,15 @@ public final class TrustAllManager implements X509TrustManager {
 
     @Override // javax.net.ssl.X509TrustManager
     public final void checkClientTrusted(@NotNull X509Certificate[] chain, @NotNull String authType) throws CertificateException {
-        Checks.checkNotNullParameter(chain, "chain");
-        Checks.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override // javax.net.ssl.X509TrustManager
     public final void checkServerTrusted(@NotNull X509Certificate[] chain, @NotNull String authType) throws CertificateException {
-        Checks.checkNotNullParameter(chain, "chain");
-        Checks.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager().checkServerTrusted(chain, authType);
     }
 

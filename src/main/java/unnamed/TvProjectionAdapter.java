@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,8 +46,8 @@ public final class TvProjectionAdapter extends RecyclerView.Adapter {
 
    public TvProjectionAdapter(@NotNull LifecycleOwner viewLifecycleOwner, @Nullable YtkActivity activity, @NotNull CopyOnWriteArrayList<LelinkServiceItem> tvListLebo, @Nullable TextView subtitleView, @Nullable Function0<Unit> onEmpty, @Nullable MissionParams callbacks) {
       super();
-      Intrinsics.g(viewLifecycleOwner, "viewLifecycleOwner");
-      Intrinsics.g(tvListLebo, "tvListLebo");
+      Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+      Intrinsics.checkNotNullParameter(tvListLebo, "tvListLebo");
       this.lifecycleOwner = viewLifecycleOwner;
       this.activity = activity;
       this.tvList = tvListLebo;
@@ -64,7 +65,7 @@ public final class TvProjectionAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
       MirrorProjectionViewHolder projection = (MirrorProjectionViewHolder)holder;
-      Intrinsics.g(projection, "projection");
+      Intrinsics.checkNotNullParameter(projection, "projection");
       // Reads from the holder's list, which onCreateViewHolder sets to this adapter's tvList.
       LelinkServiceItem info = projection.tvList.get(i);
       ProjectionTvItemBinding binding = projection.binding;
@@ -86,7 +87,7 @@ public final class TvProjectionAdapter extends RecyclerView.Adapter {
          }
 
          imageView = binding.tvConnectDone;
-         Intrinsics.f(imageView, "tvConnectDone");
+         Intrinsics.checkNotNullExpressionValue(imageView, "tvConnectDone");
          ViewUtilsKt.gone(imageView);
          imageView = binding.tvIcon;
          if (imageView != null) {
@@ -102,14 +103,14 @@ public final class TvProjectionAdapter extends RecyclerView.Adapter {
          LelinkServiceItem selected = ProjectionManager.INSTANCE.getSelectedLelinkServiceInfo();
          // The selected device is found by comparing IP addresses. With no selection, the item's
          // IP is compared against null.
-         if (Intrinsics.b(ip, selected != null ? selected.serviceInfo.getIp() : null)) {
+         if (Intrinsics.areEqual(ip, selected != null ? selected.serviceInfo.getIp() : null)) {
             connectingView = binding.tvConnecting;
             if (connectingView != null) {
                ViewUtilsKt.gone(connectingView);
             }
 
             imageView = binding.tvConnectDone;
-            Intrinsics.f(imageView, "tvConnectDone");
+            Intrinsics.checkNotNullExpressionValue(imageView, "tvConnectDone");
             ViewUtilsKt.visible(imageView);
             imageView = binding.tvIcon;
             if (imageView != null) {
@@ -124,10 +125,10 @@ public final class TvProjectionAdapter extends RecyclerView.Adapter {
             // Every branch sets both indicator views, the icon and the text colour, so a recycled
             // holder keeps nothing from its previous item.
             connectingView = binding.tvConnecting;
-            Intrinsics.f(connectingView, "tvConnecting");
+            Intrinsics.checkNotNullExpressionValue(connectingView, "tvConnecting");
             ViewUtilsKt.gone(connectingView);
             imageView = binding.tvConnectDone;
-            Intrinsics.f(imageView, "tvConnectDone");
+            Intrinsics.checkNotNullExpressionValue(imageView, "tvConnectDone");
             ViewUtilsKt.gone(imageView);
             imageView = binding.tvIcon;
             if (imageView != null) {
@@ -147,9 +148,9 @@ public final class TvProjectionAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ProjectionTvItemBinding inflated = ProjectionTvItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-      Intrinsics.f(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       ProjectionTvItemBinding binding = inflated;
       Function0<Unit> onEmpty = this.onEmpty;
       MissionParams callbacks = this.callbacks;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -38,7 +39,7 @@ public final class UIntArray implements Collection, KMarkers {
 
     @Override
     public final boolean containsAll(@NotNull Collection elements) {
-        Intrinsics.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty argument is contained in any collection, so this returns true without
         // iterating.
         if (elements.isEmpty()) {
@@ -62,7 +63,7 @@ public final class UIntArray implements Collection, KMarkers {
             return false;
         }
         ((UIntArray) obj).getClass();
-        return Intrinsics.b(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class UIntArray implements Collection, KMarkers {
     @Override
     @NotNull
     public final Iterator<UnsignedInt> iterator() {
-        Intrinsics.g(null, "array");
+        Intrinsics.checkNotNullParameter(null, "array");
         throw null;
     }
 
@@ -114,7 +115,7 @@ public final class UIntArray implements Collection, KMarkers {
 
     @Override
     public final Object[] toArray(Object[] array) {
-        Intrinsics.g(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return ArraysJVM.toTypedArray(this, array);
     }
 
@@ -131,7 +132,7 @@ public final class UIntArray implements Collection, KMarkers {
          * The array is kept, not copied, so later writes to it show up in iteration.
          */
         public UIntArrayIterator(@NotNull int[] array) {
-            Intrinsics.g(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.storage = array;
         }
 

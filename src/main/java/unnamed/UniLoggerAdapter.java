@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class UniLoggerAdapter implements UniLogger {
@@ -9,7 +10,7 @@ public final class UniLoggerAdapter implements UniLogger {
      * Keeps the passed logger in a public final field, set once.
      */
     public UniLoggerAdapter(@NotNull ActualUniLogger actualUniLogger) {
-        b84.h(actualUniLogger, "actualUniLogger");
+        Intrinsics.checkNotNullParameter(actualUniLogger, "actualUniLogger");
         logger = actualUniLogger;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -84,8 +85,8 @@ public final class VersionUtils {
     }
 
     public static boolean isUpdateAvailable(@NotNull String installed, @NotNull String stable) {
-        Checks.checkNotNullParameter(installed, "installed");
-        Checks.checkNotNullParameter(stable, "stable");
+        Intrinsics.checkNotNullParameter(installed, "installed");
+        Intrinsics.checkNotNullParameter(stable, "stable");
         ArrayList installedParts = parseVersion(installed);
         if (installedParts != null) {
             ArrayList stableParts = parseVersion(stable);
@@ -96,7 +97,7 @@ public final class VersionUtils {
                     Integer num = (Integer) kotlin.collections.CollectionsKt.h0(index, stableParts);
                     int intValue = num != null ? num.intValue() : 0;
                     Integer num2 = (Integer) kotlin.collections.CollectionsKt.h0(index, installedParts);
-                    int result = Checks.compare(intValue, num2 != null ? num2.intValue() : 0);
+                    int result = Intrinsics.compare(intValue, num2 != null ? num2.intValue() : 0);
                     if (result != 0) {
                         // True only when stable is strictly newer. Installed "1.2.3" against
                         // stable "1.10" compares 2 with 10 at index 1 and returns true. Equal

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
@@ -21,7 +22,7 @@ public final class VideoGuideKeyListener implements DialogInterface.OnKeyListene
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         DialogFragment dialogFragment = this.dialog;
-        b84.g(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         // 4 is KeyEvent.KEYCODE_BACK
         if (i != 4) {
             return false;

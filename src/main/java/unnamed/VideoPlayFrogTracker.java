@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper;
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel;
 import com.yuanfudao.android.frog.Frog;

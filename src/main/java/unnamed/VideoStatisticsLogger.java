@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.zebra.video.player.features.quality.Language;
 import com.zebra.video.player.statistics.IVideoBehaviorStatistics;
@@ -32,7 +33,7 @@ public final class VideoStatisticsLogger implements IVideoBehaviorStatistics {
 
     @Override
     public final void onPlayerStarted(@NotNull PlayStartFromType playStartFromType) {
-        Checks.checkNotNullParameter(playStartFromType, "fromType");
+        Intrinsics.checkNotNullParameter(playStartFromType, "fromType");
         AppLog.logger.tag("VideoStatistics");
         AppLog.logger.log("onPlayerStarted");
     }
@@ -156,7 +157,7 @@ public final class VideoStatisticsLogger implements IVideoBehaviorStatistics {
 
     @Override
     public final void onLanguageClick(@NotNull Language language, boolean z) {
-        Checks.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public final class VideoTransitionAnimListener implements android.animation.Anim
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         AppLog.LogBuilder logBuilder = AppLog.builder;
         logBuilder.tag("VideoTransitionAnim");
         logBuilder.info("onAnimationEnd");
@@ -40,11 +41,11 @@ public final class VideoTransitionAnimListener implements android.animation.Anim
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(@NotNull Animator animator) {
-        b84.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -28,7 +29,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         switch (kind) {
             case 0: {
-                z74.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ChineseReadBlockFragment chineseReadBlockFragment = (ChineseReadBlockFragment)holder;
                 // Reading starts only on a resumed, non-stopped fragment. Otherwise
                 // pendingStartRead defers it.
@@ -53,7 +54,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (kind) {
             case 1: {
-                z74.g(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // The super call comes before the flag, so animating turns true only once the
                 // start callback runs.
                 super.onAnimationStart(animator);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -30,9 +31,9 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 ChineseOpenReadBlockFragment fragment = (ChineseOpenReadBlockFragment) this.owner;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChineseOpenReadBlockFragment.Delegate delegate = (ChineseOpenReadBlockFragment.Delegate) this.argument;
-                Intrinsics.g(delegate, "$delegate");
+                Intrinsics.checkNotNullParameter(delegate, "$delegate");
                 SpeechEvaluator<SpeechInput, ScoreResult> evaluator = fragment.evaluator;
                 // Any running evaluation is stopped and current audio halted before the delegate
                 // plays, so the delegate starts with nothing else sounding.
@@ -44,9 +45,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = (Dialog) this.owner;
-                Intrinsics.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 EyeCameraTipsDialog tipsDialog = (EyeCameraTipsDialog) this.argument;
-                Intrinsics.g(tipsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(tipsDialog, "this$0");
                 // The dialog is dismissed first, then onResult receives 0.
                 dialog.dismiss();
                 ((Function1) tipsDialog.onResult).invoke(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -74,7 +75,7 @@ public final class ViewClickListener3 implements View.OnClickListener {
                 } else {
                     // The throw below means this branch never returns normally, so an unset
                     // chapter always aborts the click without logging.
-                    NullChecks.throwUninitializedProperty("chapter");
+                    Intrinsics.throwUninitializedProperty("chapter");
                     throw null;
                 }
             case 1:
@@ -174,7 +175,7 @@ public final class ViewClickListener3 implements View.OnClickListener {
                         zebraVideoUploadActivity.playStarted = true;
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("videoRecordParam");
+                    Intrinsics.throwUninitializedProperty("videoRecordParam");
                     throw null;
                 }
                 ExoPlayerView playerView2 = zebraVideoUploadActivity.findView(zebraVideoUploadActivity, ViewIds.videoView, ExoPlayerView.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,19 +33,19 @@ public final class ViewClickRouter implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 ChnChoiceAnswerFragment fragment = (ChnChoiceAnswerFragment) this.target;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.submitAnswer();
                 return;
             case 1:
                 int itemStability = CloseReadingStudioMissionAdapterItem.stability;
                 CloseReadingStudioMissionAdapterItem item = (CloseReadingStudioMissionAdapterItem) this.target;
-                Intrinsics.g(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 MissionActionHandler.INSTANCE.onItemClick(item);
                 return;
             case 2:
                 int audioViewStability = IpAudioView.stability;
                 IpAudioView audioView = (IpAudioView) this.target;
-                Intrinsics.g(audioView, "this$0");
+                Intrinsics.checkNotNullParameter(audioView, "this$0");
                 OnIpClickListener onIpClickListener = audioView.ipClickListener;
                 // With no listener set, the click is ignored.
                 if (onIpClickListener != null) {
@@ -55,7 +56,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 3:
                 int cardStability = LiveCardItemView.stability;
                 LiveCardItemView card = (LiveCardItemView) this.target;
-                Intrinsics.g(card, "this$0");
+                Intrinsics.checkNotNullParameter(card, "this$0");
                 // Set before callOnClick, so the card's own click listener, which callOnClick
                 // runs, can read the commodity origin.
                 card.clickSource = "commodity";
@@ -67,7 +68,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             default:
                 int videoStability = SingleVideoActivityWithFeaturesVideo.stability;
                 SingleVideoActivityWithFeaturesVideo activity = (SingleVideoActivityWithFeaturesVideo) this.target;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A click on a playing video pauses it.
                 if (activity.playerReady) {
                     VideoPlayer player = activity.player;

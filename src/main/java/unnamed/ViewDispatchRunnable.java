@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.widget.ImageView;
 
@@ -90,7 +91,7 @@ public final class ViewDispatchRunnable implements Runnable {
                 break;
             case 5:
                 final WordPlayPageFragment wordPlayPageFragment = (WordPlayPageFragment) this.target;
-                NullChecks.checkNotNull(wordPlayPageFragment, "this$0");
+                Intrinsics.checkNotNull(wordPlayPageFragment, "this$0");
                 final Wordcard wordcard = wordPlayPageFragment.wordcard;
                 // Type 1 words are shown on a single centred line (gravity 17), auto-sized in 1dp
                 // steps from 15dp up to 60dp on large screens and 35dp elsewhere.
@@ -107,7 +108,7 @@ public final class ViewDispatchRunnable implements Runnable {
                 }
             case 6:
                 final ZebraVideoItemView zebraVideoItemView = (ZebraVideoItemView) this.target;
-                NullChecks.checkNotNull(zebraVideoItemView, "this$0");
+                Intrinsics.checkNotNull(zebraVideoItemView, "this$0");
                 // When playback is suppressed or a pause is pending, the flag is cleared and the
                 // player pauses. Otherwise the cover and play button are hidden (8 is GONE) and
                 // progress starts.

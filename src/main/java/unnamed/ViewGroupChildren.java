@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +25,7 @@ public final class ViewGroupChildren implements ty7<View> {
     public final Iterator<View> iterator() {
         this.extensions.getClass();
         ViewGroup group = this.viewGroup;
-        b84.g(group, "$this$iterator");
+        Intrinsics.checkNotNullParameter(group, "$this$iterator");
         // Each call returns a new iterator, so the sequence can be walked more than once.
         return new yc9(group);
     }

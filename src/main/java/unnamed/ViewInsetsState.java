@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -67,7 +68,7 @@ public final class ViewInsetsState {
             return false;
         }
         ViewInsetsState viewInsetsState = (ViewInsetsState) obj;
-        if (!b84.b(this.paddingTop, viewInsetsState.paddingTop) || !b84.b(this.paddingBottom, viewInsetsState.paddingBottom) || !b84.b(this.paddingLeft, viewInsetsState.paddingLeft) || !b84.b(this.paddingRight, viewInsetsState.paddingRight) || !b84.b(this.marginTop, viewInsetsState.marginTop) || !b84.b(this.marginBottom, viewInsetsState.marginBottom) || !b84.b(this.marginLeft, viewInsetsState.marginLeft) || !b84.b(this.marginRight, viewInsetsState.marginRight) || this.appliedPaddingTop != viewInsetsState.appliedPaddingTop || this.appliedPaddingBottom != viewInsetsState.appliedPaddingBottom || this.appliedPaddingLeft != viewInsetsState.appliedPaddingLeft || this.appliedPaddingRight != viewInsetsState.appliedPaddingRight || this.appliedMarginTop != viewInsetsState.appliedMarginTop || this.appliedMarginBottom != viewInsetsState.appliedMarginBottom || this.appliedMarginLeft != viewInsetsState.appliedMarginLeft || this.appliedMarginRight != viewInsetsState.appliedMarginRight) {
+        if (!Intrinsics.areEqual(this.paddingTop, viewInsetsState.paddingTop) || !Intrinsics.areEqual(this.paddingBottom, viewInsetsState.paddingBottom) || !Intrinsics.areEqual(this.paddingLeft, viewInsetsState.paddingLeft) || !Intrinsics.areEqual(this.paddingRight, viewInsetsState.paddingRight) || !Intrinsics.areEqual(this.marginTop, viewInsetsState.marginTop) || !Intrinsics.areEqual(this.marginBottom, viewInsetsState.marginBottom) || !Intrinsics.areEqual(this.marginLeft, viewInsetsState.marginLeft) || !Intrinsics.areEqual(this.marginRight, viewInsetsState.marginRight) || this.appliedPaddingTop != viewInsetsState.appliedPaddingTop || this.appliedPaddingBottom != viewInsetsState.appliedPaddingBottom || this.appliedPaddingLeft != viewInsetsState.appliedPaddingLeft || this.appliedPaddingRight != viewInsetsState.appliedPaddingRight || this.appliedMarginTop != viewInsetsState.appliedMarginTop || this.appliedMarginBottom != viewInsetsState.appliedMarginBottom || this.appliedMarginLeft != viewInsetsState.appliedMarginLeft || this.appliedMarginRight != viewInsetsState.appliedMarginRight) {
             return false;
         }
         return true;

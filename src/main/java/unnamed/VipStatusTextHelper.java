@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.graphics.Color;
 import android.net.Uri;
@@ -54,8 +55,8 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
     }
 
     public VipStatusTextHelper(@NotNull StorageManager storageManager, @NotNull EmptyList samWithReceiverResolvers) {
-        Intrinsics.g(storageManager, "storageManager");
-        Intrinsics.g(samWithReceiverResolvers, "samWithReceiverResolvers");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(samWithReceiverResolvers, "samWithReceiverResolvers");
         storageManager.e();
     }
 
@@ -170,7 +171,7 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
 
         ApmRemoteConfig remoteConfig = ApmConfigHolder.remoteConfig;
         if (remoteConfig == null) {
-            Intrinsics.o("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
 
@@ -204,7 +205,7 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
      */
     @NotNull
     public static SpannableStringBuilder buildVipStatusText(@NotNull VipVO vipInfo) {
-        Intrinsics.g(vipInfo, "vipInfo");
+        Intrinsics.checkNotNullParameter(vipInfo, "vipInfo");
         long currentTime = System.currentTimeMillis();
 
         Long expireTimeValue = vipInfo.getExpireTime();
@@ -303,14 +304,14 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
     @Override
     @NotNull
     public Pair[] getExtraParams(@NotNull Behavior behavior) {
-        Intrinsics.g(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         return new Pair[0];
     }
 
     @Override
     @NotNull
     public BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject json) {
-        Intrinsics.g(json, "params");
+        Intrinsics.checkNotNullParameter(json, "params");
         return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowFragment(json);
     }
 
@@ -325,7 +326,7 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
      */
     @Override
     public boolean isAllowed(@NotNull Behavior.Action behavior) {
-        Intrinsics.g(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -28,7 +29,7 @@ public final class WalkthroughMarker implements WalkthroughMarkerBase {
     @Override
     public final void attachActivity(@NotNull Activity activity) {
         Episode episode;
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         WalkthroughHelper walkthroughHelper = this.walkthroughHelper;
         UseCaseHolderPresenter useCaseHolderPresenter = this.presenter;
         // Only the flow's current value at attach time is used; the episode is null when no flow

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -27,11 +28,11 @@ public final class WaterMarkAttachRunnable implements Runnable {
     public final void run() {
         int stableFlags = ZebraWaterMarkView.stableFlags;
         ZebraWaterMarkView zebraWaterMarkView = this.waterMarkView;
-        NullChecks.checkNotNullParameter(zebraWaterMarkView, "this$0");
+        Intrinsics.checkNotNullParameter(zebraWaterMarkView, "this$0");
         View view = this.videoView;
-        NullChecks.checkNotNullParameter(view, "$videoView");
+        Intrinsics.checkNotNullParameter(view, "$videoView");
         ViewParent parent = view.getParent();
-        NullChecks.checkNotNullExpressionValue(parent, "getParent(...)");
+        Intrinsics.checkNotNullExpressionValue(parent, "getParent(...)");
         zebraWaterMarkView.attachToParent(parent, view, this.index, this.scale);
     }
 }

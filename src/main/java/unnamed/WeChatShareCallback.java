@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.livecast.activity.LiveReportActivity;
 import com.zebra.service.share.WeChatShareLaunchResult;
 
@@ -14,8 +15,8 @@ public final class WeChatShareCallback implements WeChatShareListener {
     @Override
     public final void onShareResult(WeChatShareLaunchResult weChatShareLaunchResult) {
         LiveReportActivity liveReportActivity = this.activity;
-        Checks.checkNotNullParameter(liveReportActivity, "this$0");
-        Checks.checkNotNullParameter(weChatShareLaunchResult, "result");
+        Intrinsics.checkNotNullParameter(liveReportActivity, "this$0");
+        Intrinsics.checkNotNullParameter(weChatShareLaunchResult, "result");
         // True only for LAUNCHED. Any other result clears the flag, so a later non-launch
         // overrides an earlier launch.
         liveReportActivity.shareLaunched = weChatShareLaunchResult == WeChatShareLaunchResult.LAUNCHED;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.web.commonweb.CommonWebController;
 import com.yuanfudao.android.common.webview.bean.DoShareBean;
 import com.zebra.service.share.WeChatShareLaunchResult;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.vallenix.android.ytkresourcecache.FileCacheStorage;
@@ -43,10 +44,10 @@ public final class WebAppApiJsBridgeHandler implements WebAppKernelPlugin, WebAp
     public WebAppApiJsBridgeHandler(@NotNull String str,
             @NotNull WebViewStateManagerUseCase stateManagerUseCase,
             @NotNull WebAppDataSource webAppDataSource, @NotNull FileCacheStorage fileCacheStorage) {
-        b84.g(str, "sessionId");
-        b84.g(stateManagerUseCase, "webViewStateManagerUseCase");
-        b84.g(webAppDataSource, "webViewDataManagerUseCase");
-        b84.g(fileCacheStorage, "cacheStorage");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(stateManagerUseCase, "webViewStateManagerUseCase");
+        Intrinsics.checkNotNullParameter(webAppDataSource, "webViewDataManagerUseCase");
+        Intrinsics.checkNotNullParameter(fileCacheStorage, "cacheStorage");
         this.sessionId = str;
         this.webViewStateManagerUseCase = stateManagerUseCase;
         this.webViewDataManagerUseCase = webAppDataSource;
@@ -67,8 +68,8 @@ public final class WebAppApiJsBridgeHandler implements WebAppKernelPlugin, WebAp
     @Override
     public final void register(@NotNull ViewLogger viewLogger, @NotNull EventBus2 eventBus2,
             @NotNull Function0<? extends Fragment> function0, @Nullable WebAppKernelListener kernelListener) {
-        b84.g(viewLogger, "communicateUseCase");
-        b84.g(eventBus2, "eventDispatcher");
+        Intrinsics.checkNotNullParameter(viewLogger, "communicateUseCase");
+        Intrinsics.checkNotNullParameter(eventBus2, "eventDispatcher");
         LogHelper.withSession(
                 LogHelper.withTag(LogHelper.logger, new LogTag("WebAppApiJSBridgeHandler"),
                         ContainerTag.WebappContainerV2, 4), this.sessionId).info("注册 WebAppApiJSBridgeHandler");
@@ -82,7 +83,7 @@ public final class WebAppApiJsBridgeHandler implements WebAppKernelPlugin, WebAp
         if (viewLogger2 != null) {
             viewLogger2.sendMessage(api, "");
         } else {
-            b84.o("communicateUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("communicateUseCase");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.util.ZebraAssert;
 import com.zebra.android.common.util.DisplayUtils;
 
@@ -13,7 +14,7 @@ public final class WebAppBizEventDispatcher implements WebAppEventChannel {
     public final @NotNull MutableSharedFlow events;
 
     public WebAppBizEventDispatcher(@NotNull String sessionId) {
-        NullChecks.checkParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         MutableSharedFlow flow = KeyframeParsers.createSharedFlow();
         this.eventFlow = flow;
@@ -29,13 +30,13 @@ public final class WebAppBizEventDispatcher implements WebAppEventChannel {
 
     @Override
     public final void dispatch(@NotNull WebAppEvent event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         String sessionId = this.sessionId;
-        NullChecks.checkParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         AppLog.LogBuilder logBuilder = AppLog.log;
         logBuilder.tag("WebAppK");
         String childTag = "WebAppBizEventDispatcher-".concat(sessionId);
-        NullChecks.checkParameter(childTag, "childTag");
+        Intrinsics.checkNotNullParameter(childTag, "childTag");
         // Logs only the event's class, not its contents.
         logBuilder.info("[" + childTag + "]:" + ("分发事件: " + event.getClass()));
         // tryEmit never suspends. It returns false when the buffer is full under the SUSPEND

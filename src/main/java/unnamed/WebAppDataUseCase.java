@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,7 +21,7 @@ public final class WebAppDataUseCase implements WebAppDataSource {
     public final MutableStateFlow urlFlow;
 
     public WebAppDataUseCase(@NotNull String sessionId) {
-        b84.g(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.urlState = StateFlowKt.MutableStateFlow(null);
         // Same object as urlState, handed out only as a read-only StateFlow.
@@ -30,12 +31,12 @@ public final class WebAppDataUseCase implements WebAppDataSource {
     @Override
     public final void setUrl(@Nullable String url) {
         String sessionId = this.sessionId;
-        b84.g(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 
         LogChannel logger = Logger2.channel;
         logger.tag("WebAppK");
         String tag = "WebAppDataManagerUseCase-" + sessionId;
-        b84.g(tag, "childTag");
+        Intrinsics.checkNotNullParameter(tag, "childTag");
         logger.log(JoinUtils.join(ConcatUtils.concat("[", tag, "]:"), StringHelper.concat("Setting URL: ", url)));
 
         // StateFlow does not notify collectors when the value equals the current one.

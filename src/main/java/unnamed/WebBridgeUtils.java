@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.yuanfudao.android.common.webview.CommonWebViewInterface;
 
 import java.io.File;
@@ -10,7 +11,7 @@ public final class WebBridgeUtils {
      * change which bridge is returned.
      */
     public static Object getBridgeObject(String namespace, String group, CommonWebViewInterface commonWebViewInterface, Class<?> bridgeToGet) {
-        Intrinsics.h(namespace, group);
+        Intrinsics.checkNotNullParameter(namespace, group);
         return commonWebViewInterface.getBridgeMap$com_yuanfudao_android_common_yfd_android_common_webview_interface().get(bridgeToGet);
     }
 

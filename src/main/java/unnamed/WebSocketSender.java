@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.network.websocket.WebSocketConnection;
 import com.vallenix.android.zebraenglish.record.websocket.data.BaseUpstreamMessage;
 
@@ -16,7 +17,7 @@ public final class WebSocketSender {
      * never thrown to the caller.
      */
     public final void send(@NotNull BaseUpstreamMessage message) {
-        b84.g(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         WebSocketConnection connection = this.socket;
         if (!connection.isClosed()) {
             try {

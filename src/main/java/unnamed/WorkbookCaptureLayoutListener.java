@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import valnerel.WorkbookCaptureFragment;
@@ -14,7 +15,7 @@ public final class WorkbookCaptureLayoutListener implements View.OnLayoutChangeL
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         WorkbookCaptureFragment this$0 = this.fragment;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // applyPreviewWidth runs on every layout pass, even when the camera is then skipped. The
         // camera is reinitialised only if the width was applied, a camera exists and is active,
         // the fragment is resumed and nothing is processing.

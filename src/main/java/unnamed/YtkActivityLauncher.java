@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ public final class YtkActivityLauncher extends WebActivityDelegate {
     public final WeakReference<YtkActivity> activityRef;
 
     public YtkActivityLauncher(@NotNull YtkActivity ytkActivity) {
-        Checks.paramNotNull(ytkActivity, "activity");
+        Intrinsics.checkNotNullParameter(ytkActivity, "activity");
         this.activityRef = new WeakReference<>(ytkActivity);
     }
 
@@ -45,7 +46,7 @@ public final class YtkActivityLauncher extends WebActivityDelegate {
 
     @Override
     public final void startActivityForResult(@NotNull Intent intent, int i) {
-        Checks.paramNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             YtkActivity ytkActivity = this.activityRef.get();
             if (ytkActivity != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,8 +46,8 @@ public class ZDownloadHelper implements DownloadLogger, PermissionResultListener
      */
     public static final void startActivityWithExtras(@NotNull Context context, @NotNull Class clazz, @NotNull Pair... args) {
         try {
-            z74.g(context, "<this>");
-            z74.g(args, "args");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(args, "args");
             Intent intent = new Intent(context, clazz);
             for (Pair pair : args) {
                 String str = (String) pair.component1();
@@ -177,8 +178,8 @@ public class ZDownloadHelper implements DownloadLogger, PermissionResultListener
     @Override
     public void onPermissionsResult(@NotNull ArrayList arrayList, @NotNull ArrayList arrayList2) {
         // Only checks the arguments. Denied or granted permissions trigger no action here.
-        z74.g(arrayList, "deniedPermissions");
-        z74.g(arrayList2, "grantedPermissions");
+        Intrinsics.checkNotNullParameter(arrayList, "deniedPermissions");
+        Intrinsics.checkNotNullParameter(arrayList2, "grantedPermissions");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,8 +19,8 @@ public final class ZServiceBean {
     public final boolean singleton;
 
     public ZServiceBean(@NotNull String clsName, @NotNull String key, boolean singleton, @Nullable Callable<?> creator) {
-        Checks.checkNotNullParameter(clsName, "clsName");
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(clsName, "clsName");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.clsName = clsName;
         this.key = key;
         this.singleton = singleton;
@@ -35,10 +36,10 @@ public final class ZServiceBean {
             return false;
         }
         ZServiceBean zServiceBean = (ZServiceBean) obj;
-        if (!Checks.areEqual(this.clsName, zServiceBean.clsName)) {
+        if (!Intrinsics.areEqual(this.clsName, zServiceBean.clsName)) {
             return false;
         }
-        if (!Checks.areEqual(this.key, zServiceBean.key)) {
+        if (!Intrinsics.areEqual(this.key, zServiceBean.key)) {
             return false;
         }
         if (this.singleton != zServiceBean.singleton) {
@@ -46,7 +47,7 @@ public final class ZServiceBean {
         }
         // Creators compare by their own equals, so two separately made lambdas make the beans
         // unequal even when they do the same thing.
-        if (!Checks.areEqual(this.creator, zServiceBean.creator)) {
+        if (!Intrinsics.areEqual(this.creator, zServiceBean.creator)) {
             return false;
         }
         return true;

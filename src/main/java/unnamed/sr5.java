@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.k;
 import kotlin.reflect.jvm.internal.impl.types.p;
@@ -14,7 +15,7 @@ public final class sr5 extends bt1 implements wk1 {
     public final r58 b;
 
     public sr5(@NotNull r58 delegate) {
-        z74.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.b = delegate;
     }
 
@@ -30,7 +31,7 @@ public final class sr5 extends bt1 implements wk1 {
 
     @Override
     public final wv8 K0(k newAttributes) {
-        z74.g(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         return new sr5(this.b.M0_2(newAttributes));
     }
 
@@ -44,7 +45,7 @@ public final class sr5 extends bt1 implements wk1 {
 
     @Override
     public final r58 M0_2(k newAttributes) {
-        z74.g(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         return new sr5(this.b.M0_2(newAttributes));
     }
 
@@ -68,7 +69,7 @@ public final class sr5 extends bt1 implements wk1 {
     public final wv8 b0(@NotNull dg4 replacement) {
         wv8 result;
         r58 firstResult;
-        z74.g(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         wv8 unwrapped = replacement.H0();
         // A replacement that is neither p.g nor p.f is returned unwrapped as is.
         if (!p.g(unwrapped) && !p.f(unwrapped)) {

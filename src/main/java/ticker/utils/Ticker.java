@@ -1,10 +1,9 @@
 package ticker.utils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
-
-import unnamed.nt8;
 
 public interface Ticker {
     void stop();
@@ -15,7 +14,7 @@ public interface Ticker {
 
     void start();
 
-    void setCallback(@NotNull Function0<nt8> callback);
+    void setCallback(@NotNull Function0<Unit> callback);
 
     /**
      * Returns the concrete TickerImpl, so every supplier is tied to that class.

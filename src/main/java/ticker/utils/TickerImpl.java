@@ -1,5 +1,6 @@
 package ticker.utils;
 
+import kotlin.Unit;
 import com.zebra.android.common.util.TimeTicker;
 
 import java.util.LinkedHashMap;
@@ -7,8 +8,6 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
-
-import unnamed.nt8;
 
 public final class TickerImpl implements Ticker {
     @NotNull
@@ -61,7 +60,7 @@ public final class TickerImpl implements Ticker {
     }
 
     @Override
-    public final void setCallback(@NotNull Function0<nt8> callback) {
+    public final void setCallback(@NotNull Function0<Unit> callback) {
         this.callback = callback;
     }
 

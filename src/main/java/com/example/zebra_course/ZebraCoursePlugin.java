@@ -1,5 +1,6 @@
 package com.example.zebra_course;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
@@ -17,8 +18,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ForegroundChecker;
-import unnamed.b84;
-
 /**
  * Host API for the course channel; keeps the current activity only when it is a ZBBaseActivity.
  */
@@ -30,7 +29,7 @@ public final class ZebraCoursePlugin implements FlutterPlugin, ZebraCourseHostAp
 
    @Override
    public void onAttachedToActivity(@NotNull ActivityPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       Activity hostActivity = binding.getActivity();
       // Any other kind of host activity leaves the field null, so calls that need a ZBBaseActivity
       // have none to act on.
@@ -64,7 +63,7 @@ public final class ZebraCoursePlugin implements FlutterPlugin, ZebraCourseHostAp
 
    @Override
    public void onReattachedToActivityForConfigChanges(@NotNull ActivityPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       Activity hostActivity = binding.getActivity();
       this.activity = hostActivity instanceof ZBBaseActivity ? (ZBBaseActivity)hostActivity : null;
    }

@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_download;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.service.predownload.PreDownloadServiceApi;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -20,8 +21,6 @@ import unnamed.DownloadRequest;
 import unnamed.ForegroundChecker;
 import unnamed.StringConcatUtil;
 import unnamed.TaskMessage;
-import unnamed.b84;
-
 /**
  * Starts downloads for Dart. Each call gets a fresh id and its own event channel, and the handler
  * stays in streams until the engine detaches.
@@ -45,7 +44,7 @@ public final class ZebraFlutterDownloadPlugin implements FlutterPlugin, ZebraFlu
       // pluginBinding is set only in onAttachedToEngine, so a call before attach ends in the throw
       // below.
       if (binding == null) {
-         b84.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          BinaryMessenger messenger = binding.getBinaryMessenger();
@@ -59,10 +58,10 @@ public final class ZebraFlutterDownloadPlugin implements FlutterPlugin, ZebraFlu
 
    @Override
    public void onAttachedToEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.pluginBinding = binding;
       BinaryMessenger messenger = binding.getBinaryMessenger();
-      b84.f(messenger, "binding.binaryMessenger");
+      Intrinsics.checkNotNullExpressionValue(messenger, "binding.binaryMessenger");
       ZebraFlutterDownloadApi.Companion.setUp(messenger, this);
    }
 

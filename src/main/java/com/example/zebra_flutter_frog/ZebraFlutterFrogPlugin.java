@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_frog;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -9,8 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ForegroundChecker;
 import unnamed.FrogMessageHandler;
-import unnamed.b84;
-
 /**
  * Registers only the frog channel, and its handler is a FrogMessageHandler rather than this
  * instance.
@@ -26,6 +25,6 @@ public final class ZebraFlutterFrogPlugin implements FlutterPlugin, ZebraFlutter
 
    @Override
    public void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
    }
 }

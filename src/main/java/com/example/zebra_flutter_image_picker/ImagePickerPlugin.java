@@ -1,5 +1,7 @@
 package com.example.zebra_flutter_image_picker;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +34,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ForegroundChecker;
 import unnamed.ImageCacheKey;
 import unnamed.ReplyCallback;
-import unnamed.b84;
-import unnamed.k61;
-
 /**
  * Opens the image picker and answers the pending Dart call with an ImageCacheKey for each selected
  * item.
@@ -90,9 +89,9 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
             // A null path is treated as an empty string. Locale.ROOT keeps the lower-casing
             // independent of the device locale.
             String suffix = ((String)e.o0(d.S(filename == null ? "" : filename, new char[]{'.'}))).toLowerCase(Locale.ROOT);
-            b84.f(suffix, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // video extensions map to raw type 2, everything else to raw type 1
-            int raw = k61.u(new String[]{"mp4", "avi", "flv", "mkv", "mov"}).contains(suffix) ? 2 : 1;
+            int raw = CollectionsKt.listOf(new String[]{"mp4", "avi", "flv", "mkv", "mov"}).contains(suffix) ? 2 : 1;
             // Takes the first AssetType whose raw equals the computed value, so a "mov" suffix
             // gives raw 2.
             AssetType[] types = AssetType.values();
@@ -126,7 +125,7 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
 
    @Override
    public void onAttachedToActivity(@NotNull ActivityPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.activity = binding.getActivity();
       // Registers for results so that onActivityResult receives the picker's result.
       binding.addActivityResultListener(this);
@@ -134,10 +133,10 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
 
    @Override
    public void onAttachedToEngine(@NonNull @NotNull FlutterPlugin.FlutterPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.appContext = binding.getApplicationContext();
       BinaryMessenger messenger = binding.getBinaryMessenger();
-      b84.f(messenger, "getBinaryMessenger(...)");
+      Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
       ImagePickerApi.ImagePickerApiSetup.setUp(messenger, this);
    }
 
@@ -160,7 +159,7 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
 
    @Override
    public void onReattachedToActivityForConfigChanges(@NotNull ActivityPluginBinding binding) {
-      b84.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.activity = binding.getActivity();
    }
 }

@@ -1,13 +1,12 @@
 package com.example.zebra_flutter_permission;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.android.common.base.YtkActivity;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.b84;
 
 /**
  * Answers the Dart camera request with a boolean; false when no activity is attached.
@@ -22,7 +21,7 @@ public final class CameraPermissionHandler implements BasicMessageChannel.Messag
 
     @Override
     public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-        b84.g(reply, "reply");
+        Intrinsics.checkNotNullParameter(reply, "reply");
         final ZebraFlutterPermissionPlugin permissionPlugin = plugin;
         final Function1 callback = new ZebraFlutterPermissionApi$Companion$setUp$2$1$1(reply);
         final YtkActivity activity = permissionPlugin.activity;

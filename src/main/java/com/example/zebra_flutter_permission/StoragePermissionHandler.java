@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_permission;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import com.zebra.android.common.base.YtkActivity;
@@ -10,8 +11,6 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.b84;
 
 /**
  * Answers the Dart storage request with a boolean; false when no activity is attached.
@@ -26,7 +25,7 @@ public final class StoragePermissionHandler implements BasicMessageChannel.Messa
 
     @Override
     public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-        b84.g(reply, "reply");
+        Intrinsics.checkNotNullParameter(reply, "reply");
         final ZebraFlutterPermissionPlugin permissionPlugin = plugin;
         final Function1 callback = new ZebraFlutterPermissionApi$Companion$setUp$3$1$1(reply);
         final YtkActivity activity = permissionPlugin.activity;

@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_router;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -8,8 +9,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ForegroundChecker;
 import unnamed.RouterMessageHandler;
-import unnamed.b84;
-
 /**
  * RouterPlugin
  */
@@ -32,6 +31,6 @@ public final class RouterPlugin implements FlutterPlugin, ZebraFlutterRouterApi 
     @Override
     public final void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
         // Only checks the argument; the push handler set on attach is left registered.
-        b84.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

@@ -1,13 +1,12 @@
 package com.example.zebra_flutter_share;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ForegroundChecker;
-import unnamed.b84;
-
 /**
  * ShareApiPlugin
  */
@@ -17,11 +16,11 @@ public final class SharePlugin implements FlutterPlugin, ShareApiHost {
 
     @Override
     public final void onAttachedToEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
-        b84.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Kept on the instance; detach does not reset it.
         this.binding = binding;
         BinaryMessenger binaryMessenger = binding.getBinaryMessenger();
-        b84.f(binaryMessenger, "getBinaryMessenger(...)");
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         // Registers both share channels with this plugin as their host.
         companion.setUpChannels(binaryMessenger, this);
     }

@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -13,8 +14,6 @@ import unnamed.FlutterStorageMessageHandler;
 import unnamed.ForegroundChecker;
 import unnamed.SetStorageMessageHandler;
 import unnamed.StorageMessageHandler;
-import unnamed.b84;
-
 /**
  * StoragePlugin
  */
@@ -67,6 +66,6 @@ public final class StoragePlugin implements FlutterPlugin, ZebraFlutterStorageAp
      */
     @Override
     public final void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
-        b84.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

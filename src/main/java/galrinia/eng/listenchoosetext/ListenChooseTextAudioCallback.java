@@ -1,11 +1,10 @@
 package galrinia.eng.listenchoosetext;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioCallback;
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioView;
-
-import unnamed.b84;
 
 /**
  * When a choice's audio finishes, marks that choice as selected and then stops the fragment's
@@ -33,7 +32,7 @@ public final class ListenChooseTextAudioCallback implements PlayAudioCallback {
             playAudioView.stop();
             return;
         }
-        b84.o("playAudioView");
+        Intrinsics.throwUninitializedPropertyAccessException("playAudioView");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package galrinia.eng.sortordering;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment;
@@ -17,10 +19,8 @@ import kotlin.collections.e;
 import unnamed.ModeChecker;
 import unnamed.QuestionWrapper;
 import unnamed.SoundEffect;
-import unnamed.b84;
 import unnamed.h64;
 import unnamed.i64;
-import unnamed.k61;
 import unnamed.l61;
 
 import galrinia.EngConjunctionAnswerContent;
@@ -49,15 +49,15 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                 for (Object next : copyToArrayList) {
                     // Only beans whose selected is Boolean.TRUE are kept; null and false are
                     // dropped.
-                    if (b84.b((Object) ((TextBean) next).selected, (Object) Boolean.TRUE)) {
+                    if (Intrinsics.areEqual((Object) ((TextBean) next).selected, (Object) Boolean.TRUE)) {
                         arrayList.add(next);
                     }
                 }
                 LinkedHashMap<Integer, Integer> linkedHashMap = sortSentenceFragment.index2;
                 // The answer is saved only when index2's keys equal the set built from the
                 // selected beans. Otherwise the method returns without saving.
-                if (b84.b(linkedHashMap.keySet(), e.X0(k61.s(arrayList)))) {
-                    h64 indices = k61.s(arrayList);
+                if (Intrinsics.areEqual(linkedHashMap.keySet(), e.X0(CollectionsKt.getIndices(arrayList)))) {
+                    h64 indices = CollectionsKt.getIndices(arrayList);
                     ArrayList<String> arrayList3 = new ArrayList<>(l61.B(indices, 10));
                     i64 it = indices.iterator();
                     boolean z = false;
@@ -157,7 +157,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                 if (!it.hasNext()) {
                     num = -1;
                     break;
-                } else if (b84.b((TextBean) it.next(), (Object) textBean)) {
+                } else if (Intrinsics.areEqual((TextBean) it.next(), (Object) textBean)) {
                     num = Integer.valueOf(i3);
                     break;
                 } else {

@@ -1,5 +1,6 @@
 package com.zebra.biz.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.zebraenglish.potter.PotterService;
@@ -15,7 +16,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppHelper;
 import unnamed.AppLog;
 import unnamed.HomeMissionLogTag;
-import unnamed.Intrinsics;
 import unnamed.LogManager;
 import unnamed.NativeRouteHandler;
 import unnamed.PotterServiceHolder;

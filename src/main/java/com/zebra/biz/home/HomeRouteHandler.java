@@ -1,5 +1,6 @@
 package com.zebra.biz.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.zebraenglish.activity.portal.HomePageCurryTab;
@@ -21,7 +22,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.DefaultCharset;
 import unnamed.EnumEntryList;
 import unnamed.HomeRoutePatterns;
-import unnamed.Intrinsics;
 import unnamed.LogManager;
 import unnamed.NativeRouteHandler;
 import unnamed.RecordListenerAdapter;

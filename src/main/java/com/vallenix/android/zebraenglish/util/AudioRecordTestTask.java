@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
@@ -10,7 +11,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.DefaultConfig;
 import unnamed.Unit;

@@ -1,8 +1,8 @@
 package com.vallenix.android.zebraenglish.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
 import unnamed.Function1Adapter;
 import unnamed.Observable;
 import unnamed.ObservableTransformer;

@@ -1,13 +1,12 @@
 package com.vallenix.android.zebraenglish.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.LinearLayout;
 
 import com.vallenix.android.zebraenglish.util.ui.anim.AnimatorUtilsKt;
-
-import unnamed.Intrinsics;
 
 public final class SlideOutRunnable implements Runnable {
     public final LinearLayout layout;

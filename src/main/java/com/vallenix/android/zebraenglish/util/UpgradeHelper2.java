@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,7 +11,6 @@ import android.os.UserManager;
 import com.zebra.android.service.zebraUpgrade.ZebraUpgradeConfigManager;
 import com.zebra.service.config.ConfigServiceApi;
 
-import unnamed.Intrinsics;
 import unnamed.Logger2;
 import unnamed.AppContextHolder;
 

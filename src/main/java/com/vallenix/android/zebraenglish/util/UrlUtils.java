@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.Arrays;
@@ -15,7 +16,6 @@ import kotlin.sequences.SequencesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
 import unnamed.TransformingSequence2;
 
 public final class UrlUtils {

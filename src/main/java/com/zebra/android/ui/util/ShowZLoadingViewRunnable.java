@@ -1,5 +1,6 @@
 package com.zebra.android.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import unnamed.AnchorLayoutChangeListener;
-import unnamed.Intrinsics;
 import unnamed.ViewIds;
 
 /**

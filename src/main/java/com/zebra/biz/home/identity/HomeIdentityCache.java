@@ -1,5 +1,6 @@
 package com.zebra.biz.home.identity;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab;
 
 import java.util.List;
@@ -8,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppLog;
-import unnamed.Intrinsics;
 import unnamed.LogMessageBuilder;
 import unnamed.StringUtils2;
 

@@ -1,11 +1,10 @@
 package com.zebra.biz.home.identity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
-
-import unnamed.Intrinsics;
 
 /**
  * FlowKt.flow builds a cold flow, so nothing runs or retries until the result is collected.

@@ -1,5 +1,6 @@
 package com.zebra.biz.home.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import unnamed.AppLog;
 import unnamed.ClickHandler4;
 import unnamed.DimensUtils;
 import unnamed.DrawableIds;
-import unnamed.Intrinsics;
 import unnamed.LogMessageBuilder;
 
 /**

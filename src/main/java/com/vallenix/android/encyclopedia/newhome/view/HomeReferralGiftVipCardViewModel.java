@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.newhome.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BubbleTextUtils;
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
 import unnamed.ViewBinder;
 
 /**
@@ -41,19 +41,19 @@ public final class HomeReferralGiftVipCardViewModel extends EpoxyModel implement
         if (referralActivityCardTemplate != null) {
             ItemHomeReferralGiftVipCardViewBinding itemHomeReferralGiftVipCardViewBinding = homeReferralGiftVipCardView.binding;
             ImageView imageView = itemHomeReferralGiftVipCardViewBinding.giftBackgroundIv;
-            Intrinsics.f(imageView, "giftBackgroundIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "giftBackgroundIv");
             ImageLoader.load(imageView, referralActivityCardTemplate.getBackgroundImageUrl(), 0, false, 27, null, null, 54);
             ImageView imageView2 = itemHomeReferralGiftVipCardViewBinding.giftIpIv;
-            Intrinsics.f(imageView2, "giftIpIv");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "giftIpIv");
             ImageLoader.load(imageView2, referralActivityCardTemplate.getIpImageUrl(), 0, false, 0, null, null, 62);
             ImageView imageView3 = itemHomeReferralGiftVipCardViewBinding.giftTitleIv;
-            Intrinsics.f(imageView3, "giftTitleIv");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "giftTitleIv");
             ImageLoader.load(imageView3, referralActivityCardTemplate.getTitleImageUrl(), 0, false, 0, null, null, 62);
             ImageView imageView4 = itemHomeReferralGiftVipCardViewBinding.giftButtonIv;
-            Intrinsics.f(imageView4, "giftButtonIv");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "giftButtonIv");
             ImageLoader.load(imageView4, referralActivityCardTemplate.getButtonImageUrl(), 0, false, 0, null, null, 62);
             TextView textView = itemHomeReferralGiftVipCardViewBinding.giftBubbleTv;
-            Intrinsics.f(textView, "giftBubbleTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "giftBubbleTv");
             BubbleTextUtils.setBubbleText(textView, referralActivityCardTemplate.getButtonBubbleText(), true);
             // The click handler goes on the whole card, not only the button image.
             ClickThrottle.setOnClick(homeReferralGiftVipCardView, new ReferralActivityCardViewHelperKt$bindReferralActivityCardClick$1(referralActivityCardTemplate));

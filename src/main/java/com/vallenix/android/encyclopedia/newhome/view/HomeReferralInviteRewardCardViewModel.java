@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.newhome.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BubbleTextUtils;
 import unnamed.ClickThrottle;
 import unnamed.Drawables;
-import unnamed.Intrinsics;
 import unnamed.ViewBinder;
 
 /**
@@ -42,7 +42,7 @@ public final class HomeReferralInviteRewardCardViewModel extends EpoxyModel impl
         if (referralActivityCardTemplate != null) {
             ItemHomeReferralInviteRewardCardViewBinding itemHomeReferralInviteRewardCardViewBinding = homeReferralInviteRewardCardView.binding;
             ImageView imageView = itemHomeReferralInviteRewardCardViewBinding.inviteIpIv;
-            Intrinsics.f(imageView, "inviteIpIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "inviteIpIv");
             ImageLoader.load(imageView, referralActivityCardTemplate.getIpImageUrl(), Drawables.home_referral_invite_placeholder, false, 12, null, null, 52);
             TextView textView = itemHomeReferralInviteRewardCardViewBinding.inviteTitleTv;
             // A null title is shown as an empty string.
@@ -91,7 +91,7 @@ public final class HomeReferralInviteRewardCardViewModel extends EpoxyModel impl
             }
             textView5.setText(buttonText);
             TextView textView6 = itemHomeReferralInviteRewardCardViewBinding.inviteBubbleTv;
-            Intrinsics.f(textView6, "inviteBubbleTv");
+            Intrinsics.checkNotNullExpressionValue(textView6, "inviteBubbleTv");
             BubbleTextUtils.setBubbleText(textView6, referralActivityCardTemplate.getButtonBubbleText(), false);
             // The click handler goes on the whole card.
             ClickThrottle.setOnClick(homeReferralInviteRewardCardView, new ReferralActivityCardViewHelperKt$bindReferralActivityCardClick$1(referralActivityCardTemplate));

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.newhome.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +21,6 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ClickThrottle;
-import unnamed.Intrinsics;
 import unnamed.ArraysKt;
 import unnamed.ViewBinder;
 import com.vallenix.android.zebraenglish.util.image.ImageLoader;
@@ -49,12 +49,12 @@ public final class KingKongItemViewModel extends EpoxyModel implements ViewBinde
         u(i, "The model was changed during the bind call.");
         Iterable<ImageView> iconViews = (Iterable) kingKongItemView.iconViews;
         for (ImageView imageView : iconViews) {
-            Intrinsics.d(imageView);
+            Intrinsics.checkNotNull(imageView);
             ViewUtilsKt.gone(imageView);
         }
         Iterable<TextView> iterable = (Iterable) kingKongItemView.titleViews;
         for (TextView textView : iterable) {
-            Intrinsics.d(textView);
+            Intrinsics.checkNotNull(textView);
             ViewUtilsKt.gone(textView);
         }
         // Show no more items than the view can hold.
@@ -74,9 +74,9 @@ public final class KingKongItemViewModel extends EpoxyModel implements ViewBinde
                 ImageView imageView2 = (ImageView) ((Pair) obj2).component1();
                 TextView textView2 = (TextView) ((Pair) obj2).component2();
                 KingKongInfo kingKongInfo = kingKongItemView.kingKongInfos.get(i3);
-                Intrinsics.d(imageView2);
+                Intrinsics.checkNotNull(imageView2);
                 ViewUtilsKt.visible(imageView2);
-                Intrinsics.d(textView2);
+                Intrinsics.checkNotNull(textView2);
                 ViewUtilsKt.visible(textView2);
                 ImageLoader.load(imageView2, kingKongInfo.getIcon(), 0, false, 0, null, null, 62);
                 String text = kingKongInfo.getText();

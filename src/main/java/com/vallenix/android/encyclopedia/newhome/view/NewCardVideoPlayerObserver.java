@@ -1,10 +1,10 @@
 package com.vallenix.android.encyclopedia.newhome.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
 
-import unnamed.Intrinsics;
 import unnamed.MediaPlayer2;
 import unnamed.ViewPostUtils;
 
@@ -22,8 +22,8 @@ public final class NewCardVideoPlayerObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         State state = (State) obj;
-        Intrinsics.g(this.cardView, "this$0");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(this.cardView, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Acts only on READY. This card video always plays muted and looped, then a follow-up runs
         // on the card view after a 300L delay. Each READY posts another one.
         if (state == State.READY) {

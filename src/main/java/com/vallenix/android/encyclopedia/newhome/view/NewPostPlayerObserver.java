@@ -1,10 +1,10 @@
 package com.vallenix.android.encyclopedia.newhome.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
 
-import unnamed.Intrinsics;
 import unnamed.MediaPlayer2;
 import unnamed.ViewPostUtils;
 
@@ -22,8 +22,8 @@ public final class NewPostPlayerObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         State state = (State) obj;
-        Intrinsics.g(this.newPostView, "this$0");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(this.newPostView, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Acts only on READY. Mute follows the view's muted flag at that moment, playback loops,
         // and a follow-up is posted on the view after a 300L delay.
         if (state == State.READY) {

@@ -1,10 +1,10 @@
 package com.vallenix.android.encyclopedia.newhome.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
 
-import unnamed.Intrinsics;
 import unnamed.MediaPlayer2;
 import unnamed.ViewPostUtils;
 
@@ -22,8 +22,8 @@ public final class RecommendBigCardPlayerObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         State state = (State) obj;
-        Intrinsics.g(this.recommendBigCardView, "this$0");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(this.recommendBigCardView, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Acts only on READY. Mute is read from the view's muted flag when READY arrives, so later
         // changes to it are not applied here. Playback loops, and a follow-up is posted after a
         // 300L delay.

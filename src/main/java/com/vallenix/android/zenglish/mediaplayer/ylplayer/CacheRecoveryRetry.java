@@ -1,11 +1,11 @@
 package com.vallenix.android.zenglish.mediaplayer.ylplayer;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.engine.playerv2.YLPlayer;
 import com.vallenix.engine.playerv2.YLPlayerDataSource;
 import com.zebra.lib.log.tags.CommonBizTag;
 import com.zebra.service.mediaplayer.core.state.State;
 
-import unnamed.Intrinsics;
 import unnamed.LogTag;
 import unnamed.Logger2;
 
@@ -35,17 +35,17 @@ public final class CacheRecoveryRetry implements Runnable {
     public final void run() {
         ZBYLPlayer player = this.player;
         YLPlayerDataSource dataSource = this.dataSource;
-        Intrinsics.g(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         // A newer generation or a switched source makes this retry stale, so no player is created.
         if (player.generation != this.generation || player.requireSourceManager().currentSource != dataSource) {
             // Cancellation is reported only while the recovery id still matches, so a stale retry
             // cannot mark a newer recovery as cancelled.
-            if (Intrinsics.b(player.recoveryId, recoveryId)) {
+            if (Intrinsics.areEqual(player.recoveryId, recoveryId)) {
                 ZBYLPlayer.reportCacheRecovery$default(player, "cancelled", "player_or_source_changed", 0, 0, 12);
             }
             Object[] args = {new Object[0]};
             LogTag logTag = CommonBizTag.ZBYLPlayer;
-            Intrinsics.g(logTag, "commonTag");
+            Intrinsics.checkNotNullParameter(logTag, "commonTag");
             Logger2.LogChannel channel = Logger2.root;
             channel.tag(logTag.getTag());
             channel.log("[CacheRecovery] retry cancelled: player or source changed", args);
@@ -77,9 +77,9 @@ public final class CacheRecoveryRetry implements Runnable {
                 dataSource.startAtPositionMS = originalStartPositionMs;
                 String message = "[CacheRecovery] attempt=2 bypassCache=true requestedPlay=" + player.playRequest.value;
                 Object[] args = {new Object[0]};
-                Intrinsics.g(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 LogTag logTag = CommonBizTag.ZBYLPlayer;
-                Intrinsics.g(logTag, "commonTag");
+                Intrinsics.checkNotNullParameter(logTag, "commonTag");
                 Logger2.LogChannel channel = Logger2.root;
                 channel.tag(logTag.getTag());
                 channel.log(message, args);
@@ -92,7 +92,7 @@ public final class CacheRecoveryRetry implements Runnable {
             return;
         }
         // A null stateManager is not tolerated: this path ends in an exception.
-        Intrinsics.o("stateManager");
+        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
         throw null;
     }
 }

@@ -1,9 +1,8 @@
 package com.vallenix.android.zenglish.mediaplayer.ylplayer;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.engine.playerv2.YLPlayer;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
-
-import unnamed.Intrinsics;
 
 /**
  * Keeps the engine player it was registered on, so completion is tied to that instance.
@@ -20,7 +19,7 @@ public final class CompletedListener implements YLPlayerInterface.OnCompletedLis
     @Override
     public final void OnCompleted(YLPlayerInterface ylPlayerInterface) {
         ZBYLPlayer player = this.player;
-        Intrinsics.g(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         // Handed to dispatchPlayerCallback along with ylPlayer, not posted directly.
         ZBYLPlayer$createPlayer$5$1 callback = new ZBYLPlayer$createPlayer$5$1(player);
         player.dispatchPlayerCallback(ylPlayer, callback);

@@ -1,10 +1,9 @@
 package com.vallenix.android.zenglish.mediaplayer.ylplayer;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
 
 import unnamed.CloseHelper;
-import unnamed.Intrinsics;
-
 /**
  * No engine player is stored here. The reporting ylPlayerInterface travels with type and ecode
  * instead.
@@ -19,7 +18,7 @@ public final class ErrorListener implements YLPlayerInterface.OnErrorListener {
     @Override
     public final void OnError(YLPlayerInterface ylPlayerInterface, int type, int ecode) {
         ZBYLPlayer player = this.player;
-        Intrinsics.g(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         CloseHelper.postAction(player.config, new ZBYLPlayer$createPlayer$7$1(player, ylPlayerInterface, type, ecode));
     }
 }

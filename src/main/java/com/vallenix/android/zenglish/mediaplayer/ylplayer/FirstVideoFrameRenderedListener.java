@@ -1,11 +1,11 @@
 package com.vallenix.android.zenglish.mediaplayer.ylplayer;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.engine.playerv2.YLPlayer;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
 import com.zebra.lib.log.tags.CommonBizTag;
 
 import unnamed.CloseHelper;
-import unnamed.Intrinsics;
 import unnamed.LogTag;
 import unnamed.Logger2;
 
@@ -21,7 +21,7 @@ public final class FirstVideoFrameRenderedListener implements YLPlayerInterface.
     @Override
     public final void OnFirstVideoFrameRendered(YLPlayerInterface ylPlayerInterface) {
         ZBYLPlayer player = this.player;
-        Intrinsics.g(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         // Only events from the current engine instance count. A callback from a replaced player is
         // dropped.
         if (player.player == ylPlayer) {
@@ -33,16 +33,16 @@ public final class FirstVideoFrameRenderedListener implements YLPlayerInterface.
                 ZBYLPlayer.reportCacheRecovery$default(player, "success", null, 0, 0, 14);
                 Object[] args = {new Object[0]};
                 LogTag logTag = CommonBizTag.ZBYLPlayer;
-                Intrinsics.g(logTag, "commonTag");
+                Intrinsics.checkNotNullParameter(logTag, "commonTag");
                 Logger2.LogChannel channel = Logger2.root;
                 channel.tag(logTag.getTag());
                 channel.log("[CacheRecovery] success: first video frame rendered bypassCache=true", args);
             }
             String message = "OnFirstVideoFrameRendered, autoStart=" + player.autoStart;
             Object[] args = {new Object[0]};
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             LogTag logTag = CommonBizTag.ZBYLPlayer;
-            Intrinsics.g(logTag, "commonTag");
+            Intrinsics.checkNotNullParameter(logTag, "commonTag");
             Logger2.LogChannel channel = Logger2.root;
             channel.tag(logTag.getTag());
             channel.log(message, args);

@@ -1,10 +1,10 @@
 package com.vallenix.android.zenglish.mediaplayer.ylplayer;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
 import com.zebra.lib.log.tags.CommonBizTag;
 
 import unnamed.CloseHelper;
-import unnamed.Intrinsics;
 import unnamed.LogTag;
 import unnamed.Logger2;
 
@@ -21,14 +21,14 @@ public final class VideoSizeChangedListener implements YLPlayerInterface.OnVideo
     @Override
     public final void OnVideoSizeChanged(YLPlayerInterface ylPlayerInterface, int width, int height, int sarNum, int sarDen) {
         ZBYLPlayer player = this.player;
-        Intrinsics.g(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         // Logs the size and the sample aspect ratio parts exactly as the engine callback delivered
         // them.
         String message = "OnVideoSizeChanged, autoStart=" + player.autoStart + " width=" + width + " height=" + height + " sarNum=" + sarNum + " sarDen=" + sarDen;
         Object[] args = {new Object[0]};
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LogTag logTag = CommonBizTag.ZBYLPlayer;
-        Intrinsics.g(logTag, "commonTag");
+        Intrinsics.checkNotNullParameter(logTag, "commonTag");
         Logger2.LogChannel channel = Logger2.root;
         channel.tag(logTag.getTag());
         channel.log(message, args);

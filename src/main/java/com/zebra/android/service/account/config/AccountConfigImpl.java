@@ -1,5 +1,6 @@
 package com.zebra.android.service.account.config;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.vallenix.android.zebraenglish.account.AccountApi;
@@ -18,7 +19,6 @@ import retrofit2.Call;
 import unnamed.AccountConfig;
 import unnamed.AppContextHolder;
 import unnamed.Logger2;
-import unnamed.NullChecks;
 import unnamed.ProfileCallback;
 import unnamed.ProfileRequest;
 
@@ -29,7 +29,7 @@ import unnamed.ProfileRequest;
 public final class AccountConfigImpl implements AccountConfig {
 
     public AccountConfigImpl(@NotNull Logger2.LogWriter logTree) {
-        NullChecks.checkNotNullParameter(logTree, "logTree");
+        Intrinsics.checkNotNullParameter(logTree, "logTree");
 
         this.logTree = logTree;
     }
@@ -65,7 +65,7 @@ public final class AccountConfigImpl implements AccountConfig {
             int userId = accountServiceApi.getUserLogic().getUserId();
             Context appContext = AppContextHolder.getAppContext();
             // Throws if the app context is null instead of passing null on.
-            NullChecks.checkNotNullExpressionValue(appContext, "getAppContext(...)");
+            Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext(...)");
             appsFlyerService.setCustomerUserId(userId, appContext);
         }
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.zenglish.bizhomehd.home.visible;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.e;
@@ -9,8 +10,6 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.FilteringIterator;
 import unnamed.FilteringSequence;
 import unnamed.IntRange;
-import unnamed.Intrinsics;
-
 /**
  * 在 visible 变化时接收回调的监听
  */
@@ -33,7 +32,7 @@ public interface OnVisibilityChangeListener {
          * 给 RecyclerView 中所有的 OnVisibilityChangeListener 派发 visible 回调
          */
         public static void dispatchVisibilityToVH(@NotNull RecyclerView recyclerView, boolean visible) {
-            Intrinsics.g(recyclerView, "$receiver");
+            Intrinsics.checkNotNullParameter(recyclerView, "$receiver");
             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
             // With no adapter there are no item positions to visit, so nothing is dispatched.
             if (adapter == null) {

@@ -1,12 +1,11 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Click handler for a week mission card, holding the view holder and the task it was bound with.
@@ -22,14 +21,14 @@ public final class WeekMissionCardClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // With no view model, or a null result from withRestTipDialog, the click callback runs
         // here. A non-null result skips it.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekMissionCardViewHolder$onBind$5$1(this.holder, weekTaskVo)) == null) {
             this.holder.onClick.invoke(weekTaskVo);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
         // Runs on every click, whether or not the callback ran above.
         HDWeekMissionCardViewHolder.trackCardClick(weekTaskVo, "card");

@@ -1,12 +1,11 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Button click on a week review card. It passes "btn" as the source, with the clicked view and the
@@ -23,14 +22,14 @@ public final class WeekReviewCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModelLazy.getValue();
         // A null view model or a null withRestTipDialog result sends the click straight to
         // onClickAction. Otherwise it is skipped here.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardViewHolder$onBind$3$1$1(this.holder, view, weekTaskVo)) == null) {
             this.holder.onClickAction.invoke("btn", view, weekTaskVo);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
 import com.zebra.android.ui.ZToast;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 public final class WeekReviewCardLockedClickListener implements View.OnClickListener {
     public final HDWeekReviewCardViewHolder holder;
@@ -20,13 +19,13 @@ public final class WeekReviewCardLockedClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModelLazy.getValue();
         // The direct path runs only when there is no view model or withRestTipDialog returns null.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardViewHolder$onBind$4$1(this.holder, view, weekTaskVo)) == null) {
             View view2 = this.holder.binding.layoutLock;
-            b84.f(view2, "layoutLock");
+            Intrinsics.checkNotNullExpressionValue(view2, "layoutLock");
             // 0 is View.VISIBLE. While the lock overlay shows, only a toast appears and
             // onClickAction is not called.
             if (view2.getVisibility() == 0) {
@@ -36,7 +35,7 @@ public final class WeekReviewCardLockedClickListener implements View.OnClickList
                 // listener.
                 this.holder.onClickAction.invoke("card", view, weekTaskVo);
             }
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

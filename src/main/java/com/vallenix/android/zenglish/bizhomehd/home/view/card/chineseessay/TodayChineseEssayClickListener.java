@@ -1,11 +1,10 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.chineseessay;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Click handler for today's Chinese essay card. It needs only the holder, because onClick takes no
@@ -20,13 +19,13 @@ public final class TodayChineseEssayClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // onClick runs directly only when the view model is null or withRestTipDialog returns
         // null.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDTodayChineseEssayCardViewHolder$onBind$2$1(this.holder)) == null) {
             this.holder.onClick.invoke();
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

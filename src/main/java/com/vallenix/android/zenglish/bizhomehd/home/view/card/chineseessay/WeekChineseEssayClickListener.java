@@ -1,11 +1,10 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.chineseessay;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Main click on the week Chinese essay card. The detail listener ends in the same onClick with a
@@ -20,12 +19,12 @@ public final class WeekChineseEssayClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // Falls through to onClick when there is no view model or withRestTipDialog returns null.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekChineseEssayCardViewHolder$onBind$3$1$1(this.holder)) == null) {
             this.holder.onClick.invoke();
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.chineseessay;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Detail click on the week Chinese essay card. It ends in the same holder onClick as the main card
@@ -20,12 +19,12 @@ public final class WeekChineseEssayDetailClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // A non-null withRestTipDialog result skips the direct onClick call.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekChineseEssayCardViewHolder$onBind$4$1(this.holder)) == null) {
             this.holder.onClick.invoke();
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

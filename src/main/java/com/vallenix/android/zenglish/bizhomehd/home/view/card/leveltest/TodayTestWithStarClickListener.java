@@ -1,12 +1,11 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Click on today's level test card. It goes through the holder's onItemClick method rather than a
@@ -23,14 +22,14 @@ public final class TodayTestWithStarClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
-        b84.g(this.task, "$data");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.task, "$data");
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // The same task goes to the dialog callback and to onItemClick. onItemClick runs only with
         // no view model or a null dialog result.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDTodayTestWithStarCardViewHolder$onBind$1$1(this.holder, this.task)) == null) {
             this.holder.onItemClick(this.task);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

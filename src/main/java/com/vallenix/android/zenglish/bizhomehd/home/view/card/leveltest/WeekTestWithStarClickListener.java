@@ -1,12 +1,11 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Main click on the week level test card. The detail listener shares the same onClickAction
@@ -23,14 +22,14 @@ public final class WeekTestWithStarClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // onClickAction runs here only when the view model is null or withRestTipDialog returns
         // null.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekTestWithStarCardViewHolder$onBind$1$1$1(this.holder, weekTaskVo)) == null) {
             this.holder.onClickAction.invoke(weekTaskVo);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

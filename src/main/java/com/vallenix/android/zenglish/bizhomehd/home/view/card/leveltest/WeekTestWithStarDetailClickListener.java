@@ -1,12 +1,11 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
-
-import unnamed.b84;
-import unnamed.nt8;
 
 /**
  * Detail click on the week level test card. It differs from the main listener only in the dialog
@@ -23,13 +22,13 @@ public final class WeekTestWithStarDetailClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // A non-null result from withRestTipDialog skips the direct onClickAction call.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekTestWithStarCardViewHolder$onBind$2$1(this.holder, weekTaskVo)) == null) {
             this.holder.onClickAction.invoke(weekTaskVo);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

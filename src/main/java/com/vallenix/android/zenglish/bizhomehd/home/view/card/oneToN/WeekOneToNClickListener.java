@@ -1,5 +1,7 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission;
@@ -13,9 +15,6 @@ import unnamed.FrogLogUtils;
 import unnamed.IntUtil;
 import unnamed.MissionClickLogger;
 import unnamed.VersionAndTextUtils;
-import unnamed.b84;
-import unnamed.nt8;
-
 /**
  * Card click on the week one-to-N card. A locked card only shows a toast.
  */
@@ -32,11 +31,11 @@ public final class WeekOneToNClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         ParentLiveMission parentLiveMission = this.mission;
         WeekTaskVo weekTaskVo = this.task;
         View view2 = this.holder.binding.layoutLock;
-        b84.f(view2, "layoutLock");
+        Intrinsics.checkNotNullExpressionValue(view2, "layoutLock");
         // 0 is View.VISIBLE. While the lock overlay shows, nothing is logged, and the rest-tip
         // check and URL opening are skipped.
         if (view2.getVisibility() == 0) {
@@ -56,7 +55,7 @@ public final class WeekOneToNClickListener implements View.OnClickListener {
             // result.
             if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToNCardViewHolder$onBind$4$1(this.holder, parentLiveMission)) == null) {
                 HDWeekOneToNCardViewHolder.openMissionUrl(parentLiveMission);
-                nt8 unit = nt8.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission;
@@ -7,9 +9,6 @@ import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo;
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel;
 
 import unnamed.MissionClickLogger;
-import unnamed.b84;
-import unnamed.nt8;
-
 /**
  * Button click on the week one-to-N card.
  */
@@ -26,7 +25,7 @@ public final class WeekOneToNReportClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         // Logged before the rest-tip check, so the click is recorded even when the dialog path
         // skips opening the URL.
         MissionClickLogger.logClick(this.task.getCardPosition(), "btn", "unfinish", this.mission);
@@ -34,7 +33,7 @@ public final class WeekOneToNReportClickListener implements View.OnClickListener
         // The mission URL opens here only with no view model or a null withRestTipDialog result.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToNCardViewHolder$onBind$3$1$1(this.holder, this.mission)) == null) {
             HDWeekOneToNCardViewHolder.openMissionUrl(this.mission);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

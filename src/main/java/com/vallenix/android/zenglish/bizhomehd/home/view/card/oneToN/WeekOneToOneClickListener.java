@@ -1,5 +1,7 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.parentlive.skyroom.SkyRoom;
@@ -8,9 +10,6 @@ import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
 import kotlin.Pair;
 
 import unnamed.FrogLogUtils;
-import unnamed.b84;
-import unnamed.nt8;
-
 /**
  * Click on the week one-to-one card, which enters the bound SkyRoom.
  */
@@ -25,13 +24,13 @@ public final class WeekOneToOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b84.g(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         SkyRoom skyRoom = this.room;
         HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
         // enterSkyRoom runs directly only with no view model or a null withRestTipDialog result.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToOneCardViewHolder$updateTimeInfo$3$1(this.holder, skyRoom)) == null) {
             HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom);
-            nt8 unit = nt8.a;
+            Unit unit = Unit.INSTANCE;
         }
         SkyRoom skyRoom2 = this.room;
         // Logged on every click after the rest-tip check, whichever branch ran.
