@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -46,7 +47,7 @@ DisposableResource {
             // If the slot was cancelled through dispose(), the late subscription is cancelled
             // silently. Only a real second subscription is reported.
             if (atomicReference.get() == SubscriptionHelper.CANCELLED) return;
-            Logger2.reportDoubleSubscription(clazz);
+            EndConsumerHelper.reportDoubleSubscription(clazz);
             return;
         }
     }

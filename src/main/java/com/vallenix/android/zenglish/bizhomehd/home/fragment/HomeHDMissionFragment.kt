@@ -45,7 +45,7 @@ import unnamed.HDMissionSubViewModelFactory
 import unnamed.HDRestTipViewModelFactory
 import unnamed.HDUnreadRemarkViewModelFactory
 import unnamed.HomeHDMissionViewModelFactory
-import unnamed.HomeHDParentViewModel
+import unnamed.HomeHDViewModel2
 import unnamed.HomeHDTVMissionViewModelFactory
 import unnamed.JsonUtils
 import unnamed.LiteExamCardViewModelFactory
@@ -75,7 +75,7 @@ class HomeHDMissionFragment : BaseFragment() {
      * Scoped to the parent fragment, so sibling fragments share this instance.
      * requireParentFragment throws if this fragment is attached directly to an activity.
      */
-    val parentViewModel by viewModels<HomeHDParentViewModel>({ requireParentFragment() })
+    val parentViewModel by viewModels<HomeHDViewModel2>({ requireParentFragment() })
     val viewModel by viewModels<HomeHDMissionViewModel> {
         HomeHDMissionViewModelFactory(parentViewModel.homeHDDataUseCase, parentViewModel.weekDataUseCase, parentViewModel.todayDataUseCase)
     }
