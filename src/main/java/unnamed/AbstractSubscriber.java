@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +32,7 @@ DisposableResource {
     public final void onSubscribe(Subscription subscription) {
         AtomicReference<Subscription> atomicReference = this.upstream;
         Class<?> clazz = this.getClass();
-        NullChecks.requireNonNull(subscription, "next is null");
+        Intrinsics.checkNotNull(subscription, "next is null");
         while (true) {
             // The first subscription wins and requests Long.MAX_VALUE, i.e. unbounded demand, so
             // upstream is never throttled.
@@ -45,7 +47,7 @@ DisposableResource {
             // If the slot was cancelled through dispose(), the late subscription is cancelled
             // silently. Only a real second subscription is reported.
             if (atomicReference.get() == SubscriptionHelper.CANCELLED) return;
-            Logger2.reportDoubleSubscription(clazz);
+            EndConsumerHelper.reportDoubleSubscription(clazz);
             return;
         }
     }
