@@ -1,14 +1,13 @@
 package unnamed;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Passes each string unchanged to IntentSanitizer.Builder.b.
+ * The body of IntentSanitizer.Builder's default (private) action predicate: no action is allowed.
  */
 public final class ActionIntentPredicate implements Predicate<String> {
     @Override
     public final boolean test(String str) {
-        return IntentSanitizer.Builder.b(str);
+        return false;
     }
 }

@@ -15,6 +15,6 @@ public final class AdtsExtractorsFactory implements ExtractorsFactory {
      */
     @Override
     public final Extractor[] createExtractors() {
-        return AdtsExtractor.a();
+        return AdtsExtractor.FACTORY.createExtractors();
     }
 }

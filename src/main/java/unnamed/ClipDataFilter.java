@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.ClipData;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 public final class ClipDataFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        // The argument must be a ClipData; the result comes from the sanitizer's helper.
-        return IntentSanitizer.Builder.q((ClipData) obj);
+        // The argument must be a ClipData; the body of IntentSanitizer.Builder's default (private)
+        // clip-data predicate: no clip data is allowed.
+        ClipData clipData = (ClipData) obj;
+        return false;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -11,6 +10,8 @@ import androidx.core.util.Predicate;
 public final class ComponentNamePredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.a((ComponentName) obj);
+        // The body of IntentSanitizer.Builder's default (private) component predicate: none is allowed.
+        ComponentName componentName = (ComponentName) obj;
+        return false;
     }
 }
