@@ -24,8 +24,8 @@ internal object AppMessageCodec : StandardMessageCodec() {
             }
             -128 -> (readValue(buffer) as? List<*>)?.let {
                 InterceptedOptions(
-                    headers = it[0] as Map<String?, String?>,
-                    queryParams = it[1] as Map<String?, String?>,
+                    it[0] as Map<String?, String?>,
+                    it[1] as Map<String?, String?>,
                 )
             }
             -126 -> (readValue(buffer) as? List<*>)?.let {
@@ -44,7 +44,7 @@ internal object AppMessageCodec : StandardMessageCodec() {
         when (value) {
             is InterceptedOptions -> {
                 stream.write(128)
-                writeValue(stream, listOf(value.headers, value.queryParams))
+                writeValue(stream, listOf(value.headers, value.queryParameters))
             }
             is TimedMessage -> {
                 stream.write(130)
