@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,8 +16,8 @@ import org.reactivestreams.Subscription;
  * the slot.
  */
 public abstract class AbstractSubscriber<T>
-implements StreamSubscriber<T>,
-DisposableResource {
+implements FlowableSubscriber<T>,
+Disposable {
     public final AtomicReference<Subscription> upstream = new AtomicReference<>();
 
     @Override
@@ -30,7 +35,7 @@ DisposableResource {
     public final void onSubscribe(Subscription subscription) {
         AtomicReference<Subscription> atomicReference = this.upstream;
         Class<?> clazz = this.getClass();
-        NullChecks.requireNonNull(subscription, "next is null");
+        ObjectHelper.requireNonNull(subscription, "next is null");
         while (true) {
             // The first subscription wins and requests Long.MAX_VALUE, i.e. unbounded demand, so
             // upstream is never throttled.
@@ -45,7 +50,7 @@ DisposableResource {
             // If the slot was cancelled through dispose(), the late subscription is cancelled
             // silently. Only a real second subscription is reported.
             if (atomicReference.get() == SubscriptionHelper.CANCELLED) return;
-            Logger2.reportDoubleSubscription(clazz);
+            EndConsumerHelper.reportDoubleSubscription(clazz);
             return;
         }
     }

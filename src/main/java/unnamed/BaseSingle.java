@@ -1,9 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+
 import io.reactivex.internal.operators.single.SingleToObservable;
 
-public abstract class BaseSingle<T> implements SingleProducer<T> {
-    public abstract void subscribeActual(SingleConsumer<? super T> observer);
+public abstract class BaseSingle<T> implements SingleSource<T> {
+    public abstract void subscribeActual(SingleObserver<? super T> observer);
 
     /**
      * Only a NullPointerException leaves subscribe unchanged. Any other throwable goes to
@@ -11,23 +18,23 @@ public abstract class BaseSingle<T> implements SingleProducer<T> {
      * cause.
      */
     @Override
-    public final void subscribe(SingleConsumer<? super T> observer) {
-        ObjectChecks.requireNonNull(observer, "observer is null");
+    public final void subscribe(SingleObserver<? super T> observer) {
+        ObjectHelper.requireNonNull(observer, "observer is null");
         try {
             subscribeActual(observer);
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex2) {
-            CardLayoutConfig.rethrowFatal(ex2);
+            Exceptions.throwIfFatal(ex2);
             NullPointerException e = new NullPointerException("subscribeActual failed");
             e.initCause(ex2);
             throw e;
         }
     }
 
-    public final ObservableStream<T> toObservable() {
-        if (this instanceof ObservableFusion) {
-            return ((ObservableFusion) this).fuseToObservable();
+    public final Observable<T> toObservable() {
+        if (this instanceof FuseToObservable) {
+            return ((FuseToObservable) this).fuseToObservable();
         }
         return new SingleToObservable(this);
     }

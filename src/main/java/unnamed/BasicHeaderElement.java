@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.LangUtils;
+
 /**
  * Immutable header element: a required name, an optional value and a never-null parameter array.
  */
@@ -8,7 +11,7 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
     public final NameValuePair[] parameters;
 
     public BasicHeaderElement(String str, String str2, NameValuePair[] nameValuePairArr) {
-        ArgChecks.notNull(str, "Name");
+        Args.notNull(str, "Name");
         this.name = str;
         this.value = str2;
         // A null array becomes an empty one, so loops never need a null check.
@@ -45,10 +48,10 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
         }
         if (obj instanceof NameValueElement2) {
             BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
-            if (this.name.equals(basicHeaderElement.name) && SpineUtils2.objectsEqual(this.value, basicHeaderElement.value)) {
+            if (this.name.equals(basicHeaderElement.name) && LangUtils.equals(this.value, basicHeaderElement.value)) {
                 NameValuePair[] nameValuePairArr = this.parameters;
                 NameValuePair[] nameValuePairArr2 = basicHeaderElement.parameters;
-                if (SpineUtils2.arraysEqual(nameValuePairArr, nameValuePairArr2)) {
+                if (LangUtils.equals(nameValuePairArr, nameValuePairArr2)) {
                     return true;
                 }
             }
@@ -76,10 +79,10 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
     public int hashCode() {
         // Starts at 17 and folds in the name, value and each parameter in order, so the order of
         // parameters changes the hash.
-        int iHashWith = SpineUtils2.hashWith(SpineUtils2.hashWith(17, this.name), this.value);
+        int iHashWith = LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
         int length = this.parameters.length;
         for (int i = 0; i < length; i++) {
-            iHashWith = SpineUtils2.hashWith(iHashWith, this.parameters[i]);
+            iHashWith = LangUtils.hashCode(iHashWith, this.parameters[i]);
         }
         return iHashWith;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CharSequenceIterator extends AbstractCharIterator {
+import kotlin.collections.CharIterator;
+
+public final class CharSequenceIterator extends CharIterator {
 
     public final CharSequence sequence;
 

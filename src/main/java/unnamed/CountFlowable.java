@@ -1,18 +1,25 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits one Long, the number of items the source produced before completing. An empty source gives
  * 0.
  */
-public final class CountFlowable<T> extends RxSingle<Long> implements ToObservableFuseable<Long> {
-    public final RxObservable source;
+public final class CountFlowable<T> extends Single<Long> implements FuseToObservable<Long> {
+    public final Observable source;
 
-    public static final class CountObserver implements Observer2<Object>, RxDisposable {
+    public static final class CountObserver implements Observer<Object>, Disposable {
         public long count;
-        public final RxSingleObserver<? super Long> downstream;
-        public RxDisposable upstream;
+        public final SingleObserver<? super Long> downstream;
+        public Disposable upstream;
 
         @Override
         public final void dispose() {
@@ -41,7 +48,7 @@ public final class CountFlowable<T> extends RxSingle<Long> implements ToObservab
         }
 
         @Override
-        public final void onSubscribe(RxDisposable disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // validate rejects a second subscription and keeps the first upstream.
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
@@ -49,7 +56,7 @@ public final class CountFlowable<T> extends RxSingle<Long> implements ToObservab
             }
         }
 
-        public CountObserver(RxSingleObserver<? super Long> observer) {
+        public CountObserver(SingleObserver<? super Long> observer) {
             this.downstream = observer;
         }
 
@@ -62,16 +69,16 @@ public final class CountFlowable<T> extends RxSingle<Long> implements ToObservab
     }
 
     @Override
-    public final RxObservable<Long> fuseToObservable() {
+    public final Observable<Long> fuseToObservable() {
         return new CountObservable<>(this.source);
     }
 
     @Override
-    public final void subscribeActual(RxSingleObserver<? super Long> observer) {
+    public final void subscribeActual(SingleObserver<? super Long> observer) {
         this.source.subscribe(new CountObserver(observer));
     }
 
-    public CountFlowable(RxObservable observable) {
+    public CountFlowable(Observable observable) {
         this.source = observable;
     }
 }

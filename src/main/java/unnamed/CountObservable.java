@@ -1,27 +1,34 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class CountObservable<T> extends UpstreamObservable<T, Long> {
+public final class CountObservable<T> extends Observable<Long> {
 
-	public CountObservable(ObservableSource2 source) {
-		super(source);
+	public final ObservableSource<T> source;
+
+	public CountObservable(ObservableSource<T> source) {
+		this.source = source;
 	}
 
 	@Override
-	public final void subscribeActual(Observer2<? super Long> observer) {
+	public final void subscribeActual(Observer<? super Long> observer) {
 		source.subscribe(new CountObserver(observer));
 	}
 
-	public static final class CountObserver implements Observer2<Object>, Disposable2 {
-		public final Observer2<? super Long> downstream;
+	public static final class CountObserver implements Observer<Object>, Disposable {
+		public final Observer<? super Long> downstream;
 		/**
 		 * Not synchronized. Relies on onNext calls arriving one at a time.
 		 */
 		public long count;
-		public Disposable2 upstream;
+		public Disposable upstream;
 
-		public CountObserver(Observer2<? super Long> observer) {
+		public CountObserver(Observer<? super Long> observer) {
 			downstream = observer;
 		}
 
@@ -40,7 +47,7 @@ public final class CountObservable<T> extends UpstreamObservable<T, Long> {
 			// The count goes out only at completion, then completion follows. An empty source
 			// emits 0.
 			Long result = count;
-			Observer2<? super Long> observer = downstream;
+			Observer<? super Long> observer = downstream;
 			observer.onNext(result);
 			observer.onComplete();
 		}
@@ -57,7 +64,7 @@ public final class CountObservable<T> extends UpstreamObservable<T, Long> {
 		}
 
 		@Override
-		public final void onSubscribe(Disposable2 disposable) {
+		public final void onSubscribe(Disposable disposable) {
 			// A second onSubscribe is rejected and its disposable disposed. The first upstream
 			// stays.
 			if (DisposableHelper.validate(upstream, disposable)) {
