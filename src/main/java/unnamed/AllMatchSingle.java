@@ -1,22 +1,32 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableAll;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Single that reports whether every item from source passes predicate.
  */
-public final class AllMatchSingle<T> extends j58<Boolean> implements jv2<Boolean> {
-    public final qs5 source;
-    public final kf6<? super T> predicate;
+public final class AllMatchSingle<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
+    public final Observable source;
+    public final Predicate<? super T> predicate;
 
     // Emits true when every item passes the predicate, false at the first one that fails.
-    public static final class AllMatchObserver<T> implements gw5<T>, yw1 {
-        public yw1 upstream;
+    public static final class AllMatchObserver<T> implements Observer<T>, Disposable {
+        public Disposable upstream;
         public boolean done;
-        public final x58<? super Boolean> downstream;
-        public final kf6<? super T> predicate;
+        public final SingleObserver<? super Boolean> downstream;
+        public final Predicate<? super T> predicate;
 
-        public AllMatchObserver(x58<? super Boolean> downstream, kf6<? super T> predicate) {
+        public AllMatchObserver(SingleObserver<? super Boolean> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -42,10 +52,10 @@ public final class AllMatchSingle<T> extends j58<Boolean> implements jv2<Boolean
 
         @Override
         public final void onError(Throwable th) {
-            // An error after a result has been emitted goes to sm7.b, not downstream, because
+            // An error after a result has been emitted goes to RxJavaPlugins.onError, not downstream, because
             // downstream has already terminated.
             if (this.done) {
-                sm7.b(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -59,7 +69,7 @@ public final class AllMatchSingle<T> extends j58<Boolean> implements jv2<Boolean
                 try {
                     z = this.predicate.test(t);
                 } catch (Throwable th) {
-                    g62.p(th);
+                    Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
                     z = true;
@@ -75,7 +85,7 @@ public final class AllMatchSingle<T> extends j58<Boolean> implements jv2<Boolean
         }
 
         @Override
-        public final void onSubscribe(yw1 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Only the first subscription is accepted.
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
@@ -84,18 +94,18 @@ public final class AllMatchSingle<T> extends j58<Boolean> implements jv2<Boolean
         }
     }
 
-    public AllMatchSingle(qs5 source, kf6 predicate) {
+    public AllMatchSingle(Observable source, Predicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public final qs5<Boolean> a() {
-        return new ss5<>(this.source, this.predicate);
+    public final Observable<Boolean> fuseToObservable() {
+        return new ObservableAll<>(this.source, this.predicate);
     }
 
     @Override
-    public final void c(x58<? super Boolean> observer) {
+    public final void subscribeActual(SingleObserver<? super Boolean> observer) {
         AllMatchObserver allMatchObserver = new AllMatchObserver<>(observer, this.predicate);
         this.source.subscribe(allMatchObserver);
     }

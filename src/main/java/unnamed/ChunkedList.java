@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 public final class ChunkedList<T> {
     public int size;
     /**
@@ -10,7 +12,7 @@ public final class ChunkedList<T> {
 
     public Object[] lastChunk = null;
 
-    public interface ChunkPredicate<T> extends kf6<T> {
+    public interface ChunkPredicate<T> extends Predicate<T> {
     }
 
     public ChunkedList() {

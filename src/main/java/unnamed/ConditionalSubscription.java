@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueFuseable;
+
 import org.reactivestreams.Subscription;
 
 /**
- * Adds no members of its own. It is a Reactive Streams Subscription that is also a pm6.
+ * Adds no members of its own. It is a Reactive Streams Subscription that is also a QueueFuseable.
  */
-public interface ConditionalSubscription<T> extends pm6<T>, Subscription {
+public interface ConditionalSubscription<T> extends QueueFuseable<T>, Subscription {
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each accepted value unchanged to the wrapped Kotlin function; its result is ignored.
  */
-public final class ConsumerAdapter implements cf1 {
+public final class ConsumerAdapter implements Consumer {
     public final Function1 function;
 
     public ConsumerAdapter(Function1 function) {
@@ -15,7 +18,7 @@ public final class ConsumerAdapter implements cf1 {
     @Override
     public final void accept(Object value) {
         Function1 tmp0 = this.function;
-        b84.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
     }
 }

@@ -1,21 +1,28 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.CookieSpec;
+import cz.msebera.android.httpclient.cookie.CookieSpecFactory;
+import cz.msebera.android.httpclient.cookie.CookieSpecProvider;
+import cz.msebera.android.httpclient.impl.cookie.RFC2109Spec;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 import java.util.Collection;
 
 @Deprecated
-public final class CookieSpecFactoryProvider implements zg1, yg1 {
+public final class CookieSpecFactoryProvider implements CookieSpecFactory, CookieSpecProvider {
     /**
      * a() returns this one shared instance for every context.
      */
-    public final p67 defaultSpec = new p67(null, false);
+    public final RFC2109Spec defaultSpec = new RFC2109Spec(null, false);
 
     @Override
-    public final wg1 a(na3 httpContext) {
+    public final CookieSpec create(HttpContext httpContext) {
         return this.defaultSpec;
     }
 
     @Override
-    public final wg1 b(ob3 parameterStore) {
+    public final CookieSpec newInstance(HttpParams parameterStore) {
         // Each call builds a new spec. Missing date patterns stay null and the single-header flag
         // defaults to false, the same as a null parameter store.
         String[] strArr = null;
@@ -24,8 +31,8 @@ public final class CookieSpecFactoryProvider implements zg1, yg1 {
             if (collection != null) {
                 strArr = (String[]) collection.toArray(new String[collection.size()]);
             }
-            return new p67(strArr, parameterStore.getBooleanParameter("http.protocol.single-cookie-header", false));
+            return new RFC2109Spec(strArr, parameterStore.getBooleanParameter("http.protocol.single-cookie-header", false));
         }
-        return new p67(null, false);
+        return new RFC2109Spec(null, false);
     }
 }
