@@ -28,7 +28,7 @@ public final class DeferredAction implements Runnable {
         switch (i) {
             case 0:
                 ChnCompleteSentenceQuestionFragment chnCompleteSentenceQuestionFragment = (ChnCompleteSentenceQuestionFragment) obj;
-                KotlinChecks.checkNotNullParameter(chnCompleteSentenceQuestionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chnCompleteSentenceQuestionFragment, "this$0");
                 // For kind 0 this only marks the fragment ready.
                 chnCompleteSentenceQuestionFragment.isReady = true;
                 return;
@@ -37,7 +37,7 @@ public final class DeferredAction implements Runnable {
                 return;
             default:
                 ZebraVideoPreviewActivity zebraVideoPreviewActivity = (ZebraVideoPreviewActivity) obj;
-                KotlinChecks.checkNotNullParameter(zebraVideoPreviewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zebraVideoPreviewActivity, "this$0");
                 // musicPlayer is read again before each call, and a null player skips that step.
                 // The order is resume first, then seek to 0.
                 ZebraMusicCacheMusicExoPlayer zebraMusicCacheMusicExoPlayer = zebraVideoPreviewActivity.musicPlayer;

@@ -15,7 +15,7 @@ public abstract class DeprecationRankedItem implements Comparable {
     @Override
     public final int compareTo(Object o) {
         DeprecationRankedItem deprecationRankedItem = (DeprecationRankedItem) o;
-        Checks.checkNotNullParameter(deprecationRankedItem, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deprecationRankedItem, "other");
         return this.getDeprecationLevel().compareTo(deprecationRankedItem.getDeprecationLevel());
     }
 }

@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MutableSharedFlow mutableSharedFlow = EditProfileActivity.profileUpdateFlow;
                 EditProfileActivity activity = (EditProfileActivity) object;
-                ParamChecks.checkNotNull(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The keyboard is hidden only when some view holds focus, and this happens before
                 // the profile is saved.
                 if (activity.getCurrentFocus() != null) {
@@ -46,13 +46,13 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 GradePickDialog dialog = (GradePickDialog) object;
-                ParamChecks.checkNotNull(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onConfirmClick();
                 return;
             }
             case 2: {
                 LessonPurchaseTipDialog dialog = (LessonPurchaseTipDialog) object;
-                ParamChecks.checkNotNull(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 BaseSubjectServiceApi.INSTANCE.toLessonIntro(dialog.getYtkActivity(), dialog.lessonId, "app-missionlock-unset", -1, dialog.source, false, false, "");
                 // hasRemaining picks both the button name and the page name, so the two always
                 // describe the same popup.
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 PaintingPictureCropFragment fragment = (PaintingPictureCropFragment) object;
-                ParamChecks.checkNotNull(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // The fragment may no longer be attached; the click then does nothing.
                 if (activity == null) return;
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // Reached for any kind other than 0 to 3, so target must be a UISampleActivity.
         int classId = UISampleActivity.CLASS_ID;
         UISampleActivity activity = (UISampleActivity) object;
-        ParamChecks.checkNotNull(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showSampleDialog(NegtiveBtnStyle.AT_POSITIVE_BOTTOM);
     }
 

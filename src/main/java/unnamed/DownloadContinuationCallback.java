@@ -18,7 +18,7 @@ public final class DownloadContinuationCallback extends DownloadListener {
 
     @Override // unnamed.DownloadListener
     public final void onEnd(@NotNull DownloadResult downloadResult) {
-        ParamChecks.checkNotNull(downloadResult, "downloadResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
         // The base listener handles the end before the continuation is resumed.
         super.onEnd(downloadResult);
         if (downloadResult.failedTasks.isEmpty()) {

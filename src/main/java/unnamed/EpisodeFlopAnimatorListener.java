@@ -19,7 +19,7 @@ public final class EpisodeFlopAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         this.flopView.isAnimating = false;
         EpisodeIQuestionBehavior episodeIQuestionBehavior = this.flopView.behavior;

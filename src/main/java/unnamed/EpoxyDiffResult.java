@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class EpoxyDiffResult {
     @NonNull
-    public final List<? extends com.airbnb.epoxy.d<?>> oldModels;
+    public final List<? extends com.airbnb.epoxy.EpoxyModel<?>> oldModels;
     @NonNull
-    public final List<? extends com.airbnb.epoxy.d<?>> newModels;
+    public final List<? extends com.airbnb.epoxy.EpoxyModel<?>> newModels;
     @Nullable
     public final DiffUtil.DiffResult diffResult;
 
-    public EpoxyDiffResult(@NonNull List<? extends com.airbnb.epoxy.d<?>> oldModels, @NonNull List<? extends com.airbnb.epoxy.d<?>> newModels, @Nullable DiffUtil.DiffResult diffResult) {
+    public EpoxyDiffResult(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> oldModels, @NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> newModels, @Nullable DiffUtil.DiffResult diffResult) {
         this.oldModels = oldModels;
         this.newModels = newModels;
         this.diffResult = diffResult;

@@ -17,7 +17,7 @@ public final class ExtensionRegistryClassHolder {
             }
             cls = ExtensionRegistry.class;
             // Touching a static member loads the class inside this try block.
-            int i = ExtensionRegistry.a;
+            ExtensionRegistry.getEmptyRegistry();
         } catch (ClassNotFoundException unused) {
             cls = null;
         }

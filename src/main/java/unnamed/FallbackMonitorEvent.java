@@ -21,7 +21,7 @@ public final class FallbackMonitorEvent implements MonitorEvent {
             return false;
         }
         // Null-aware comparison: two events whose url is null are equal.
-        if (!Checks.areEqual(url, ((FallbackMonitorEvent) obj).url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(url, ((FallbackMonitorEvent) obj).url)) {
             return false;
         }
         return true;

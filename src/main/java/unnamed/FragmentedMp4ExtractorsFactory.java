@@ -10,6 +10,6 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 public final class FragmentedMp4ExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
-        return FragmentedMp4Extractor.a();
+        return FragmentedMp4Extractor.FACTORY.createExtractors();
     }
 }

@@ -23,7 +23,7 @@ public final class FrogItem {
 	public final long id;
 
 	public FrogItem(long timestamp, long id, @NotNull byte[] data) {
-		Checks.checkNotNullParameter(data, "data");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 		this.data = data;
 		this.timestamp = timestamp;
 		this.id = id;

@@ -11,7 +11,7 @@ public final class FrogLifecycleCallbacks implements PageLifecycleListener, Page
     public boolean started;
 
     public FrogLifecycleCallbacks(@NotNull final RecordingListener frogHelper) {
-        KotlinIntrinsics.checkNotNullParameter(frogHelper, "frogHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frogHelper, "frogHelper");
         this.frogHelper = frogHelper;
     }
 

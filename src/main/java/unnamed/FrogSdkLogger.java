@@ -14,7 +14,7 @@ public final class FrogSdkLogger implements FrogLogger {
      */
     @Override
     public final void logError(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.e("FrogSDK", str);
         }
@@ -24,7 +24,7 @@ public final class FrogSdkLogger implements FrogLogger {
 
     @Override
     public final void logWarn(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.w("FrogSDK", str);
         }
@@ -32,7 +32,7 @@ public final class FrogSdkLogger implements FrogLogger {
 
     @Override
     public final void logInfo(@NotNull String str) {
-        Checks.checkNotNullParameter(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.i("FrogSDK", str);
         }

@@ -15,7 +15,7 @@ public final class GlobalIdHolder {
 
     static {
         Context context = AppContextHolder.getContext();
-        KotlinChecks.checkNotNull(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         long storedId = context.getSharedPreferences("global_id.pref", 0).getLong("globalId", 0L);
         // 0 means absent, so a stored 0 is regenerated on every load.
         Long l = storedId == 0 ? null : storedId;

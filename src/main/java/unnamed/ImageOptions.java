@@ -79,18 +79,18 @@ public final class ImageOptions {
             return false;
         }
         ImageOptions other = (ImageOptions) obj;
-        return Checks.areEqual(this.context, other.context) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.context, other.context) &&
                this.config == other.config &&
-               (Build.VERSION.SDK_INT < 26 || Checks.areEqual(this.colorSpace, other.colorSpace)) &&
-               Checks.areEqual(this.size, other.size) &&
+               (Build.VERSION.SDK_INT < 26 || kotlin.jvm.internal.Intrinsics.areEqual(this.colorSpace, other.colorSpace)) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.size, other.size) &&
                this.scale == other.scale &&
                this.allowInexactSize == other.allowInexactSize &&
                this.allowRgb565 == other.allowRgb565 &&
                this.premultipliedAlpha == other.premultipliedAlpha &&
-               Checks.areEqual(this.diskCacheKey, other.diskCacheKey) &&
-               Checks.areEqual(this.headers, other.headers) &&
-               Checks.areEqual(this.tags, other.tags) &&
-               Checks.areEqual(this.parameters, other.parameters) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.diskCacheKey, other.diskCacheKey) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.headers, other.headers) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.tags, other.tags) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, other.parameters) &&
                this.memoryCachePolicy == other.memoryCachePolicy &&
                this.diskCachePolicy == other.diskCachePolicy &&
                this.networkCachePolicy == other.networkCachePolicy;

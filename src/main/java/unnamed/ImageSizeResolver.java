@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ImageSizeResolver {
     @MainThread
-    boolean canResolveSize(@NotNull coil.size.c size);
+    boolean canResolveSize(@NotNull coil.size.Size size);
 
     @WorkerThread
     boolean isWorkerReady();

@@ -4,13 +4,13 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IntArrayIterator extends IntIterator {
+public final class IntArrayIterator extends kotlin.collections.IntIterator {
     @NotNull
     public final int[] array;
     public int index;
 
     public IntArrayIterator(@NotNull int[] iArr) {
-        NullChecks.checkNotNullParameter(iArr, "array");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iArr, "array");
         this.array = iArr;
     }
 
