@@ -10,26 +10,26 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the element type of the ObservableSource
  */
-public final class DeferredObservable<T> extends ObservableBase<T> {
+public final class DeferredObservable<T> extends io.reactivex.Observable<T> {
 
-    public final Callable<? extends SubscribableSource<? extends T>> supplier;
+    public final Callable<? extends io.reactivex.ObservableSource<? extends T>> supplier;
 
-    public DeferredObservable(Callable<? extends SubscribableSource<? extends T>> supplier) {
+    public DeferredObservable(Callable<? extends io.reactivex.ObservableSource<? extends T>> supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public final void subscribeActual(SourceObserver<? super T> observer) {
-        SubscribableSource source;
+    public final void subscribeActual(io.reactivex.Observer<? super T> observer) {
+        io.reactivex.ObservableSource source;
 
         try {
             // A throwing supplier, or one returning null, ends this observer with that error
             // instead of subscribing. Fatal throwables are rethrown first.
             Object result = supplier.call();
-            NullChecks.requireNonNull(result, "null ObservableSource supplied");
-            source = (SubscribableSource) result;
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "null ObservableSource supplied");
+            source = (io.reactivex.ObservableSource) result;
         } catch (Throwable t) {
-            ErrorHelper.throwIfFatal(t);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(t);
             EmptyDisposable.error(t, observer);
             return;
         }

@@ -6,16 +6,16 @@ import io.reactivex.internal.disposables.SequentialDisposable;
  * Subscribes to source only after other emits its first item or completes. Items and terminals
  * from source go straight downstream.
  */
-public final class DelayUntilSubscribeObservable<T, U> extends bt5<T> {
-    public final bt5<T> source;
-    public final fw5<U> other;
+public final class DelayUntilSubscribeObservable<T, U> extends io.reactivex.Observable<T> {
+    public final io.reactivex.Observable<T> source;
+    public final io.reactivex.ObservableSource<U> other;
 
-    public final class TriggerObserver implements sw5<U> {
+    public final class TriggerObserver implements io.reactivex.Observer<U> {
         public final SequentialDisposable disposable;
-        public final sw5<? super T> downstream;
+        public final io.reactivex.Observer<? super T> downstream;
         public boolean done;
 
-        public final class SourceObserver implements sw5<T> {
+        public final class SourceObserver implements io.reactivex.Observer<T> {
             public SourceObserver() {
             }
 
@@ -35,12 +35,12 @@ public final class DelayUntilSubscribeObservable<T, U> extends bt5<T> {
             }
 
             @Override
-            public void onSubscribe(cx1 cx1Var) {
+            public void onSubscribe(io.reactivex.disposables.Disposable cx1Var) {
                 TriggerObserver.this.disposable.update(cx1Var);
             }
         }
 
-        public TriggerObserver(SequentialDisposable sequentialDisposable, sw5<? super T> sw5Var) {
+        public TriggerObserver(SequentialDisposable sequentialDisposable, io.reactivex.Observer<? super T> sw5Var) {
             this.disposable = sequentialDisposable;
             this.downstream = sw5Var;
         }
@@ -58,10 +58,10 @@ public final class DelayUntilSubscribeObservable<T, U> extends bt5<T> {
 
         @Override
         public void onError(Throwable th) {
-            // Errors after the trigger fired go to sm7.b, not downstream, so downstream never gets
+            // Errors after the trigger fired go to RxJavaPlugins.onError, not downstream, so downstream never gets
             // a second terminal from here.
             if (this.done) {
-                sm7.b(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -76,20 +76,20 @@ public final class DelayUntilSubscribeObservable<T, U> extends bt5<T> {
         }
 
         @Override
-        public void onSubscribe(cx1 cx1Var) {
+        public void onSubscribe(io.reactivex.disposables.Disposable cx1Var) {
             // update disposes the previous disposable, so source's subscription replaces and
             // cancels other's.
             this.disposable.update(cx1Var);
         }
     }
 
-    public DelayUntilSubscribeObservable(bt5<T> bt5Var, fw5<U> fw5Var) {
+    public DelayUntilSubscribeObservable(io.reactivex.Observable<T> bt5Var, io.reactivex.ObservableSource<U> fw5Var) {
         this.source = bt5Var;
         this.other = fw5Var;
     }
 
     @Override
-    public void subscribeActual(sw5<? super T> sw5Var) {
+    public void subscribeActual(io.reactivex.Observer<? super T> sw5Var) {
         SequentialDisposable sequentialDisposable = new SequentialDisposable();
         // Downstream gets the SequentialDisposable before either subscription, so disposing it
         // cancels whichever stage is active.

@@ -9,20 +9,20 @@ import java.net.Socket;
 import java.net.UnknownHostException;
 
 @Deprecated
-public class DelegatingSocketFactory implements st7 {
-    public final s78 delegate;
+public class DelegatingSocketFactory implements cz.msebera.android.httpclient.conn.scheme.SchemeSocketFactory {
+    public final cz.msebera.android.httpclient.conn.scheme.SocketFactory delegate;
 
-    public DelegatingSocketFactory(s78 delegate) {
+    public DelegatingSocketFactory(cz.msebera.android.httpclient.conn.scheme.SocketFactory delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final boolean c(Socket socket) throws IllegalArgumentException {
-        return this.delegate.c(socket);
+    public final boolean isSecure(Socket socket) throws IllegalArgumentException {
+        return this.delegate.isSecure(socket);
     }
 
     @Override
-    public final Socket d(Socket socket, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, l41 params) throws IOException, UnknownHostException, ConnectTimeoutException {
+    public final Socket connectSocket(Socket socket, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, cz.msebera.android.httpclient.params.HttpParams params) throws IOException, UnknownHostException, ConnectTimeoutException {
         InetAddress inetAddress;
         String hostName = inetSocketAddress.getHostName();
         int port = inetSocketAddress.getPort();
@@ -35,7 +35,7 @@ public class DelegatingSocketFactory implements st7 {
         } else {
             inetAddress = null;
         }
-        return this.delegate.f(socket, hostName, port, inetAddress, i, params);
+        return this.delegate.connectSocket(socket, hostName, port, inetAddress, i, params);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class DelegatingSocketFactory implements st7 {
     }
 
     @Override
-    public final Socket h(l41 params) throws IOException {
+    public final Socket createSocket(cz.msebera.android.httpclient.params.HttpParams params) throws IOException {
         // params is not forwarded.
-        return this.delegate.e();
+        return this.delegate.createSocket();
     }
 
     @Override

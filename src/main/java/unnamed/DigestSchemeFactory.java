@@ -7,15 +7,15 @@ import java.nio.charset.Charset;
 /**
  * Creates {@link DigestScheme} instances.
  */
-public final class DigestSchemeFactory implements qv, rv {
+public final class DigestSchemeFactory implements cz.msebera.android.httpclient.auth.AuthSchemeFactory, cz.msebera.android.httpclient.auth.AuthSchemeProvider {
 
     @Override
-    public final ov a(ta3 context) {
+    public final cz.msebera.android.httpclient.auth.AuthScheme create(cz.msebera.android.httpclient.protocol.HttpContext context) {
         return new DigestScheme((Charset) null);
     }
 
     @Override
-    public final ov newInstance() {
+    public final cz.msebera.android.httpclient.auth.AuthScheme newInstance(cz.msebera.android.httpclient.params.HttpParams params) {
         return new DigestScheme();
     }
 

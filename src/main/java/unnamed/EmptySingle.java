@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class EmptySingle extends qs5<Object> implements ct7<Object> {
+public final class EmptySingle extends io.reactivex.Observable<Object> implements io.reactivex.internal.fuseable.ScalarCallable<Object> {
     /**
      * One shared instance, which holds no state.
      */
@@ -16,7 +16,7 @@ public final class EmptySingle extends qs5<Object> implements ct7<Object> {
 
     // Completes immediately without emitting anything.
     @Override
-    public final void subscribeActual(gw5<? super Object> observer) {
+    public final void subscribeActual(io.reactivex.Observer<? super Object> observer) {
         EmptyDisposable.complete(observer);
     }
 }

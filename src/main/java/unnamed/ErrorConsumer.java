@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorConsumer<T> implements cf1 {
-    public final gw5<T> observer;
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public final io.reactivex.Observer<T> observer;
 
-    public ErrorConsumer(gw5<T> observer) {
+    public ErrorConsumer(io.reactivex.Observer<T> observer) {
         this.observer = observer;
     }
 

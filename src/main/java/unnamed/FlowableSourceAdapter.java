@@ -6,14 +6,14 @@ import org.reactivestreams.Subscription;
  * Exposes an ObservableStream as a FlowableStream with no backpressure. request is ignored, so
  * items reach the subscriber as fast as the source emits them.
  */
-public final class FlowableSourceAdapter<T> extends FlowableStream<T> {
-    public final ObservableStream<T> source;
+public final class FlowableSourceAdapter<T> extends io.reactivex.Flowable<T> {
+    public final io.reactivex.Observable<T> source;
 
-    public static final class DisposableSubscription<T> implements Observer2<T>, Subscription {
-        public final StreamSubscriber downstream;
-        public StreamDisposable upstream;
+    public static final class DisposableSubscription<T> implements io.reactivex.Observer<T>, Subscription {
+        public final org.reactivestreams.Subscriber downstream;
+        public io.reactivex.disposables.Disposable upstream;
 
-        public DisposableSubscription(StreamSubscriber streamSubscriber) {
+        public DisposableSubscription(org.reactivestreams.Subscriber streamSubscriber) {
             this.downstream = streamSubscriber;
         }
 
@@ -41,7 +41,7 @@ public final class FlowableSourceAdapter<T> extends FlowableStream<T> {
         }
 
         @Override
-        public final void onSubscribe(StreamDisposable streamDisposable) {
+        public final void onSubscribe(io.reactivex.disposables.Disposable streamDisposable) {
             // upstream is stored before this object reaches the downstream, so a cancel made
             // inside onSubscribe has something to dispose.
             this.upstream = streamDisposable;
@@ -53,12 +53,12 @@ public final class FlowableSourceAdapter<T> extends FlowableStream<T> {
         }
     }
 
-    public FlowableSourceAdapter(ObservableStream<T> observableStream) {
+    public FlowableSourceAdapter(io.reactivex.Observable<T> observableStream) {
         this.source = observableStream;
     }
 
     @Override
-    public final void subscribeActual(StreamSubscriber streamSubscriber) {
+    public final void subscribeActual(org.reactivestreams.Subscriber streamSubscriber) {
         DisposableSubscription subscription = new DisposableSubscription<>(streamSubscriber);
         this.source.subscribe(subscription);
     }

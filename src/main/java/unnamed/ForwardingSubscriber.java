@@ -9,7 +9,7 @@ import org.reactivestreams.Subscription;
  * Passes signals straight downstream, but gives the upstream subscription to the arbiter, which
  * then handles requests and cancellation.
  */
-public final class ForwardingSubscriber<T> implements qo2<T> {
+public final class ForwardingSubscriber<T> implements io.reactivex.FlowableSubscriber<T> {
     public final SubscriptionArbiter arbiter;
     public final Subscriber<? super T> downstream;
 

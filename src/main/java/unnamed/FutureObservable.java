@@ -5,7 +5,7 @@ import io.reactivex.internal.observers.DeferredScalarDisposable;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class FutureObservable<T> extends qs5<T> {
+public final class FutureObservable<T> extends io.reactivex.Observable<T> {
     public final Future<? extends T> future;
     public final long timeout;
     public final TimeUnit unit;
@@ -17,7 +17,7 @@ public final class FutureObservable<T> extends qs5<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(io.reactivex.Observer<? super T> observer) {
         DeferredScalarDisposable d = new DeferredScalarDisposable(observer);
         observer.onSubscribe(d);
         // If the observer disposed during onSubscribe, the blocking get is skipped.
@@ -30,9 +30,9 @@ public final class FutureObservable<T> extends qs5<T> {
                 t = (unitCopy != null)
                         ? this.future.get(this.timeout, unitCopy)
                         : this.future.get();
-                ls5.b(t, "Future returned null");
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(t, "Future returned null");
             } catch (Throwable ex) {
-                LiveReportNavigator.throwIfFatal(ex);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                 // Nothing is delivered after disposal, not even the error.
                 if (!d.isDisposed()) {
                     observer.onError(ex);

@@ -8,5 +8,5 @@ import java.io.IOException;
  * Handles a request payload with a shared context. It may throw HttpException or IOException.
  */
 public interface HttpRequestProcessor {
-    void process(HttpPayload payload, ProcessingContext context) throws HttpException, IOException;
+    void process(cz.msebera.android.httpclient.HttpRequest payload, cz.msebera.android.httpclient.protocol.HttpContext context) throws HttpException, IOException;
 }
