@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.zebraenglish.readingpen.PenConnectManager;
 
 public final class DataReceiveTask implements Runnable {
@@ -22,8 +24,8 @@ public final class DataReceiveTask implements Runnable {
         PenConnectManager.ConnectionListener listener = handler.listener;
         if (listener != null) {
             ConnectCallback client = handler.client;
-            Intrinsics.g(client, "client");
-            Intrinsics.g(received, "data");
+            Intrinsics.checkNotNullParameter(client, "client");
+            Intrinsics.checkNotNullParameter(received, "data");
             if (listener.this$0.isCurrentClient(client)) {
                 String text = new String(received, TextCharsets.dataCharset);
                 PenConnectManager.getLogger().log("Receive custom data:\n".concat(text));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -80,7 +82,7 @@ public final class DelegatingPropertyDescriptor implements PropertyMember {
 
     @Override
     public final PropertyMember substitute(@NotNull TypeSubstitutor typeSubstitutor) {
-        Intrinsics.g(typeSubstitutor, "substitutor");
+        Intrinsics.checkNotNullParameter(typeSubstitutor, "substitutor");
         return this.descriptor.substitute(typeSubstitutor);
     }
 
@@ -116,7 +118,7 @@ public final class DelegatingPropertyDescriptor implements PropertyMember {
 
     public final AnnotationList getAnnotations() {
         AnnotationList annotations = this.descriptor.getAnnotations();
-        Intrinsics.f(annotations, "<get-annotations>(...)");
+        Intrinsics.checkNotNullExpressionValue(annotations, "<get-annotations>(...)");
         return annotations;
     }
 

@@ -10,7 +10,7 @@ public interface Dismissible2 {
      * Shaped as a Kotlin suspend function: continuation last, nullable Object result.
      */
     @Nullable
-    Object hide(@NotNull dg1<? super nt8> continuation);
+    Object hide(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void show();
 
@@ -18,7 +18,7 @@ public interface Dismissible2 {
 
     boolean onBackPressed();
 
-    void setDismissAction(@NotNull Function0<nt8> function0);
+    void setDismissAction(@NotNull Function0<kotlin.Unit> function0);
 
     void setShowing(boolean showing);
 }

@@ -35,9 +35,9 @@ public final class DispatchRunnable12 implements Runnable {
             default:
                 Runnable runnable = (Runnable) this.first;
                 SentryOptions sentryOptions = (SentryOptions) this.second;
-                b84.g(sentryOptions, "$options");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentryOptions, "$options");
                 String str = (String) this.third;
-                b84.g(str, "$taskName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$taskName");
                 // An exception from the task is logged at ERROR with the task name and then
                 // swallowed, so it never reaches the thread running this.
                 try {

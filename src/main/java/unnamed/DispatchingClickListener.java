@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,7 +47,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
          return;
       case 1:
          EmptyViewManager manager = (EmptyViewManager)target;
-         Intrinsics.g(manager, "this$0");
+         Intrinsics.checkNotNullParameter(manager, "this$0");
          // Runs whatever action is registered for NO_SUJECT. If none is registered, the click does
          // nothing.
          Function0 action = (Function0)manager.clickActions.get(EmptyViewManager.TYPE.NO_SUJECT);
@@ -60,7 +62,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       case 3:
          int highFiveFlag = HighFiveActivity.stableFlag;
          HighFiveActivity highFiveActivity = (HighFiveActivity)target;
-         Intrinsics.g(highFiveActivity, "this$0");
+         Intrinsics.checkNotNullParameter(highFiveActivity, "this$0");
          // Clears and redraws first, then stores false under a per-user key. User 42 gives the key
          // "MMKV_key_high_five42" in store "MMKV_id_high_five".
          highFiveActivity.items.clear();
@@ -76,7 +78,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       case 4:
          int upgradeFlag = ThinkingMachineUpgradeActivity.stableFlag;
          ThinkingMachineUpgradeActivity upgradeActivity = (ThinkingMachineUpgradeActivity)target;
-         Intrinsics.g(upgradeActivity, "this$0");
+         Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
          ThinkingMachineUpgradeActivityBinding binding = upgradeActivity.binding;
          if (binding != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The tips are hidden and the loading view is
@@ -91,11 +93,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
          }
 
          // Reached only when binding is null. The throw null raises a NullPointerException.
-         Intrinsics.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       default:
          VideoPlayFragment fragment = (VideoPlayFragment)target;
-         Intrinsics.g(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          MediaPlayerServiceApi api = MediaPlayerServiceApi.INSTANCE;
          // onSubtitleToggle receives the old setting. The button, the subtitle view and the store
          // all receive the flipped value, and the store is written last.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.graphics.Insets;
@@ -48,9 +50,9 @@ public final class EdgeInsetsListener implements OnApplyWindowInsetsListener {
 
         EdgeFitType padding = EdgeFitType.PADDING;
         if (left == padding || top == padding || right == padding || bottom == padding) {
-            Intrinsics.d(v);
+            Intrinsics.checkNotNull(v);
             InsetsSource source = InsetsSource.CODE;
-            Intrinsics.d(systemInsets);
+            Intrinsics.checkNotNull(systemInsets);
             // The side flags go in top, bottom, left, right order, not left, top, right, bottom;
             // true marks this as the padding pass.
             EdgeToEdgeHelper.applyInsets(EdgeToEdgeHelper.INSTANCE, v, source, type, systemInsets,
@@ -63,9 +65,9 @@ public final class EdgeInsetsListener implements OnApplyWindowInsetsListener {
 
         EdgeFitType margin = EdgeFitType.MARGIN;
         if (left == margin || top == margin || right == margin || bottom == margin) {
-            Intrinsics.d(v);
+            Intrinsics.checkNotNull(v);
             InsetsSource source = InsetsSource.CODE;
-            Intrinsics.d(systemInsets);
+            Intrinsics.checkNotNull(systemInsets);
             // Same call with false for the margin-typed sides; each side is one enum value, so no
             // side is set twice.
             EdgeToEdgeHelper.applyInsets(EdgeToEdgeHelper.INSTANCE, v, source, type, systemInsets,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +32,7 @@ public final class EngineStatusSnapshot {
         }
         EngineStatusSnapshot snapshot = (EngineStatusSnapshot) o;
         other = snapshot;
-        return Intrinsics.b(this.videoUrl, snapshot.videoUrl) && Intrinsics.b(this.state, other.state);
+        return Intrinsics.areEqual(this.videoUrl, snapshot.videoUrl) && Intrinsics.areEqual(this.state, other.state);
     }
 
     @Override

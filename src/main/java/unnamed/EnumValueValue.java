@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
@@ -26,7 +28,7 @@ public final class EnumValueValue extends ConstantValue<Pair<? extends ClassId, 
     @Override
     @NotNull
     public final KotlinType getType(@NotNull ModuleDescriptor module) {
-        Intrinsics.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         ClassId classId = this.enumClassId;
         ClassDescriptor descriptor = FindClassInModuleKt.a(module, classId);
         AbstractKotlinType type = null;

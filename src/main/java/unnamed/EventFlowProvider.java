@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface EventFlowProvider {
     @NotNull
-    Flow<nt8> getEventFlow();
+    Flow<kotlin.Unit> getEventFlow();
 }

@@ -16,7 +16,7 @@ public final class FilePathComponents {
     public final Object segments;
 
     public FilePathComponents(@NotNull File file, @NotNull List<? extends File> list) {
-        b84.g(list, "segments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "segments");
         this.root = file;
         this.segments = list;
     }
@@ -32,7 +32,7 @@ public final class FilePathComponents {
         if (!this.root.equals((Object)filePathComponents.root)) {
             return false;
         }
-        if (!b84.b(this.segments, filePathComponents.segments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.segments, filePathComponents.segments)) {
             return false;
         }
         return true;

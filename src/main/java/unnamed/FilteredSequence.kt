@@ -1,7 +1,7 @@
 package unnamed
 
 /** Skips the leading elements that match [predicate] and yields everything after them. */
-class FilteredSequence<T>(val source: ViewSequence<T>, val predicate: (T) -> Boolean) : ViewSequence<T> {
+class FilteredSequence<T>(val source: Sequence<T>, val predicate: (T) -> Boolean) : Sequence<T> {
 
     private open inner class FilteredIterator : Iterator<T> {
         val sourceIterator: Iterator<T> = source.iterator()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.zebraenglish.episode.activity.BasePlayReportActivity$ExitClickListener;
 
 import kotlin.jvm.functions.Function1;

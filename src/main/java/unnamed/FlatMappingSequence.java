@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * A sequence that transforms each element of the underlying [sequence] with [transformer]
  * and flattens the iterators that [iterator] produces from the results.
  */
-public final class FlatMappingSequence<T, R, E> implements ty7<E> {
+public final class FlatMappingSequence<T, R, E> implements kotlin.sequences.Sequence<E> {
 
     @NotNull
     public final Function1<T, R> transformer;
@@ -23,13 +23,13 @@ public final class FlatMappingSequence<T, R, E> implements ty7<E> {
     public final Object iterator;
 
     @NotNull
-    public final ty7<T> sequence;
+    public final kotlin.sequences.Sequence<T> sequence;
 
-    public FlatMappingSequence(@NotNull ty7<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
-        b84.g(sequence, "sequence");
-        b84.g(transformer, "transformer");
-        b84.g(iterator, "iterator");
-        this.sequence = (ty7<T>) sequence;
+    public FlatMappingSequence(@NotNull kotlin.sequences.Sequence<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "sequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterator, "iterator");
+        this.sequence = (kotlin.sequences.Sequence<T>) sequence;
         this.transformer = (Function1<T, R>) transformer;
         this.iterator = iterator;
     }

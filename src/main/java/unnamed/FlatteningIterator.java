@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * An Iterator that flattens multiple iterators produced by transforming each element of an outer sequence.
  * 模拟 Kotlin 的 Sequence<T>.flatMap
  */
-public final class FlatteningIterator implements Iterator, qd4 {
+public final class FlatteningIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     @NotNull
     public final Iterator outerIterator;
@@ -73,7 +73,7 @@ public final class FlatteningIterator implements Iterator, qd4 {
         }
         // The outer advance() call guarantees currentIterator is non-null and non-empty
         Iterator current = currentIterator;
-        b84.d(current);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(current);
         return current.next();
     }
 

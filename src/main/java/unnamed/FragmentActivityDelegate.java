@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +18,7 @@ public final class FragmentActivityDelegate extends ActivityTaskBase {
     @Override
     @Nullable
     public Object onPrepare(@NotNull Continuation<? super Unit> reason) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -26,6 +28,6 @@ public final class FragmentActivityDelegate extends ActivityTaskBase {
     @Override
     @Nullable
     public Object onExecute(@NotNull Continuation<? super Unit> reason) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

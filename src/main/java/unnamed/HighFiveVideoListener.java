@@ -40,7 +40,7 @@ public final class HighFiveVideoListener implements Player.EventListener {
 
     @Override
     public final void onPlayerError(@NotNull ExoPlaybackException exoPlaybackException) {
-        b84.g(exoPlaybackException, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
         Logger.Tree tree = Logger.tree;
         // The tag is set before each log call on the shared tree.
         tree.tag("HighFiveVideosView");

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase;
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDTVMissionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,20 +21,20 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     public final WeekDataUseCase weekDataUseCase;
 
     public HomeViewModelFactory(@NotNull TodayDataUseCase todayDataUseCase, @NotNull WeekDataUseCase weekDataUseCase) {
-        b84.g(todayDataUseCase, "todayDataUseCase");
-        b84.g(weekDataUseCase, "weekDataUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayDataUseCase, "todayDataUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekDataUseCase, "weekDataUseCase");
         this.todayDataUseCase = todayDataUseCase;
         this.weekDataUseCase = weekDataUseCase;
     }
 
     /**
-     * The requested class is ignored and a new HomeViewModel is always returned. Asking for any
+     * The requested class is ignored and a new HomeHDTVMissionViewModel is always returned. Asking for any
      * other ViewModel type fails with ClassCastException at the caller.
      */
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        b84.g(cls, "modelClass");
-        return (T) new HomeViewModel(this.todayDataUseCase, this.weekDataUseCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
+        return (T) new HomeHDTVMissionViewModel(this.todayDataUseCase, this.weekDataUseCase);
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Pairs each element with its zero-based position. Removal is always rejected.
  */
-public final class IndexingIterator<T> implements Iterator, KotlinMarker {
+public final class IndexingIterator<T> implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
 
     @NotNull
@@ -35,7 +35,7 @@ public final class IndexingIterator<T> implements Iterator, KotlinMarker {
         if (index >= 0) {
             return new IndexedValue<>(index, this.iterator.next());
         }
-        IndexOverflowErrors.throwIndexOverflow();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         // Never reached; throwIndexOverflow throws first. This only ends the method without a
         // return.
         throw null;

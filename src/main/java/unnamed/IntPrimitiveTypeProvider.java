@@ -14,7 +14,7 @@ public final class IntPrimitiveTypeProvider extends IValueHolder<Integer> {
 
     @Override
     public final gg4 getType(@NotNull ModuleClassId module) {
-        b84.g(module, "module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
         return module.getBuiltIns().r(PrimitiveType.INT);
     }
 }

@@ -29,9 +29,9 @@ public final class InterceptedOptions {
             return false;
         } else {
             final InterceptedOptions options = (InterceptedOptions) other;
-            if (!b84.b(this.headers, options.headers)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.headers, options.headers)) {
                 return false;
-            } else if (!b84.b(this.queryParameters, options.queryParameters)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queryParameters, options.queryParameters)) {
                 return false;
             } else {
                 return true;

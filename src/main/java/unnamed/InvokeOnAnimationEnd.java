@@ -17,23 +17,23 @@ public final class InvokeOnAnimationEnd implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(@NotNull Animator animation) {
-        b84.g(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animation) {
-        b84.g(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         // onEnd runs on every end, including repeated starts of the same animator.
         this.handler.onEnd.invoke();
     }
 
     @Override
     public final void onAnimationRepeat(@NotNull Animator animation) {
-        b84.g(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(@NotNull Animator animation) {
-        b84.g(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }
