@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * A sequence that transforms each element of the underlying [sequence] with [transformer]
  * and flattens the iterators that [iterator] produces from the results.
  */
-public final class FlatMappingSequence<T, R, E> implements ty7<E> {
+public final class FlatMappingSequence<T, R, E> implements kotlin.sequences.Sequence<E> {
 
     @NotNull
     public final Function1<T, R> transformer;
@@ -24,7 +24,7 @@ public final class FlatMappingSequence<T, R, E> implements ty7<E> {
     public final Object iterator;
 
     @NotNull
-    public final ty7<T> sequence;
+    public final kotlin.sequences.Sequence<T> sequence;
 
     public FlatMappingSequence(@NotNull ty7<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase;
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase;
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDTVMissionViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +29,7 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     }
 
     /**
-     * The requested class is ignored and a new HomeViewModel is always returned. Asking for any
+     * The requested class is ignored and a new HomeHDTVMissionViewModel is always returned. Asking for any
      * other ViewModel type fails with ClassCastException at the caller.
      */
     @Override

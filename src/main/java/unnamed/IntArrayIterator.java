@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IntArrayIterator extends IntIterator {
+public final class IntArrayIterator extends kotlin.collections.IntIterator {
     @NotNull
     public final int[] array;
     public int index;
