@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinVersion;
+
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,11 +17,11 @@ public final class JavaNullabilityStatus {
     @NotNull
     public final ReportLevel reportLevelBefore;
     @Nullable
-    public final VersionNumber sinceVersion;
+    public final KotlinVersion sinceVersion;
     @NotNull
     public final ReportLevel reportLevelAfter;
 
-    public JavaNullabilityStatus(@NotNull ReportLevel reportLevelBefore2, @Nullable VersionNumber sinceVersion2, @NotNull ReportLevel reportLevelAfter2) {
+    public JavaNullabilityStatus(@NotNull ReportLevel reportLevelBefore2, @Nullable KotlinVersion sinceVersion2, @NotNull ReportLevel reportLevelAfter2) {
         Intrinsics.checkNotNullParameter(reportLevelBefore2, "reportLevelBefore");
         Intrinsics.checkNotNullParameter(reportLevelAfter2, "reportLevelAfter");
         this.reportLevelBefore = reportLevelBefore2;
@@ -51,9 +53,9 @@ public final class JavaNullabilityStatus {
     @Override
     public final int hashCode() {
         int hashCode = this.reportLevelBefore.hashCode() * 31;
-        VersionNumber version = this.sinceVersion;
+        KotlinVersion version = this.sinceVersion;
         // A null sinceVersion adds 0, so the hash stays defined without a version.
-        return ((hashCode + (version == null ? 0 : version.encoded)) * 31) + this.reportLevelAfter.hashCode();
+        return ((hashCode + (version == null ? 0 : version.hashCode())) * 31) + this.reportLevelAfter.hashCode();
     }
 
     @Override
@@ -65,6 +67,6 @@ public final class JavaNullabilityStatus {
     // Bit 2 of the mask selects the default since-version 1.0.0
     public JavaNullabilityStatus(ReportLevel reportLevel, int i) {
         // No other bit of the mask is read, and the same level is used for both before and after.
-        this(reportLevel, (i & 2) != 0 ? new VersionNumber(1, 0, 0) : null, reportLevel);
+        this(reportLevel, (i & 2) != 0 ? new KotlinVersion(1, 0, 0) : null, reportLevel);
     }
 }

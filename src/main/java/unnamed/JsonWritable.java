@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ObjectWriter;
+
 import io.sentry.ILogger;
 
 import java.io.IOException;
@@ -10,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
  * Implementations write themselves to writer and may throw IOException.
  */
 public interface JsonWritable {
-    void serialize(@NotNull JsonOutput writer, @NotNull ILogger logger) throws IOException;
+    void serialize(@NotNull ObjectWriter writer, @NotNull ILogger logger) throws IOException;
 }

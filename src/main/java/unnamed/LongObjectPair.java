@@ -37,7 +37,7 @@ public final class LongObjectPair<B> {
     @Override
     @NotNull
     public final String toString() {
-        return StringBuildHelper.appendAndBuild(new StringBuilder("LongObjectPair(first=").append(this.first).append(", second="), this.second, ")");
+        return new StringBuilder("LongObjectPair(first=").append(this.first).append(", second=").append(this.second).append(")").toString();
     }
 
     public LongObjectPair(long first, B second) {

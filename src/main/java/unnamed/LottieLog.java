@@ -7,7 +7,7 @@ import java.util.HashSet;
 public final class LottieLog {
     private static final String TAG = "LOTTIE";
 
-    public static final LottieWarningCache instance = new LottieWarningCache();
+    public static final LottieWarnings instance = new LottieWarnings();
 
     /**
      * Calling this forces LottieLog to initialize, which creates the shared cache; the getClass
@@ -19,7 +19,7 @@ public final class LottieLog {
 
     // Each distinct message is logged only once.
     public static void warnOnce(String message) {
-        HashSet loggedMessages = LottieWarningCache.loggedMessages;
+        HashSet loggedMessages = LottieWarnings.loggedMessages;
         if (!loggedMessages.contains(message)) {
             Log.w(TAG, message, null);
             loggedMessages.add(message);
@@ -31,7 +31,7 @@ public final class LottieLog {
      * not logged.
      */
     public static void warnOnceWithThrowable(String message, Throwable throwable) {
-        HashSet loggedMessages = LottieWarningCache.loggedMessages;
+        HashSet loggedMessages = LottieWarnings.loggedMessages;
         if (!loggedMessages.contains(message)) {
             Log.w(TAG, message, throwable);
             loggedMessages.add(message);

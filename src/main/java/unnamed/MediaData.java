@@ -42,6 +42,6 @@ public final class MediaData {
         StringBuilder sb = new StringBuilder("MediaData(url=");
         sb.append(this.url);
         sb.append(", mode=");
-        return MapUtil.appendAndBuild(sb, this.mode, ')');
+        return sb.append(this.mode).append(')').toString();
     }
 }

@@ -29,6 +29,6 @@ public final class MessageConstraints implements Cloneable {
         sb2.append(this.maxLineLength);
         sb2.append(", maxHeaderCount=");
         // For example, limits 100 and 20 give "[maxLineLength=100, maxHeaderCount=20]".
-        return StringBuilderUtils.appendAndBuild(sb2, this.maxHeaderCount, "]");
+        return sb2.append(this.maxHeaderCount).append("]").toString();
     }
 }

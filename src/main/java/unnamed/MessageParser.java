@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 public interface MessageParser<MessageType> {
@@ -7,5 +10,5 @@ public interface MessageParser<MessageType> {
      * Parses one message from input with registry; malformed input throws
      * InvalidProtocolBufferException.
      */
-    MessageType parseFrom(kotlin.reflect.jvm.internal.impl.protobuf.c input, kotlin.reflect.jvm.internal.impl.protobuf.d registry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 }

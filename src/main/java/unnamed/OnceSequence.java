@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lets the wrapped sequence be iterated at most once.
  */
-public final class OnceSequence<T> implements LazySequence<T> {
+public final class OnceSequence<T> implements Sequence<T> {
 
     @NotNull
-    public final AtomicReference<LazySequence<T>> sourceRef;
+    public final AtomicReference<Sequence<T>> sourceRef;
 
-    public OnceSequence(@NotNull LazySequence<? extends T> sequence) {
-        this.sourceRef = new AtomicReference<>((LazySequence<T>)sequence);
+    public OnceSequence(@NotNull Sequence<? extends T> sequence) {
+        this.sourceRef = new AtomicReference<>((Sequence<T>)sequence);
     }
 
     @Override
@@ -22,7 +24,7 @@ public final class OnceSequence<T> implements LazySequence<T> {
     public final Iterator<T> iterator() {
         // getAndSet clears the source atomically, so among concurrent callers only one gets the
         // iterator.
-        LazySequence<T> andSet = this.sourceRef.getAndSet(null);
+        Sequence<T> andSet = this.sourceRef.getAndSet(null);
         if (andSet != null) {
             return andSet.iterator();
         } else {

@@ -42,7 +42,7 @@ public final class PermissionState {
 
     public final java.lang.String toString() {
         // The label printed is "shouldShowRequestPermissionRationale", not the field name.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("Permission{name='").append(this.name).append("', granted=").append(this.granted)
-                .append(", shouldShowRequestPermissionRationale="), this.shouldShowRationale, '}');
+        return new StringBuilder("Permission{name='").append(this.name).append("', granted=").append(this.granted)
+                .append(", shouldShowRequestPermissionRationale=").append(this.shouldShowRationale).append('}').toString();
     }
 }

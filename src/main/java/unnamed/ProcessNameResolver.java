@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Application;
 import android.os.Build;
 
@@ -61,7 +63,7 @@ public final class ProcessNameResolver {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/self/cmdline"));
                 // Only the first line of cmdline is read.
                 String line = reader.readLine();
-                String trimmed = line != null ? kotlin.text.d.g0(line).toString() : null;
+                String trimmed = line != null ? StringsKt.trim((CharSequence) line).toString() : null;
                 reader.close();
                 if (trimmed != null && trimmed.length() != 0) {
                     name = trimmed;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
+
 import java.util.Random;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each thread gets its own Random from the ThreadLocal, so no instance is shared across threads.
  */
-public final class RandomProvider extends PlatformRandomBase {
+public final class RandomProvider extends AbstractPlatformRandom {
     @NotNull
     public final RandomThreadLocal randomHolder = new RandomThreadLocal();
 
@@ -15,7 +18,7 @@ public final class RandomProvider extends PlatformRandomBase {
     @NotNull
     public final Random getImpl() {
         Object obj = this.randomHolder.get();
-        NullCheck.checkExpression(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

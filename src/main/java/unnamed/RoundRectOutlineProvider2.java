@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -15,8 +17,8 @@ public final class RoundRectOutlineProvider2 extends ViewOutlineProvider {
 
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(@NotNull View view, @NotNull Outline outline) {
-        Checks.checkParameter(view, "view");
-        Checks.checkParameter(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.radius);
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Controls playback and its lifecycle. State is published as Integer values through
  * MutableLiveData.
  */
-public interface PlaybackController extends PlaybackLifecycle, PausableListener, PlaybackStateOwner {
+public interface ChatPlaybackController extends PlaybackLifecycle, PausableListener, PlaybackStateOwner {
     void start();
 
     void stop();

@@ -5,7 +5,7 @@ import com.vallenix.android.livecast.data.Room;
 /**
  * Lookup by int and write-back of Room objects.
  */
-public interface RoomStore {
+public interface RoomStore2 {
     Room getRoom(int i);
 
     void updateRoom(Room room);

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Pauses and resumes controller.target together with the observed lifecycle owner.
  */
-class PauseResumeObserver(val controller: PageController) : DefaultLifecycleObserver {
+class PagePauseResumeObserver(val controller: PageController) : DefaultLifecycleObserver {
     override fun onPause(owner: LifecycleOwner) {
         controller.target.pause()
     }
