@@ -42,6 +42,6 @@ public final class MedalCountMessage {
         StringBuilder sb = new StringBuilder("MedalCountMessage(total=");
         sb.append(this.total);
         sb.append(", remainToday=");
-        return TrackSelectorListener.appendAndGet(sb, this.remainToday, ')');
+        return sb.append(this.remainToday).append(')').toString();
     }
 }

@@ -47,6 +47,6 @@ public final class PediaCourseDataStore {
     @Override
     @NotNull
     public String toString() {
-        return TrackSelectorListener.appendAndGet(new StringBuilder("PediaCourseDataStore(pediaCourse=").append(this.pediaCourse).append(", nextCourseId="), this.nextCourseId, ')');
+        return TrackSelectorListener.appendAndBuild(new StringBuilder("PediaCourseDataStore(pediaCourse=").append(this.pediaCourse).append(", nextCourseId="), this.nextCourseId, ')');
     }
 }
