@@ -1,17 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+
 import io.reactivex.internal.disposables.SequentialDisposable;
 
-public final class ObservableConcatWith<T> extends UpstreamObservable<T, T> {
-    public final RxSource<? extends T> other;
+public final class ObservableConcatWith<T> extends AbstractObservableWithUpstream<T, T> {
+    public final ObservableSource<? extends T> other;
 
-    public ObservableConcatWith(final RxObservable source, final RxSource<? extends T> other) {
+    public ObservableConcatWith(final Observable source, final ObservableSource<? extends T> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public final void subscribeActual(final RxObserver<? super T> observer) {
+    public final void subscribeActual(final Observer<? super T> observer) {
         // One observer serves both the upstream and the other source.
         final ConcatWithObserver<T> concatWithObserver = new ConcatWithObserver<>(observer, this.other);
         // The downstream gets the arbiter before any subscription, so disposing it cancels
@@ -21,14 +27,14 @@ public final class ObservableConcatWith<T> extends UpstreamObservable<T, T> {
     }
 
     /** Forwards the upstream and switches to the other source if the upstream completes without items. */
-    public static final class ConcatWithObserver<T> implements RxObserver<T>
+    public static final class ConcatWithObserver<T> implements Observer<T>
     {
-        public final RxObserver<? super T> downstream;
-        public final RxSource<? extends T> other;
+        public final Observer<? super T> downstream;
+        public final ObservableSource<? extends T> other;
         public final SequentialDisposable arbiter;
         public boolean empty;
 
-        public ConcatWithObserver(final RxObserver<? super T> downstream, final RxSource<? extends T> other) {
+        public ConcatWithObserver(final Observer<? super T> downstream, final ObservableSource<? extends T> other) {
             this.downstream = downstream;
             this.other = other;
             this.empty = true;
@@ -62,7 +68,7 @@ public final class ObservableConcatWith<T> extends UpstreamObservable<T, T> {
         }
 
         @Override
-        public final void onSubscribe(final RxDisposable disposable) {
+        public final void onSubscribe(final Disposable disposable) {
             // Replaces the held disposable when switching to the other source.
             this.arbiter.update(disposable);
         }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+
 /**
  * Adapts a consumer callback by passing each value straight to downstream.onNext.
  */
-public final class ObserverForwarder<T> implements ValueConsumer<T>
+public final class ObserverForwarder<T> implements Consumer<T>
 {
-    public final StreamObserver<T> downstream;
+    public final Observer<T> downstream;
 
-    public ObserverForwarder(final StreamObserver<T> downstream) {
+    public ObserverForwarder(final Observer<T> downstream) {
         this.downstream = downstream;
     }
 

@@ -1,21 +1,25 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 /**
  * Subscribes to the source once the signal emits or completes.
  */
-public final class ResubscribeOnSignal<T, U> extends BaseObservable<T> {
+public final class ResubscribeOnSignal<T, U> extends Observable<T> {
     /**
      * Subscribed only after the signal's first item or completion, and then only once.
      */
-    public final BaseObservable source;
+    public final Observable source;
 
-    public final ObservableSource2<U> signal;
+    public final ObservableSource<U> signal;
 
     @Override
-    public final void subscribeActual(Observer2<? super T> downstream) {
+    public final void subscribeActual(Observer<? super T> downstream) {
         // One container holds first the signal subscription, then the source subscription.
         // Updating it disposes the signal when the source subscribes.
         SequentialDisposable sd = new SequentialDisposable();
@@ -26,18 +30,18 @@ public final class ResubscribeOnSignal<T, U> extends BaseObservable<T> {
 
 
 
-    public ResubscribeOnSignal(BaseObservable source, ObservableSource2 signal) {
+    public ResubscribeOnSignal(Observable source, ObservableSource signal) {
         this.source = source;
         this.signal = signal;
     }
 
 
-    public final class SignalObserver implements Observer2<U> {
+    public final class SignalObserver implements Observer<U> {
         public boolean done;
         public final SequentialDisposable sd;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public SignalObserver(SequentialDisposable sd, Observer2<? super T> downstream) {
+        public SignalObserver(SequentialDisposable sd, Observer<? super T> downstream) {
             this.sd = sd;
             this.downstream = downstream;
         }
@@ -77,7 +81,7 @@ public final class ResubscribeOnSignal<T, U> extends BaseObservable<T> {
         }
 
 
-        public final class SourceObserver implements Observer2<T> {
+        public final class SourceObserver implements Observer<T> {
 
             @Override
             public final void onSubscribe(Disposable d) {

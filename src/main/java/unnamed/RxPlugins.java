@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
@@ -10,13 +13,13 @@ import java.util.concurrent.Callable;
 
 public final class RxPlugins {
     /**
-     * Any throwable from the call or the ls5.b check is passed to ExceptionHelper.wrapOrThrow and
+     * Any throwable from the call or the null check is passed to ExceptionHelper.wrapOrThrow and
      * rethrown.
      */
-    public static it7 createScheduler(Callable<it7> callable) {
+    public static Scheduler createScheduler(Callable<Scheduler> callable) {
         try {
-            it7 call = callable.call();
-            ls5.b(call, "Scheduler Callable result can't be null");
+            Scheduler call = callable.call();
+            ObjectHelper.requireNonNull(call, "Scheduler Callable result can't be null");
             return call;
         } catch (Throwable error) {
             throw ExceptionHelper.wrapOrThrow(error);
