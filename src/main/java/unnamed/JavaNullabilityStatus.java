@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.KotlinVersion;
 
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.GestureDetector;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Runs the callback on a confirmed single tap, not on the first tap of a double tap.
  */
-public final class OnTapListener extends GestureTapListener {
+public final class OnTapListener extends GestureDetector.SimpleOnGestureListener {
     public final Function0<Unit> onTap;
 
     public OnTapListener(Function0<Unit> function0) {
