@@ -17,7 +17,7 @@ public final class SalePagerCallback implements PageResetListener {
     public final void onPageReset() {
         PropertyRef<Object>[] delegatedProperties = SalePagerFragmentNewV2.delegatedProperties;
         SalePagerFragmentNewV2 salePagerFragmentNewV2 = this.fragment;
-        Checks.checkNotNullParameter(salePagerFragmentNewV2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salePagerFragmentNewV2, "this$0");
         salePagerFragmentNewV2.pageLoading = false;
     }
 }

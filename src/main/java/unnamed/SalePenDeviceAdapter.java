@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;

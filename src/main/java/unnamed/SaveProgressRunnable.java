@@ -19,7 +19,7 @@ public final class SaveProgressRunnable implements Runnable {
     public final void run() {
         int stableFlags = ZebraVideoItemView.stableFlags;
         ZebraVideoItemView zebraVideoItemView = this.view;
-        NullChecks.checkNotNullParameter(zebraVideoItemView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zebraVideoItemView, "this$0");
         VideoLoadingDialog loadingDialog = zebraVideoItemView.loadingDialog;
         // Nothing happens when there is no dialog. Otherwise 0.5 shows 65 and 0.999 shows 99,
         // because the scaled part is truncated before 30 is added.

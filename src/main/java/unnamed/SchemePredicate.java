@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 public final class SchemePredicate implements Predicate {
@@ -15,6 +14,6 @@ public final class SchemePredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // obj must be a Uri; any other type throws ClassCastException.
-        return IntentSanitizer.Builder.g((Uri) obj, scheme);
+        return scheme.equals(((Uri) obj).getAuthority());
     }
 }

@@ -18,14 +18,14 @@ public final class ScreenListener implements YLPlayerInterface.OnFirstAudioFrame
     @Override // com.vallenix.engine.playerv2.YLPlayerInterface.OnFirstAudioFrameRenderedListener
     public void OnFirstAudioFrameRendered(YLPlayerInterface player) {
         ScreenHost screenHost = (ScreenHost) this.target;
-        KotlinIntrinsics.checkNotNullParameter(screenHost, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenHost, "this$0");
         ((AnalyticsRegistry.Reporter) null).report("/firstAudioFrameRendered", screenHost.params);
     }
 
     @Override // com.vallenix.android.zebraenglish.ui.loadmore.OnLoadMoreListener
     public void onLoadMore() {
         LiveRankActivity liveRankActivity = (LiveRankActivity) this.target;
-        KotlinIntrinsics.checkNotNullParameter(liveRankActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveRankActivity, "this$0");
         // Asks for the next page from the activity's current cursor.
         LiveRankActivity.loadMore(liveRankActivity, liveRankActivity.cursor);
     }

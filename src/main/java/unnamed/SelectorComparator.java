@@ -20,7 +20,7 @@ public final class SelectorComparator implements Comparator {
         Function1[] $selectors = this.selectors;
         for (Function1 fn : $selectors) {
             // Each selector must return a Comparable, or the cast throws ClassCastException.
-            int value = ComparableUtil.compareValues((Comparable) fn.invoke(obj), (Comparable) fn.invoke(obj2));
+            int value = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) fn.invoke(obj), (Comparable) fn.invoke(obj2));
             if (value != 0) {
                 return value;
             }

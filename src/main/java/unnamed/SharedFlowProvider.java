@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Events and completions carry UnitValue, so only the fact that they happened matters.
+ * Events and completions carry Unit, so only the fact that they happened matters.
  */
 public interface SharedFlowProvider {
 
@@ -13,8 +14,8 @@ public interface SharedFlowProvider {
     SharedFlow<String> getMessages();
 
     @NotNull
-    SharedFlow<UnitValue> getEvents();
+    SharedFlow<Unit> getEvents();
 
     @NotNull
-    SharedFlow<UnitValue> getCompletions();
+    SharedFlow<Unit> getCompletions();
 }

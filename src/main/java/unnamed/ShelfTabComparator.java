@@ -17,6 +17,6 @@ public final class ShelfTabComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // indexOf gives -1 for subjects missing from subjectOrder, so those sort first. A subject
         // listed twice uses its first position.
-        return ComparableUtil.compareInt(Integer.valueOf(this.subjectOrder.indexOf(((SingleSubjectCapsuleToyShelfTabVO) first).getSubject())), Integer.valueOf(this.subjectOrder.indexOf(((SingleSubjectCapsuleToyShelfTabVO) second).getSubject())));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(this.subjectOrder.indexOf(((SingleSubjectCapsuleToyShelfTabVO) first).getSubject())), Integer.valueOf(this.subjectOrder.indexOf(((SingleSubjectCapsuleToyShelfTabVO) second).getSubject())));
     }
 }

@@ -25,7 +25,7 @@ public final class SimpleControlViewGesture2 implements ControlGesture.Listener 
 
     @Override
     public final boolean onTouchEvent(@NotNull MotionEvent event) {
-        NullChecks.checkParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         return false;
     }
 
@@ -36,7 +36,7 @@ public final class SimpleControlViewGesture2 implements ControlGesture.Listener 
 
     @Override
     public final boolean onLongPressEvent(@NotNull MotionEvent event, boolean isEnd) {
-        NullChecks.checkParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         return false;
     }
 
@@ -64,7 +64,7 @@ public final class SimpleControlViewGesture2 implements ControlGesture.Listener 
             if (controlView.isControllerAppear) {
                 if (controlView.isControllerAppear) {
                     View root = controlView.binding.getRoot();
-                    NullChecks.checkExpression(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // 0 is View.VISIBLE.
                     if (root.getVisibility() == 0) {
                         return;

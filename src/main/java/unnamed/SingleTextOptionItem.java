@@ -24,7 +24,7 @@ public final class SingleTextOptionItem {
             return false;
         }
         SingleTextOptionItem singleTextOptionItem = (SingleTextOptionItem) obj;
-        if (!Checks.areEqual(this.text, singleTextOptionItem.text) || this.isCorrect != singleTextOptionItem.isCorrect) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, singleTextOptionItem.text) || this.isCorrect != singleTextOptionItem.isCorrect) {
             return false;
         }
         return true;

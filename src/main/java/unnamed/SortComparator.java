@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.android.LayoutIntrinsics_androidKt;
-
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 
 import java.io.File;
 import java.util.Comparator;
@@ -22,10 +19,11 @@ public final class SortComparator implements Comparator {
         int n = this.kind;
         switch (n) {
             case 0: {
-                return BaseTrackSelection.a((Format)left, (Format)right);
+                return ((Format)right).bitrate - ((Format)left).bitrate;
             }
             case 1: {
-                return LayoutIntrinsics_androidKt.a((Pair)left, (Pair)right);
+                Pair l = (Pair)left, r = (Pair)right;
+                return ((Number)l.getSecond()).intValue() - ((Number)l.getFirst()).intValue() - (((Number)r.getSecond()).intValue() - ((Number)r.getFirst()).intValue());
             }
         }
         File first = (File)left;

@@ -21,7 +21,7 @@ public final class SortComparator2 implements Comparator {
             case 0:
                 Range range = (Range) o1;
                 Range range2 = (Range) o2;
-                return ComparableUtil.compareValues(range.getOffset(), range2.getOffset());
+                return kotlin.comparisons.ComparisonsKt.compareValues(range.getOffset(), range2.getOffset());
 
             default:
                 TextFitter.FitItem fitItem = (TextFitter.FitItem) o1;
@@ -29,7 +29,7 @@ public final class SortComparator2 implements Comparator {
                 // positive width and sorts last.
                 Double ratio = (double) fitItem.width * fitItem.maxLines / fitItem.text.length();
                 TextFitter.FitItem fitItem2 = (TextFitter.FitItem) o2;
-                return ComparableUtil.compareValues(
+                return kotlin.comparisons.ComparisonsKt.compareValues(
                         ratio,
                         (double) fitItem2.width * fitItem2.maxLines / fitItem2.text.length());
         }

@@ -28,14 +28,14 @@ public final class SpeakingVideoStateObserver implements Observer {
     public final void onChanged(Object obj) {
         State state = (State) obj;
         SpeakingVideoReadFragment speakingVideoReadFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(speakingVideoReadFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakingVideoReadFragment, "this$0");
         View commonVideoView = this.videoView;
-        KotlinIntrinsics.checkNotNullParameter(commonVideoView, "$this_apply");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonVideoView, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         if (state == State.STOPPED) {
             SpeakingLiveReadingResourceVO resource = speakingVideoReadFragment.readingResource;
             // A null resource resolves a null URL. Stops of any other video do nothing.
-            if (KotlinIntrinsics.areEqual(speakingVideoReadFragment.playingVideoUrl, SpeakingVideoReadFragment.resolveVideoUrl(resource != null ? resource.getEncourageHdVideoUrl() : null))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(speakingVideoReadFragment.playingVideoUrl, SpeakingVideoReadFragment.resolveVideoUrl(resource != null ? resource.getEncourageHdVideoUrl() : null))) {
                 // Posted, so it runs on a later pass of the view's queue rather than inside this
                 // callback.
                 commonVideoView.post(new EncourageVideoStoppedRunnable(speakingVideoReadFragment));

@@ -17,8 +17,8 @@ public final class SpeedStateObserver implements Observer {
     public final void onChanged(Object obj) {
         State state = (State) obj;
         SpeedFeature speedFeature = this.feature;
-        Checks.checkNotNullParameter(speedFeature, "this$0");
-        Checks.checkNotNullParameter(state, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedFeature, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
         // A pending speed is applied only once the player is READY and only if it is listed in
         // speedOptions. Otherwise it stays pending.
         if (state == State.READY) {
@@ -33,7 +33,7 @@ public final class SpeedStateObserver implements Observer {
                     return;
                 }
                 // videoDelegate must be initialised before a pending speed can be applied.
-                Checks.throwUninitializedProperty("videoDelegate");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
                 throw null;
             }
         }

@@ -33,7 +33,7 @@ public final class SwitchActionRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 AiTalkV2Activity aiTalkV2Activity = (AiTalkV2Activity) this.target;
-                NullChecks.checkNotNullParameter(aiTalkV2Activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aiTalkV2Activity, "this$0");
                 aiTalkV2Activity.showTip("重连成功！");
                 // After a reconnect, recognition restarts only if it was running before. The
                 // record controller is reset and a view update is posted to the UI thread.
@@ -48,9 +48,9 @@ public final class SwitchActionRunnable implements Runnable {
                 return;
             case 1:
                 CapsuleV4LoadingView capsuleV4LoadingView = (CapsuleV4LoadingView) this.target;
-                NullChecks.checkNotNullParameter(capsuleV4LoadingView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capsuleV4LoadingView, "this$0");
                 View progressbar = capsuleV4LoadingView.binding.progressbar;
-                NullChecks.checkNotNullExpressionValue(progressbar, "progressbar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 progressbar.setVisibility(0);
                 // Runs from 1 to 20 below progressMax over 5 seconds; with progressMax 100 it
                 // stops at 80. The animator is stored on the view so it can be reached later.
@@ -61,7 +61,7 @@ public final class SwitchActionRunnable implements Runnable {
                 return;
             case 2:
                 NewQuizReportActivity newQuizReportActivity = (NewQuizReportActivity) this.target;
-                NullChecks.checkNotNullParameter(newQuizReportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newQuizReportActivity, "this$0");
                 Remark2Repository.INSTANCE.getClass();
                 Remark2Data remark2Data = Remark2Repository.remark2Data;
                 // Missing remark data passes null to preloadWebApp.
@@ -72,7 +72,7 @@ public final class SwitchActionRunnable implements Runnable {
                 // target must be a PicAlertDialog; it is dismissed through the BaseCommonDialog
                 // type.
                 BaseCommonDialog this$0 = (PicAlertDialog) this.target;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismissDialog();
                 return;
             case 4:

@@ -31,7 +31,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChinesePicbookPlayReportActivity chinesePicbookPlayReportActivity = (ChinesePicbookPlayReportActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(chinesePicbookPlayReportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chinesePicbookPlayReportActivity, "this$0");
                 // When isFastClick(300L) reports a fast click, that click is dropped and back is
                 // not pressed.
                 if (!ClickThrottle.isFastClick(300L)) {
@@ -45,7 +45,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FDLivePlayerActivity fDLivePlayerActivity = (FDLivePlayerActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(fDLivePlayerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fDLivePlayerActivity, "this$0");
                 fDLivePlayerActivity.onBackPressed();
                 return;
             case 3:
@@ -57,14 +57,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SaleCoursePackDetailFragment saleCoursePackDetailFragment = (SaleCoursePackDetailFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(saleCoursePackDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleCoursePackDetailFragment, "this$0");
                 // Finishes the host activity, not just the fragment. requireActivity throws
                 // IllegalStateException if the fragment is detached.
                 saleCoursePackDetailFragment.requireActivity().finish();
                 return;
             case 6:
                 SpeakingVideoFragmentWithFeaturesVideo speakingVideoFragmentWithFeaturesVideo = (SpeakingVideoFragmentWithFeaturesVideo) this.target;
-                KotlinIntrinsics.checkNotNullParameter(speakingVideoFragmentWithFeaturesVideo, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakingVideoFragmentWithFeaturesVideo, "this$0");
                 // 8 is View.GONE. The no-network views are hidden before reload so they do not
                 // stay over the reloaded content.
                 speakingVideoFragmentWithFeaturesVideo.getBinding().viewNoNetworkBg.setVisibility(8);

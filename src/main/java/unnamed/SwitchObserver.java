@@ -28,8 +28,8 @@ public final class SwitchObserver implements Observer {
                 State state = (State) obj;
                 int instanceCount = AlphaVideoAnimationView.instanceCount;
                 AlphaVideoAnimationView alphaVideoAnimationView = (AlphaVideoAnimationView) this.target;
-                KotlinIntrinsics.checkNotNullParameter((AlphaVideoAnimationView) alphaVideoAnimationView, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AlphaVideoAnimationView) alphaVideoAnimationView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 if (state == State.STOPPED) {
                     // Reset comes before onFinished, so the callback sees the view already reset.
                     alphaVideoAnimationView.reset();
@@ -40,7 +40,7 @@ public final class SwitchObserver implements Observer {
             case 1:
                 MissionData missionData = (MissionData) obj;
                 SubjectMissionViewModel subjectMissionViewModel = (SubjectMissionViewModel) this.target;
-                KotlinIntrinsics.checkNotNullParameter((SubjectMissionViewModel) subjectMissionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SubjectMissionViewModel) subjectMissionViewModel, "this$0");
                 // Null mission data posts null as the user missions.
                 IViewModel.DefaultImpls.postValue(subjectMissionViewModel.lockedMissionUseCase.getUserMissions(), missionData != null ? missionData.getFutureMissions() : null);
                 return;

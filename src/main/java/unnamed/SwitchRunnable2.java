@@ -28,7 +28,7 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             case 1:
                 ChnGroupWordByJigsawFragment chnGroupWordByJigsawFragment = (ChnGroupWordByJigsawFragment) target;
-                Checks.checkNotNullParameter(chnGroupWordByJigsawFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chnGroupWordByJigsawFragment, "this$0");
                 // postValue may be called from any thread. The value reaches observers later, on
                 // the main thread.
                 chnGroupWordByJigsawFragment.signalLiveData.postValue(Boolean.TRUE);
@@ -39,7 +39,7 @@ public final class SwitchRunnable2 implements Runnable {
             // Any caseId other than 0 to 2 lands here.
             default:
                 FindOutSentenceContainerViewNew findOutSentenceContainerViewNew = (FindOutSentenceContainerViewNew) target;
-                Checks.checkNotNullParameter(findOutSentenceContainerViewNew, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(findOutSentenceContainerViewNew, "this$0");
                 FindOutSentenceContainerViewNew.refreshState(findOutSentenceContainerViewNew);
                 // The refresh runs before the signal. setValue must be called on the main thread.
                 findOutSentenceContainerViewNew.signalLiveData.setValue(Boolean.TRUE);

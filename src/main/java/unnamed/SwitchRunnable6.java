@@ -47,14 +47,14 @@ public final class SwitchRunnable6 implements Runnable {
                 return;
             case 3: {
                 MathDailyCalcActivity mathDailyCalcActivity = (MathDailyCalcActivity) obj;
-                NullChecks.checkParameter(mathDailyCalcActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mathDailyCalcActivity, "this$0");
                 MathDailyCalcElementTemplate template = mathDailyCalcActivity.getElementTemplate();
                 // Without a template nothing is updated.
                 if (template != null) {
                     long elapsedMillis = mathDailyCalcActivity.elapsedMillis;
                     MathDailyCalcElementTemplateBinding mathDailyCalcElementTemplateBinding = template.binding;
                     if (mathDailyCalcElementTemplateBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = mathDailyCalcElementTemplateBinding.timeTv;
@@ -72,7 +72,7 @@ public final class SwitchRunnable6 implements Runnable {
                 return;
             case 5: {
                 StarFragment starFragment = (StarFragment) obj;
-                NullChecks.checkParameter(starFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(starFragment, "this$0");
                 // Skips reloading while a load is already in progress.
                 if (!StarFragment.getViewModel(starFragment).isLoading()) {
                     starFragment.loadData();
@@ -81,7 +81,7 @@ public final class SwitchRunnable6 implements Runnable {
             }
             default: {
                 ZebraVideoItemView zebraVideoItemView = (ZebraVideoItemView) obj;
-                NullChecks.checkParameter(zebraVideoItemView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zebraVideoItemView, "this$0");
                 EventBus.getDefault().post(new ZebraVideoListEventHelper.UninterestedVideoEvent(zebraVideoItemView.video));
                 return;
             }

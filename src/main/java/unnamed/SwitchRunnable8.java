@@ -29,8 +29,8 @@ public final class SwitchRunnable8 implements Runnable {
             case 0:
                 Function1 function1 = (Function1) this.first;
                 AiOralWebAppModuleView aiOralWebAppModuleView = (AiOralWebAppModuleView) this.second;
-                NullChecks.checkNotNullParameter(function1, "$callback");
-                NullChecks.checkNotNullParameter(aiOralWebAppModuleView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aiOralWebAppModuleView, "this$0");
                 function1.invoke(MapBuilders.mapOf(new Pair[]{new Pair<>("finish", Boolean.TRUE)}));
                 aiOralWebAppModuleView.close();
                 return;
@@ -39,8 +39,8 @@ public final class SwitchRunnable8 implements Runnable {
             default:
                 VidstoryReadReportHelper vidstoryReadReportHelper = (VidstoryReadReportHelper) this.first;
                 HostActivity hostActivity = (HostActivity) this.second;
-                NullChecks.checkNotNullParameter(vidstoryReadReportHelper, "this$0");
-                NullChecks.checkNotNullParameter(hostActivity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vidstoryReadReportHelper, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 VidstoryReadReportHelper.reportRead(vidstoryReadReportHelper, (YtkActivity) hostActivity);
                 return;
         }

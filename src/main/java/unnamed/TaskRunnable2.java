@@ -43,7 +43,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 2:
                 com.vallenix.android.livecast.fragment.question.LiveQuestionFragment questionFragment = (com.vallenix.android.livecast.fragment.question.LiveQuestionFragment) this.first;
-                KotlinChecks.checkNotNullParameter(questionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionFragment, "this$0");
                 QuestionContent questionContent = (QuestionContent) this.second;
                 // The content is applied only through the fragment's runOnlyAdded.
                 questionFragment.runOnlyAdded(new QuestionContentAction(questionFragment, questionContent));
@@ -57,7 +57,7 @@ public final class TaskRunnable2 implements Runnable {
             // Any kind other than 0 to 4 treats first as a CallbackScheduler.
             default:
                 CallbackScheduler scheduler = (CallbackScheduler) this.first;
-                KotlinChecks.checkNotNullParameter(scheduler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "this$0");
                 // pending is cleared before the callback runs, and also when second is null.
                 scheduler.pending = false;
                 Function0 function0 = (Function0) this.second;

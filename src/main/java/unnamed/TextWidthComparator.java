@@ -19,6 +19,6 @@ public final class TextWidthComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // 按文本宽度从大到小排序
-      return ComparableUtil.compare(this.paint.measureText((String)second), this.paint.measureText((String)first));
+      return Float.compare(this.paint.measureText((String)second), this.paint.measureText((String)first));
    }
 }

@@ -18,7 +18,7 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Function2 function = this.function;
-        NullChecks.checkParameterNotNull(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The lambda's Boolean is unboxed here, so it must not return null.
         return (Boolean) function.invoke(view, event);
     }

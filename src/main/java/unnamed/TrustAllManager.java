@@ -25,15 +25,15 @@ public final class TrustAllManager implements X509TrustManager {
 
     @Override // javax.net.ssl.X509TrustManager
     public final void checkClientTrusted(@NotNull X509Certificate[] chain, @NotNull String authType) throws CertificateException {
-        Checks.checkNotNullParameter(chain, "chain");
-        Checks.checkNotNullParameter(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override // javax.net.ssl.X509TrustManager
     public final void checkServerTrusted(@NotNull X509Certificate[] chain, @NotNull String authType) throws CertificateException {
-        Checks.checkNotNullParameter(chain, "chain");
-        Checks.checkNotNullParameter(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager().checkServerTrusted(chain, authType);
     }
 

@@ -23,7 +23,7 @@ public final class UnsignedInt implements Comparable {
         int other = ((UnsignedInt) obj).value;
         int current = this.value;
         // Flipping the sign bit makes a signed comparison order the values as unsigned.
-        return KtChecks.compare(current ^ 0x80000000, other ^ 0x80000000);
+        return kotlin.jvm.internal.Intrinsics.compare(current ^ 0x80000000, other ^ 0x80000000);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class UnsignedLongConstant extends ValueConstant<Long> {
    @NotNull
    @Override
    public final ErasedBound getType(@NotNull RenderContext module) {
-      KotlinIntrinsics.checkNotNullParameter(module, "module");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
       ResolvedClass resolvedClass = FindClassInModuleKt.a(module, ((kotlin.reflect.jvm.internal.impl.builtins.f.a)null).U);
       DefaultType defaultType;
       if (resolvedClass != null) {

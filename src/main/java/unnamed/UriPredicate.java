@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -11,6 +10,6 @@ import androidx.core.util.Predicate;
 public final class UriPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.m((Uri) obj);
+        return false;
     }
 }

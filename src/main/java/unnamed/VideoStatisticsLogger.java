@@ -32,7 +32,7 @@ public final class VideoStatisticsLogger implements IVideoBehaviorStatistics {
 
     @Override
     public final void onPlayerStarted(@NotNull PlayStartFromType playStartFromType) {
-        Checks.checkNotNullParameter(playStartFromType, "fromType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playStartFromType, "fromType");
         AppLog.logger.tag("VideoStatistics");
         AppLog.logger.log("onPlayerStarted");
     }
@@ -156,7 +156,7 @@ public final class VideoStatisticsLogger implements IVideoBehaviorStatistics {
 
     @Override
     public final void onLanguageClick(@NotNull Language language, boolean z) {
-        Checks.checkNotNullParameter(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class ViewActionRunnable implements Runnable {
             case 0:
                 ShareOption shareOption = (ShareOption) obj;
                 ShareFragment shareFragment = (ShareFragment) obj2;
-                Checks.checkNotNullParameter(shareOption, "$it");
-                Checks.checkNotNullParameter(shareFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareOption, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 shareOption.action.run();
                 shareFragment.dismiss();
                 return;
@@ -44,7 +44,7 @@ public final class ViewActionRunnable implements Runnable {
             default:
                 int i = ZebraVideoHandleActivity.ANIM_DURATION;
                 TranslateAnimation translateAnimation = (TranslateAnimation) obj2;
-                Checks.checkNotNullParameter(translateAnimation, "$ctrlAnimation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateAnimation, "$ctrlAnimation");
                 View view = (View) obj;
                 // 0 is View.VISIBLE. The view is made visible before the animation starts, so the
                 // translation can be seen.

@@ -48,10 +48,10 @@ public final class ViewClickDispatcher implements View.OnClickListener
             case 0:
                 DeviceManageActivity activity = (DeviceManageActivity)target;
                 int activityStability = DeviceManageActivity.STABILITY;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLogParams();
                 ActivityResultLauncher<Intent> launcher = activity.scanLauncher;
-                KotlinIntrinsics.checkNotNullParameter(launcher, "launcher");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
                 AnalyticsTracker.logEvent("/click/OptionEquipManage/scan");
                 LazyValue<SlsClog> scanLog = SlsClog.instance;
                 SlsClog.Companion.log("DeviceManage/scanClick");
@@ -59,21 +59,21 @@ public final class ViewClickDispatcher implements View.OnClickListener
                 return;
             case 1:
                 HomeHDHeaderFragment headerFragment = (HomeHDHeaderFragment)target;
-                KotlinIntrinsics.checkNotNullParameter(headerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerFragment, "this$0");
                 Context context = headerFragment.requireContext();
                 RouterBuilder.build("/bizHomeHD/MiscActivity").navigate(context);
                 return;
             case 2:
                 LandscapePictureOptionView optionView = (LandscapePictureOptionView)target;
                 int viewStability = LandscapePictureOptionView.STABILITY;
-                KotlinIntrinsics.checkNotNullParameter(optionView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionView, "this$0");
                 // A click rejected by the 300 throttle changes nothing: options stay enabled and
                 // the callback is skipped.
                 if (!ClickThrottle.isTooFrequent(300L)) {
                     // Every accepted click disables the options before any selection change or
                     // callback.
                     optionView.setPictureOptionEnable(false);
-                    KotlinIntrinsics.checkNotNull(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     int selected;
                     ArrayList itemViews;
                     // A negative selectedIndex means nothing is selected yet, so the tapped view
@@ -111,7 +111,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
                 return;
             case 3:
                 PaintingPictureCropFragment cropFragment = (PaintingPictureCropFragment)target;
-                KotlinIntrinsics.checkNotNullParameter(cropFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 ComponentActivity hostActivity = cropFragment.getActivity();
                 // getActivity returns null once the fragment is detached, and the click then does
                 // nothing.
@@ -122,14 +122,14 @@ public final class ViewClickDispatcher implements View.OnClickListener
                 return;
             case 4:
                 RemoveDeviceDialog dialog = (RemoveDeviceDialog)target;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 LazyValue<SlsClog> confirmLog = SlsClog.instance;
                 SlsClog.Companion.log("RemoveDeviceDialog/confirmClick");
                 ((Function0)dialog.onConfirm).invoke();
                 return;
             case 5:
                 WordBoxPageFragment wordBoxFragment = (WordBoxPageFragment)target;
-                KotlinIntrinsics.checkNotNullParameter(wordBoxFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wordBoxFragment, "this$0");
                 wordBoxFragment.onWordBoxClick();
                 return;
             default:

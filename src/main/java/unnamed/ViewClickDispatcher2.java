@@ -29,7 +29,7 @@ public final class ViewClickDispatcher2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MomentNotifySettingDialog momentNotifySettingDialog = (MomentNotifySettingDialog) this.target;
-                KotlinIntrinsics.checkNotNullParameter(momentNotifySettingDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(momentNotifySettingDialog, "this$0");
                 // Notification settings open only when notifications are off. The dialog is
                 // dismissed and onCancel runs in both cases.
                 if (!momentNotifySettingDialog.notifyEnabled) {
@@ -43,14 +43,14 @@ public final class ViewClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 ReadDialogQuestionInnerFragmentV2 readDialogQuestionInnerFragmentV22 = (ReadDialogQuestionInnerFragmentV2) this.target;
-                KotlinIntrinsics.checkNotNullParameter(readDialogQuestionInnerFragmentV22, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readDialogQuestionInnerFragmentV22, "this$0");
                 readDialogQuestionInnerFragmentV22.handleClick();
                 return;
             // Every type other than 0, 1 and 2 lands here and expects a
             // TestWithoutStarAdapterItem.
             default:
                 TestWithoutStarAdapterItem testWithoutStarAdapterItem = (TestWithoutStarAdapterItem) this.target;
-                KotlinIntrinsics.checkNotNullParameter(testWithoutStarAdapterItem, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testWithoutStarAdapterItem, "this$0");
                 TestItemClickHandler.INSTANCE.onItemClick(testWithoutStarAdapterItem);
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ClickAction clickAction = (ClickAction) obj;
-                Function0<UnitValue> onClickAction = clickAction.onClick;
+                Function0<Unit> onClickAction = clickAction.onClick;
                 // When no onClick action is set, the click is ignored.
                 if (onClickAction != null) {
                     onClickAction.invoke();

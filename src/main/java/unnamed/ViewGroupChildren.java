@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A sequence of a ViewGroup's child views.
  */
-public final class ViewGroupChildren implements ty7<View> {
+public final class ViewGroupChildren implements Sequence<View> {
     public final wc9 extensions;
     public final ViewGroup viewGroup;
 

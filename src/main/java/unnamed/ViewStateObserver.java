@@ -29,8 +29,8 @@ public final class ViewStateObserver implements Observer {
             case 0:
                 State state = (State) obj;
                 AlphaVideoAnimationView alphaVideoAnimationView = (AlphaVideoAnimationView) target;
-                KotlinChecks.checkParameter(alphaVideoAnimationView, "this$0");
-                KotlinChecks.checkParameter(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alphaVideoAnimationView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 if (state == State.STOPPED) {
                     // The view is reset before onFinished runs, so the callback sees the finished
                     // state.
@@ -45,8 +45,8 @@ public final class ViewStateObserver implements Observer {
             default:
                 State state2 = (State) obj;
                 SubtitleFeature subtitleFeature = (SubtitleFeature) target;
-                KotlinChecks.checkParameter(subtitleFeature, "this$0");
-                KotlinChecks.checkParameter(state2, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitleFeature, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "state");
                 switch (state2) {
                     case PLAYING:
                         // When the switch has been set, subtitles show only if both it and
@@ -60,7 +60,7 @@ public final class ViewStateObserver implements Observer {
                             } else {
                                 // Reaching here means subtitleView was never assigned. The helper
                                 // throws, and the throw null only ends the branch.
-                                KotlinChecks.throwUninitialized("subtitleView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitleView");
                                 throw null;
                             }
                         }
@@ -69,7 +69,7 @@ public final class ViewStateObserver implements Observer {
                             videoSubtitleView2.setShowSubtitle(subtitleFeature.showSubtitle);
                             return;
                         } else {
-                            KotlinChecks.throwUninitialized("subtitleView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitleView");
                             throw null;
                         }
                     // Stopping always hides subtitles. States other than PLAYING and STOPPED leave
@@ -80,7 +80,7 @@ public final class ViewStateObserver implements Observer {
                             videoSubtitleView3.setShowSubtitle(false);
                             return;
                         } else {
-                            KotlinChecks.throwUninitialized("subtitleView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitleView");
                             throw null;
                         }
                     default:

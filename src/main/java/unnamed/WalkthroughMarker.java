@@ -28,7 +28,7 @@ public final class WalkthroughMarker implements WalkthroughMarkerBase {
     @Override
     public final void attachActivity(@NotNull Activity activity) {
         Episode episode;
-        Checks.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         WalkthroughHelper walkthroughHelper = this.walkthroughHelper;
         UseCaseHolderPresenter useCaseHolderPresenter = this.presenter;
         // Only the flow's current value at attach time is used; the episode is null when no flow

@@ -27,11 +27,11 @@ public final class WaterMarkAttachRunnable implements Runnable {
     public final void run() {
         int stableFlags = ZebraWaterMarkView.stableFlags;
         ZebraWaterMarkView zebraWaterMarkView = this.waterMarkView;
-        NullChecks.checkNotNullParameter(zebraWaterMarkView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zebraWaterMarkView, "this$0");
         View view = this.videoView;
-        NullChecks.checkNotNullParameter(view, "$videoView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$videoView");
         ViewParent parent = view.getParent();
-        NullChecks.checkNotNullExpressionValue(parent, "getParent(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parent, "getParent(...)");
         zebraWaterMarkView.attachToParent(parent, view, this.index, this.scale);
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function1;
 public final class WindowMetricsInvoker implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
-		return WindowMetricsCalculator.Companion.a((WindowMetricsCalculator) obj);
+		return (WindowMetricsCalculator) obj;
 	}
 }

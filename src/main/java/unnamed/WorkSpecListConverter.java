@@ -6,11 +6,11 @@ import androidx.work.impl.model.WorkSpec;
 import java.util.List;
 
 /**
- * Adapts WorkSpec.a to Function. The input must be a List or the cast throws.
+ * Adapts WorkSpec.WORK_INFO_MAPPER to Function. The input must be a List or the cast throws.
  */
 public final class WorkSpecListConverter implements Function {
     @Override
     public final Object apply(Object obj) {
-        return WorkSpec.a((List) obj);
+        return WorkSpec.WORK_INFO_MAPPER.apply((List) obj);
     }
 }

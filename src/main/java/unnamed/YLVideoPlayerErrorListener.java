@@ -20,9 +20,9 @@ public final class YLVideoPlayerErrorListener implements PlayerErrorListener {
      */
     @Override
     public final void onPlayerError(int reason, @NotNull Exception exception) {
-        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
         LogTag commonTag = CommonBizTag.VideoPlayInternal;
-        KotlinIntrinsics.checkNotNullParameter(commonTag, "commonTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonTag, "commonTag");
         LogCenter.Channel logger = LogCenter.DEFAULT;
         logger.tag(commonTag.getTag());
         logger.error(exception, "YLVideoAnimationView onPlayerError, reason=" + reason);

@@ -23,7 +23,7 @@ public final class YtkActivityLauncher extends WebActivityDelegate {
     public final WeakReference<YtkActivity> activityRef;
 
     public YtkActivityLauncher(@NotNull YtkActivity ytkActivity) {
-        Checks.paramNotNull(ytkActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ytkActivity, "activity");
         this.activityRef = new WeakReference<>(ytkActivity);
     }
 
@@ -45,7 +45,7 @@ public final class YtkActivityLauncher extends WebActivityDelegate {
 
     @Override
     public final void startActivityForResult(@NotNull Intent intent, int i) {
-        Checks.paramNotNull(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             YtkActivity ytkActivity = this.activityRef.get();
             if (ytkActivity != null) {

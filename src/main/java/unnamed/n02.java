@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Both methods take an int and are declared never to return null.
  */
-public interface n02<T> extends ty7<T> {
+public interface n02<T> extends Sequence<T> {
     @NotNull
-    ty7<T> a(int i);
+    Sequence<T> a(int i);
 
     @NotNull
-    ty7<T> b(int i);
+    Sequence<T> b(int i);
 }
