@@ -6,7 +6,7 @@ import javax.net.ssl.SSLException;
  * Host name verifier that runs the base host checks in strict mode.
  */
 @Deprecated
-public final class StrictHostnameVerifier extends BaseHostnameVerifier {
+public final class StrictHostnameVerifier extends cz.msebera.android.httpclient.conn.ssl.AbstractVerifier {
     static {
         new StrictHostnameVerifier();
     }
@@ -16,7 +16,7 @@ public final class StrictHostnameVerifier extends BaseHostnameVerifier {
             final String host, final String[] cns,
             final String[] subjectAlts) throws SSLException {
         // The final true argument makes the base host checks run in strict mode.
-        checkHost(host, cns, subjectAlts, true);
+        verify(host, cns, subjectAlts, true);
     }
 
     @Override

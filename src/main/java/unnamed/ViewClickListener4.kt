@@ -20,7 +20,7 @@ import rentedor.ui.HangingCorrectAnswerVideoContainerView
  * type fixes the expected owner type, and a mismatch throws on click. Any value above 5 expects a
  * ZoomablePlayerView.
  */
-class ViewClickListener(
+class ViewClickListener4(
     val owner: Any,
     val type: Int
 ) : View.OnClickListener {

@@ -12,7 +12,7 @@ import com.zebra.video.player.features.quality.Quality
 import zalvolin.card.aioral.AiOralTrialBaseMissionAdapterItem
 import zalvolin.dialog.LessonPurchaseTipDialog
 
-class SwitchClickListener(
+class SwitchClickListener5(
     private val target: Any?,
     private val kind: Int,
 ) : View.OnClickListener {

@@ -17,7 +17,7 @@ import zparentlive.fragment.ParentLiveFragment
 import galrinia.chn.ai.comprehension.ReadingComprehensionWithIpFragment
 import galrinia.chn.choiceanswer.ChnChoiceAnswerFragment
 
-class ViewClickListener2(val target: Any, val type: Int) : View.OnClickListener {
+class ViewClickListener5(val target: Any, val type: Int) : View.OnClickListener {
 
     @Suppress("DEPRECATION")
     override fun onClick(view: View) {

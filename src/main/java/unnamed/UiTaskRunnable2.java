@@ -24,12 +24,12 @@ import galrinia.chn.ChnEssayReadTextSelectionFragment;
  * Runs a fixed action chosen by taskId. target must be the type that taskId's case casts to, or
  * run throws ClassCastException.
  */
-public final class UiTaskRunnable implements Runnable {
+public final class UiTaskRunnable2 implements Runnable {
 
     public final int taskId;
     public final Object target;
 
-    public UiTaskRunnable(Object target, int taskId) {
+    public UiTaskRunnable2(Object target, int taskId) {
         this.taskId = taskId;
         this.target = target;
     }

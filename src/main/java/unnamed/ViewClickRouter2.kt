@@ -18,7 +18,7 @@ import zcc.spinewebview.SpineWebViewManager
 import zcomment.UnreadArtCommentPopupFragment
 
 /** Click listener shared by several screens; [type] picks the handler that runs on [target]. */
-class ViewClickRouter(@JvmField val target: Any?, @JvmField val type: Int) : View.OnClickListener {
+class ViewClickRouter2(@JvmField val target: Any?, @JvmField val type: Int) : View.OnClickListener {
 
     /**
      * Each type expects one specific target class; a router built with a mismatched target and

@@ -17,7 +17,7 @@ import galrinia.chn.completeparagraph.ChnEssayCompleteSentenceByImageFragment
 import zquestiondeprecated.eng.readdialog.LandscapeReadDialogQuestionInnerFragmentV2
 
 /** Click listener shared by several screens; [kind] selects the handler that runs for [target]. */
-class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
+class ViewClickDispatcher3(val target: Any?, val kind: Int) : View.OnClickListener {
 
     /**
      * The callback is stored as the target under kind 2, so a click always passes QUALITY_UHD to
