@@ -133,7 +133,7 @@ class VolumeBrightnessPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, A
 
             "volumeDown" -> {
                 val stepVolume = call.argument<Double>("stepVolume")?.toFloat() ?: 0.05f
-                val newVolume = stepVolume + systemVolume
+                val newVolume = systemVolume - stepVolume
                 val realVolume = applyVolume(newVolume)
                 channel.invokeMethod("volumeDidChange", mapOf("volume" to realVolume))
                 result.success(realVolume)
