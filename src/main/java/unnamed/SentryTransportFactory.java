@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ITransportFactory;
+import io.sentry.RequestDetails;
 import io.sentry.SentryOptions;
 import io.sentry.transport.ITransport;
 import io.sentry.transport.NoOpTransport;

@@ -17,7 +17,7 @@ public final class ShapeData {
         this.curves = new ArrayList();
     }
 
-    public ShapeData(PointF initialPoint, boolean closed, List<CurveData> curves) {
+    public ShapeData(PointF initialPoint, boolean closed, List<com.airbnb.lottie.model.CubicCurveData> curves) {
         this.initialPoint = initialPoint;
         this.closed = closed;
         // Copies the given list so later changes to the caller's list do not alter this shape. A
@@ -31,6 +31,6 @@ public final class ShapeData {
         StringBuilder sb = new StringBuilder("ShapeData{numCurves=");
         sb.append(this.curves.size());
         sb.append("closed=");
-        return StringLogHelper.appendFlag(sb, this.closed, '}');
+        return StringLogHelper.appendAndGet(sb, this.closed, '}');
     }
 }

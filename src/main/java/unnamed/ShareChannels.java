@@ -6,5 +6,5 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ShareChannels {
    @NotNull
-   public static final List<String> shareChannels = ArrayUtils.listOf(new String[]{"WeChat", "WeChatTimeline", "Download", "TikTok"});
+   public static final List<String> shareChannels = kotlin.collections.CollectionsKt.listOf(new String[]{"WeChat", "WeChatTimeline", "Download", "TikTok"});
 }

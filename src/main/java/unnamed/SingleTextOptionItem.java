@@ -44,6 +44,6 @@ public final class SingleTextOptionItem {
         StringBuilder builder = new StringBuilder("SingleTextOptionItem(text=");
         builder.append(this.text);
         builder.append(", isCorrect=");
-        return StringLogHelper.appendFlag(builder, this.isCorrect, ')');
+        return StringLogHelper.appendAndGet(builder, this.isCorrect, ')');
     }
 }
