@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.zebraenglish.readingpen.PenConnectManager;
 
 public final class DataReceiveTask implements Runnable {

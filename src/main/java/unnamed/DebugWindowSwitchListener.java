@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.provider.Settings;
 import android.widget.CompoundButton;
@@ -27,7 +26,7 @@ public final class DebugWindowSwitchListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         IDevToolsStrategy iDevToolsStrategy = DebugActivity.devToolsStrategy;
         DebugActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Turning the switch on shows the window only when overlay permission has already been
         // granted.
         if (isChecked) {
@@ -36,7 +35,7 @@ public final class DebugWindowSwitchListener implements CompoundButton.OnChecked
             // An unset DebugWindow context ends in a throw, so DebugWindow must have its context
             // before the switch is turned on.
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (Settings.canDrawOverlays(context)) {
@@ -49,7 +48,7 @@ public final class DebugWindowSwitchListener implements CompoundButton.OnChecked
                 DebugWindow.requestOverlayPermission();
                 MiscActivityDebugBinding miscActivityDebugBinding = activity.binding;
                 if (miscActivityDebugBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 miscActivityDebugBinding.debugWindowSwitch.setChecked(false);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -48,8 +47,8 @@ public final class DeferredActionRunnable3 implements Runnable {
             case 0:
                 File file = (File) obj2;
                 BaseReadPagerFragment baseReadPagerFragment = (BaseReadPagerFragment) obj;
-                Intrinsics.checkNotNullParameter(file, "$imageFile");
-                Intrinsics.checkNotNullParameter(baseReadPagerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$imageFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseReadPagerFragment, "this$0");
                 String absolutePath = file.getAbsolutePath();
                 // Decode only the bounds to read the image size
                 int[] imageWidthAndHeight = new int[2];
@@ -109,7 +108,7 @@ public final class DeferredActionRunnable3 implements Runnable {
             default:
                 PropertyReference<Object>[] properties = SentencesOrderFragment.delegatedProperties;
                 SentencesOrderFragment sentencesOrderFragment = (SentencesOrderFragment) obj2;
-                Intrinsics.checkNotNullParameter(sentencesOrderFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentencesOrderFragment, "this$0");
                 // This runs later, so the fragment may no longer be attached. The binding is left
                 // alone then.
                 if (sentencesOrderFragment.isDetached() || !sentencesOrderFragment.isAdded()) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -27,8 +26,8 @@ public final class DeferredObservable<T> extends io.reactivex.Observable<T> {
             // A throwing supplier, or one returning null, ends this observer with that error
             // instead of subscribing. Fatal throwables are rethrown first.
             Object result = supplier.call();
-            Intrinsics.checkNotNull(result, "null ObservableSource supplied");
-            source = (SubscribableSource) result;
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "null ObservableSource supplied");
+            source = (io.reactivex.ObservableSource) result;
         } catch (Throwable t) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(t);
             EmptyDisposable.error(t, observer);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.deprecation.DeprecationLevelValue;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +15,7 @@ public abstract class DeprecationRankedItem implements Comparable {
     @Override
     public final int compareTo(Object o) {
         DeprecationRankedItem deprecationRankedItem = (DeprecationRankedItem) o;
-        Intrinsics.checkNotNullParameter(deprecationRankedItem, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deprecationRankedItem, "other");
         return this.getDeprecationLevel().compareTo(deprecationRankedItem.getDeprecationLevel());
     }
 }

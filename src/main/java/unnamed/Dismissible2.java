@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +10,7 @@ public interface Dismissible2 {
      * Shaped as a Kotlin suspend function: continuation last, nullable Object result.
      */
     @Nullable
-    Object hide(@NotNull dg1<? super Unit> continuation);
+    Object hide(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void show();
 
@@ -19,7 +18,7 @@ public interface Dismissible2 {
 
     boolean onBackPressed();
 
-    void setDismissAction(@NotNull Function0<Unit> function0);
+    void setDismissAction(@NotNull Function0<kotlin.Unit> function0);
 
     void setShowing(boolean showing);
 }

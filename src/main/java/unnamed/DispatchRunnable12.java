@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 
@@ -36,9 +35,9 @@ public final class DispatchRunnable12 implements Runnable {
             default:
                 Runnable runnable = (Runnable) this.first;
                 SentryOptions sentryOptions = (SentryOptions) this.second;
-                Intrinsics.checkNotNullParameter(sentryOptions, "$options");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentryOptions, "$options");
                 String str = (String) this.third;
-                Intrinsics.checkNotNullParameter(str, "$taskName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$taskName");
                 // An exception from the task is logged at ERROR with the task name and then
                 // swallowed, so it never reaches the thread running this.
                 try {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import androidx.activity.FullyDrawnReporter;
@@ -55,7 +54,7 @@ public final class DispatchRunnable13 implements java.lang.Runnable {
             }
             case 3: {
                 FlowerFragment flowerFragment = (FlowerFragment) this.target;
-                Intrinsics.checkNotNullParameter(flowerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowerFragment, "this$0");
                 // Plays only when the helper is not busy; otherwise the request is dropped, not
                 // queued.
                 if (!FlowerFragment.getFlowerHelper(flowerFragment).isBusy()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextPaint;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

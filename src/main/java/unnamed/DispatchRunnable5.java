@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.Camera;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import com.zebra.android.downloader.core.DownloadTask;
 
 import java.util.LinkedHashMap;

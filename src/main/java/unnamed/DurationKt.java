@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.time.DurationUnit;
 
 import org.jetbrains.annotations.NotNull;

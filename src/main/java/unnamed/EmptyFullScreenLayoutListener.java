@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.zebra.android.ui.bare.ZebraEmptyFullScreenView;
@@ -17,7 +16,7 @@ public final class EmptyFullScreenLayoutListener implements View.OnLayoutChangeL
     public final void onLayoutChange(View view, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
         int i10 = ZebraEmptyFullScreenView.defaultType;
         ZebraEmptyFullScreenView zebraEmptyFullScreenView = this.emptyView;
-        Intrinsics.checkNotNullParameter(zebraEmptyFullScreenView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zebraEmptyFullScreenView, "this$0");
         // New height, bottom minus top, e.g. 900 - 100 = 800.
         int i11 = i5 - i3;
         // Relayout only for a positive height that differs from the old one. A repeated layout at

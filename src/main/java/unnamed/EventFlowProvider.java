@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface EventFlowProvider {
     @NotNull
-    Flow<Unit> getEventFlow();
+    Flow<kotlin.Unit> getEventFlow();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.zebraenglish.episode.data.Question;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,7 +21,7 @@ public final class FallbackMonitorEvent implements MonitorEvent {
             return false;
         }
         // Null-aware comparison: two events whose url is null are equal.
-        if (!Intrinsics.areEqual(url, ((FallbackMonitorEvent) obj).url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(url, ((FallbackMonitorEvent) obj).url)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class FilePathComponents {
     public final Object segments;
 
     public FilePathComponents(@NotNull File file, @NotNull List<? extends File> list) {
-        Intrinsics.checkNotNullParameter(list, "segments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "segments");
         this.root = file;
         this.segments = list;
     }
@@ -33,7 +32,7 @@ public final class FilePathComponents {
         if (!this.root.equals((Object)filePathComponents.root)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.segments, filePathComponents.segments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.segments, filePathComponents.segments)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
 import java.io.File;
@@ -23,7 +22,7 @@ public final class FileRenameAndUnzipLogic implements DownloadResultHandler {
     public final ConcurrentHashMap<String, Boolean> resultMap;
 
     public FileRenameAndUnzipLogic(@NotNull ResourceDownloaderStaticProxy resourceDownloaderStaticProxy) {
-        Intrinsics.checkNotNullParameter(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
         this.downloaderProxy = resourceDownloaderStaticProxy;
         this.resultMap = new ConcurrentHashMap<>();
     }
@@ -36,7 +35,7 @@ public final class FileRenameAndUnzipLogic implements DownloadResultHandler {
 
     @Override
     public final void handle(@NotNull String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // Any url ending in "zip" is unzipped, with or without a dot before the suffix.
         boolean isZip = StringExtensions.endsWith(url, "zip", false);
         ResourceDownloaderStaticProxy proxy = this.downloaderProxy;
@@ -60,7 +59,7 @@ public final class FileRenameAndUnzipLogic implements DownloadResultHandler {
             LogUtils.info("FileRenameAndUnzipLogic", "rename : " + new Triple(from, to, renamed));
             // Only an explicit FALSE counts as a failure, so a missing downloaded file leaves no
             // entry.
-            if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(renamed, Boolean.FALSE)) {
                 concurrentHashMap.put(url, Boolean.FALSE);
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 import galrinia.view.MoveableTextView;
@@ -18,7 +17,7 @@ public final class FirstLetterLayoutListener implements ViewTreeObserver.OnGloba
     @Override
     public final void onGlobalLayout() {
         FirstLetterFragment firstLetterFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(firstLetterFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstLetterFragment, "this$0");
         int[] location = new int[2];
         // Throws if targetViews is empty.
         firstLetterFragment.targetViews.get(0).getLocationOnScreen(location);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -26,11 +25,11 @@ public final class FlatMappingSequence<T, R, E> implements kotlin.sequences.Sequ
     @NotNull
     public final kotlin.sequences.Sequence<T> sequence;
 
-    public FlatMappingSequence(@NotNull ty7<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
-        Intrinsics.checkNotNullParameter(sequence, "sequence");
-        Intrinsics.checkNotNullParameter(transformer, "transformer");
-        Intrinsics.checkNotNullParameter(iterator, "iterator");
-        this.sequence = (ty7<T>) sequence;
+    public FlatMappingSequence(@NotNull kotlin.sequences.Sequence<? extends T> sequence, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "sequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterator, "iterator");
+        this.sequence = (kotlin.sequences.Sequence<T>) sequence;
         this.transformer = (Function1<T, R>) transformer;
         this.iterator = iterator;
     }

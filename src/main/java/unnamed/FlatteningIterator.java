@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -74,7 +73,7 @@ public final class FlatteningIterator implements Iterator, kotlin.jvm.internal.m
         }
         // The outer advance() call guarantees currentIterator is non-null and non-empty
         Iterator current = currentIterator;
-        Intrinsics.checkNotNull(current);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(current);
         return current.next();
     }
 

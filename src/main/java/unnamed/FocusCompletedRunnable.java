@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import androidx.camera.core.Camera;
 import androidx.camera.core.FocusMeteringResult;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.leo.recognization.common.ModelResultMapper;
 
 import java.util.Iterator;
@@ -40,7 +39,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
                 }
                 obj = iterator.next();
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "answer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "answer");
                 int position = 0;
                 int row = 0;
                 // Runs one step past the last character so the end-token row is checked too. "1+2"
@@ -57,7 +56,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
                         // A command is looked up by its first two characters. On a hit the
                         // position advances by the full symbol length, e.g. 6 for \times.
                         String command = str.substring(position, position + 2);
-                        Intrinsics.checkNotNullExpressionValue(command, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(command, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         Integer index = (Integer) ((Map) this.symbolIndex.getValue()).get(command);
                         if (index == null) {
                             Integer missing = -1;
@@ -122,7 +121,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
             sb.append(this.symbols[bestIndex]);
         }
         String result = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         // Trim leading and trailing dots
         int end = result.length() - 1;
         int start = 0;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -24,7 +23,7 @@ public final class FrogItem {
 	public final long id;
 
 	public FrogItem(long timestamp, long id, @NotNull byte[] data) {
-		Intrinsics.checkNotNullParameter(data, "data");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 		this.data = data;
 		this.timestamp = timestamp;
 		this.id = id;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.vallenix.android.zebraenglish.log.SlsClog;
@@ -15,7 +14,7 @@ public final class FrogSdkLogger implements FrogLogger {
      */
     @Override
     public final void logError(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.e("FrogSDK", str);
         }
@@ -25,7 +24,7 @@ public final class FrogSdkLogger implements FrogLogger {
 
     @Override
     public final void logWarn(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.w("FrogSDK", str);
         }
@@ -33,7 +32,7 @@ public final class FrogSdkLogger implements FrogLogger {
 
     @Override
     public final void logInfo(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         if (str.length() > 0) {
             Log.i("FrogSDK", str);
         }

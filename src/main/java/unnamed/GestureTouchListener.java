@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         GestureDetector gestureDetector = this.gestureDetector;
-        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
         gestureDetector.onTouchEvent(event);
         // Always returns true, so the view consumes every touch. The view's own onTouchEvent never
         // runs, and the detector receives the full gesture from the first down.

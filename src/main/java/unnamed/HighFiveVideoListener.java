@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.ui.EventListener;
 import com.vallenix.android.zebraenglish.ui.HighFiveVideosView;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -41,7 +40,7 @@ public final class HighFiveVideoListener implements Player.EventListener {
 
     @Override
     public final void onPlayerError(@NotNull ExoPlaybackException exoPlaybackException) {
-        Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
         Logger.Tree tree = Logger.tree;
         // The tag is set before each log call on the shared tree.
         tree.tag("HighFiveVideosView");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,8 +21,8 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     public final WeekDataUseCase weekDataUseCase;
 
     public HomeViewModelFactory(@NotNull TodayDataUseCase todayDataUseCase, @NotNull WeekDataUseCase weekDataUseCase) {
-        Intrinsics.checkNotNullParameter(todayDataUseCase, "todayDataUseCase");
-        Intrinsics.checkNotNullParameter(weekDataUseCase, "weekDataUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayDataUseCase, "todayDataUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekDataUseCase, "weekDataUseCase");
         this.todayDataUseCase = todayDataUseCase;
         this.weekDataUseCase = weekDataUseCase;
     }
@@ -35,7 +34,7 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
-        return (T) new HomeViewModel(this.todayDataUseCase, this.weekDataUseCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
+        return (T) new HomeHDTVMissionViewModel(this.todayDataUseCase, this.weekDataUseCase);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -80,18 +79,18 @@ public final class ImageOptions {
             return false;
         }
         ImageOptions other = (ImageOptions) obj;
-        return Intrinsics.areEqual(this.context, other.context) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.context, other.context) &&
                this.config == other.config &&
-               (Build.VERSION.SDK_INT < 26 || Intrinsics.areEqual(this.colorSpace, other.colorSpace)) &&
-               Intrinsics.areEqual(this.size, other.size) &&
+               (Build.VERSION.SDK_INT < 26 || kotlin.jvm.internal.Intrinsics.areEqual(this.colorSpace, other.colorSpace)) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.size, other.size) &&
                this.scale == other.scale &&
                this.allowInexactSize == other.allowInexactSize &&
                this.allowRgb565 == other.allowRgb565 &&
                this.premultipliedAlpha == other.premultipliedAlpha &&
-               Intrinsics.areEqual(this.diskCacheKey, other.diskCacheKey) &&
-               Intrinsics.areEqual(this.headers, other.headers) &&
-               Intrinsics.areEqual(this.tags, other.tags) &&
-               Intrinsics.areEqual(this.parameters, other.parameters) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.diskCacheKey, other.diskCacheKey) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.headers, other.headers) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.tags, other.tags) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, other.parameters) &&
                this.memoryCachePolicy == other.memoryCachePolicy &&
                this.diskCachePolicy == other.diskCachePolicy &&
                this.networkCachePolicy == other.networkCachePolicy;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import coil.size.Precision;
 import coil.size.Scale;
 
@@ -33,37 +32,37 @@ public final class ImageSizeOptions {
         if(!(object0 instanceof ImageSizeOptions)) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.sizeResolver, ((ImageSizeOptions)object0).sizeResolver)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeResolver, ((ImageSizeOptions)object0).sizeResolver)) {
             return false;
         }
         if(this.scale != ((ImageSizeOptions)object0).scale) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
         if(this.precision != ((ImageSizeOptions)object0).precision) {
             return false;
         }
-        if(!Intrinsics.areEqual(null, null)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(null, null)) {
             return false;
         }
-        return Intrinsics.areEqual(null, null);
+        return kotlin.jvm.internal.Intrinsics.areEqual(null, null);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +10,7 @@ public final class IntArrayIterator extends kotlin.collections.IntIterator {
     public int index;
 
     public IntArrayIterator(@NotNull int[] iArr) {
-        Intrinsics.checkNotNullParameter(iArr, "array");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iArr, "array");
         this.array = iArr;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +14,7 @@ public final class IntPrimitiveTypeProvider extends IValueHolder<Integer> {
 
     @Override
     public final gg4 getType(@NotNull ModuleClassId module) {
-        Intrinsics.checkNotNullParameter(module, "module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
         return module.getBuiltIns().r(PrimitiveType.INT);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,9 +29,9 @@ public final class InterceptedOptions {
             return false;
         } else {
             final InterceptedOptions options = (InterceptedOptions) other;
-            if (!Intrinsics.areEqual(this.headers, options.headers)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.headers, options.headers)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.queryParameters, options.queryParameters)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queryParameters, options.queryParameters)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,23 +17,23 @@ public final class InvokeOnAnimationEnd implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(@NotNull Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         // onEnd runs on every end, including repeated starts of the same animator.
         this.handler.onEnd.invoke();
     }
 
     @Override
     public final void onAnimationRepeat(@NotNull Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(@NotNull Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

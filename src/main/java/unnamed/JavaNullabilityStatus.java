@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.KotlinVersion;
+
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.GestureDetector;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;
