@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -37,7 +38,7 @@ public final class LongObjectPair<B> {
     @Override
     @NotNull
     public final String toString() {
-        return StringBuildHelper.appendAndBuild(new StringBuilder("LongObjectPair(first=").append(this.first).append(", second="), this.second, ")");
+        return new StringBuilder("LongObjectPair(first=").append(this.first).append(", second=").append(this.second).append(")").toString();
     }
 
     public LongObjectPair(long first, B second) {
