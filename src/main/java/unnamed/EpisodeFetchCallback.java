@@ -17,6 +17,7 @@ import com.google.gson.JsonParseException;
 import com.zebra.biz.base.subject.BaseSubjectServiceApi;
 import com.zebra.lib.log.tags.BizTag;
 import com.zebra.service.error.report.ErrorReportServiceApi;
+import com.zebra.service.error.report.ErrorReporter;
 
 import kotlin.Pair;
 

@@ -131,7 +131,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
     private var pendingCount: Int = 0
 
     override fun createAnswerProcessInfo(): AnswerProcessInfoData {
-        return AnswerProcessInfoData(currentStageId = getMissionId(), episodeId = getEpisodeId(), bizType = 1)
+        return AnswerProcessInfoData(stageId = getMissionId(), episodeId = getEpisodeId(), bizType = 1)
     }
 
     fun getMissionId(): Int {
