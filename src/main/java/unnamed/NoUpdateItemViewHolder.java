@@ -45,7 +45,7 @@ public final class NoUpdateItemViewHolder extends RecyclerView.ViewHolder implem
         }
         ImageView imageView = abstractNoUpdateItemView.imageView;
         if (imageView != null) {
-            ImageLoader.loadImage(imageView, imageUrl, 0, false, 12, null, null, 54);
+            ImageLoader.loadImage(imageView, imageUrl, 0, false, 12);
         }
     }
 }

@@ -132,7 +132,7 @@ public final class ParentLiveCoverHolder implements ParentCoverView {
         String teacherImageUrl = room.getTeacherImageUrl();
         int defaultAvatar = R.drawable.ape_icon_default_avatar;
         Intrinsics.checkNotNull(imageView2);
-        ImageLoader.loadImage(imageView2, teacherImageUrl, defaultAvatar, true, 0, null, null, 56);
+        ImageLoader.loadImage(imageView2, teacherImageUrl, defaultAvatar, true, 0);
         parentLiveCoverViewHdBinding.descTitleTv.setText(LangUtils.getString(R.string.live_one_to_all_detail));
         parentLiveCoverViewHdBinding.descTv.setText(room.getContent() != null ? room.getContent() : "");
         // Only biz types 22, 23 and 62 get the subject overlay. Other types replace the subject

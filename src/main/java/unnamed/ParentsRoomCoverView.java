@@ -103,7 +103,7 @@ public final class ParentsRoomCoverView implements LiveCoverPanel {
             Intrinsics.checkNotNull(imageView0);
             // The default avatar drawable is passed to the loader along with the teacher image
             // URL, which may be null.
-            ImageLoader.load(imageView0, s13, DrawableResources2.ape_icon_default_avatar, true, 0, null, null, 56);
+            ImageLoader.load(imageView0, s13, DrawableResources2.ape_icon_default_avatar, true, 0);
             this.binding.descTitleTv.setText(LangUtils.getString(StringResources.live_one_to_all_detail));
             this.binding.descTv.setText(parentsClassRoom0.getContent() == null ? s10 : parentsClassRoom0.getContent());
             ImageView imageView1 = this.binding.headerBgIvContent;

@@ -58,13 +58,12 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ImageView breakUserBenefitsImage = binding.breakUserBenefitsImage;
             Intrinsics.checkNotNullExpressionValue(breakUserBenefitsImage, "breakUserBenefitsImage");
             ImageLoader.load(breakUserBenefitsImage, content.getImageUrl(),
-                    DrawableIds.new_user_benefits_image_placeholder, false, 0, null, null, 60);
+                    DrawableIds.new_user_benefits_image_placeholder, false, 0);
             binding.breakUserBenefitsTitle.setText(content.getTitle());
             binding.breakUserBenefitsPrice.setText(content.getPriceText());
             ImageView breakUserBenefitsBuy = binding.breakUserBenefitsBuy;
             Intrinsics.checkNotNullExpressionValue(breakUserBenefitsBuy, "breakUserBenefitsBuy");
-            ImageLoader.load(breakUserBenefitsBuy, content.getButtonUrl(), 0, false, 0,
-                    null, null, 62);
+            ImageLoader.load(breakUserBenefitsBuy, content.getButtonUrl(), 0, false, 0);
             binding.getRoot().setOnClickListener(new ClickHandler4(holder, content, 0));
             // getTextSize returns pixels, so the threshold below is converted with dpToPx before
             // comparing.

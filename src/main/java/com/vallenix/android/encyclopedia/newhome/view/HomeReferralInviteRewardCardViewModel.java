@@ -43,7 +43,7 @@ public final class HomeReferralInviteRewardCardViewModel extends EpoxyModel impl
             ItemHomeReferralInviteRewardCardViewBinding itemHomeReferralInviteRewardCardViewBinding = homeReferralInviteRewardCardView.binding;
             ImageView imageView = itemHomeReferralInviteRewardCardViewBinding.inviteIpIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "inviteIpIv");
-            ImageLoader.load(imageView, referralActivityCardTemplate.getIpImageUrl(), Drawables.home_referral_invite_placeholder, false, 12, null, null, 52);
+            ImageLoader.load(imageView, referralActivityCardTemplate.getIpImageUrl(), Drawables.home_referral_invite_placeholder, false, 12);
             TextView textView = itemHomeReferralInviteRewardCardViewBinding.inviteTitleTv;
             // A null title is shown as an empty string.
             String title = referralActivityCardTemplate.getTitle();

@@ -78,7 +78,7 @@ public final class KingKongItemViewModel extends EpoxyModel implements ViewBinde
                 ViewUtilsKt.visible(imageView2);
                 Intrinsics.checkNotNull(textView2);
                 ViewUtilsKt.visible(textView2);
-                ImageLoader.load(imageView2, kingKongInfo.getIcon(), 0, false, 0, null, null, 62);
+                ImageLoader.load(imageView2, kingKongInfo.getIcon(), 0, false, 0);
                 String text = kingKongInfo.getText();
                 // A null text is shown as an empty string.
                 if (text == null) {

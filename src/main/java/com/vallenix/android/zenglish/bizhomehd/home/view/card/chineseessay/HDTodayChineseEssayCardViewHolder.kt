@@ -116,7 +116,7 @@ class HDTodayChineseEssayCardViewHolder(
             holder.binding.apply {
                 ivCover.loadImage(
                     url = imageUrl,
-                    placeHolderResId = DrawableIds.hd_task_card_cover_placeholder,
+                    placeholder = DrawableIds.hd_task_card_cover_placeholder,
                 )
                 // 展示课程名称
                 tvTitle.text = (todayTaskVO.content as UserMission?)?.mission?.name

@@ -1,0 +1,58 @@
+package com.vallenix.android.zebraenglish.util.image
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
+
+/**
+ * Loads a picture from its url into an ImageView (through Coil). The placeholder drawable shows
+ * while it loads and when it fails or the url is empty; a picture can be cut to a circle or get
+ * rounded corners (radius in dp).
+ */
+object ImageLoader {
+    @Volatile
+    private var loader: coil.ImageLoader? = null
+
+    private fun loader(context: Context): coil.ImageLoader =
+        loader ?: synchronized(this) {
+            loader ?: coil.ImageLoader.Builder(context.applicationContext).build().also { loader = it }
+        }
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView, url: String?, placeholder: Int = 0, isCircle: Boolean = false, radius: Int = 0) {
+        val context = view.context
+        val request = ImageRequest.Builder(context).data(url).target(view)
+        if (placeholder != 0) {
+            request.placeholder(placeholder).error(placeholder).fallback(placeholder)
+        }
+        when {
+            isCircle -> request.transformations(CircleCropTransformation())
+            radius > 0 -> request.transformations(
+                RoundedCornersTransformation(radius * context.resources.displayMetrics.density)
+            )
+        }
+        loader(context).enqueue(request.build())
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun load(view: ImageView, url: String?, placeholder: Int = 0, isCircle: Boolean = false, radius: Int = 0) =
+        loadImage(view, url, placeholder, isCircle, radius)
+
+    /** Like loadImage, with a plain colour (a colour resource) as placeholder. */
+    @JvmStatic
+    fun setImage(view: ImageView, url: String?, placeholderColor: Int) {
+        val color = ColorDrawable(ContextCompat.getColor(view.context, placeholderColor))
+        val request = ImageRequest.Builder(view.context).data(url).target(view)
+            .placeholder(color).error(color).fallback(color)
+        loader(view.context).enqueue(request.build())
+    }
+}
+
+fun ImageView.loadImage(url: String?, placeholder: Int = 0, isCircle: Boolean = false, radius: Int = 0) =
+    ImageLoader.loadImage(this, url, placeholder, isCircle, radius)
