@@ -1,0 +1,44 @@
+package com.vallenix.android.zebraenglish.activity.base
+
+import android.os.Bundle
+import com.zebra.android.common.base.YtkActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import unnamed.SystemBarUtils
+
+/**
+ * Base of the app's pages: window background, system bars or edge-to-edge drawing as the page
+ * asks, and a coroutine scope that ends with the page.
+ */
+abstract class ZBBaseActivity : YtkActivity(), CoroutineScope by MainScope() {
+
+    open fun getWindowBgResId(): Int = 0
+
+    open fun isFullScreen(): Boolean = false
+
+    open fun isStatusBarLight(): Boolean = false
+
+    open fun getEdgeToEdgeConfig(): EdgeToEdgeConfig = EdgeToEdgeConfig.defaultConfig()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (getWindowBgResId() != 0) {
+            window.setBackgroundDrawableResource(getWindowBgResId())
+        }
+        super.onCreate(savedInstanceState)
+        if (EdgeToEdgeHelper.isEdgeToEdgeEnabled(this)) {
+            EdgeToEdgeHelper.applyEdgeToEdge(this, getEdgeToEdgeConfig())
+        } else {
+            if (isFullScreen()) {
+                SystemBarUtils.setTransparentBars(this)
+                SystemBarUtils.setLayoutFullScreen(this)
+            }
+            SystemBarUtils.setLightStatusBar(this, isStatusBarLight())
+        }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+}

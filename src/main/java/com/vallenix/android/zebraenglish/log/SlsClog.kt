@@ -1,0 +1,13 @@
+package com.vallenix.android.zebraenglish.log
+
+import android.util.Log
+
+/** Client log lines for the log service: an event path and its fields. */
+class SlsClog {
+    companion object {
+        @JvmStatic
+        fun log(event: String, vararg fields: Pair<String, String>) {
+            Log.i("SlsClog", event + fields.joinToString(prefix = " ", separator = " ") { "${it.first}=${it.second}" })
+        }
+    }
+}

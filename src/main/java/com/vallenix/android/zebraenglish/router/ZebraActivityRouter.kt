@@ -1,0 +1,47 @@
+package com.vallenix.android.zebraenglish.router
+
+import android.content.Context
+import android.net.Uri
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import unnamed.AppContext
+import unnamed.Router
+
+/**
+ * Opens a page from a URL. The URL's path is the page's route (for example
+ * zebraenglish://app/bizHomeHD/homeHDActivity or /bizHomeHD/homeHDActivity) and its query
+ * parameters become the page's string extras. Returns whether a page was found and opened.
+ */
+object ZebraActivityRouter {
+
+    @JvmStatic
+    fun open(url: String?): Boolean {
+        if (url.isNullOrBlank()) return false
+        return openUri(Uri.parse(url))
+    }
+
+    @JvmStatic
+    fun openUri(uri: Uri?): Boolean {
+        val path = uri?.path?.takeIf { it.startsWith("/") && it.length > 1 } ?: return false
+        val postcard = Router.build(path)
+        uri.queryParameterNames.forEach { name ->
+            postcard.withString(name, uri.getQueryParameter(name))
+        }
+        var found = false
+        val context: Context = ActivityStack.getCurActivity() ?: AppContext.get()
+        postcard.navigation(context, object : NavCallback() {
+            override fun onFound(postcard: Postcard?) {
+                found = true
+            }
+
+            override fun onArrival(postcard: Postcard?) {
+            }
+
+            override fun onLost(postcard: Postcard?) {
+                found = false
+            }
+        })
+        return found
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallenix.android.zebraenglish.util
+
+import android.util.Log
+
+/** Marks a point reached on a user's path ("carp" trace), with its parameters. */
+fun carp(path: String, vararg params: Pair<String, String>) {
+    Log.i("Carp", path + params.joinToString(prefix = " ", separator = " ") { "${it.first}=${it.second}" })
+}

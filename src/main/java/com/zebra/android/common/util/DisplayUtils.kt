@@ -1,0 +1,28 @@
+package com.zebra.android.common.util
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import unnamed.AppContext
+
+/** What kind of device and screen the app runs on. */
+object DisplayUtils {
+
+    /**
+     * Whether the app runs as the device's launcher: it is the activity that answers the HOME
+     * intent.
+     */
+    @JvmStatic
+    fun isLauncherMode(): Boolean {
+        val context = AppContext.get()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val resolved = context.packageManager.resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY)
+        return resolved?.activityInfo?.packageName == context.packageName
+    }
+
+    /** A screen whose shorter side is at least 600dp. */
+    @JvmStatic
+    fun isPad(): Boolean = AppContext.get().resources.configuration.smallestScreenWidthDp >= 600
+
+    @JvmStatic
+    fun isHd(): Boolean = isPad()
+}

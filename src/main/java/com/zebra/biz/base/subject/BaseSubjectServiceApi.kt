@@ -1,0 +1,18 @@
+package com.zebra.biz.base.subject
+
+import android.app.Activity
+import android.content.Intent
+import unnamed.HomeRouter
+import unnamed.Router
+
+/** The subject (lesson) services. */
+object BaseSubjectServiceApi {
+
+    /** Opens home as the only page of a new task. */
+    @JvmStatic
+    fun toHomeWithFinishAll(activity: Activity) {
+        Router.build(HomeRouter.HOME_PATH)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .navigation(activity)
+    }
+}

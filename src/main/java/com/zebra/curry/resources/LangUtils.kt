@@ -1,0 +1,9 @@
+package com.zebra.curry.resources
+
+import unnamed.AppContext
+
+/** Strings of the app's current language. */
+object LangUtils {
+    @JvmStatic
+    fun getString(resId: Int): String = AppContext.get().getString(resId)
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Shows and dismisses an activity's dialog fragments. Each dialog gets the activity's hash as
+ * "broadcast_handler_hash", so the broadcasts of its buttons reach only the activity that showed it.
+ */
+class ActivityContextDelegate(val activity: FragmentActivity) {
+
+    fun showDialog(clazz: Class<out DialogFragment>, args: Bundle?): DialogFragment? {
+        val fm = activity.supportFragmentManager
+        if (fm.isStateSaved || activity.isFinishing) {
+            return null
+        }
+        val dialog = clazz.newInstance()
+        val arguments = args ?: Bundle()
+        arguments.putInt("broadcast_handler_hash", activity.hashCode())
+        dialog.arguments = arguments
+        dialog.show(fm, clazz.name)
+        return dialog
+    }
+
+    fun isDialogShowing(clazz: Class<out DialogFragment>): Boolean =
+        activity.supportFragmentManager.findFragmentByTag(clazz.name) != null
+
+    fun dismissDialog(clazz: Class<out DialogFragment>) {
+        (activity.supportFragmentManager.findFragmentByTag(clazz.name) as? DialogFragment)
+            ?.dismissAllowingStateLoss()
+    }
+}

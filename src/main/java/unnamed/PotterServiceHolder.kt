@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * The launcher device service ("potter"), bound only when the app runs as a device launcher.
+ */
+object PotterServiceHolder {
+
+    interface LauncherService {
+        val token: String?
+    }
+
+    interface PotterServiceBinder {
+        val potterStorage: Any?
+        val launcherService: LauncherService?
+        fun isLauncherConnected(): Boolean
+    }
+
+    @JvmStatic
+    @Volatile
+    var potterServiceBinder: PotterServiceBinder? = null
+}
