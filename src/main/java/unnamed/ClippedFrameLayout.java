@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class ClippedFrameLayout extends FrameLayout {
 
     @Override  // android.view.ViewGroup
     public final void dispatchDraw(@NotNull Canvas canvas) {
-        b84.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // With zero width or height the clip rectangle would be empty, so drawing proceeds
         // unclipped. There is no visible area in that case anyway.
         if(this.getWidth() <= 0 || this.getHeight() <= 0) {
@@ -39,8 +40,8 @@ public final class ClippedFrameLayout extends FrameLayout {
 
     @Override  // android.view.ViewGroup
     public final boolean drawChild(@NotNull Canvas canvas, @NotNull View child, long drawingTime) {
-        b84.g(canvas, "canvas");
-        b84.g(child, "child");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(child, "child");
         // Clips again for each child. Unlike dispatchDraw there is no size check, so a zero-sized
         // layout draws no children here.
         int save = canvas.save();
@@ -55,7 +56,7 @@ public final class ClippedFrameLayout extends FrameLayout {
 
     @Override  // android.view.View
     public final void onDraw(@NotNull Canvas canvas) {
-        b84.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The clip bounds only the content this view draws in onDraw.
         int save = canvas.save();
         try {
