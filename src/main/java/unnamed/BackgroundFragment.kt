@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.zebra.android.common.base.BaseFragment
+import org.jetbrains.anko.backgroundResource
 
 class BackgroundFragment : BaseFragment() {
 
@@ -16,7 +17,7 @@ class BackgroundFragment : BaseFragment() {
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = FrameLayout(inflater.context)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        view.setBackgroundResource(R.drawable.bg_041)
+        view.backgroundResource = R.drawable.bg_041
         return view
     }
 }
