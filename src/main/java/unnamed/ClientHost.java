@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.TextUtils;
+
 import java.util.Locale;
 
 public final class ClientHost {
@@ -18,15 +21,15 @@ public final class ClientHost {
 
     public ClientHost(final String host, final int port, final String path, final boolean secure) {
         super();
-        ArgChecks.notBlank(host, "Host");
-        ArgChecks.notNegative(port, "Port");
-        ArgChecks.notNull(path, "Path");
+        Args.notBlank(host, "Host");
+        Args.notNegative(port, "Port");
+        Args.notNull(path, "Path");
         // Locale.ROOT keeps lower-casing independent of the device locale, e.g. Turkish dotted and
         // dotless i.
         this.host = host.toLowerCase(Locale.ROOT);
         this.port = port;
         // A non-blank path is kept as given, without trimming or adding a leading "/".
-        if (!TextChecks.isBlank(path)) {
+        if (!TextUtils.isBlank(path)) {
             this.path = path;
         } else {
             this.path = "/";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import java.util.Date;
 import java.util.concurrent.locks.Condition;
 
@@ -29,7 +31,7 @@ public final class ConditionWaiter {
      * @param condition the condition to wait on
      */
     public ConditionWaiter(final Condition condition) {
-        ArgChecks.notNull(condition, "Condition");
+        Args.notNull(condition, "Condition");
         this.condition = condition;
     }
 
