@@ -1,12 +1,14 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HeaderElement;
+
 import cz.msebera.android.httpclient.ParseException;
 
 public interface NameValueElement {
     /**
      * May throw ParseException, unlike getName and getValue.
      */
-    u63[] getElements() throws ParseException;
+    HeaderElement[] getElements() throws ParseException;
 
     String getName();
 

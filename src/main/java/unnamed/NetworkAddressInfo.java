@@ -1,11 +1,13 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpConnection;
+
 import java.net.InetAddress;
 
 /**
  * Connection descriptor that also exposes an InetAddress and a port.
  */
-public interface NetworkAddressInfo extends ConnectionDescriptor {
+public interface NetworkAddressInfo extends HttpConnection {
 
     public abstract InetAddress getAddress();
 
