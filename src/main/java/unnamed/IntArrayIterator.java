@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IntArrayIterator extends IntIterator {
+public final class IntArrayIterator extends kotlin.collections.IntIterator {
     @NotNull
     public final int[] array;
     public int index;
 
     public IntArrayIterator(@NotNull int[] iArr) {
-        NullChecks.checkNotNullParameter(iArr, "array");
+        Intrinsics.checkNotNullParameter(iArr, "array");
         this.array = iArr;
     }
 

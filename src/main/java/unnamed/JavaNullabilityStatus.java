@@ -1,9 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.KotlinVersion;
-
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
