@@ -3,6 +3,7 @@ package unnamed;
 import android.view.GestureDetector;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;
