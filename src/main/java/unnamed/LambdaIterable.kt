@@ -2,10 +2,10 @@ package unnamed
 
 class LambdaIterable(
     val lambda: suspend SequenceScope<Any>.() -> Unit,
-) : LazyIterable<Any> {
+) : Sequence<Any> {
 
     override fun iterator(): Iterator<Any> {
         // Each call builds a new iterator from the lambda.
-        return SequenceIterators.iteratorOf(lambda)
+        return kotlin.sequences.iterator(lambda)
     }
 }

@@ -22,7 +22,7 @@ public abstract class PlaybackCallbackBase {
      */
     public final void setBackground(boolean z) {
         this.background = z;
-        Logger2.LogChannel logChannel = Logger2.main;
+        Logger2.LogChannel logChannel = Logger2.channel;
         logChannel.log(LogMessageBuilder.begin(logChannel, "ZbPre", "isBackground changed to: ").append(this.background).toString());
     }
 
