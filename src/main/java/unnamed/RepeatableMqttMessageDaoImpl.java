@@ -32,7 +32,7 @@ public final class RepeatableMqttMessageDaoImpl implements RepeatableMqttMessage
     }
 
     @Override
-    public Object deleteByUpdateTime(final long j, Continuation<? super Unit> continuation) {
+    public Object deleteExpiredMessages(final long j, Continuation<? super Unit> continuation) {
         // The second argument is true, so Room runs this work as a write inside a transaction.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
