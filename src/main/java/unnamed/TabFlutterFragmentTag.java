@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.zebra.lib.log.tags.BizTag;
 import org.jetbrains.annotations.NotNull;
 
-public final class TabFlutterFragmentTag implements BizTag2 {
+public final class TabFlutterFragmentTag implements BizTag {
     @Override
     @NotNull
     public final String getTag() {

@@ -48,11 +48,11 @@ public final class WildcardTypeImpl implements WildcardType, Type {
         Type type = this.lowerBound;
         // A lower bound takes precedence over the upper bound when printing.
         if (type != null) {
-            string2 = "? super " + kotlin.reflect.a.a(type);
+            string2 = "? super " + type.getTypeName();
         } else {
             Type upper = this.upperBound;
             // An upper bound of Object prints as plain "?", matching the unbounded form.
-            string2 = upper != null && !upper.equals(Object.class) ? "? extends " + kotlin.reflect.a.a(upper) : "?";
+            string2 = upper != null && !upper.equals(Object.class) ? "? extends " + upper.getTypeName() : "?";
         }
         return string2;
     }
