@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
