@@ -237,7 +237,7 @@ class StepGroupWritingCreatorHostFragment : BaseFragment(), CreatorHost {
                             chineseEssayViewModel = requireChineseEssayViewModel(),
                             missionId = chapterInfo.episodeInfo.missionId,
                             episodeId = chapterInfo.episodeInfo.episodeId,
-                            studentId = NetworkStore.w0().u0(),
+                            studentId = NetworkStore.getInstance().getUserId(),
                             baseReporterParams = null,
                             extraBizAttr = null,
                         )

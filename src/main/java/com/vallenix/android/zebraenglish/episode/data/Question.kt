@@ -1,0 +1,36 @@
+package com.vallenix.android.zebraenglish.episode.data
+
+/**
+ * One question of a quiz or exam, as the server sends it. [type] picks the question fragment
+ * that shows it; [content] holds the type's own fields.
+ */
+open class Question {
+    var id: Long = 0L
+    var type: Int = 0
+    var content: QuestionContent? = null
+    /** Set on questions added after the main set; the exam skips them in some view modes. */
+    var additional: Boolean? = null
+    /** For type 4010: whether it is scored by AI, see [AiMode]. */
+    var aiMode: Int? = null
+    /** The option order the question was shown with, stored with the answer. */
+    var optionIndices: List<Int>? = null
+
+    enum class AiMode(val desc: Int) {
+        NO_AI(0),
+        AI(1)
+    }
+
+    companion object {
+        /**
+         * The question types that have a question fragment: the keys of the app's own type to
+         * fragment map (StageExamQuestions.questionGetterMap).
+         */
+        @JvmField
+        val supportQuestionList: List<Int> = listOf(
+            131, 155, 1001, 1002, 1003, 1004, 1005, 1006, 1007, 1008, 1009, 1010, 1011, 1012, 1013,
+            1019, 121, 127, 125, 124, 123, 1020, 126, 151, 142, 111, 154, 27, 152, 160, 149, 146, 150,
+            148, 178, 156, 180, 184, 183, 190, 192, 191, 189, 185, 177, 147, 179, 186, 182, 439, 437,
+            412, 429, 4016, 4023, 4026
+        )
+    }
+}

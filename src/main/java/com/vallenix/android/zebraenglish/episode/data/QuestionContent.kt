@@ -1,0 +1,4 @@
+package com.vallenix.android.zebraenglish.episode.data
+
+/** The type-specific part of a [Question]; each question type has its own subclass. */
+open class QuestionContent

@@ -1,0 +1,22 @@
+package com.vallenix.android.zebraenglish.episode.data
+
+import com.google.gson.Gson
+
+/** The report of one question: the answer, the stars per attempt and the recorded audio. */
+class QuestionReport {
+    var idx: Int = 0
+    var questionId: Long = 0L
+    var missionId: Int = 0
+    var chapterSessionId: String? = null
+    var userAnswer: String? = null
+    var userAnswerPath: UserAnswerPath? = null
+    var starCount: Int = 0
+    var starCounts: MutableList<Int>? = null
+    var speakTimes: Int = 0
+    var audioUrl: String? = null
+    var audioUrls: MutableList<String>? = null
+    var localAudioFilePath: String? = null
+    var localAudioFilePathList: MutableList<String> = mutableListOf()
+
+    fun writeJson(): String = Gson().toJson(this)
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the app's activities in the order they were created (it listens to the Application from
+ * its first use on), and sends app-wide events as local broadcasts.
+ */
+public final class ActivityManager2 implements Application.ActivityLifecycleCallbacks {
+    private static volatile ActivityManager2 instance;
+
+    private final List<WeakReference<Activity>> activities = new ArrayList<>();
+    private WeakReference<Activity> resumed = new WeakReference<>(null);
+
+    private ActivityManager2() {
+    }
+
+    public static ActivityManager2 getInstance() {
+        if (instance == null) {
+            synchronized (ActivityManager2.class) {
+                if (instance == null) {
+                    ActivityManager2 manager = new ActivityManager2();
+                    ((Application) AppContextHolder.getContext().getApplicationContext())
+                            .registerActivityLifecycleCallbacks(manager);
+                    instance = manager;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Sends the action with the extras to the app's local receivers (the open activities). */
+    public static void broadcast(String action, Bundle extras) {
+        Intent intent = new Intent(action);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(intent);
+    }
+
+    public static void sendEvent(String action, Bundle extras) {
+        broadcast(action, extras);
+    }
+
+    /** The last created activity that is not finished yet. */
+    public synchronized Activity getTopActivity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            if (activity != null && !activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** The activity in front of the user, or the top one when none is resumed. */
+    public synchronized Activity getCurrentActivity() {
+        Activity activity = resumed.get();
+        return activity != null ? activity : getTopActivity();
+    }
+
+    public boolean isTopActivity(Activity activity) {
+        return activity != null && activity == getTopActivity();
+    }
+
+    @Override
+    public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(new WeakReference<>(activity));
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public synchronized void onActivityResumed(Activity activity) {
+        resumed = new WeakReference<>(activity);
+    }
+
+    @Override
+    public synchronized void onActivityPaused(Activity activity) {
+        if (resumed.get() == activity) {
+            resumed = new WeakReference<>(null);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public synchronized void onActivityDestroyed(Activity activity) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity held = activities.get(i).get();
+            if (held == null || held == activity) {
+                activities.remove(i);
+            }
+        }
+    }
+}
