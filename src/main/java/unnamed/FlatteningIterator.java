@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * An Iterator that flattens multiple iterators produced by transforming each element of an outer sequence.
  * 模拟 Kotlin 的 Sequence<T>.flatMap
  */
-public final class FlatteningIterator implements Iterator, qd4 {
+public final class FlatteningIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     @NotNull
     public final Iterator outerIterator;
