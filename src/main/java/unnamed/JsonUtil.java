@@ -4,19 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.vallenix.android.zebraenglish.record.websocket.data.BaseDownstreamMessage;
 
 import java.util.List;
 import java.util.Map;
 
-/**
- * JSON through one shared Gson, which knows the app's polymorphic messages (a downstream message
- * is read as the subclass its "type" names). A null input reads as null; malformed JSON throws.
- */
+/** JSON through one shared Gson. A null input reads as null; malformed JSON throws. */
 public final class JsonUtil {
-    private static final Gson GSON = new GsonBuilder()
-            .registerTypeAdapter(BaseDownstreamMessage.class, new BaseDownstreamMessage.Deserializer())
-            .create();
+    private static final Gson GSON = new GsonBuilder().create();
 
     private JsonUtil() {
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.GestureDetector;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 

@@ -1,9 +1,9 @@
 package com.vallenix.android.zebraenglish.episode.data
 
-import com.google.gson.Gson
+import com.yuantiku.android.common.data.BaseData
 
 /** One chapter of an episode; [type] says what kind, and kinds with their own fields subclass it. */
-open class Chapter {
+open class Chapter : BaseData() {
     var id: Int = 0
     var type: Int = 0
     var name: String? = null
@@ -13,6 +13,4 @@ open class Chapter {
     /** 1: the chapter ends with the incentive animation. */
     var incentiveAnimationType: Int = 0
     var newWebAppUrl: String? = null
-
-    fun writeJson(): String = Gson().toJson(this)
 }

@@ -1,7 +1,9 @@
 package com.vallenix.android.zebraenglish.episode.data
 
+import com.yuantiku.android.common.data.BaseData
+
 /** One lesson episode of a mission: its chapters in order and what it is for. */
-open class Episode {
+open class Episode : BaseData() {
     var id: Int = 0
     var type: Int = 0
     var originType: Int = 0

@@ -1,10 +1,12 @@
 package com.vallenix.android.zebraenglish.episode.data
 
+import com.yuantiku.android.common.data.BaseData
+
 /**
  * One question of a quiz or exam, as the server sends it. [type] picks the question fragment
  * that shows it; [content] holds the type's own fields.
  */
-open class Question {
+open class Question : BaseData() {
     var id: Long = 0L
     var type: Int = 0
     var content: QuestionContent? = null

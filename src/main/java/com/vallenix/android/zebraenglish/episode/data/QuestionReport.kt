@@ -1,9 +1,9 @@
 package com.vallenix.android.zebraenglish.episode.data
 
-import com.google.gson.Gson
+import com.yuantiku.android.common.data.BaseData
 
 /** The report of one question: the answer, the stars per attempt and the recorded audio. */
-class QuestionReport {
+class QuestionReport : BaseData() {
     var idx: Int = 0
     var questionId: Long = 0L
     var missionId: Int = 0
@@ -17,6 +17,4 @@ class QuestionReport {
     var audioUrls: MutableList<String>? = null
     var localAudioFilePath: String? = null
     var localAudioFilePathList: MutableList<String> = mutableListOf()
-
-    fun writeJson(): String = Gson().toJson(this)
 }

@@ -1,11 +1,9 @@
 package com.vallenix.android.zebraenglish.episode.data
 
-import com.google.gson.Gson
+import com.yuantiku.android.common.data.BaseData
 
 /** How the user answered: the options picked, in order, and the pairs matched. */
-class UserAnswerPath {
+class UserAnswerPath : BaseData() {
     var optionIndices: List<Int>? = null
     var matchPairIndices: MutableList<Pair<Int?, Int?>> = mutableListOf()
-
-    fun writeJson(): String = Gson().toJson(this)
 }

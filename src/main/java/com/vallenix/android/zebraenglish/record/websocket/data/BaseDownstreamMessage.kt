@@ -4,10 +4,12 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
+import com.google.gson.annotations.JsonAdapter
 import com.yuantiku.android.common.data.BaseData
 import unnamed.JsonUtil
 import java.lang.reflect.Type
 
+@JsonAdapter(BaseDownstreamMessage.Deserializer::class)
 abstract class BaseDownstreamMessage : BaseData() {
     val type: Int = 0
     var asrNodeTxt: AsrNodeTxt? = null
