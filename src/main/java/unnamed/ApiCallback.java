@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Receives the outcome of an {@link com.vallenix.android.network.data.ApiCall}, on the main thread. */
+public class ApiCallback<T> {
+    public void onSuccess(T data) {
+    }
+
+    public void onFailed(Throwable e) {
+    }
+}
