@@ -275,7 +275,7 @@ internal class QuizQuestionDelegate(
 
     override fun getCachedFile(url: String?): File? {
         // A null url is looked up as an empty string.
-        return FlatResourcesHelper.e(url ?: "")
+        return FlatResourcesHelper.getCachedFile(url ?: "")
     }
 
     override fun getQuestionReport(serialId: Long): QuestionReport? {
