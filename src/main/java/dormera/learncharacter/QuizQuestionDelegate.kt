@@ -169,7 +169,7 @@ internal class QuizQuestionDelegate(
                 }
                 // A null lookup becomes an empty string, so audioUrl and the list entry are never
                 // null.
-                val audioUrl = ZebraMediaServiceApi.audioFileHelper.g(key) ?: ""
+                val audioUrl = ZebraMediaServiceApi.audioFileHelper.getAudioUrl(key) ?: ""
                 // Pad the lists so that serialId is a valid index.
                 it.audioUrls?.apply {
                     // serialId must be non-negative. With an empty list and serialId 2, entries 0
@@ -186,7 +186,7 @@ internal class QuizQuestionDelegate(
                     set(serialId, scoreResult?.star ?: 1)
                 }
                 it.audioUrl = audioUrl
-                it.localAudioFilePath = ZebraMediaServiceApi.audioFileHelper.c(key)?.absolutePath
+                it.localAudioFilePath = ZebraMediaServiceApi.audioFileHelper.getAudioFile(key)?.absolutePath
             }
         }
     }
@@ -266,10 +266,10 @@ internal class QuizQuestionDelegate(
     }
 
     override fun setQuestionNote(serialId: Int, filePath: String?) {
-        val audioUrl = ZebraMediaServiceApi.audioFileHelper.g(filePath) ?: ""
+        val audioUrl = ZebraMediaServiceApi.audioFileHelper.getAudioUrl(filePath) ?: ""
         fragment.questionReports.getOrNull(fragment.currentIndex)?.let {
             it.audioUrl = audioUrl
-            it.localAudioFilePath = ZebraMediaServiceApi.audioFileHelper.c(filePath)?.absolutePath
+            it.localAudioFilePath = ZebraMediaServiceApi.audioFileHelper.getAudioFile(filePath)?.absolutePath
         }
     }
 

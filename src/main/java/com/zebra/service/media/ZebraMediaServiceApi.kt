@@ -17,6 +17,13 @@ object ZebraMediaServiceApi {
     fun createZBYLAudioPlayHelper(context: Context?, listener: AudioPlayHelper.PlayListener?, keepScreenOn: Boolean): AudioPlayHelper =
         AudioPlayHelper(context, listener, keepScreenOn)
 
+    @get:JvmName("audioFileHelperValue")
+    val audioFileHelper: AudioFileHelper = AudioFileHelper()
+
+    /** The same helper, for the callers that ask for it as a function. */
+    @JvmStatic
+    fun getAudioFileHelper(): AudioFileHelper = audioFileHelper
+
     /** Pauses and resumes audio by the id it was started with. */
     @JvmStatic
     val audioPlayerUtils: AudioPlayerUtils = AudioPlayerUtils()
