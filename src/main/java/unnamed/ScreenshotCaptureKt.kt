@@ -23,7 +23,7 @@ suspend fun captureViewForShare(activity: FragmentActivity, viewId: Int): Any? =
         val shareService = ShareServiceApi
         val captureHelper = shareService.getShareCaptureHelper()
         val format = Bitmap.CompressFormat.JPEG
-        val filePath = captureHelper.getFileExtension(format)
+        val filePath = captureHelper.createImagePath(format)
         // JPEG at quality 50; a failed save resumes with Uri.EMPTY instead of failing.
         if (shareService.getShareCaptureHelper().saveBitmap(bitmap, filePath, format, 50)) {
             ContinuationUtils.resumeSafely(continuation, Uri.fromFile(File(filePath)))
