@@ -52,7 +52,7 @@ class ClickDispatcher4(private val target: Any, private val kind: Int) : View.On
                 val activity = target as LandscapeWritingReportActivity
                 // Sound, button update and logging come before the availability check, so every
                 // click gets them.
-                PicbookSoundPlayer.play(SoundEffect.report_button)
+                PicbookSoundPlayer.play(SoundResources.report_button)
                 activity.updateReportButton(false)
                 ChapterFrogHelper.logReportClick(activity.getLessonId(), activity.chapter, activity.episode?.subject)
                 if (!activity.reportInfo.isAvailable) {

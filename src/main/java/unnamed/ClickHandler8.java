@@ -105,7 +105,7 @@ public final class ClickHandler8 implements View.OnClickListener {
                 // activity is finished only after startReplay has read its intent extras and ids.
                 livePlaybackReportActivity.logEvent("/click/" + livePlaybackReportActivity.getFrogPage() + "/replayButton");
                 com.vallenix.android.zebraenglish.picbook.util.SoundPlayer replaySoundPlayer = com.vallenix.android.zebraenglish.picbook.util.SoundPlayer.INSTANCE;
-                com.vallenix.android.zebraenglish.picbook.util.SoundPlayer.play(SoundEffect.report_button);
+                com.vallenix.android.zebraenglish.picbook.util.SoundPlayer.play(SoundResources.report_button);
                 LiveMissionSender.startReplay(livePlaybackReportActivity.getActivity(), livePlaybackReportActivity.liveId, livePlaybackReportActivity.getIntent().getStringExtra("title"), livePlaybackReportActivity.getIntent().getStringExtra("url"), livePlaybackReportActivity.lessonId, livePlaybackReportActivity.episodeId, livePlaybackReportActivity.courseId, livePlaybackReportActivity.source);
                 livePlaybackReportActivity.finish();
                 return;
@@ -149,7 +149,7 @@ public final class ClickHandler8 implements View.OnClickListener {
                     }
                 }
                 com.vallenix.android.zebraenglish.picbook.util.SoundPlayer reportSoundPlayer = com.vallenix.android.zebraenglish.picbook.util.SoundPlayer.INSTANCE;
-                com.vallenix.android.zebraenglish.picbook.util.SoundPlayer.play(SoundEffect.report_button);
+                com.vallenix.android.zebraenglish.picbook.util.SoundPlayer.play(SoundResources.report_button);
                 // With no network, only a toast is shown. Sharing also needs report data and a
                 // share helper, and is skipped silently if either is null.
                 if (!BaseTag.isNetworkAvailable()) {

@@ -87,7 +87,7 @@ class DispatchingClickListener3(val target: Any, val type: Int) : View.OnClickLi
             7 -> {
 
                 val listener = target as PhonicReportActivity
-                PicbookSoundPlayer.play(SoundEffect.report_button)
+                PicbookSoundPlayer.play(SoundResources.report_button)
                 FrogLogger.logClick(listener, "reviewButton")
                 ChapterFrogHelper.logReportClick(
                     listener.missionId,

@@ -39,7 +39,7 @@ public final class InteractTouchListener implements View.OnTouchListener {
                 if (e.getAction() == 0) {
                     itemView.applyPressedState();
                     PicbookSoundPlayer picbookSoundPlayer = PicbookSoundPlayer.INSTANCE;
-                    PicbookSoundPlayer.play(SoundEffect.interact_question_click);
+                    PicbookSoundPlayer.play(SoundResources.interact_question_click);
                 } else if (e.getAction() == 1 && (e.getX() < 0.0f || e.getX() > itemView.getWidth() || e.getY() < 0.0f || e.getY() > itemView.getHeight())) {
                     // released outside the view
                     if (itemView.selected) {

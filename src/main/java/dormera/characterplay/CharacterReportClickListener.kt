@@ -10,7 +10,7 @@ import com.zebra.curry.resources.LangUtils
 import kotlinx.coroutines.launch
 import unnamed.ClickThrottle
 import unnamed.R
-import unnamed.SoundEffect
+import unnamed.SoundResources
 
 /**
  * 汉字章节完成页"下一步"按钮的点击监听
@@ -36,7 +36,7 @@ class CharacterReportClickListener(val activity: CharacterReportActivity) : View
             "missionid" to activity.missionId,
             "chaptertype" to activity.chapter.type
         )
-        PicbookSoundPlayer.play(unnamed.SoundEffect.report_button)
+        PicbookSoundPlayer.play(unnamed.SoundResources.report_button)
 
         // Until the learning data for this mission and chapter is uploaded, the tap only shows a
         // toast and logs it; the user has to tap again later to submit.

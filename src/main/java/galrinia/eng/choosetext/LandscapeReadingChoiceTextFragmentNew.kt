@@ -23,7 +23,7 @@ import unnamed.OptionItemState
 import unnamed.OptionLayoutConfig
 import unnamed.QuestionPage
 import unnamed.QuizDataFactory
-import unnamed.SoundEffect
+import unnamed.SoundResources
 import unnamed.TextSwitcherViewFactory
 import unnamed.isAlive
 import unnamed.isOrdinaryEnglishQuizEntry
@@ -227,7 +227,7 @@ class LandscapeReadingChoiceTextFragmentNew : AbstractQuestionFragment(), Questi
     }
 
     override fun showCorrectAnswer(index: Int, callback: (() -> Unit)?) {
-        PicbookSoundPlayer.play(SoundEffect.chinese_correct)
+        PicbookSoundPlayer.play(SoundResources.chinese_correct)
         choiceLayout?.textOptionsView?.showCorrectOption(index = index,speed = null, lockOption = true)
     }
 
@@ -251,7 +251,7 @@ class LandscapeReadingChoiceTextFragmentNew : AbstractQuestionFragment(), Questi
     }
 
     override fun showWrongAnswer(index: Int, callback: (() -> Unit)?) {
-        PicbookSoundPlayer.play(SoundEffect.chn_dong)
+        PicbookSoundPlayer.play(SoundResources.chn_dong)
         // The caller's callback runs first, and only after the wrong-option display finishes. The
         // control model is notified after that.
         choiceLayout?.textOptionsView?.showWrongOption(index) {

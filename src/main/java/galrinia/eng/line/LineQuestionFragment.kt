@@ -38,7 +38,7 @@ import unnamed.LayoutIds2
 import unnamed.LineGridAnimator
 import unnamed.LineQuestionAnswerCache
 import unnamed.QuestionWrapper
-import unnamed.SoundEffect
+import unnamed.SoundResources
 
 class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
 
@@ -443,7 +443,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
         if (isWrongLink) {
             isWrongLink = false
             delegate?.getAudioHelper()?.stop()
-            PicbookSoundPlayer.play(SoundEffect.chn_dong)
+            PicbookSoundPlayer.play(SoundResources.chn_dong)
             lineQuestionGridView.postDelayed({ clearSelection() }, 1000)
         } else {
             delegate?.getAudioHelper()?.apply {
@@ -470,7 +470,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
 
                     if (lineQuestionGridView.matchedCount == lineQuestionGridView.totalCount) {
                         if (useNewAnimation) {
-                            PicbookSoundPlayer.play(SoundEffect.chinese_correct)
+                            PicbookSoundPlayer.play(SoundResources.chinese_correct)
                         }
                         delegate?.nextPage(getProgressState()) {
                             DelayUtils.runDelayed(if (useNewAnimation) 0L else 500L) {

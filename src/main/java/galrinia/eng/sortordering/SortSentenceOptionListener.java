@@ -18,7 +18,7 @@ import kotlin.collections.e;
 
 import unnamed.ModeChecker;
 import unnamed.QuestionWrapper;
-import unnamed.SoundEffect;
+import unnamed.SoundResources;
 import unnamed.h64;
 import unnamed.i64;
 import unnamed.l61;
@@ -172,7 +172,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         // A wrong pick counts as a miss and plays a sound. A right pick counts as a pass.
         if (!z) {
             sortSentenceFragment.answerCount++;
-            PicbookSoundPlayer.instance.play(SoundEffect.chn_dong);
+            PicbookSoundPlayer.instance.play(SoundResources.chn_dong);
             return;
         }
         sortSentenceFragment.passCount++;

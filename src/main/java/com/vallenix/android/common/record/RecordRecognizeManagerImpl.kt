@@ -29,7 +29,7 @@ import unnamed.RecognizeSender
 import unnamed.Recognizer2
 import unnamed.RecordManager
 import unnamed.Releasable
-import unnamed.SoundEffect
+import unnamed.SoundResources
 import unnamed.SpeechRecognizeListener
 
 /**
@@ -354,7 +354,7 @@ public class RecordRecognizeManagerImpl<T, S>(
             mutableEvents.emit(RecordFlowEvent.OnStopSend to waitResult)
         }
         if (playSound) {
-            PicbookSoundPlayer.play(SoundEffect.stop)
+            PicbookSoundPlayer.play(SoundResources.stop)
         }
         // The recognizer is stopped before sending is cleared.
         recognizer?.stop(waitResult)

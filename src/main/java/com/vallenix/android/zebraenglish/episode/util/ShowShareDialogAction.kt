@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.episode.util
 
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer
-import unnamed.SoundEffect
+import unnamed.SoundResources
 
 /**
  * Defers showing the share dialog so it can run later as a no-argument action.
@@ -13,7 +13,7 @@ internal class ShowShareDialogAction(private val activityZB: ZBBaseActivity, pri
         if (!activityZB.contextDelegate.activity.isDestroyed) {
             if (playSound) {
                 // The sound plays before the dialog is shown.
-                PicbookSoundPlayer.playSound(SoundEffect.done)
+                PicbookSoundPlayer.playSound(SoundResources.done)
             }
             helper.showShareDialogInternal(activityZB, missionId, episodeId, episodeType, finishOnCancel)
         }

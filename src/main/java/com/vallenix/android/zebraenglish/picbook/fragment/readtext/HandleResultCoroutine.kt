@@ -1,12 +1,12 @@
 package com.vallenix.android.zebraenglish.picbook.fragment.readtext
 
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer
-import unnamed.SoundEffect
+import unnamed.SoundResources
 import unnamed.ThreadUtils
 
 internal fun BaseReadTextFragment.handleResultCoroutine() {
    if (!isPassed) {
-      PicbookSoundPlayer.play(SoundEffect.zcc_so_close)
+      PicbookSoundPlayer.play(SoundResources.zcc_so_close)
    }
    val pageType = 155
    val pager = readPager
