@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.GestureDetector;
 import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;

@@ -4,6 +4,10 @@ import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 
 import org.jetbrains.annotations.NotNull;

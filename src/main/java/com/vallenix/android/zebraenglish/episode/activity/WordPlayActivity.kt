@@ -131,7 +131,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
     private var pendingCount: Int = 0
 
     override fun createAnswerProcessInfo(): AnswerProcessInfoData {
-        return AnswerProcessInfoData(currentStageId = getMissionId(), episodeId = getEpisodeId(), bizType = 1)
+        return AnswerProcessInfoData(stageId = getMissionId(), episodeId = getEpisodeId(), bizType = 1)
     }
 
     fun getMissionId(): Int {
@@ -306,7 +306,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         // answer.
         when (chapter?.displayType) {
             4, 24 -> {
-                viewPager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.none)
+                viewPager.allowedSwipeDirection = CustomViewPager.SwipeDirection.none
                 coinsText.visibility = View.VISIBLE
                 coinsText.typeface = FontUtils.getTypeface()
                 userPointsHelper =
