@@ -5,7 +5,7 @@ package unnamed
  * names the callers hold it under.
  */
 class AppLog private constructor() {
-    open class LogChannel(tag: String) : TaggedLog(tag)
+    open class LogChannel(tag: String) : Logger2.Delegate(tag)
     open class Logger(tag: String) : LogChannel(tag)
     open class LogBuilder(tag: String) : Logger(tag)
     open class Tree(tag: String) : LogBuilder(tag)

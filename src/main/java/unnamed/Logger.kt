@@ -2,7 +2,7 @@ package unnamed
 
 /** A log channel, tag "Logger", writing through [TaggedLog]. */
 class Logger private constructor() {
-    open class LogChannel(tag: String) : TaggedLog(tag)
+    open class LogChannel(tag: String) : AppLog.Tree(tag)
     open class Tree(tag: String) : LogChannel(tag)
 
     companion object : Tree("Logger") {

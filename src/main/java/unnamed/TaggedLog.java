@@ -9,6 +9,9 @@ import java.util.Locale;
  * The one path that the app's log facades (Logger2, AppLog, Logger...) write through: Android's
  * log. A tag set with {@link #tag} is used by the next line written on the same thread; after that
  * the facade's own tag applies again. Messages with arguments are formatted with String.format.
+ * The facades' nested logger types extend one another in one line (Logger2's, then AppLog's,
+ * Logger's, LogHelper's, LogManager's, BizLogger's), so a logger made by any of them can be held
+ * under any of those names.
  */
 public class TaggedLog {
     private final String defaultTag;
@@ -25,6 +28,20 @@ public class TaggedLog {
 
     public void setTag(String tag) {
         nextTag.set(tag);
+    }
+
+    /** A log tag for a business tag: an enum's name, a string itself, else the class's name. */
+    public static String tagName(Object tag) {
+        if (tag == null) {
+            return "App";
+        }
+        if (tag instanceof String) {
+            return (String) tag;
+        }
+        if (tag instanceof Enum) {
+            return ((Enum<?>) tag).name();
+        }
+        return tag.getClass().getSimpleName();
     }
 
     public String getTag() {
