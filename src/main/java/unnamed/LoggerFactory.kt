@@ -23,6 +23,10 @@ object LoggerFactory {
         fun error(message: String, throwable: Throwable? = null) {
             Log.e(tag, message, throwable)
         }
+
+        fun error(throwable: Throwable?, message: String) {
+            Log.e(tag, message, throwable)
+        }
     }
 
     @JvmStatic

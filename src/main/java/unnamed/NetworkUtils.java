@@ -17,7 +17,6 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
 
-import kotlin.Result;
 
 /**
  * Connectivity checks, host set bookkeeping and user-agent building. Every member is static.
@@ -43,12 +42,12 @@ public final class NetworkUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         Object result;
         try {
-            result = Result.constructor_impl(connectivityManager != null ? connectivityManager.getActiveNetwork() : null);
+            result = connectivityManager != null ? connectivityManager.getActiveNetwork() : null;
         } catch (Throwable e) {
-            result = Result.constructor_impl(kotlin.b.a(e));
+            result = e;
         }
 
-        Network network = (Network) (!Result.isFailure_impl(result) ? result : null);
+        Network network = (Network) (!(result instanceof Throwable) ? result : null);
         boolean connected = false;
         if (network != null && connectivityManager != null) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
@@ -98,12 +97,12 @@ public final class NetworkUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         Object result;
         try {
-            result = Result.constructor_impl(connectivityManager != null ? connectivityManager.getActiveNetwork() : null);
+            result = connectivityManager != null ? connectivityManager.getActiveNetwork() : null;
         } catch (Throwable e) {
-            result = Result.constructor_impl(kotlin.b.a(e));
+            result = e;
         }
 
-        Network network = (Network) (!Result.isFailure_impl(result) ? result : null);
+        Network network = (Network) (!(result instanceof Throwable) ? result : null);
         boolean connected = false;
         if (network != null && connectivityManager != null) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);

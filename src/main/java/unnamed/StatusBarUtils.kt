@@ -11,7 +11,7 @@ import android.view.WindowManager
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 
@@ -89,7 +89,7 @@ object StatusBarUtils {
 
     fun disableFitsSystemWindows(activity: Activity) {
         // disable fitsSystemWindows mode
-        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val contentView = activity.findViewById<ViewGroup>(android.R.id.content)!!
         // Only the first child of the content view is changed; nothing happens when there is none.
         if (contentView.childCount > 0) {
             (contentView.getChildAt(0) as ViewGroup?)?.fitsSystemWindows = false
@@ -107,7 +107,7 @@ object StatusBarUtils {
                         activity.window.statusBarColor = statusBarColor
                     }
                     // run once the owner is started, or post to the view when there is no owner
-                    val lifecycleOwner = ViewTreeLifecycleOwner.get(contentRoot)
+                    val lifecycleOwner = contentRoot.findViewTreeLifecycleOwner()
                     if (lifecycleOwner != null) {
                         lifecycleOwner.lifecycleScope.launch {
                             // whenStarted waits until the owner is started and is cancelled along

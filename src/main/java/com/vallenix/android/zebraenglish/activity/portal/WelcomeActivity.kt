@@ -69,11 +69,11 @@ import unnamed.MmkvCache
 import unnamed.NetworkUtils
 import unnamed.PotterServiceHolder
 import unnamed.PushServiceHolder
-import unnamed.RegisterCallback
+import unnamed.RegistrationListener
 import unnamed.ScreenMetrics
 import unnamed.StartupInspectorHolder
 import unnamed.SystemBarUtils
-import unnamed.VersionUtils
+import unnamed.VersionAndTextUtils
 import unnamed.ZebraUtils
 
 /**
@@ -462,7 +462,7 @@ class WelcomeActivity : ZBBaseActivity(), BroadcastListener {
                 PotterServiceHolder.potterServiceBinder?.potterStorage
                 // This branch also returns true, which stops the caller even though no dialog is
                 // shown.
-                if (VersionUtils.compare(AppInfo.getPackageInfo().versionName, null) < 0) {
+                if (VersionAndTextUtils.compareVersionNames(AppInfo.getPackageInfo().versionName, null) < 0) {
                     HomeRouter.toHome(tabIndex = 0, subject = subject)
                     finish()
                     return true
@@ -502,7 +502,7 @@ class WelcomeActivity : ZBBaseActivity(), BroadcastListener {
             // start the caller still goes on to home.
             if (appLinkManager.canHandle(it)) {
                 getAppLaunchLogger().info("appLinkManager intercept")
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkConnected()) {
                     toast(2000, "网络异常", false)
                 }
                 appLinkManager.handle(it)
@@ -548,7 +548,7 @@ class WelcomeActivity : ZBBaseActivity(), BroadcastListener {
         getAppLaunchLogger().info("trialRegister")
         this.afterRegisterBlock = afterRegisterBlock
         carp("welcome/trialRegister/begin")
-        AccountServiceApi.loginHelperCaller.registerTrialUser(object : RegisterCallback {
+        AccountServiceApi.loginHelperCaller.trialRegister(object : RegistrationListener {
 
             override fun onRegisterSuccess(user: User?) {
                 carp("welcome/trialRegister/success")

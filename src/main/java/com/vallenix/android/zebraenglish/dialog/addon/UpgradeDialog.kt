@@ -63,7 +63,7 @@ class UpgradeDialog : BaseHomeDialogFragment() {
         upgradeButton.onClick {
             FrogUtils.log(UpgradeFrogData("/click", "UpdateHintWindow", "updateButton"))
 
-            val upgradeHelper = UpgradeServiceApi.getUpgradeHelper()
+            val upgradeHelper = UpgradeServiceApi.upgradeHelper
             if (upgradeHelper.isMarketAvailable()) {
                 upgradeHelper.startUpgrade(host = true) {
                     // The callback may arrive after the dialog is detached, and refreshing then
@@ -76,7 +76,7 @@ class UpgradeDialog : BaseHomeDialogFragment() {
                 upgradeHelper.startUpgrade(host = true)
             }
         }
-        val upgradeHelper = UpgradeServiceApi.getUpgradeHelper()
+        val upgradeHelper = UpgradeServiceApi.upgradeHelper
         if (upgradeHelper.isMarketAvailable()) {
             upgradeButton.setText(R.string.upgrade_market_retry)
         }
@@ -85,7 +85,7 @@ class UpgradeDialog : BaseHomeDialogFragment() {
 
         // A forced upgrade with a market available turns the cancel button into a customer-service
         // help button, so it does not dismiss.
-        if (isForceUpgrade() && UpgradeServiceApi.getUpgradeHelper().isMarketAvailable()) {
+        if (isForceUpgrade() && UpgradeServiceApi.upgradeHelper.isMarketAvailable()) {
             cancelButton.setText(R.string.upgrade_market_help)
             cancelButton.onClick {
                 customerService
@@ -108,11 +108,11 @@ class UpgradeDialog : BaseHomeDialogFragment() {
      * Captured when the fragment is created. onResume compares against it, so a new check runs
      * only after the helper's version has changed.
      */
-    private var lastUpgradeVersion = UpgradeServiceApi.getUpgradeHelper().version
+    private var lastUpgradeVersion = UpgradeServiceApi.upgradeHelper.version
 
     override fun onResume() {
         super.onResume()
-        val upgradeHelper = UpgradeServiceApi.getUpgradeHelper()
+        val upgradeHelper = UpgradeServiceApi.upgradeHelper
         if (lastUpgradeVersion == upgradeHelper.version) {
             return
         }
@@ -129,7 +129,7 @@ class UpgradeDialog : BaseHomeDialogFragment() {
     }
 
     fun refreshUpgradeState(startMarket: Boolean) {
-        val upgradeHelper = UpgradeServiceApi.getUpgradeHelper()
+        val upgradeHelper = UpgradeServiceApi.upgradeHelper
         changeLogText.text = upgradeHelper.getChangeLog()
         val forceUpgradeCleared =
             (isForceUpgrade() && !upgradeHelper.needForceUpgrade()) || (!isForceUpgrade() && startMarket)

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zebra.android.ui.button.ZButton;
 
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
+import com.vallenix.android.zebraenglish.privacy.R;
 
 /**
  * View binding for fragment_user_privacy. After bind succeeds, every public field refers to a view
@@ -32,6 +31,12 @@ public final class FragmentUserPrivacyBinding implements ViewBinding {
 
     @NonNull
     public final TextView descTv2;
+
+    @NonNull
+    public final TextView recommendationTv;
+
+    @NonNull
+    public final TextView customerServiceTv;
 
     @NonNull
     public final ScrollView privacyContentScroll;
@@ -65,39 +70,41 @@ public final class FragmentUserPrivacyBinding implements ViewBinding {
         this.tvDisagree = tvDisagree;
         this.welcomeTv = welcomeTv;
         this.zebraLogo = zebraLogo;
+        this.recommendationTv = rootView.findViewById(R.id.recommendationTv);
+        this.customerServiceTv = rootView.findViewById(R.id.customerServiceTv);
     }
 
     @NonNull
     public static FragmentUserPrivacyBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so on failure it holds the ID of the first missing
         // view, and that ID is named in the exception.
-        int i = ViewIds.anchorHalfScreen;
+        int i = R.id.anchorHalfScreen;
         View anchorHalfScreen = ViewBindings.findChildViewById(view, i);
         if (anchorHalfScreen != null) {
-            i = ViewIds.descTv;
+            i = R.id.descTv;
             TextView descTv = (TextView) ViewBindings.findChildViewById(view, i);
             if (descTv != null) {
-                i = ViewIds.descTv2;
+                i = R.id.descTv2;
                 TextView descTv2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (descTv2 != null) {
-                    i = ViewIds.privacyContentScroll;
+                    i = R.id.privacyContentScroll;
                     ScrollView privacyContentScroll = (ScrollView) ViewBindings.findChildViewById(view, i);
                     if (privacyContentScroll != null) {
-                        i = ViewIds.titleTv;
+                        i = R.id.titleTv;
                         TextView titleTv = (TextView) ViewBindings.findChildViewById(view, i);
                         if (titleTv != null) {
-                            i = ViewIds.tvAgree;
+                            i = R.id.tvAgree;
                             // The cast requires the view in the layout to be a ZButton. Any other
                             // type throws ClassCastException.
                             ZButton tvAgree = (ZButton) ViewBindings.findChildViewById(view, i);
                             if (tvAgree != null) {
-                                i = ViewIds.tvDisagree;
+                                i = R.id.tvDisagree;
                                 TextView tvDisagree = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (tvDisagree != null) {
-                                    i = ViewIds.welcomeTv;
+                                    i = R.id.welcomeTv;
                                     TextView welcomeTv = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (welcomeTv != null) {
-                                        i = ViewIds.zebraLogo;
+                                        i = R.id.zebraLogo;
                                         ImageView zebraLogo = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (zebraLogo != null) {
                                             // The bound view itself must be a ConstraintLayout,
@@ -127,7 +134,7 @@ public final class FragmentUserPrivacyBinding implements ViewBinding {
     public static FragmentUserPrivacyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false and added afterwards. Passing the parent supplies layout
         // params, and bind receives the layout root instead of the parent.
-        View root = layoutInflater.inflate(LayoutIds.fragment_user_privacy, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_user_privacy, viewGroup, false);
         if (attachToParent) {
             // When attachToParent is true, viewGroup must not be null, or this throws
             // NullPointerException.

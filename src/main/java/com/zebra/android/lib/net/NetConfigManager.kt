@@ -1,0 +1,20 @@
+package com.zebra.android.lib.net
+
+/** The network library's settings: the product named in request headers. */
+class NetConfigManager private constructor() {
+
+    class HeaderParameterConfig {
+        val productName: String = "ZebraEnglish"
+    }
+
+    private val headerParameterConfig = HeaderParameterConfig()
+
+    fun getHeaderParameterConfig(): HeaderParameterConfig = headerParameterConfig
+
+    companion object {
+        private val INSTANCE = NetConfigManager()
+
+        @JvmStatic
+        fun getInstance(): NetConfigManager = INSTANCE
+    }
+}
