@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.size.Size;
+import coil.size.SizeResolver;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -7,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
 public final class ConstantSizeResolver implements SizeResolver {
     
     @NotNull
-    public final coil.size.c size;
+    public final Size size;
 
-    public ConstantSizeResolver(@NotNull coil.size.c size) {
+    public ConstantSizeResolver(@NotNull Size size) {
         this.size = size;
     }
 
     @Override
     @Nullable
-    public final Object resolveSize(@NotNull Continuation<? super coil.size.c> continuation) {
+    public final Object size(@NotNull Continuation<? super Size> continuation) {
         return this.size;
     }
 
