@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.LongProgression;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +19,7 @@ public final class LongRange extends LongProgression implements ClosedRange {
     }
 
     public final boolean containsValue(long value) {
-        return this.first <= value && value <= this.last;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
@@ -32,13 +35,13 @@ public final class LongRange extends LongProgression implements ClosedRange {
             // 5..2.
             if (!isEmpty() || !((LongRange) obj).isEmpty()) {
                 LongRange longRange = (LongRange) obj;
-                long thisFirst = this.first;
-                long otherFirst = longRange.first;
+                long thisFirst = getFirst();
+                long otherFirst = longRange.getFirst();
                 if (thisFirst != otherFirst) {
                     return false;
                 }
-                long thisLast = this.last;
-                long otherLast = longRange.last;
+                long thisLast = getLast();
+                long otherLast = longRange.getLast();
                 if (thisLast != otherLast) {
                     return false;
                 }
@@ -50,12 +53,12 @@ public final class LongRange extends LongProgression implements ClosedRange {
 
     @Override
     public Comparable getEndInclusive() {
-        return Long.valueOf(this.last);
+        return Long.valueOf(getLast());
     }
 
     @Override
     public Comparable getStart() {
-        return Long.valueOf(this.first);
+        return Long.valueOf(getFirst());
     }
 
     @Override
@@ -64,22 +67,22 @@ public final class LongRange extends LongProgression implements ClosedRange {
         if (isEmpty()) {
             return -1;
         }
-        long start = this.first;
-        long end = this.last;
+        long start = getFirst();
+        long end = getLast();
         // Folds each bound's 64 bits into 32. For 1..3 this gives 3 + 1 * 31 = 34.
         return (int) ((end ^ (end >>> 32)) + (((int) (start ^ (start >>> 32))) * 31));
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     @NotNull
     public String toString() {
-        long start = this.first;
-        long end = this.last;
+        long start = getFirst();
+        long end = getLast();
         return "" + start + ".." + end;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Represents a Kotlin-style property reference.
  */
-public interface PropertyReference<V> extends CallableReference<V> {
+public interface PropertyReference<V> extends KCallable<V> {
     /**
      * @param <V> the type of the property value
      *
@@ -24,7 +27,7 @@ public interface PropertyReference<V> extends CallableReference<V> {
      *
      * @see PropertyReference#getGetter
      */
-    interface PropertyGetter<V> extends PropertyHolder<V>, FunctionReference<V> {}
+    interface PropertyGetter<V> extends PropertyHolder<V>, KFunction<V> {}
 
     /**
      * Returns whether this property is lateinit.
