@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ParameterizedSubstitution extends kotlin.reflect.jvm.internal.impl.types.o {
+public final class ParameterizedSubstitution extends TypeSubstitution {
 
     @NotNull
-    public final TypeArgument[] arguments;
+    public final TypeProjection[] arguments;
 
     @NotNull
-    public final TypeParameter[] parameters;
+    public final TypeParameterDescriptor[] parameters;
 
     /**
      * The arrays are matched by index, so arguments must be at least as long as parameters for d
      * to index safely.
      */
-    public ParameterizedSubstitution(@NotNull TypeParameter[] parameters, @NotNull TypeArgument[] arguments, boolean nullable) {
+    public ParameterizedSubstitution(@NotNull TypeParameterDescriptor[] parameters, @NotNull TypeProjection[] arguments, boolean nullable) {
         super();
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         Intrinsics.checkNotNullParameter(arguments, "arguments");
@@ -26,7 +32,7 @@ public final class ParameterizedSubstitution extends kotlin.reflect.jvm.internal
     }
 
     @Override
-    public final boolean b() {
+    public final boolean approximateContravariantCapturedTypes() {
         return this.nullable;
     }
 
@@ -34,12 +40,12 @@ public final class ParameterizedSubstitution extends kotlin.reflect.jvm.internal
 
     @Override
     @Nullable
-    public final TypeArgument d(@NotNull TypeRef type) {
-        TypeParameter parameter;
-        Classifier classifier = type.getConstructor().getDeclaration();
+    public final TypeProjection get(@NotNull KotlinType type) {
+        TypeParameterDescriptor parameter;
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
         // Any type whose declaration is not a type parameter gets no substitution.
-        if (classifier instanceof TypeParameter) {
-            parameter = (TypeParameter) classifier;
+        if (classifier instanceof TypeParameterDescriptor) {
+            parameter = (TypeParameterDescriptor) classifier;
         } else {
             parameter = null;
         }
@@ -47,7 +53,7 @@ public final class ParameterizedSubstitution extends kotlin.reflect.jvm.internal
             return null;
         }
         int index = parameter.getIndex();
-        TypeParameter[] params = this.parameters;
+        TypeParameterDescriptor[] params = this.parameters;
         // An out-of-range index gets null. So does a parameter whose original differs from the one
         // at that index, so an unrelated parameter that happens to share the index is not
         // replaced.
@@ -58,7 +64,7 @@ public final class ParameterizedSubstitution extends kotlin.reflect.jvm.internal
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isEmpty() {
         return this.arguments.length == 0;
     }
 
