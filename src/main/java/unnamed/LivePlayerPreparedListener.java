@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaPlayer;
 
 import com.vallenix.android.livecast.fdlivecast.FDLivePlayerActivity;
@@ -15,7 +17,7 @@ public final class LivePlayerPreparedListener implements MediaPlayer.OnPreparedL
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         FDLivePlayerActivity fDLivePlayerActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(fDLivePlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fDLivePlayerActivity, "this$0");
         // Starts the player the activity holds at callback time, not the mediaPlayer argument. If
         // that field is null, nothing starts.
         MediaPlayer mediaPlayer1 = fDLivePlayerActivity.mediaPlayer;

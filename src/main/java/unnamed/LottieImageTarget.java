@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -42,13 +45,13 @@ public final class LottieImageTarget extends LoadTarget<Bitmap> {
     public final void onLoadFailed(@Nullable Drawable drawable) {
         // A failed load still resumes the caller with Unit, so the waiting loader goes on without
         // a bitmap for this key.
-        ContinuationUtils.resume(this.continuation, UnitValue.INSTANCE);
+        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
     }
 
     @Override
     public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        NullCheck.checkParameter(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ReplaceImageLottieView lottieView = this.view;
         ConcurrentHashMap concurrentHashMap = lottieView.loadedBitmaps;
         Map.Entry<String, ReplaceImageItem> entry = this.entry;
@@ -56,6 +59,6 @@ public final class LottieImageTarget extends LoadTarget<Bitmap> {
         // loadedBitmaps.
         concurrentHashMap.put(entry.getKey(), bitmap);
         ReplaceImageLottieView.log(entry.getKey() + " success, dimen " + bitmap.getWidth() + " " + bitmap.getHeight() + " ");
-        ContinuationUtils.resume(this.continuation, UnitValue.INSTANCE);
+        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.widget.TextView;
 
@@ -23,23 +25,23 @@ public final class MarqueeAnimatorListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationCancel(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         KingkongMarqueeView.onTextAnimationEnd(this.marquee, this.textView, this.position);
     }
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         KingkongMarqueeView.onTextAnimationEnd(this.marquee, this.textView, this.position);
     }
 
     @Override
     public final void onAnimationRepeat(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +16,7 @@ public final class NoOpContinuation implements InterceptorProvider {
     @Override
     @Nullable
     public final UnitValue execute() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

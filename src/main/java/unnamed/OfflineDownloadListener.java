@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.encyclopedia.offlinedownload.queue.DownloadStatusListener;
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
 
@@ -41,7 +43,7 @@ public final class OfflineDownloadListener implements YLPlayerDownloaderV2.Downl
             // callback thread.
             try {
                 queueEntry.onStatusChanged(translated);
-                result = Result.constructor_impl(UnitValue.INSTANCE);
+                result = Result.constructor_impl(Unit.INSTANCE);
             }
             catch (Throwable error) {
                 result = Result.constructor_impl(ResultKt.createFailure(error));

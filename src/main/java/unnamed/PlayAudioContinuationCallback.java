@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioCallback;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -20,7 +22,7 @@ public final class PlayAudioContinuationCallback implements PlayAudioCallback {
     @Override
     public final void onComplete() {
         // Resumes with Unit, so the suspended caller continues after playback ends.
-        ContinuationUtils.resume(continuation, UnitValue.INSTANCE);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 
     public PlayAudioContinuationCallback(CancellableContinuationImpl continuation) {

@@ -19,7 +19,7 @@ public final class PlayAudioContinuationCallback2 implements PlayAudioCallback {
      */
     @Override
     public final void onComplete() {
-        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override

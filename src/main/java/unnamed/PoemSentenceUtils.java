@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,7 +32,7 @@ public final class PoemSentenceUtils {
      * fixed.
      */
     public static int measureItemHeight(int i, @NotNull LayoutConfig2 layoutConfig2) {
-        KotlinIntrinsics.checkNotNullParameter(layoutConfig2, "config");
+        Intrinsics.checkNotNullParameter(layoutConfig2, "config");
         int topMargin = i + layoutConfig2.getTopMargin() + ((layoutConfig2.getHeight() == -2 || layoutConfig2.getHeight() == -1) ? Dimens.toPixels(layoutConfig2.getHeightDp()) : layoutConfig2.getHeight());
         // FixedLayoutConfig leaves out the bottom margin.
         if (layoutConfig2 instanceof FixedLayoutConfig) {
@@ -42,7 +44,7 @@ public final class PoemSentenceUtils {
     @Nullable
     public static PoemSentence findAuthorSentence(@NotNull List<PoemSentence> list) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "poemSentenceList");
+        Intrinsics.checkNotNullParameter(list, "poemSentenceList");
         Iterator<PoemSentence> it = list.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -61,7 +63,7 @@ public final class PoemSentenceUtils {
     @Nullable
     public static PoemSentence findFirstFlagged(@NotNull List<PoemSentence> list) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "poemSentenceList");
+        Intrinsics.checkNotNullParameter(list, "poemSentenceList");
         Iterator<PoemSentence> it = list.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -80,7 +82,7 @@ public final class PoemSentenceUtils {
     @Nullable
     public static PoemSentence findLongestTitle(@NotNull ArrayList<PoemSentence> arrayList) {
         PoemSentence poemSentence;
-        KotlinIntrinsics.checkNotNullParameter(arrayList, "poemSentenceList");
+        Intrinsics.checkNotNullParameter(arrayList, "poemSentenceList");
         ArrayList arrayList2 = new ArrayList();
         Iterator<PoemSentence> it = arrayList.iterator();
         while (it.hasNext()) {
@@ -113,7 +115,7 @@ public final class PoemSentenceUtils {
     @Nullable
     public static PoemSentence findLongestVerse(@NotNull List<PoemSentence> list) {
         PoemSentence poemSentence;
-        KotlinIntrinsics.checkNotNullParameter(list, "poemSentenceList");
+        Intrinsics.checkNotNullParameter(list, "poemSentenceList");
         Iterable<PoemSentence> sentences = list;
         Collection verses = new ArrayList();
         Iterator<PoemSentence> it = sentences.iterator();
@@ -146,7 +148,7 @@ public final class PoemSentenceUtils {
     @Nullable
     public static PoemSentence findFirstTitle(@NotNull List<PoemSentence> list) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "poemSentenceList");
+        Intrinsics.checkNotNullParameter(list, "poemSentenceList");
         Iterator<PoemSentence> it = list.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -169,7 +171,7 @@ public final class PoemSentenceUtils {
      */
     public static int countSpecialSentences(@NotNull List<PoemSentence> list) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "poemSentenceList");
+        Intrinsics.checkNotNullParameter(list, "poemSentenceList");
         int result = 0;
         if (findFirstTitle(list) != null) {
             result = 0 + 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PreloadObserver implements Observer {
 
-    public final Function0<UnitValue> onPreloaded;
+    public final Function0<Unit> onPreloaded;
 
-    public PreloadObserver(Function0<UnitValue> onPreloaded) {
+    public PreloadObserver(Function0<Unit> onPreloaded) {
         this.onPreloaded = onPreloaded;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ public final class ReportWordCardTarget extends DrawableViewTarget {
 
     @Override
     public final void onResourceReady(@NotNull Drawable drawable) {
-        NullCheck.checkParameter(drawable, "resource");
+        Intrinsics.checkNotNullParameter(drawable, "resource");
         ReportWordCard card = this.card;
         // With no image view on the card, the drawable is dropped and onImageLoaded is not called.
         if (card.imageView != null) {

@@ -20,7 +20,7 @@ public final class ResumeOnAnimationEnd implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // Android calls onAnimationEnd after onAnimationCancel as well, so the continuation
         // resumes on cancel too, with Unit.INSTANCE as the value.
-        ContinuationUtils.resume(this.continuation, Unit.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
@@ -96,7 +98,7 @@ public final class ReviewMissionCallbacks implements ImageLoadListener, Observab
                 }
                 // An unset binding throws instead of skipping the update, after titleBarState has
                 // already changed.
-                NullCheck.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i > 0) {
@@ -111,7 +113,7 @@ public final class ReviewMissionCallbacks implements ImageLoadListener, Observab
                     StatusBarUtils.setStatusBarColor(unitReviewMissionDetailActivity, -1);
                     return;
                 }
-                NullCheck.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
