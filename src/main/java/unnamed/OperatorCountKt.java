@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class OperatorCountKt {
 
     @NotNull
-    public static final java.util.ArrayList OPERATORS = ListFactory.<Character>arrayListOf(new Character[]{'+', '-', '×', '÷'});
+    public static final java.util.ArrayList OPERATORS = CollectionsKt.<Character>arrayListOf(new Character[]{'+', '-', '×', '÷'});
 
     /**
      * Counts every character that is in OPERATORS. An empty string gives 0, "3×4+2" gives 2 and

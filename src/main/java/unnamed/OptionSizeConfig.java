@@ -38,7 +38,7 @@ public final class OptionSizeConfig {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal configs hash alike.
-        return Integer.hashCode(this.borderPadding) + HashUtil.combine(this.itemPadding, HashUtil.combine(this.height, Integer.hashCode(this.width) * 31, 31), 31);
+        return Integer.hashCode(this.borderPadding) + ((Integer.hashCode(this.height) + Integer.hashCode(this.width) * 31) * 31 + Integer.hashCode(this.itemPadding)) * 31;
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class OptionSizeConfig {
         sb.append(", itemPadding=");
         sb.append(this.itemPadding);
         sb.append(", borderPadding=");
-        return MapUtil.finishToString(sb, this.borderPadding, ')');
+        return sb.append(this.borderPadding).append(')').toString();
     }
 }

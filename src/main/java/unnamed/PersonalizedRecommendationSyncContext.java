@@ -33,6 +33,6 @@ public final class PersonalizedRecommendationSyncContext {
         StringBuilder sb = new StringBuilder("PersonalizedRecommendationSyncContext(privacyAgreed=");
         sb.append(this.privacyAgreed);
         sb.append(", identityReady=");
-        return StringLogHelper.appendFlag(sb, this.identityReady, ')');
+        return sb.append(this.identityReady).append(')').toString();
     }
 }
