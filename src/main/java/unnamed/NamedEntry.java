@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for named entries such as TimestampedName. */
+public interface NamedEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type that StabilityMarkerStub carries. */
+public interface StabilityMarker {
+}
