@@ -8,11 +8,11 @@ import java.io.OutputStream;
  * the buffer.
  */
 public final class SessionOutputStream extends OutputStream {
-    public final HttpRequestConfig buffer;
+    public final cz.msebera.android.httpclient.io.SessionOutputBuffer buffer;
     public boolean closed = false;
 
-    public SessionOutputStream(HttpRequestConfig buffer) {
-        ArgChecks.notNull(buffer, "Session output buffer");
+    public SessionOutputStream(cz.msebera.android.httpclient.io.SessionOutputBuffer buffer) {
+        cz.msebera.android.httpclient.util.Args.notNull(buffer, "Session output buffer");
         this.buffer = buffer;
     }
 
@@ -36,7 +36,7 @@ public final class SessionOutputStream extends OutputStream {
         if (this.closed) {
             throw new IOException("Attempted write to closed stream.");
         }
-        this.buffer.writeBytes(bytes, off, len);
+        this.buffer.write(bytes, off, len);
     }
 
     @Override // java.io.OutputStream
@@ -49,6 +49,6 @@ public final class SessionOutputStream extends OutputStream {
         if (this.closed) {
             throw new IOException("Attempted write to closed stream.");
         }
-        this.buffer.writeByte(i);
+        this.buffer.write(i);
     }
 }

@@ -15,7 +15,7 @@ import java.nio.charset.UnsupportedCharsetException;
  * {@link ByteArrayInputStream}.
  *
  */
-public final class StringEntity extends BaseHttpEntity implements Cloneable {
+public final class StringEntity extends cz.msebera.android.httpclient.entity.AbstractHttpEntity implements Cloneable {
     /**
      * These are the encoded bytes, fixed at construction and read by every call below.
      */
@@ -75,12 +75,12 @@ public final class StringEntity extends BaseHttpEntity implements Cloneable {
      */
     public StringEntity(final String content, final ContentType contentType) throws UnsupportedCharsetException {
         super();
-        ArgumentChecks.notNull(content, "Source string");
+        cz.msebera.android.httpclient.util.Args.notNull(content, "Source string");
 
         final Charset charset = contentType != null ? contentType.getCharset() : null;
         // If contentType is null or has no charset, the string is encoded with
-        // HttpDefaults.DEFAULT_CONTENT_CHARSET.
-        this.content = content.getBytes(charset != null ? charset : HttpDefaults.DEFAULT_CONTENT_CHARSET);
+        // HTTP.DEF_CONTENT_CHARSET.
+        this.content = content.getBytes(charset != null ? charset : cz.msebera.android.httpclient.protocol.HTTP.DEF_CONTENT_CHARSET);
         if (contentType != null) {
             final String c = contentType.toString();
             // The Content-Type header is set only when a contentType is given; otherwise it keeps
