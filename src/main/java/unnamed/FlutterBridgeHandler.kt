@@ -6,7 +6,8 @@ import androidx.camera.core.impl.SurfaceCombination
 import androidx.camera.core.impl.SurfaceConfig
 import com.example.zebra_flutter_frog.FlutterError
 import com.vallenix.android.zebraenglish.frog.FrogLogger
-import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import io.flutter.plugin.common.BasicMessageChannel
@@ -36,7 +37,7 @@ class FlutterBridgeHandler :
     }
 
     override fun apply(cornerSize: CornerSize): CornerSize {
-        return MaskableFrameLayout.a(cornerSize)
+        return if (cornerSize is AbsoluteCornerSize) ClampedCornerSize.createFromCornerSize(cornerSize) else cornerSize
     }
 
     // flutter to native 发送埋点
@@ -49,7 +50,7 @@ class FlutterBridgeHandler :
             // Always replies: [null] on success, otherwise a three-item list of code, message and
             // details, so the Flutter side never waits.
             reply.reply(kotlin.runCatching {
-                FrogLogger.logWithParams(id, FrogParamsMap(all))
+                FrogLogger.logWithParams(id, HashMap(all))
                 listOf(null)
             }.getOrElse {
                 if (it is FlutterError) {
@@ -60,7 +61,7 @@ class FlutterBridgeHandler :
                     listOf(
                         it::class.java.simpleName,
                         it.toString(),
-                        ErrorFormat.formatError(it, StringBuilder("Cause: "), ", Stacktrace: ", it)
+                        ErrorTextBuilder.build(it, StringBuilder("Cause: "), ", Stacktrace: ", it)
                     )
                 }
             })

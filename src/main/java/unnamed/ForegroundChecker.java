@@ -16,7 +16,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 
 import java.util.concurrent.Executor;
 
-public final class ForegroundChecker implements EncoderFactory, io.sentry.util.i.a {
+public final class ForegroundChecker implements EncoderFactory, io.sentry.util.LazyEvaluator.Evaluator {
     /**
      * Returns the binding's binary messenger. str and str2 are the labels given to the checks on
      * the binding and on the result.
@@ -38,7 +38,7 @@ public final class ForegroundChecker implements EncoderFactory, io.sentry.util.i
 
     // Whether this process currently runs in the foreground; false if that cannot be determined.
     @Override
-    public final Object c() {
+    public final Object evaluate() {
         Object obj;
         Boolean bool;
         try {

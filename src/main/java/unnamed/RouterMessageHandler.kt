@@ -32,7 +32,7 @@ class RouterMessageHandler : Consumer<DrmSessionEventListener.EventDispatcher>, 
         // outside the try and is not replied to.
         val url = (message as List<Any?>)[0] as String
         val list: List<Any?> = try {
-            ZebraActivityRouter.route(url)
+            ZebraActivityRouter.open(url)
             // A one-element list holding null signals success.
             listOf(null)
         } catch (th: Throwable) {

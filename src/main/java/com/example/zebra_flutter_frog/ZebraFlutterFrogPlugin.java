@@ -9,7 +9,7 @@ import io.flutter.plugin.common.MessageCodec;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ForegroundChecker;
-import unnamed.FrogMessageHandler;
+import unnamed.FlutterBridgeHandler;
 /**
  * Registers only the frog channel, and its handler is a FrogMessageHandler rather than this
  * instance.
@@ -20,7 +20,7 @@ public final class ZebraFlutterFrogPlugin implements FlutterPlugin, ZebraFlutter
       BinaryMessenger messenger = ForegroundChecker.requireBinaryMessenger(binding, "binding", "binding.binaryMessenger");
       // Uses the API's codec, and the channel name must match the name Dart sends on.
       MessageCodec codec = (MessageCodec)ZebraFlutterFrogApi.Companion.codec.getValue();
-      (new BasicMessageChannel(messenger, "dev.flutter.pigeon.zebra_flutter_frog.ZebraFlutterFrogApi.frog", codec)).setMessageHandler(new FrogMessageHandler());
+      (new BasicMessageChannel(messenger, "dev.flutter.pigeon.zebra_flutter_frog.ZebraFlutterFrogApi.frog", codec)).setMessageHandler(new FlutterBridgeHandler());
    }
 
    @Override
