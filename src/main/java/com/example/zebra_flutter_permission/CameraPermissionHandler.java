@@ -5,8 +5,9 @@ import com.zebra.android.common.base.YtkActivity;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+
+import unnamed.KotlinResults;
 
 /**
  * Answers the Dart camera request with a boolean; false when no activity is attached.
@@ -31,7 +32,7 @@ public final class CameraPermissionHandler implements BasicMessageChannel.Messag
             // Request code 4 is distinct from record audio (8) and storage (2).
             permissionPlugin.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 4, callback);
         } else {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.FALSE)));
+            callback.invoke(KotlinResults.success(Boolean.FALSE));
         }
     }
 }

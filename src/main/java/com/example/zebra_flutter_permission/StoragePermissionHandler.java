@@ -9,8 +9,9 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Arrays;
 
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+
+import unnamed.KotlinResults;
 
 /**
  * Answers the Dart storage request with a boolean; false when no activity is attached.
@@ -36,7 +37,7 @@ public final class StoragePermissionHandler implements BasicMessageChannel.Messa
             permissionPlugin.requestPermissions(activity, Arrays.copyOf(permissions, permissions.length), 2, callback);
         } else {
             // No activity means no dialog can be shown, so reply false immediately.
-            callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.FALSE)));
+            callback.invoke(KotlinResults.success(Boolean.FALSE));
         }
     }
 }
