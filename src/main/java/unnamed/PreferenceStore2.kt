@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** A named preferences file, read and written by key; user stores are kept apart per user id. */
+class PreferenceStore2 private constructor(private val prefs: SharedPreferences) {
+
+    fun get(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun put(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = get(key, defaultValue)
+
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
+
+    companion object {
+        /** The store in the preferences file [name]; without a context, the app's is used. */
+        @JvmStatic
+        fun getInstance(name: String, context: Context?): PreferenceStore2 {
+            val ctx = context ?: AppContextHolder.getContext()
+            return PreferenceStore2(ctx.getSharedPreferences(name, Context.MODE_PRIVATE))
+        }
+
+        @JvmStatic
+        fun getStore(name: String, context: Context?): PreferenceStore2 = getInstance(name, context)
+
+        /** The store [name] of one user. */
+        @JvmStatic
+        fun getUserStore(userId: Any, name: String): PreferenceStore2 = getInstance("${name}_$userId", null)
+    }
+}
