@@ -113,6 +113,30 @@ public final class ViewIds {
     public static final int up = 2131367258;
     public static final int wrap_content = 2131367533;
 
+    // Views of the share dialogs and the personalized recommendation page, ids as the build
+    // assigns them.
+    public static final int backButton = R.id.backButton;
+    public static final int bottom_button = R.id.bottom_button;
+    public static final int container = R.id.container;
+    public static final int container_activities = R.id.container_activities;
+    public static final int container_bg = R.id.container_bg;
+    public static final int description = R.id.description;
+    public static final int divider = R.id.divider;
+    public static final int main_container = R.id.main_container;
+    public static final int scroll_view = R.id.scroll_view;
+    public static final int settingCard = R.id.settingCard;
+    public static final int settingTitle = R.id.settingTitle;
+    public static final int share_container = R.id.share_container;
+    public static final int share_grid_image = R.id.share_grid_image;
+    public static final int share_grid_text = R.id.share_grid_text;
+    public static final int statusBarHolder = R.id.statusBarHolder;
+    public static final int switchThumb = R.id.switchThumb;
+    public static final int switchTrack = R.id.switchTrack;
+    public static final int text_cancel = R.id.text_cancel;
+    public static final int text_title = R.id.text_title;
+    public static final int titleBar = R.id.titleBar;
+    public static final int view_frame = R.id.view_frame;
+
     static {
         // The only assignment of icon. The static block runs once, when the class is initialized.
         icon = 2131363884;

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Layout ids, as the build assigns them. */
+public final class LayoutIds {
+    public static final int hd_share_dialog = R.layout.hd_share_dialog;
+    public static final int dialog_share_preview = R.layout.dialog_share_preview;
+    public static final int item_share_grid = R.layout.item_share_grid;
+    public static final int layout_share_grid = R.layout.layout_share_grid;
+    public static final int activity_personalized_recommendation = R.layout.activity_personalized_recommendation;
+
+    private LayoutIds() {
+    }
+}
