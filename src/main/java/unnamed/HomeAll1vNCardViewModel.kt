@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDAll1vNCardUseCase
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase
 
 /**
  * 首页1v多卡片逻辑
