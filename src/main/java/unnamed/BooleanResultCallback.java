@@ -21,7 +21,7 @@ public final class BooleanResultCallback implements ResultListener {
 
     @Override
     public final void onResult(boolean value) {
-        this.callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.valueOf(value))));
+        this.callback.invoke((Result<Boolean>) KotlinResults.success(Boolean.valueOf(value)));
     }
 
 }

@@ -7,10 +7,10 @@ import com.zebra.android.lib.zebraUi.ZebraUiConfigManager;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BooleanResultCallback;
+import unnamed.KotlinResults;
 import unnamed.VerifyParentDialog;
 
 public final class VerifyParentHandler implements BasicMessageChannel.MessageHandler {
@@ -39,7 +39,7 @@ public final class VerifyParentHandler implements BasicMessageChannel.MessageHan
             verifyParentDialog.show(fragmentActivity.getSupportFragmentManager(), "");
         } else {
             // Without an activity the dialog cannot be shown, so verification is reported as failed
-            callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.FALSE)));
+            callback.invoke(KotlinResults.success(Boolean.FALSE));
         }
     }
 }
