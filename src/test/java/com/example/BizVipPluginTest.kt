@@ -56,6 +56,26 @@ class BizVipPluginTest {
     }
 
     @Test
+    fun aWrongAnswerIsFalseAndClosingLeavesDartWaiting() {
+        val activity = Robolectric.buildActivity(PermissionHostActivity::class.java).setup().get()
+        attach(activity)
+        verifyParent()
+        ShadowLooper.idleMainLooper()
+        val views = (activity.supportFragmentManager.findFragmentByTag("") as VerifyParentDialog).dialog!!.window!!.decorView.allViews()
+        views.filterIsInstance<EditText>().single().setText("100")
+        views.filterIsInstance<Button>().first { it.text == "确定" }.performClick()
+        assertEquals(listOf(false), answer)
+
+        answer = "no reply"
+        verifyParent()
+        ShadowLooper.idleMainLooper()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("") as VerifyParentDialog).dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("no reply", answer)
+    }
+
+    @Test
     fun withoutAYtkActivityTheParentIsNotVerified() {
         verifyParent()
         assertEquals(listOf(false), answer)

@@ -72,6 +72,12 @@ class PermissionPluginTest {
         attach(activity)
         assertEquals(listOf(true), ask("requestRecordAudioPermission"))
 
+        // From API 33 storage means the image and video media permissions, asked with code 2.
+        assertEquals("no reply", ask("requestStoragePermission"))
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(2, asked.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), asked.requestedPermissions.toList())
+
         // An activity that is not a YtkActivity cannot ask.
         attach(Robolectric.buildActivity(Activity::class.java).setup().get())
         assertEquals(listOf(false), ask("requestStoragePermission"))
