@@ -93,7 +93,7 @@ class ClickDispatchListener(private val target: Any, private val kind: Int) : Vi
                 val api = MediaPlayerServiceApi
                 // This reads the stored state from before the click. Every step below uses it to
                 // switch to the opposite state.
-                val subtitleOn = api.mediaPlayStore.isSubtitleOn()
+                val subtitleOn = api.mediaPlayStore.isShowSubtitle
                 fragment.onSubtitleSwitch(subtitleOn)
                 val showSubtitle = !subtitleOn
                 // The icon shows the new state. If subtitles were off, the "on" icon appears.
@@ -101,7 +101,7 @@ class ClickDispatchListener(private val target: Any, private val kind: Int) : Vi
                     if (!subtitleOn) EpisodeDrawableRes.ic_episode_subtitle_on_new else EpisodeDrawableRes.ic_episode_subtitle_off_new
                 )
                 fragment.subtitleView()?.setShowSubtitle(showSubtitle)
-                api.mediaPlayStore.setSubtitleOn(showSubtitle)
+                api.mediaPlayStore.isShowSubtitle = showSubtitle
             }
             else -> {
                 val fragment: Fragment = target as YfdTvCoverFragment

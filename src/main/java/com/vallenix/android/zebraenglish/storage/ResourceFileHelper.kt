@@ -19,6 +19,11 @@ object ResourceFileHelper {
     @JvmStatic
     fun getFile(fileName: String): File = File(getResourceDir(), fileName)
 
+    /** Where the speech engine's resources are kept ("engine" under the root). */
+    @JvmStatic
+    val engineResource: String
+        get() = File(getRootDir(), "engine").absolutePath
+
     /** Files the app makes, such as mixed recordings ("outputs" under the root). */
     @JvmStatic
     fun getOutputDir(): File = File(getRootDir(), "outputs").also { it.mkdirs() }
