@@ -63,7 +63,7 @@ public final class ActionRunnable4 implements Runnable {
                         QuestionOptionModel leftModel;
                         // A null list or a null entry gives 0%, so the item sits at the
                         // container's edge.
-                        float leftMarginPercent = (list == null || (leftModel = (QuestionOptionModel) kotlin.collections.e.h0(index, list)) == null) ? 0.0f : leftModel.getLeftMarginPercent();
+                        float leftMarginPercent = (list == null || (leftModel = (QuestionOptionModel) kotlin.collections.CollectionsKt.getOrNull(list, index)) == null) ? 0.0f : leftModel.getLeftMarginPercent();
                         // Percent of the container size, e.g. width 1080 with 25% gives a left
                         // margin of 270.
                         int leftMargin = (int) (width * leftMarginPercent / 100.0f);
@@ -71,7 +71,7 @@ public final class ActionRunnable4 implements Runnable {
                         List<QuestionOptionModel> list2 = interactQuestionContainerCustomPosition.optionModels;
                         float topMarginPercent = 0.0f;
                         if (list2 != null) {
-                            QuestionOptionModel topModel = (QuestionOptionModel) kotlin.collections.e.h0(index, list2);
+                            QuestionOptionModel topModel = (QuestionOptionModel) kotlin.collections.CollectionsKt.getOrNull(list2, index);
                             if (topModel != null) {
                                 topMarginPercent = topModel.getTopMarginPercent();
                             }

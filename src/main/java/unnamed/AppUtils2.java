@@ -64,7 +64,7 @@ public final class AppUtils2 implements ShareItems.Factory, NeighborsProvider, T
     public static final Chapter getChapter(@Nullable Episode episode, int i) {
         List<Chapter> chapters;
         if (episode != null && (chapters = episode.getChapters()) != null) {
-            return (Chapter) kotlin.collections.e.h0(i, chapters);
+            return (Chapter) kotlin.collections.CollectionsKt.getOrNull(chapters, i);
         }
         return null;
     }

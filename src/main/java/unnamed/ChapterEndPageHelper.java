@@ -59,7 +59,7 @@ public final class ChapterEndPageHelper {
             // A one-element or empty list falls back to "", not to its own element. A null list
             // leaves the fallback null.
             if (size > 1) {
-                str = (String) kotlin.collections.e.h0(size - 1, arrayList);
+                str = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList, size - 1);
             } else {
                 str = "";
             }
@@ -69,7 +69,7 @@ public final class ChapterEndPageHelper {
         if (arrayList2 != null) {
             int size = arrayList2.size();
             if (size > 1) {
-                str2 = (String) kotlin.collections.e.h0(size - 1, arrayList2);
+                str2 = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList2, size - 1);
             } else {
                 str2 = "";
             }
@@ -79,11 +79,11 @@ public final class ChapterEndPageHelper {
         // its list's fallback, and a null fallback becomes "".
         for (int i = 0; i < 3; i++) {
             String image;
-            if (arrayList == null || (image = (String) kotlin.collections.e.h0(i, arrayList)) == null) {
+            if (arrayList == null || (image = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList, i)) == null) {
                 image = str != null ? str : "";
             }
             String text;
-            if (arrayList2 == null || (text = (String) kotlin.collections.e.h0(i, arrayList2)) == null) {
+            if (arrayList2 == null || (text = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList2, i)) == null) {
                 text = str2 != null ? str2 : "";
             }
             arrayList3.add(new Pair(image, text));

@@ -163,7 +163,7 @@ public final class ChnEngRouter {
         List<Chapter> chapters = episode.getChapters();
         // instanceof is false for null, so a missing chapter also falls back to
         // LandscapeReadActivity.
-        Chapter chapter = (Chapter) kotlin.collections.e.h0(index, chapters);
+        Chapter chapter = (Chapter) kotlin.collections.CollectionsKt.getOrNull(chapters, index);
         Picbook picbook;
         String path;
         // Only a picbook chapter whose picbook has type 7 opens the speaking video screen.

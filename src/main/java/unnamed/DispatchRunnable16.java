@@ -91,7 +91,7 @@ public final class DispatchRunnable16 implements Runnable {
                     }
                     int itemHeight = (int) (DimenUtils.dpToPx(80) * scale);
                     ArrayList list = new ArrayList<>();
-                    Object firstItem = kotlin.collections.e.g0(container.getItemViewList());
+                    Object firstItem = kotlin.collections.CollectionsKt.firstOrNull(container.getItemViewList());
                     MathTextQuestionItemView firstView;
                     if (firstItem instanceof MathTextQuestionItemView) {
                         firstView = (MathTextQuestionItemView) firstItem;

@@ -137,7 +137,7 @@ public final class DispatchingClickListener3 implements View.OnClickListener {
                     if (content != null) {
                         List<JigsawOption> options = content.getOptions();
                         if (options != null) {
-                            JigsawOption option = (JigsawOption) kotlin.collections.e.f0(0, options);
+                            JigsawOption option = (JigsawOption) kotlin.collections.CollectionsKt.getOrNull(options, 0);
                             if (option != null) {
                                 audioUrl = option.getAudioUrl();
                             }

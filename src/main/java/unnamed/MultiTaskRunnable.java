@@ -222,7 +222,7 @@ public final class MultiTaskRunnable implements Runnable {
                                         // the sorted list instead of the stored timestamp.
                                         int segmentIndex = replayType == sessionType ? segmentId.intValue() : 0;
                                         if (replayType != sessionType) {
-                                            segmentTimestamp = DateParsing.fromMillis(((io.sentry.android.replay.h) kotlin.collections.e.e0(frames)).b);
+                                            segmentTimestamp = DateParsing.fromMillis(((io.sentry.android.replay.h) kotlin.collections.CollectionsKt.first(frames)).b);
                                             Intrinsics.checkNotNullExpressionValue(segmentTimestamp, "{\n          // in buffer\u2026st().timestamp)\n        }");
                                         }
                                         // The frame's b value minus the start time, plus one frame

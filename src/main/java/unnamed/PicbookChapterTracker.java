@@ -52,7 +52,7 @@ public final class PicbookChapterTracker {
             chapter = null;
         }
         else {
-            chapter = (Chapter) kotlin.collections.e.h0(this.chapterIndex, chapters);
+            chapter = (Chapter) kotlin.collections.CollectionsKt.getOrNull(chapters, this.chapterIndex);
         }
         this.chapter = chapter;
     }

@@ -258,7 +258,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
             List<QuestionItem> items = firstQuestionContent.getItems();
             if (items != null) {
                 // A null item leaves underDots null, and the method then returns an empty string.
-                QuestionItem questionItem = (QuestionItem) kotlin.collections.e.h0(index, items);
+                QuestionItem questionItem = (QuestionItem) kotlin.collections.CollectionsKt.getOrNull(items, index);
                 if (questionItem != null) {
                     underDots = questionItem.getUnderDots();
                 }
@@ -291,7 +291,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
         // Null when the questions list is null or no wrapper is found.
         List<QuestionWrapper> questions = this.questionInfo.source.getQuestions();
         if (questions != null) {
-            QuestionWrapper wrapper = kotlin.collections.e.g0(questions);
+            QuestionWrapper wrapper = kotlin.collections.CollectionsKt.firstOrNull(questions);
             if (wrapper != null) {
                 return wrapper.question;
             }
@@ -312,7 +312,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
         if (firstQuestionContent != null) {
             List<QuestionItem> items = firstQuestionContent.getItems();
             if (items != null) {
-                QuestionItem questionItem = (QuestionItem) kotlin.collections.e.h0(index, items);
+                QuestionItem questionItem = (QuestionItem) kotlin.collections.CollectionsKt.getOrNull(items, index);
                 if (questionItem != null) {
                     return questionItem.getText();
                 }
@@ -325,7 +325,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
     public int getProgress() {
         List<QuestionWrapper> questions = this.questionInfo.source.getQuestions();
         if (questions != null) {
-            QuestionWrapper wrapper = kotlin.collections.e.g0(questions);
+            QuestionWrapper wrapper = kotlin.collections.CollectionsKt.firstOrNull(questions);
             if (wrapper != null) {
                 Question question = wrapper.question;
                 if (question != null) {
@@ -374,7 +374,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
         List<QuestionWrapper> questions = this.questionInfo.source.getQuestions();
         if (questions != null) {
             // Takes the id of element 0 of the questions list, or null when it is missing.
-            QuestionWrapper questionWrapper = (QuestionWrapper) kotlin.collections.e.h0(0, questions);
+            QuestionWrapper questionWrapper = (QuestionWrapper) kotlin.collections.CollectionsKt.getOrNull(questions, 0);
             if (questionWrapper != null) {
                 Question question = questionWrapper.question;
                 if (question != null) {
@@ -423,7 +423,7 @@ public final class PracticeQuestionHost extends RecordListenerAdapter {
             if (firstQuestionContent != null) {
                 List<QuestionItem> items = firstQuestionContent.getItems();
                 if (items != null) {
-                    QuestionItem questionItem = (QuestionItem) kotlin.collections.e.h0(index, items);
+                    QuestionItem questionItem = (QuestionItem) kotlin.collections.CollectionsKt.getOrNull(items, index);
                     if (questionItem != null) {
                         audioUrl = questionItem.getAudioUrl();
                     }

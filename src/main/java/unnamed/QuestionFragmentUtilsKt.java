@@ -18,7 +18,7 @@ public final class QuestionFragmentUtilsKt {
          if (delegate != null) {
             List<QuestionWrapper> questionItems = delegate.getQuestionItems(questionFragment.getIndex());
             if (questionItems != null) {
-               QuestionWrapper wrapper = kotlin.collections.e.g0(questionItems);
+               QuestionWrapper wrapper = kotlin.collections.CollectionsKt.firstOrNull(questionItems);
                if (wrapper != null) {
                   questionWrapperId = wrapper.originalIndex;
                }

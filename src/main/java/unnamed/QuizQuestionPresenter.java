@@ -138,7 +138,7 @@ public final class QuizQuestionPresenter implements QuestionPresenter, QuestionU
                 int optionIndex;
                 // i is a position in the displayed list, but the option's own optionIndex is
                 // selected. A null list, or a null lookup result, selects -1.
-                if (options != null && (state = (OptionViewState) kotlin.collections.e.h0(i, options)) != null) {
+                if (options != null && (state = (OptionViewState) kotlin.collections.CollectionsKt.getOrNull(options, i)) != null) {
                     optionIndex = state.optionIndex;
                 } else {
                     optionIndex = -1;

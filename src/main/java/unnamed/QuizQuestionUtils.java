@@ -64,7 +64,7 @@ public final class QuizQuestionUtils {
                     for (Number number : questionIndexes) {
                         int index = number.intValue();
                         List<Question> questions2 = quiz.getQuestions();
-                        Question question = questions2 != null ? (Question) kotlin.collections.e.h0(index, questions2) : null;
+                        Question question = questions2 != null ? (Question) kotlin.collections.CollectionsKt.getOrNull(questions2, index) : null;
                         // When no question comes back for the index, a blank Question stands in,
                         // so the wrapper and its index are kept.
                         if (question == null) {
@@ -84,7 +84,7 @@ public final class QuizQuestionUtils {
         for (Number number2 : (Iterable<Number>) ungroupedIndexes) {
             int index2 = number2.intValue();
             List<Question> questions3 = quiz.getQuestions();
-            Question question2 = questions3 != null ? (Question) kotlin.collections.e.h0(index2, questions3) : null;
+            Question question2 = questions3 != null ? (Question) kotlin.collections.CollectionsKt.getOrNull(questions3, index2) : null;
             if (question2 == null) {
                 question2 = new Question();
             }
@@ -100,7 +100,7 @@ public final class QuizQuestionUtils {
         for (Object obj : validGroups) {
             // Groups reaching here are never empty, since filterInvalidGroups drops empty ones. A
             // group is kept or dropped as a whole.
-            if (Question.supportQuestionList.contains(((QuestionWrapper) kotlin.collections.e.e0((List) obj)).question.getType())) {
+            if (Question.supportQuestionList.contains(((QuestionWrapper) kotlin.collections.CollectionsKt.first((List) obj)).question.getType())) {
                 supportedGroups.add(obj);
             }
         }

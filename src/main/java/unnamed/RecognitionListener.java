@@ -50,7 +50,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
         if (baseVideoAudioManager != null && !baseVideoAudioManager.isBusy()) {
             ArrayList arrayList = this.instructionTexts;
             // the next instruction text is the one after the answered ones
-            String str = (String) kotlin.collections.e.h0(this.starHistory.size(), arrayList);
+            String str = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList, this.starHistory.size());
             // A null lookup is treated as no instruction left.
             if (str == null) {
                 BaseVideoAudioManager<ScoreResult> audioVideoManager = this.audioManager;
@@ -87,7 +87,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
     public final void onConnected() {
         ArrayList arrayList = this.instructionTexts;
         // Same index rule as sendPendingText.
-        String str = (String) kotlin.collections.e.h0(this.starHistory.size(), arrayList);
+        String str = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList, this.starHistory.size());
         if (str == null) {
             // When no instruction is left, init is still sent, with an empty string.
             str = "";
@@ -127,7 +127,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
                 if (aiModuleV1 != null) {
                     List<AIQuestion> list = aiModuleV1.getInstrunctionQuestions();
                     if (list != null) {
-                        AIQuestion aIQuestion = (AIQuestion) kotlin.collections.e.h0(size, list);
+                        AIQuestion aIQuestion = (AIQuestion) kotlin.collections.CollectionsKt.getOrNull(list, size);
                         if (aIQuestion != null) {
                             str4 = aIQuestion.getInstrunctionStar3();
                         }
@@ -143,7 +143,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
                 if (aiModuleV2 != null) {
                     List<AIQuestion> list2 = aiModuleV2.getInstrunctionQuestions();
                     if (list2 != null) {
-                        AIQuestion aIQuestion2 = (AIQuestion) kotlin.collections.e.h0(size, list2);
+                        AIQuestion aIQuestion2 = (AIQuestion) kotlin.collections.CollectionsKt.getOrNull(list2, size);
                         if (aIQuestion2 != null) {
                             str5 = aIQuestion2.getInstrunctionStar2();
                         }
@@ -159,7 +159,7 @@ public final class RecognitionListener implements SpeechRecognizeListener {
                 if (aiModuleV3 != null) {
                     List<AIQuestion> list3 = aiModuleV3.getInstrunctionQuestions();
                     if (list3 != null) {
-                        AIQuestion aIQuestion3 = (AIQuestion) kotlin.collections.e.h0(size, list3);
+                        AIQuestion aIQuestion3 = (AIQuestion) kotlin.collections.CollectionsKt.getOrNull(list3, size);
                         if (aIQuestion3 != null) {
                             str6 = aIQuestion3.getInstrunctionStar1();
                         }

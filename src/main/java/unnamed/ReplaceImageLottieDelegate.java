@@ -60,14 +60,14 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
                 }
                 ReplaceImage replaceImage = (ReplaceImage) item;
                 String imageName = replaceImage.getImageName();
-                String imagePath = (String) kotlin.collections.e.f0(index, imagePathList);
+                String imagePath = (String) kotlin.collections.CollectionsKt.getOrNull(imagePathList, index);
                 // A null path becomes an empty string, so every entry still gets data.
                 if (imagePath == null) {
                     imagePath = "";
                 }
                 int imageWidth = replaceImage.getImageWidth();
                 int imageHeight = replaceImage.getImageHeight();
-                String text = (String) kotlin.collections.e.f0(index, texts);
+                String text = (String) kotlin.collections.CollectionsKt.getOrNull(texts, index);
                 // A null text likewise becomes an empty string.
                 if (text == null) {
                     text = "";

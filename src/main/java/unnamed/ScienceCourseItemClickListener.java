@@ -70,7 +70,7 @@ public final class ScienceCourseItemClickListener implements AdapterView.OnItemC
 					// nextType stays null when there is no episode, no chapter list, or no chapter
 					// found after index. It is only used for logging.
 					if (episode != null && (chapters = episode.getChapters()) != null
-							&& (nextChapter = (Chapter)kotlin.collections.e.f0(index + 1, chapters)) != null) {
+							&& (nextChapter = (Chapter)kotlin.collections.CollectionsKt.getOrNull(chapters, index + 1)) != null) {
 						nextType = nextChapter.getType();
 					} else {
 						nextType = null;

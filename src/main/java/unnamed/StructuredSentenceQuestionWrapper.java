@@ -25,7 +25,7 @@ public final class StructuredSentenceQuestionWrapper {
     public final int getFirstScore() {
         QuestionWrapper first;
         List<QuestionWrapper> options = this.source.getOptions();
-        if (options == null || (first = kotlin.collections.e.g0(options)) == null) {
+        if (options == null || (first = kotlin.collections.CollectionsKt.firstOrNull(options)) == null) {
             return 0;
         }
         return first.originalIndex;
@@ -40,7 +40,7 @@ public final class StructuredSentenceQuestionWrapper {
         Question question;
         QuestionContent content;
         List<QuestionWrapper> options = this.source.getOptions();
-        if (!(options == null || (first = kotlin.collections.e.g0(options)) == null || (question = first.question) == null)) {
+        if (!(options == null || (first = kotlin.collections.CollectionsKt.firstOrNull(options)) == null || (question = first.question) == null)) {
             content = question.getContent();
         } else {
             content = null;

@@ -68,7 +68,7 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
             Wordcard wordcard4 = this.fragment.wordcard;
             // Only the one item picked from the parse result is shown. A null item leaves the text
             // unset.
-            RichTextData richTextData = kotlin.collections.e.g0(parser.parse(wordcard4 != null ? wordcard4.getRichSentenceText() : null));
+            RichTextData richTextData = kotlin.collections.CollectionsKt.firstOrNull(parser.parse(wordcard4 != null ? wordcard4.getRichSentenceText() : null));
             spannable = richTextData != null ? richTextData.getSpannable() : null;
             sentenceText = spannable;
         }

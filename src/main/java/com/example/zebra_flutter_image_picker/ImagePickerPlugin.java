@@ -85,7 +85,7 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
          // A Uri without a last path segment is skipped, so the result can be shorter than the
          // selection.
          if (id != null) {
-            String filename = (String)e.h0(index, selectedPathList);
+            String filename = (String)kotlin.collections.CollectionsKt.getOrNull(selectedPathList, index);
             // A null path is treated as an empty string. Locale.ROOT keeps the lower-casing
             // independent of the device locale.
             String suffix = ((String)e.o0(d.S(filename == null ? "" : filename, new char[]{'.'}))).toLowerCase(Locale.ROOT);

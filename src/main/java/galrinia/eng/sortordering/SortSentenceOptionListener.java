@@ -67,7 +67,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                         Integer num = linkedHashMap.get(nextInt);
                         // A slot missing from index2 maps to -1. If no bean or no text comes back
                         // for any slot, nothing is saved.
-                        TextBean textBean = (TextBean) e.h0(num != null ? num.intValue() : -1, options);
+                        TextBean textBean = (TextBean) kotlin.collections.CollectionsKt.getOrNull(options, num != null ? num.intValue() : -1);
                         if (textBean == null) {
                             return;
                         }
@@ -96,7 +96,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                     if (questionDelegate != null) {
                         List<QuestionWrapper> questionItems = questionDelegate.getQuestionItems(sortSentenceFragment.mode);
                         if (questionItems != null) {
-                            QuestionWrapper questionWrapper = (QuestionWrapper) e.g0(questionItems);
+                            QuestionWrapper questionWrapper = (QuestionWrapper) kotlin.collections.CollectionsKt.firstOrNull(questionItems);
                             if (questionWrapper != null) {
                                 QuestionFragment.QuestionFragmentDelegate questionDelegate2 = sortSentenceFragment.delegate;
                                 if (questionDelegate2 != null) {
@@ -149,7 +149,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         if (engSortBaseHelper != null) {
             List<TextBean> list = engSortBaseHelper.options;
             if (list != null) {
-                textBean = (TextBean) e.h0(i2, list);
+                textBean = (TextBean) kotlin.collections.CollectionsKt.getOrNull(list, i2);
             }
             Iterator it = engSortBaseHelper.getAnswerBeans().iterator();
             int i3 = 0;
