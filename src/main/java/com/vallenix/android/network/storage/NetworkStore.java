@@ -3,11 +3,14 @@ package com.vallenix.android.network.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zebra.service.account.AccountServiceApi;
+
 import unnamed.AppContextHolder;
 
 /**
  * What the network layer keeps between requests, in its own preferences: the chosen host, the
- * signed-in user id, the session and the lesson sync value. The clock is the device's.
+ * session and the lesson sync value; the user id is the account service's. The clock is the
+ * device's.
  */
 public final class NetworkStore {
     private static final NetworkStore INSTANCE = new NetworkStore();
@@ -28,8 +31,9 @@ public final class NetworkStore {
         return getPreferences().getString("host.set.name", null);
     }
 
+    /** The signed-in (or trial) user's id, as the account service holds it; 0 when there is none. */
     public int getUserId() {
-        return getPreferences().getInt("user.id", 0);
+        return AccountServiceApi.INSTANCE.getUserLogic().getUserId();
     }
 
     public String getCachedSession() {
