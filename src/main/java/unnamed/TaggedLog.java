@@ -30,7 +30,7 @@ public class TaggedLog {
         nextTag.set(tag);
     }
 
-    /** A log tag for a business tag: an enum's name, a string itself, else the class's name. */
+    /** A log tag for a business tag: a string itself, an enum's name, a tag object's tag, else the class's name. */
     public static String tagName(Object tag) {
         if (tag == null) {
             return "App";
@@ -40,6 +40,12 @@ public class TaggedLog {
         }
         if (tag instanceof Enum) {
             return ((Enum<?>) tag).name();
+        }
+        if (tag instanceof BizTag2) {
+            return ((BizTag2) tag).getTag();
+        }
+        if (tag instanceof BizTag) {
+            return ((BizTag) tag).getTag();
         }
         return tag.getClass().getSimpleName();
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A business tag for logging, given by its tag string. */
+interface BizTag2 {
+    val tag: String
+}
