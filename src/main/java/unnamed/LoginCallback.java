@@ -20,5 +20,8 @@ public interface LoginCallback {
 
     void onUserLoaded(@NotNull User user);
 
-    void onLoginResult(@Nullable LoginResult result);
+    default void onLoginResult(@Nullable LoginResult result) {
+    }
+
+    void trialRegister(@Nullable RegistrationListener listener);
 }

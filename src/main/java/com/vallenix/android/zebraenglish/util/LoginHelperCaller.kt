@@ -33,9 +33,9 @@ object LoginHelperCaller : LoginCallback {
     // Ready when a user or guest session exists and a live "persistent" account cookie is stored
     private fun accountReady(): Boolean {
         val userLogic = AccountServiceApi.getUserLogic()
-        if ((userLogic.isLoggedIn || userLogic.isGuestLogin) && userLogic.userId > 0) {
+        if ((userLogic.isLogin() || userLogic.isTrialUser()) && userLogic.userId > 0) {
             val config = accountCookies
-            val host = config.subscription.hostResolver().resolve(config.hostManager)
+            val host = config.provider.hostResolver().resolve(config.provider.registry)
             val uri = URI("https://$host/")
             // Throws IllegalStateException when the resolved host gives a URI with no host.
             check(!uri.host.isNullOrEmpty()) { "account Cookie host is invalid" }
@@ -51,9 +51,9 @@ object LoginHelperCaller : LoginCallback {
     private val accountCookies: CookieConfig by lazy {
         CookieConfig(
             SdkRegistry.subscription(),
-            NetworkUtils.hostManager(),
+            NetworkUtils.getHostChangeListener(),
             HostConfig.HOST_CONAN,
-            cookieLoader = { CookieStoreProvider.cookieStore().get(it) },
+            { uri -> CookieStoreProvider.cookieStore().get(uri as URI) },
         )
     }
 
@@ -115,7 +115,7 @@ object LoginHelperCaller : LoginCallback {
                 LoginHelper.logger.info("hasCheckCookie")
             } else {
                 ApiCall(AccountApi.instance.getService().checkLoginCookieExpire())
-                    .request(null, CheckCookieCallback())
+                    .enqueue(null, CheckCookieCallback())
             }
         } else {
             LoginHelper.logger.info("has not login")
@@ -169,14 +169,14 @@ object LoginHelperCaller : LoginCallback {
             }
             // A real login has no registration path to restore the cookie, so fail at once instead
             // of waiting.
-            if (AccountServiceApi.getUserLogic().isLoggedIn) {
+            if (AccountServiceApi.getUserLogic().isLogin()) {
                 error("authenticated account Cookie is not ready")
             }
-            waitUntilReady(
+            awaitAccountIdentity(
                 isReady = ::accountReady,
-                awaitRegistration = ::awaitRegistration,
-                delayMillis = { delay(1000) },
-                timeoutMillis = 30_000L,
+                register = ::awaitRegistration,
+                waitBeforeRetry = { delay(1000) },
+                timeoutMs = 30_000L,
             )
         }
     }

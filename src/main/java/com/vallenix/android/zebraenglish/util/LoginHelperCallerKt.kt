@@ -6,7 +6,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Tries the registration at most twice within [timeoutMs]; the second failure is rethrown.
  */
-private suspend fun awaitAccountIdentity(
+internal suspend fun awaitAccountIdentity(
     register: suspend () -> Unit,
     isReady: () -> Boolean,
     waitBeforeRetry: suspend () -> Unit,
