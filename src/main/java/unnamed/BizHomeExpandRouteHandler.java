@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
-public final class BizHomeExpandRouteHandler implements RouteHandler {
+public final class BizHomeExpandRouteHandler implements NativeRouteHandler {
 
 	@Override
 	@NotNull
@@ -20,8 +20,8 @@ public final class BizHomeExpandRouteHandler implements RouteHandler {
 
 	@Override
 	public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-		Context context = ExecutorHolder.getContext();
-		Router.build("/bizHomeHD/ExpandActivity").navigate(context);
+		Context context = AppContextHolder.getContext();
+		Router.build("/bizHomeHD/ExpandActivity").navigation(context);
 		return true;
 	}
 }
