@@ -1,6 +1,7 @@
 package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,12 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class BizHomeExpandRouteHandlerTest {
+    // AppContextHolder keeps the first Application it sees; each test has its own.
+    @After
+    fun forgetTheApplication() {
+        AppContextHolder.context = null
+    }
+
     @Test
     fun hdExpandIsHandledByOpeningTheExpandPage() {
         ARouter.openLog()
