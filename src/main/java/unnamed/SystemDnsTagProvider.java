@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.zebra.lib.log.tags.BizTag;
 import org.jetbrains.annotations.NotNull;
 
-public final class SystemDnsTagProvider implements BizTag {
+public final class SystemDnsTagProvider implements BizTag2 {
     @Override
     @NotNull
     public String getTag() {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.zebra.lib.log.tags.BizTag;
 import org.jetbrains.annotations.NotNull;
 
-public final class TabFlutterFragmentTag implements BizTag {
+public final class TabFlutterFragmentTag implements BizTag2 {
     @Override
     @NotNull
     public final String getTag() {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.zebra.lib.log.tags.BizTag;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Always returns the same fixed tag string.
  */
-public final class X5WebViewImageChooserTag implements BizTag {
+public final class X5WebViewImageChooserTag implements TagProvider {
     @Override
     @NotNull
     public final String getTag() {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.zebra.lib.log.tags.BizTag;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the fixed business tag "ZbPre", the same on every call.
  */
-public final class ZbPreTagProvider implements BizTag {
+public final class ZbPreTagProvider implements BizTag2 {
     @Override
     @NotNull
     public final String getTag() {
