@@ -13,7 +13,7 @@ class WeeklyDragTouchListener(
     private val isDragging: Ref.BooleanRef,
     private val dragView: AppCompatTextView,
     private val touchSlop: Int,
-    private val hoverTarget: Ref.ObjectRef<View?>,
+    private val hoverTarget: Ref.ObjectRef<View>,
     private val getDropTargets: () -> Iterable<View>,
     private val onDrop: (View) -> Unit,
 ) : View.OnTouchListener {

@@ -579,7 +579,7 @@ class StageExamActivity : BaseUnitExamActivity() {
 
                 val createFunction =
                         if (subject == 1 && isLiteExam && testType != null && testType == 1001) {
-                            StageExamQuestions.weekExamQuestionCreators[question.type]
+                            StageExamQuestions.weeklyQuestionGetters[question.type]
                         } else null
                 val fragment = if (createFunction != null) {
                     val fragment = createFunction.invoke(i) as QuestionFragment
@@ -589,7 +589,7 @@ class StageExamActivity : BaseUnitExamActivity() {
                     }
                     fragment
                 } else {
-                    StageExamQuestions.questionCreators[question.type]?.invoke(question, i) as QuestionFragment?
+                    StageExamQuestions.questionGetterMap[question.type]?.invoke(question, i) as QuestionFragment?
                 }
 
                 if (fragment != null) {

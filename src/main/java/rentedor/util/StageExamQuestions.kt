@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.vallenix.android.zebraenglish.episode.data.Question
+import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 
 import unnamed.withArguments
 
@@ -20,14 +21,14 @@ object StageExamQuestions {
 
     // 题型只在 fromWeeklyChnQuestionReviewActivity 为 true 时支持
     @JvmField
-    val weeklyQuestionGetters = mapOf<Int, (question: Question, index: Int) -> Fragment>(
-        171 to weeklyQuestionGetter1,
-        176 to weeklyQuestionGetter2,
-        1014 to weeklyQuestionGetter3,
-        172 to weeklyQuestionGetter4,
-        173 to weeklyQuestionGetter5,
-        174 to weeklyQuestionGetter6,
-        175 to weeklyQuestionGetter7,
+    val weeklyQuestionGetters = mapOf<Int, (index: Int) -> QuestionFragment>(
+        171 to SortSentenceQuestionGetter,
+        176 to SentencesOrderQuestionGetter,
+        1014 to ReadArticleAndJudgementQuestionGetter,
+        172 to LandscapeReadingChoiceTextQuestionGetter,
+        173 to WeeklyClassifyQuestionGetter,
+        174 to WeeklyMatchingQuestionGetter6,
+        175 to WeeklyMatchingQuestionGetter7,
     )
 
     // 本地题型加上 ChnQuestionBridgeApi 提供的题型
@@ -36,14 +37,14 @@ object StageExamQuestions {
         131 to { question, index ->
             LineQuestionFragment().apply { withArguments("index" to index) }
         },
-        155 to questionGetter2,
-        1001 to questionGetter3,
-        1002 to questionGetter4,
-        1003 to questionGetter5,
-        1004 to questionGetter6,
-        1005 to questionGetter7,
-        1006 to questionGetter8,
-        1007 to questionGetter9,
+        155 to StageExamQuestionsQuestionGetterMap2,
+        1001 to StageExamQuestionsQuestionGetterMap3,
+        1002 to StageExamQuestionsQuestionGetterMap4,
+        1003 to QuestionGetter5,
+        1004 to EngChooseTextQuestionGetter6,
+        1005 to EngChooseTextQuestionGetter7,
+        1006 to EngChooseTextQuestionGetter8,
+        1007 to EngChooseTextQuestionGetter9,
         1008 to { question, index ->
             EngChooseTextFragment::class.java.newInstance().apply {
                 // Only the position goes into the arguments and the question itself is not passed.
@@ -61,50 +62,50 @@ object StageExamQuestions {
                 arguments = bundleOf("index" to index)
             }
         },
-        1011 to questionGetter13,
-        1012 to questionGetter14,
-        1013 to questionGetter15,
-        1019 to questionGetter16,
-        121 to questionGetter17,
-        127 to questionGetter18,
-        125 to questionGetter19,
-        124 to questionGetter20,
-        123 to questionGetter21,
-        1020 to questionGetter22,
-        126 to questionGetter23,
-        151 to questionGetter24,
-        142 to questionGetter25,
-        111 to questionGetter26,
-        154 to questionGetter27,
-        27 to questionGetter28,
-        152 to questionGetter29,
-        160 to questionGetter30,
-        149 to questionGetter31,
-        146 to questionGetter32,
-        150 to questionGetter33,
-        148 to questionGetter34,
-        178 to questionGetter35,
-        156 to questionGetter36,
-        180 to questionGetter37,
-        184 to questionGetter38,
-        183 to questionGetter39,
-        190 to questionGetter40,
-        192 to questionGetter41,
-        191 to questionGetter42,
-        189 to questionGetter43,
-        185 to questionGetter44,
-        177 to questionGetter45,
-        147 to questionGetter46,
-        179 to questionGetter47,
-        186 to questionGetter48,
-        182 to questionGetter49,
-        439 to questionGetter50,
-        437 to questionGetter51,
-        412 to questionGetter52,
-        429 to questionGetter53,
-        4016 to questionGetter54,
-        4023 to questionGetter55,
-        4026 to questionGetter56,
+        1011 to StageExamQuestionsQuestionGetterMap13,
+        1012 to StageExamQuestionsQuestionGetterMap14,
+        1013 to StageExamQuestionsQuestionGetterMap15,
+        1019 to StageExamQuestionsQuestionGetterMap16,
+        121 to StageExamQuestionsQuestionGetterMap17,
+        127 to StageExamQuestionsQuestionGetterMap18,
+        125 to StageExamQuestionsQuestionGetterMap19,
+        124 to StageExamQuestionsQuestionGetterMap20,
+        123 to StageExamQuestionsQuestionGetterMap21,
+        1020 to StageExamQuestionsQuestionGetterMap22,
+        126 to StageExamQuestionsQuestionGetterMap23,
+        151 to StageExamQuestionsQuestionGetterMap24,
+        142 to StageExamQuestionsQuestionGetterMap25,
+        111 to StageExamQuestionsQuestionGetterMap26,
+        154 to StageExamQuestionsQuestionGetterMap27,
+        27 to StageExamQuestionsQuestionGetterMap28,
+        152 to StageExamQuestionsQuestionGetterMap29,
+        160 to StageExamQuestionsQuestionGetterMap30,
+        149 to StageExamQuestionsQuestionGetterMap31,
+        146 to StageExamQuestionsQuestionGetterMap32,
+        150 to StageExamQuestionsQuestionGetterMap33,
+        148 to StageExamQuestionsQuestionGetterMap34,
+        178 to StageExamQuestionsQuestionGetterMap35,
+        156 to StageExamQuestionsQuestionGetterMap36,
+        180 to StageExamQuestionsQuestionGetterMap37,
+        184 to StageExamQuestionsQuestionGetterMap38,
+        183 to StageExamQuestionsQuestionGetterMap39,
+        190 to StageExamQuestionsQuestionGetterMap40,
+        192 to StageExamQuestionsQuestionGetterMap41,
+        191 to QuestionGetter42,
+        189 to QuestionGetter43,
+        185 to QuestionGetter44,
+        177 to QuestionGetter45,
+        147 to QuestionGetter46,
+        179 to QuestionGetter47,
+        186 to QuestionGetter48,
+        182 to QuestionGetter49,
+        439 to QuestionGetter50,
+        437 to QuestionGetter51,
+        412 to QuestionGetter52,
+        429 to QuestionGetter53,
+        4016 to QuestionGetter54,
+        4023 to ChnRepeatFamousSentenceQuestionGetter,
+        4026 to ChnRecognizeReadPoetryWordsQuestionGetter,
     ) + ChnQuestionBridgeApi.chnQuestionFragmentProvider.getQuestionGetterMap()
 
 
