@@ -76,7 +76,7 @@ public final class ActionRunnable4 implements Runnable {
                                 topMarginPercent = topModel.getTopMarginPercent();
                             }
                         }
-                        AvatarLoader.updateMargins(view, null, (int) (height * topMarginPercent / 100.0f), leftMargin, null, 9);
+                        AvatarLoader.updateMargins(view, null, (int) (height * topMarginPercent / 100.0f), leftMargin, null);
                     }
                     index = nextIndex;
                 }

@@ -22,7 +22,7 @@ public final class ShowRemarkFilterKt {
             final List actions = remark.getShowRemarkActionVOs();
             // A null action list counts as empty, so the result is false.
             var iterable = actions != null ? actions : EmptyList.INSTANCE;
-            List list = kotlin.collections.e.a0((Iterable)iterable);
+            List list = kotlin.collections.CollectionsKt.toList((Iterable)iterable);
             if (!list.isEmpty()) {
                 Iterator iter = list.iterator();
                 while (iter.hasNext()) {
