@@ -47,6 +47,9 @@ public class TaggedLog {
         if (tag instanceof BizTag) {
             return ((BizTag) tag).getTag();
         }
+        if (tag instanceof TagProvider) {
+            return ((TagProvider) tag).getTag();
+        }
         return tag.getClass().getSimpleName();
     }
 

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.util;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The custom-permissions variant: each emitted value goes to its handleResult with the callback.

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.util;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted value to handleGrant rather than handleResult, passing the stored

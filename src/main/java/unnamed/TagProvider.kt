@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives a fixed tag string for logging. */
+interface TagProvider {
+    val tag: String
+}
