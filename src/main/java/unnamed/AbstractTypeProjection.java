@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public abstract class AbstractTypeProjection implements TypeProjection {
@@ -30,9 +32,9 @@ public abstract class AbstractTypeProjection implements TypeProjection {
     @Override
     public final int hashCode() {
         int hashCode = getProjectionKind().hashCode();
-        // When p.n holds, a fixed 19 replaces the type's hash. Star projections likewise use 17
+        // For the no-expected-type marker, a fixed 19 replaces the type's hash. Star projections likewise use 17
         // instead of the type hash.
-        if (kotlin.reflect.jvm.internal.impl.types.p.n(getType())) {
+        if (TypeUtils.noExpectedType(getType())) {
             hashCode = (hashCode * 31) + 19;
         } else {
             hashCode = (hashCode * 31) + (isStarProjection() ? 17 : getType().hashCode());
