@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import kotlin.Pair;
@@ -10,6 +12,6 @@ implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
         // Both second values must be Integer; any other type throws ClassCastException.
-        return iw0.a((Integer)((Pair)object2).getSecond(), (Integer)((Pair)object).getSecond());
+        return ComparisonsKt.compareValues((Integer)((Pair)object2).getSecond(), (Integer)((Pair)object).getSecond());
     }
 }
