@@ -11,18 +11,18 @@ object HomeRouter {
 
     @JvmStatic
     fun toHome(activity: Activity, tabIndex: Int) {
-        Router.build(HOME_PATH)
-            .withInt("tab_index", tabIndex)
-            .navigation(activity)
+        val postcard = Router.build(HOME_PATH)
+        postcard.putInt(tabIndex, "tab_index")
+        postcard.navigate(activity)
     }
 
     @JvmStatic
     fun toHome(tabIndex: Int, subject: Int) {
         val context: Context = AppContext.get()
-        Router.build(HOME_PATH)
-            .withInt("tab_index", tabIndex)
-            .withInt("subject", subject)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .navigation(context)
+        val postcard = Router.build(HOME_PATH)
+        postcard.putInt(tabIndex, "tab_index")
+        postcard.putInt(subject, "subject")
+        postcard.postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        postcard.navigate(context)
     }
 }

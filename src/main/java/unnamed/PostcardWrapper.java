@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -27,20 +28,20 @@ public final class PostcardWrapper {
     @Nullable
     public final Object navigate(@Nullable Context context) {
         DefaultNavigationCallback callback = new DefaultNavigationCallback();
-        RouterCore router = RouterCore.getInstance();
+        ARouter router = ARouter.getInstance();
         Postcard postcard2 = this.postcard;
         router.getClass();
         // -1 is passed as the request code, whereas navigateForResult passes the caller's code.
-        return RouterCore.navigation(context, postcard2, -1, callback);
+        return router.navigation(context, postcard2, -1, callback);
     }
 
     public final void navigateForResult(@NotNull Activity activity, int i) {
         Intrinsics.checkNotNullParameter(activity, "mContext");
         DefaultNavigationCallback callback = new DefaultNavigationCallback();
-        RouterCore router = RouterCore.getInstance();
+        ARouter router = ARouter.getInstance();
         Postcard postcard2 = this.postcard;
         router.getClass();
-        RouterCore.navigation(activity, postcard2, i, callback);
+        router.navigation(activity, postcard2, i, callback);
     }
 
     @NotNull

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -17,7 +16,7 @@ object Router {
     }
 
     @JvmStatic
-    fun build(path: String): Postcard = ARouter.getInstance().build(path)
+    fun build(path: String): PostcardWrapper = PostcardWrapper(ARouter.getInstance().build(path))
 
     @JvmStatic
     fun <T> getService(clazz: Class<out T>): T? = ARouter.getInstance().navigation(clazz)

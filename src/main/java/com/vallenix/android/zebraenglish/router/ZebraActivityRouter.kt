@@ -24,7 +24,7 @@ object ZebraActivityRouter {
     @JvmStatic
     fun openUri(uri: Uri?): Boolean {
         val path = uri?.path?.takeIf { it.startsWith("/") && it.length > 1 } ?: return false
-        val postcard = Router.build(path)
+        val postcard = Router.build(path).postcard
         uri.queryParameterNames.forEach { name ->
             postcard.withString(name, uri.getQueryParameter(name))
         }

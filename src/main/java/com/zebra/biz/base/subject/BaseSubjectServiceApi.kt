@@ -11,8 +11,8 @@ object BaseSubjectServiceApi {
     /** Opens home as the only page of a new task. */
     @JvmStatic
     fun toHomeWithFinishAll(activity: Activity) {
-        Router.build(HomeRouter.HOME_PATH)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .navigation(activity)
+        val postcard = Router.build(HomeRouter.HOME_PATH)
+        postcard.postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        postcard.navigate(activity)
     }
 }

@@ -26,6 +26,6 @@ class RouteRegistrationTest {
         assertTrue(RuntimeEnvironment.getApplication() is ZebraApplication)
         val service = ARouter.getInstance().navigation(PathReplaceService::class.java)
         assertTrue(service is PhonePadPathReplaceServiceImpl)
-        assertEquals("/homeService___device_hd/HomeService", Router.build("/homeService___device_auto/HomeService").path)
+        assertEquals("/homeService___device_hd/HomeService", Router.build("/homeService___device_auto/HomeService").postcard.path)
     }
 }
