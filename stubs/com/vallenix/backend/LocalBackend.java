@@ -1,0 +1,122 @@
+package com.vallenix.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stands in for the app's backend (the API host), which cannot be had: a small local HTTP server on
+ * the JDK's com.sun.net.httpserver answering the endpoints the start calls, from a data file
+ * (backend.json: the newest app version, the first user id to give out) and from what clients post:
+ * <ul>
+ *   <li>POST conan-account/android/trial-users (deviceId): registers a trial user; one device keeps
+ *   its user;</li>
+ *   <li>POST conan-account/android/login: answers 401 (no phone accounts here);</li>
+ *   <li>GET conan-account/android/cookie/check: 200;</li>
+ *   <li>GET conan-upgrade/android/version: the version entry of the data file.</li>
+ * </ul>
+ * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500.
+ */
+public final class LocalBackend implements AutoCloseable {
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Gson gson = new Gson();
+    private final AtomicInteger nextUserId;
+    private final Map<String, JsonObject> usersByDevice = new HashMap<>();
+    private final AtomicInteger failingRegistrations = new AtomicInteger();
+
+    public LocalBackend(InputStream dataFile) throws IOException {
+        data = gson.fromJson(new InputStreamReader(dataFile, StandardCharsets.UTF_8), JsonObject.class);
+        nextUserId = new AtomicInteger(data.get("firstUserId").getAsInt());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/conan-account/android/trial-users", this::trialUsers);
+        server.createContext("/conan-account/android/login", exchange -> send(exchange, 401, "{}"));
+        server.createContext("/conan-account/android/cookie/check", exchange -> send(exchange, 200, ""));
+        server.createContext("/conan-upgrade/android/version",
+                exchange -> send(exchange, 200, gson.toJson(data.get("version"))));
+        server.start();
+    }
+
+    /** A server answering from the data file shipped beside this class (run from the project root). */
+    public static LocalBackend start() throws IOException {
+        try (InputStream in = new java.io.FileInputStream("stubs/com/vallenix/backend/backend.json")) {
+            return new LocalBackend(in);
+        }
+    }
+
+    /** The base URL to set as the app's API host. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void failTrialRegistrations(int count) {
+        failingRegistrations.set(count);
+    }
+
+    private void trialUsers(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{}");
+            return;
+        }
+        if (failingRegistrations.getAndUpdate(n -> n > 0 ? n - 1 : 0) > 0) {
+            send(exchange, 500, "{}");
+            return;
+        }
+        String deviceId = form(exchange).getOrDefault("deviceId", "");
+        JsonObject user;
+        synchronized (usersByDevice) {
+            user = usersByDevice.get(deviceId);
+            if (user == null) {
+                user = new JsonObject();
+                int id = nextUserId.getAndIncrement();
+                user.addProperty("id", id);
+                user.addProperty("nickname", "trial-" + id);
+                usersByDevice.put(deviceId, user);
+            }
+        }
+        send(exchange, 200, gson.toJson(user));
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
