@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Read-only iterator over a short array that boxes each element; index starts at 0.
  */
-public final class ShortArrayIterator implements Iterator<Short>, qd4 {
+public final class ShortArrayIterator implements Iterator<Short>, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
 
     @NotNull
