@@ -21,7 +21,7 @@ public final class BizHomeExpandRouteHandler implements NativeRouteHandler {
 	@Override
 	public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
 		Context context = AppContextHolder.getContext();
-		Router.build("/bizHomeHD/ExpandActivity").navigation(context);
+		Router.build("/bizHomeHD/ExpandActivity").navigate(context);
 		return true;
 	}
 }
