@@ -13,11 +13,11 @@ public final class HandlerFactory implements Callable {
 
     @Override
     public final Object call() {
-        // kind 0 gives an AiTalkRouterHandler and any other value gives the test chat bot handler.
-        // Each call creates a new handler.
+        // kind 0 gives the login handler (ServiceRegistry key "login") and any other value gives the
+        // test chat bot handler ("testChatbot"). Each call creates a new handler.
         switch (this.kind) {
             case 0:
-                return new AiTalkRouterHandler();
+                return new com.zebra.biz.account.LoginNativeRouterHandler();
             default:
                 return new TestChatBotNativeRouterHandler();
         }
