@@ -7,5 +7,5 @@ class CourseQuestionLimitState {
     /**
      * Read once when constructed, from the current user's prefs; 0 when nothing is stored.
      */
-    val currentLimit = mutableStateOf(SharedPrefsCache.userPrefs(AccountServiceApi.getUserLogic().getUserId(), "pediaCourseQuestionSwitch").getInt("currentLimitConfig", 0))
+    val currentLimit = mutableStateOf(SharedPrefsCache.getPrefs("pediaCourseQuestionSwitch", AccountServiceApi.getUserLogic().userId.toString()).getInt("currentLimitConfig", 0))
 }
