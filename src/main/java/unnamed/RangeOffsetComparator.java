@@ -4,6 +4,8 @@ import com.vallenix.android.zebraenglish.episode.data.Range;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.Pair;
 
 // Orders pairs by the offset of their range, largest first
@@ -14,6 +16,6 @@ public final class RangeOffsetComparator<T> implements Comparator {
         // Range.
         Range range = (Range) ((Pair) second).getSecond();
         Range range2 = (Range) ((Pair) first).getSecond();
-        return ComparableUtil.compareValues(range.getOffset(), range2.getOffset());
+        return ComparisonsKt.compareValues(range.getOffset(), range2.getOffset());
     }
 }
