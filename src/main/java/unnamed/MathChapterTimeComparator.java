@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebramath.episode.data.MathChapterContent;
 import com.vallenix.android.zebramath.episode.data.MathWebApp;
@@ -18,6 +20,6 @@ public final class MathChapterTimeComparator<T> implements Comparator {
         Long timeOffset = webApp1.getTimeOffset();
         MathWebApp webApp = ((MathChapterContent) t2).getWebApp();
         Intrinsics.checkNotNull(webApp);
-        return ComparableUtil.compareValues(timeOffset, webApp.getTimeOffset());
+        return ComparisonsKt.compareValues(timeOffset, webApp.getTimeOffset());
     }
 }
