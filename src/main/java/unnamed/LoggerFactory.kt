@@ -1,32 +1,23 @@
 package unnamed
 
-import android.util.Log
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 
-/** Loggers tagged with their business area and container. */
+/** Loggers tagged with their business area and container, writing through the one log path, [TaggedLog]. */
 object LoggerFactory {
 
-    class TaggedLogger(private val tag: String) {
-        fun debug(message: String) {
-            Log.d(tag, message)
-        }
+    class TaggedLogger(tag: String) {
+        private val log = TaggedLog(tag)
 
-        fun info(message: String) {
-            Log.i(tag, message)
-        }
+        fun debug(message: String) = log.debug(message)
 
-        fun warn(message: String) {
-            Log.w(tag, message)
-        }
+        fun info(message: String) = log.info(message)
 
-        fun error(message: String, throwable: Throwable? = null) {
-            Log.e(tag, message, throwable)
-        }
+        fun warn(message: String) = log.warn(message)
 
-        fun error(throwable: Throwable?, message: String) {
-            Log.e(tag, message, throwable)
-        }
+        fun error(message: String, throwable: Throwable? = null) = log.error(throwable, message)
+
+        fun error(throwable: Throwable?, message: String) = log.error(throwable, message)
     }
 
     @JvmStatic
