@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 import unnamed.EventBus2
 import unnamed.JsonArrayUtils
-import unnamed.Logger
+import unnamed.TaggedLog as Logger
 import unnamed.ReadingEvent
 import unnamed.ThreadUtils
 
@@ -33,18 +33,18 @@ class UECourseJsApi constructor(
             when (eventName) {
                 "end" -> {
                     loggerProvider().info("收到结束事件")
-                    eventDispatcher.post(ReadingEvent.ReadingStopEvent)
+                    eventDispatcher.post(ReadingEvent.ReadingStopEvent.INSTANCE)
                 }
 
                 "close" -> {
                     loggerProvider().info("收到关闭事件")
-                    eventDispatcher.post(ReadingEvent.ReadingStartEvent)
+                    eventDispatcher.post(ReadingEvent.ReadingStartEvent.INSTANCE)
                 }
 
                 "pageUpdated" -> {
                     loggerProvider().info("收到页面更新事件")
                     pageUpdatedCallback()
-                    eventDispatcher.post(ReadingEvent.ReadingCancelEvent)
+                    eventDispatcher.post(ReadingEvent.ReadingCancelEvent.INSTANCE)
                 }
 
                 else -> loggerProvider().warn("Unknown event: $eventName")

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The native route key the AI oral preview handler answers (ServiceRegistry lists it as
+ * "aiOralPreview") and the extra that tells the preview page to hide its navigation bar.
+ */
+public final class AiOralPreviewRoutes {
+    private AiOralPreviewRoutes() {
+    }
+
+    public static final String[] PATTERNS = {"aiOralPreview"};
+
+    public static final String HIDE_NAVIGATION_KEY = "hideNavigation";
+}
