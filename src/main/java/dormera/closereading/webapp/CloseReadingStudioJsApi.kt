@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import com.vallenix.android.zebra.downloadcomponent.misc.runInCoroutine
 import org.json.JSONObject
-import unnamed.EventDispatcher
+import unnamed.EventBus2 as EventDispatcher
 import unnamed.ReadingEvent
 
 @Keep

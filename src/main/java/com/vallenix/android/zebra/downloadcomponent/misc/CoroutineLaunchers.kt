@@ -19,3 +19,6 @@ private val safeScope = CoroutineScope(
  * it throws is logged and goes no further.
  */
 fun launchSafely(block: suspend CoroutineScope.() -> Unit): Job = safeScope.launch(block = block)
+
+/** [launchSafely] under the name the close-reading bridge calls it by. */
+fun runInCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
