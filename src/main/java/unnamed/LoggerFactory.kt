@@ -23,4 +23,8 @@ object LoggerFactory {
     @JvmStatic
     fun getLogger(bizTag: BizTag, containerTag: ContainerTag): TaggedLogger =
         TaggedLogger("${bizTag.name}/${containerTag.name}")
+
+    /** One step of a field-by-field hash: the long's hash is added, then the sum is multiplied. */
+    @JvmStatic
+    fun mixHash(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.util.Args;
+
 import org.jetbrains.annotations.NotNull;
 
 @Deprecated
@@ -15,8 +18,8 @@ public final class MomentShareSecurityLog {
      * params must be non-null. The Long "http.conn-manager.timeout" wins when set; otherwise the
      * int "http.connection.timeout" is used, and 0 when that is absent.
      */
-    public static long getConnectionTimeout (HttpParameters params) {
-        ArgChecks.notNull(params, "HTTP parameters");
+    public static long getConnectionTimeout (HttpParams params) {
+        Args.notNull(params, "HTTP parameters");
         Long l = (Long) params.getParameter("http.conn-manager.timeout");
         if (l != null) {
             return l;

@@ -79,7 +79,7 @@ public abstract class RecordListenerAdapter implements RecordListener {
         Intent intent = new Intent(activity, GalleryActivity.class);
         // The gallery data goes through a static field rather than the intent, so it is set before
         // the activity starts.
-        AppUtils.gallery = galleryData;
+        GalleryActivity.gallery = galleryData;
         intent.putExtra("rotatable", z);
         intent.putExtra("deletable", z2);
         intent.putExtra("savable", z3);
@@ -94,7 +94,7 @@ public abstract class RecordListenerAdapter implements RecordListener {
      * The default comes first. Blank, non-numeric, out-of-range or space-padded text such as " 5"
      * all return the default.
      */
-    public static int parseInt(int i, String str) {
+    public static int parseIntOrDefault(int i, String str) {
         if (isBlank(str)) {
             return i;
         }
@@ -105,7 +105,7 @@ public abstract class RecordListenerAdapter implements RecordListener {
         }
     }
 
-    public static long parseLong(long j, String str) {
+    public static long parseLongOrDefault(long j, String str) {
         if (isBlank(str)) {
             return j;
         }
@@ -125,7 +125,7 @@ public abstract class RecordListenerAdapter implements RecordListener {
             try {
                 closeable.close();
             } catch (IOException unused) {
-                RemarkSecurityLog.logError("IOUtil", "closeSecure IOException");
+                MomentShareSecurityLog.logError("IOUtil", "closeSecure IOException");
             }
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 public final class TrackSelectorListener implements TrackSelector.InvalidationListener {
@@ -22,6 +21,6 @@ public final class TrackSelectorListener implements TrackSelector.InvalidationLi
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.b();
+        // DownloadHelper's own invalidation listener (its private lambda) does nothing.
     }
 }

@@ -62,6 +62,6 @@ public final class ViewStabilityToken {
         sb.append(this.layoutTransitionSequence);
         sb.append(", webCommandGeneration=").append(this.webCommandGeneration);
         sb.append(", webCommandSequence=");
-        return TrackSelectorListener.appendAndGet(sb, this.webCommandSequence, ')');
+        return TrackSelectorListener.appendAndBuild(sb, this.webCommandSequence, ')');
     }
 }
