@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Starts the program under Robolectric (README, "Start"): the real Application, then
@@ -72,6 +73,8 @@ class StartProgram {
             }
             Thread.sleep(20)
         }
+        // The app's router logs each page it was asked for: found, arrived, or no route (not compiled yet).
+        ShadowLog.getLogsForTag("Router").forEach { println("Router: ${it.msg}") }
         report(current)
         backend.close()
     }

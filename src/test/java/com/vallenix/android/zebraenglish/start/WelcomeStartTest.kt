@@ -1,0 +1,114 @@
+package com.vallenix.android.zebraenglish.start
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAlertDialog
+import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
+import com.vallenix.android.zebraenglish.privacy.R
+import com.vallenix.backend.LocalBackend
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.privacy.PrivacyServiceApi
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.HomeRouter
+
+/**
+ * The start's gates as WelcomeActivity runs them against the local backend: privacy consent
+ * answered on the real consent screen, then the trial user it registers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeStartTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun launch(): WelcomeActivity =
+        Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+    /** Runs the main looper and its clock, letting the backend answer, until [done] or about 5 s pass. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tap(activity: WelcomeActivity, id: Int) {
+        runUntil { activity.window.decorView.findViewById<View>(id)?.isShown == true }
+        activity.window.decorView.findViewById<View>(id)!!.performClick()
+    }
+
+    @Test
+    fun agreeingOnAFreshDeviceRegistersATrialUserAndOpensHome() {
+        val welcome = launch()
+        tap(welcome, R.id.tvAgree)
+        runUntil { welcome.isFinishing }
+        assertTrue(PrivacyServiceApi.privacyHandled())
+        assertTrue(AccountServiceApi.userLogic.isTrialUser())
+        assertEquals(100001, AccountServiceApi.userLogic.userId)
+        assertTrue(welcome.isFinishing)
+        // It asked the router for the home page (logged as found, or as no route while
+        // HomeHDActivity is not compiled).
+        assertTrue(ShadowLog.getLogsForTag("Router").any { it.msg.endsWith(HomeRouter.HOME_PATH) })
+    }
+
+    @Test
+    fun decliningConsentAsALoggedInUserLogsOut() {
+        AccountServiceApi.userLogic.loginUser = User(id = 7, nickname = "parent")
+        val welcome = launch()
+        tap(welcome, R.id.tvDisagree)
+        runUntil { !AccountServiceApi.userLogic.isLogin() }
+        assertFalse(AccountServiceApi.userLogic.isLogin())
+        assertFalse(PrivacyServiceApi.privacyHandled())
+    }
+
+    @Test
+    fun aFailedRegistrationIsRetriedOnceThenTheAlertOffersTheRetry() {
+        backend.failTrialRegistrations(2)
+        val welcome = launch()
+        tap(welcome, R.id.tvAgree)
+        val alertShown = {
+            welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name) != null
+        }
+        // The first failure waits 3 s before the one automatic retry; the second shows the alert.
+        repeat(2) { runUntil(alertShown) }
+        assertNotNull(welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name))
+        // No third attempt on its own: the backend would have answered it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse(AccountServiceApi.userLogic.isTrialUser())
+
+        val alert = welcome.supportFragmentManager
+            .findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name) as TrialRegisterFailedAlertDialog
+        (alert.dialog as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { AccountServiceApi.userLogic.isTrialUser() }
+        assertTrue(AccountServiceApi.userLogic.isTrialUser())
+        assertNull(welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name))
+    }
+}
