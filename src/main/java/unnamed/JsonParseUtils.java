@@ -9,7 +9,7 @@ public final class JsonParseUtils {
     public static final IJsonable parseJson(@Nullable Class jClass, @Nullable String str) {
         Logger2.LogChannel channel;
         try {
-            return JsonUtil.parse(jClass, str);
+            return (IJsonable) JsonUtil.parse(jClass, str);
         } catch (Throwable th) {
             channel = Logger2.INSTANCE;
             channel.setTag("cocos_json");

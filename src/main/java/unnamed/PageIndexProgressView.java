@@ -61,19 +61,19 @@ implements QuestionProgressController {
             Intrinsics.throwUninitializedPropertyAccessException("textCurrent");
             throw null;
         }
-        textView.setTypeface(FontUtils.e());
+        textView.setTypeface(FontUtils.getTypeface());
         TextView textView2 = this.textSlash;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textSlash");
             throw null;
         }
-        textView2.setTypeface(FontUtils.e());
+        textView2.setTypeface(FontUtils.getTypeface());
         TextView textView3 = this.textTotal;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textTotal");
             throw null;
         }
-        textView3.setTypeface(FontUtils.e());
+        textView3.setTypeface(FontUtils.getTypeface());
         // Large screens get 20 sp text on all three views; otherwise their existing sizes stay.
         if (DisplayUtils.isLargeScreen()) {
             TextView textView4 = this.textCurrent;
