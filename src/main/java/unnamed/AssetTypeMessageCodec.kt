@@ -1,6 +1,7 @@
 package unnamed
 
 import com.example.zebra_flutter_image_picker.AssetType
+import com.example.zebra_flutter_image_picker.ImageCacheKey
 import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer

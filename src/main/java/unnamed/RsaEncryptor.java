@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -24,7 +26,7 @@ public abstract class RsaEncryptor {
         } catch (NoSuchAlgorithmException unused) {
         }
         // X.509 SubjectPublicKeyInfo bytes for the fixed public key.
-        X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64Codec.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDSovT1rrwzrGoMCFb6z8e+5lzVdAD5o8krGIwdfxrVE2OnMijUZdkQk7etPJvZ2JOVXghthAGUUJkDUE8n2ZMNFKPjMrQJI49ewVzqWOKOvgU6Iu60Sn0xpeietP1wWXBkszdV1WfNBJUo2hhPDnIPMGzzdfLW5rMu+tczeUriJQIDAQAB", 2));
+        X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDSovT1rrwzrGoMCFb6z8e+5lzVdAD5o8krGIwdfxrVE2OnMijUZdkQk7etPJvZ2JOVXghthAGUUJkDUE8n2ZMNFKPjMrQJI49ewVzqWOKOvgU6Iu60Sn0xpeietP1wWXBkszdV1WfNBJUo2hhPDnIPMGzzdfLW5rMu+tczeUriJQIDAQAB", 2));
         PublicKey publicKey2 = null;
         try {
             publicKey2 = instance.generatePublic(keySpec);
@@ -41,6 +43,6 @@ public abstract class RsaEncryptor {
         // Encrypts one RSA block. With PKCS#1 padding the input may be at most the key size in
         // bytes minus 11, e.g. 245 bytes for a 2048-bit key. The bytes come from the platform
         // default charset.
-        return Base64Codec.encodeToString(instance.doFinal(str.getBytes()), 2);
+        return Base64.encodeToString(instance.doFinal(str.getBytes()), 2);
     }
 }
