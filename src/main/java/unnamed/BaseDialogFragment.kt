@@ -55,8 +55,7 @@ abstract class BaseDialogFragment : DialogFragment(), IViewHolder, BroadcastConf
      *
      * @return Int
      */
-    open val dialogStyle: Int
-        get() = R.style.YtkBase_Theme_Dialog
+    open fun getDialogStyle(): Int = R.style.YtkBase_Theme_Dialog
 
     /**
      * Defaults to 0 when arguments or the key are absent.

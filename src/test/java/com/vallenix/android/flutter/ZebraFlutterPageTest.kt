@@ -2,12 +2,14 @@ package com.vallenix.android.flutter
 
 import android.content.pm.PackageManager
 import com.example.pigeon
+import com.example.zebra_course.ZebraCoursePlugin
 import com.example.zebra_flutter_permission.ZebraFlutterPermissionApi
 import com.vallenix.android.flutter.api.FlutterServiceApi
 import com.vallenix.android.flutter.ui.ZebraFlutterActivity
 import com.vallenix.android.flutter.ui.ZebraFlutterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,8 @@ class ZebraFlutterPageTest {
         val activity = controller.get()
         val fragment = activity.supportFragmentManager.fragments.single() as ZebraFlutterFragment
         assertEquals("/knowledge/list?knowledgeType=1&keyfrom=1", fragment.initialRoute)
+        val course = fragment.flutterEngine!!.plugins.get(ZebraCoursePlugin::class.java) as ZebraCoursePlugin
+        assertSame(activity, course.activity)
 
         // Dart asks for the camera through the registered permission plugin; the answer waits for the user.
         val messenger = fragment.flutterEngine!!.dartExecutor

@@ -8,11 +8,11 @@ import com.vallenix.android.encyclopedia.data.PediaActivityPop
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
-import unnamed.BubbleLayoutListener
+import unnamed.ButtonBubbleGradientLayoutListener
 import unnamed.FrogLogUtils
 import unnamed.JsonUtil
 import unnamed.Styles
-import unnamed.click
+import unnamed.clickWith
 
 class ReferralActivityPopDialog : BaseHomeDialogFragment() {
 
@@ -79,7 +79,7 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
                 text = buttonBubbleText
                 visibility = View.VISIBLE
                 viewTreeObserver.addOnGlobalLayoutListener(
-                    BubbleLayoutListener(this, this@ReferralActivityPopDialog)
+                    ButtonBubbleGradientLayoutListener(this, this@ReferralActivityPopDialog)
                 )
             } else {
                 visibility = View.GONE
@@ -87,17 +87,17 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
             }
         }
 
-        binding.ivClose.click {
+        binding.ivClose.clickWith {
             FrogLogUtils.logFrogEvent("/click/PediaHomeReferralPopup/close", *buildStatArgs(popObj))
             dismissAllowingStateLoss()
         }
 
-        binding.buttonContainer.click {
+        binding.buttonContainer.clickWith {
             FrogLogUtils.logFrogEvent("/click/PediaHomeReferralPopup/enter", *buildStatArgs(popObj))
 
             // do jump url
             popObj.jumpUrl?.takeIf { it.isNotEmpty() }?.run {
-                ZebraActivityRouter.Companion.openUrl(this)
+                ZebraActivityRouter.openUrl(this)
             }
 
             dismissAllowingStateLoss()

@@ -2,13 +2,13 @@ package com.vallenix.android.flutter.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.zebra.android.common.base.YtkActivity
+import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 
 /**
  * Hosts one [ZebraFlutterFragment] on the route from its intent, and hands it the permission and
  * activity results its plugins wait for.
  */
-class ZebraFlutterActivity : YtkActivity() {
+class ZebraFlutterActivity : ZBBaseActivity() {
 
     companion object {
         const val EXTRA_ROUTE = "route"

@@ -11,7 +11,7 @@ class WaitingDialog : BaseDialogFragment() {
     override fun cancelable(): Boolean = false
 
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog =
-        Dialog(requireContext(), dialogStyle).apply {
+        Dialog(requireContext(), getDialogStyle()).apply {
             setContentView(ProgressBar(context))
             setCancelable(false)
             setCanceledOnTouchOutside(false)
