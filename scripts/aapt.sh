@@ -24,7 +24,7 @@ rm -rf "$t/kotlin-out"
   sort -u | while read -r d; do rm -f "$t/classes/$d"/*.class; done
 pkgs=$(sed -n 's/^[^#]*package *= *"\([^"]*\)".*/\1/p' "$root/src/main/AndroidManifest.xml" | head -1)
 # R packages the sources import besides the manifest's
-extra="unnamed:com.vallenix.android.zebraenglish.home:com.vallenix.android.zebraenglish.privacy:com.vallenix.android.zebraenglish.picbook:com.vallenix.android.zenglish.bizhomehd:com.vallenix.zebra.live:com.vallenix.zebra.live.base:com.vallenix.android.quality:com.vallenix.android.chneng:zchnchapter"
+extra="unnamed:com.vallenix.zebraenglish.moment.common.activity:com.vallenix.android.zebraenglish.home:com.vallenix.android.zebraenglish.privacy:com.vallenix.android.zebraenglish.picbook:com.vallenix.android.zenglish.bizhomehd:com.vallenix.zebra.live:com.vallenix.zebra.live.base:com.vallenix.android.quality:com.vallenix.android.chneng:zchnchapter"
 python3 "$root/scripts/fix_aar_res.py" "$t" "$fw"
 sargs=(-S "$root/src/main/res")
 for r in "$t"/aar-res/*/; do

@@ -19,7 +19,7 @@ class AmplitudeManager(
     private var started = false
 
     fun start() {
-        timer.tick = f@ {
+        timer.onTick = f@ {
             val amplitude = generator?.getAmplitude() ?: 0
             log(" handleAmplitude: amplitude $amplitude")
             if (amplitude != 0) {

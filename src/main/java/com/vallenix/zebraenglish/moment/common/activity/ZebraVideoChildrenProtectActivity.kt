@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ActivityLifecycleHelper
 import unnamed.ParentUnlockClickHandler
-import unnamed.UnlockCallback
+import unnamed.ResultListener
 import unnamed.ViewFinder
 import unnamed.showProtectDialog
 
@@ -119,7 +119,7 @@ class ZebraVideoChildrenProtectActivity : YtkActivity(), ViewFinder {
 
     class FinishEvent : BaseData()
 
-    class UnlockListener(private val activity: ZebraVideoChildrenProtectActivity, private val isNightProtect: Boolean) : UnlockCallback {
+    class UnlockListener(private val activity: ZebraVideoChildrenProtectActivity, private val isNightProtect: Boolean) : ResultListener {
 
         /**
          * Only a successful face scan unlocks. A failed scan leaves the lock screen open.
