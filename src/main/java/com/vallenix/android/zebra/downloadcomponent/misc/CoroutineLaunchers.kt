@@ -22,3 +22,6 @@ fun launchSafely(block: suspend CoroutineScope.() -> Unit): Job = safeScope.laun
 
 /** [launchSafely] under the name the close-reading bridge calls it by. */
 fun runInCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
+
+/** [launchSafely] under the name the course JS API calls it by. */
+fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block)
