@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   <li>GET conan-account/android/cookie/check: 200;</li>
  *   <li>GET conan-upgrade/android/version: the version entry of the data file.</li>
  * </ul>
- * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500.
+ * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
+ * {@link #announceVersion(String, boolean)} changes the newest version it announces.
  */
 public final class LocalBackend implements AutoCloseable {
 
@@ -64,6 +65,12 @@ public final class LocalBackend implements AutoCloseable {
 
     public void failTrialRegistrations(int count) {
         failingRegistrations.set(count);
+    }
+
+    public void announceVersion(String versionName, boolean forceUpgrade) {
+        JsonObject version = data.getAsJsonObject("version");
+        version.addProperty("versionName", versionName);
+        version.addProperty("forceUpgrade", forceUpgrade);
     }
 
     private void trialUsers(HttpExchange exchange) throws IOException {

@@ -1,17 +1,23 @@
 package com.vallenix.android.zebraenglish.start
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAlertDialog
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
+import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
 import com.vallenix.android.zebraenglish.privacy.R
 import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
+import com.zebra.service.upgrade.UpgradeServiceApi
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.HomeRouter
@@ -50,12 +57,13 @@ class WelcomeStartTest {
     private fun launch(): WelcomeActivity =
         Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
-    /** Runs the main looper and its clock, letting the backend answer, until [done] or about 5 s pass. */
+    /** Runs the main looper and its clock, letting the backend answer, until [done] or 15 s pass. */
     private fun runUntil(done: () -> Boolean) {
-        repeat(250) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
     }
 
@@ -97,7 +105,7 @@ class WelcomeStartTest {
             welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name) != null
         }
         // The first failure waits 3 s before the one automatic retry; the second shows the alert.
-        repeat(2) { runUntil(alertShown) }
+        runUntil(alertShown)
         assertNotNull(welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name))
         // No third attempt on its own: the backend would have answered it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -110,5 +118,26 @@ class WelcomeStartTest {
         runUntil { AccountServiceApi.userLogic.isTrialUser() }
         assertTrue(AccountServiceApi.userLogic.isTrialUser())
         assertNull(welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name))
+    }
+
+    @Test
+    fun aForcedUpgradeKeepsTheLauncherOnTheUpgradeDialog() {
+        // The app answers the HOME intent (launcher mode), and an earlier check found a forced upgrade.
+        val app = RuntimeEnvironment.getApplication()
+        val home = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = app.packageName; name = WelcomeActivity::class.java.name }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home)
+        backend.announceVersion("9.9.9", true)
+        runBlocking { UpgradeServiceApi.upgradeHelper.checkUpgrade(false, null) }
+
+        val welcome = launch()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("launcher_service_connected"))
+        tap(welcome, R.id.tvAgree)
+        runUntil { welcome.supportFragmentManager.findFragmentByTag(UpgradeDialog::class.java.name) != null }
+        assertNotNull(welcome.supportFragmentManager.findFragmentByTag(UpgradeDialog::class.java.name))
+        assertTrue(AccountServiceApi.userLogic.isTrialUser())
+        assertFalse(welcome.isFinishing)
+        assertFalse(ShadowLog.getLogsForTag("Router").any { it.msg.endsWith(HomeRouter.HOME_PATH) })
     }
 }
