@@ -39,11 +39,11 @@ public final class AccountLogoutHelper {
                 AccountLogoutHelper.logger().info("url:" + chain.request().url().url() + " userId:" + UserManager.getInstance().getUserId());
                 // A 401 whose URL matches the logout path falls through to the final return
                 // without any logout.
-                if (!kotlin.text.d.v(request.url().toString(), "accounts/android/logout", false)) {
+                if (!kotlin.text.StringsKt.contains(request.url().toString(), "accounts/android/logout", false)) {
                     String httpUrl = request.url().toString();
                     // A 401 from login or trial/login is only debug-logged and never logs the user
                     // out.
-                    if (!kotlin.text.d.v(httpUrl, "accounts/android/trial/login", false) && !kotlin.text.d.v(httpUrl, "accounts/android/login", false)) {
+                    if (!kotlin.text.StringsKt.contains(httpUrl, "accounts/android/trial/login", false) && !kotlin.text.StringsKt.contains(httpUrl, "accounts/android/login", false)) {
                         UserManager userManager = UserManager.getInstance();
                         // The state is checked again inside the lock, so concurrent 401s log out
                         // one at a time. A state that changed in the meantime skips both calls.

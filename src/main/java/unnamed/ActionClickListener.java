@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.capsule.previewcard.CapsulePictureDialog;
@@ -33,14 +34,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 int classId = BaseReadReportActivity.CLASS_ID;
                 BaseReadReportActivity activity = (BaseReadReportActivity) object;
-                ParamChecks.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getFrogStore().logClick(activity.frogKey, activity.getFrogPage(), "previewButton");
                 activity.openPreview();
                 return;
             }
             case 1: {
                 CapsulePictureDialog dialog = (CapsulePictureDialog) object;
-                ParamChecks.checkNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
@@ -61,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 int classId = ReadingPenWifiListActivity.CLASS_ID;
                 ReadingPenWifiListActivity activity = (ReadingPenWifiListActivity) object;
-                ParamChecks.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // enabled only when the selection is valid and the list has entries
                 activity.setConfirmEnabled(TextChecks.isValid(activity.selectedWifi) && !activity.wifiAdapter.items.isEmpty());
                 return;
@@ -69,14 +70,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 int classId = SingleVideoActivity.CLASS_ID;
                 SingleVideoActivity activity = (SingleVideoActivity) object;
-                ParamChecks.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
         }
         // Reached for any type other than 0 to 4, so target must be a VideoPlayFragment.
         VideoPlayFragment fragment = (VideoPlayFragment) object;
-        ParamChecks.checkNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.onActionClick(1);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair("type", 1);
                 FrogLogUtils.logTimedFrogEvent("/click/IPcollection/goextract", 17282L, pairArr);
-                LazyValue<SlsClog> lazyValue = SlsClog.lazyInstance;
+                Lazy<SlsClog> lazyValue = SlsClog.lazyInstance;
                 SlsClog.Companion.log("/click/collectionRoom/goGashponMachine");
                 return;
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Choreographer;
 
 import androidx.fragment.app.strictmode.FragmentStrictMode;
@@ -32,7 +33,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ChoiceQuestionFragment fragment = (ChoiceQuestionFragment)this.target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChoiceQuestionContent content = (ChoiceQuestionContent)this.argument;
                 fragment.runOnlyAdded(new ShowChoiceQuestionAction(fragment, content));
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
@@ -34,7 +35,7 @@ public final class ActionRunnable5 implements Runnable {
                 return;
             case 1:
                 AudioRecognizerHelper audioRecognizerHelper = (AudioRecognizerHelper) obj;
-                KotlinIntrinsics.checkNotNullParameter(audioRecognizerHelper, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecognizerHelper, "this$0");
                 ConnectListener connectListener = (ConnectListener) audioRecognizerHelper.listenerRef.get();
                 // If the listener reference yields null, the connect start goes unreported.
                 if (connectListener != null) {

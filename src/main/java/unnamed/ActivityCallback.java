@@ -25,7 +25,7 @@ public final class ActivityCallback implements ActivityListener {
     @Override
     public final void onActivityDetached(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "currentActivity");
-        this.callback.invoke(Result.box_impl(Result.constructor_impl(Boolean.TRUE)));
+        this.callback.invoke(Result.box_impl(Boolean.TRUE));
         ActivityListenerRegistry.unregister(this);
     }
 }

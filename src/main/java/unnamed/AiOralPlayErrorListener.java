@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.android.ai.oral.view.AiOralVideoModuleView;
 
 import kotlin.Pair;
@@ -19,7 +20,7 @@ public final class AiOralPlayErrorListener implements OnPlayErrorListener {
 
     @Override // unnamed.OnPlayErrorListener
     public final void onPlayError(final int reason, @NotNull final Exception exception) {
-        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Pair[] pairs = new Pair[3];
         AiOralVideoModuleView moduleView = this.view;
         TagLogger.Companion.of(moduleView).error(exception, StringConcat.concat(reason, "onPlayError: reason="));

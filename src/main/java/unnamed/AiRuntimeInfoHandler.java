@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,7 +18,7 @@ public final class AiRuntimeInfoHandler extends Handler {
 
     @Override
     public void handleMessage(@NotNull Message message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
         int what = message.what;
 

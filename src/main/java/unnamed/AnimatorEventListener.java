@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.util.Log;
@@ -34,7 +35,7 @@ public final class AnimatorEventListener extends AnimatorListenerAdapter {
         int i = this.kind;
         Object obj = this.target;
         // Throws if the animator is null, before any branch runs.
-        KotlinChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         switch (i) {
             case 0:
                 // For kind 0, target must be a ChineseReadBlockFragment. At the end of the
@@ -59,7 +60,7 @@ public final class AnimatorEventListener extends AnimatorListenerAdapter {
                     layoutParams2.flags = 32;
                     WindowViewHelper windowViewHelper = DebugWindow.windowViewHelper;
                     if (windowViewHelper != null) {
-                        KotlinChecks.checkNotNullParameter(layoutParams2, "layoutParams");
+                        Intrinsics.checkNotNullParameter(layoutParams2, "layoutParams");
                         // A failed layout update is logged and never thrown out of the animation
                         // callback.
                         try {
@@ -91,7 +92,7 @@ public final class AnimatorEventListener extends AnimatorListenerAdapter {
             super.onAnimationStart(animator);
             return;
         }
-        KotlinChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // During the animation the animation view is VISIBLE and the content view is INVISIBLE, so
         // it is hidden but still laid out.
         super.onAnimationStart(animator);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import com.yuanfudao.android.apm.ApmRemoteConfig;
@@ -32,7 +33,7 @@ public final class ApmConfig {
         // Each instance gets its own new default reporter builder. debug is always false, and only
         // application is checked against null.
         ReporterConfigs.ConfigBuilderImpl defaultReporterConfig = new ReporterConfigs.ConfigBuilderImpl();
-        KotlinChecks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.sampleRate = sampleRate;
         this.apmRemoteConfig = apmRemoteConfig;

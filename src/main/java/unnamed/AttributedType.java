@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,7 +13,7 @@ public final class AttributedType extends DelegatingType {
 
     public AttributedType(@NotNull SimpleTypeMarker simpleTypeMarker, @NotNull kotlin.reflect.jvm.internal.impl.types.k attributes) {
         super(simpleTypeMarker);
-        Preconditions.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.attributes = attributes;
     }
 

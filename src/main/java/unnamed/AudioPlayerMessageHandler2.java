@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.example.audio_player.AudioPlayer;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -15,7 +16,7 @@ public final class AudioPlayerMessageHandler2 implements BasicMessageChannel.Mes
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         AudioPlayer this$0 = this.player;
         // The incoming message is ignored; obj is overwritten with the reply payload.
-        KotlinIntrinsics.checkNotNullParameter(reply, "reply");
+        Intrinsics.checkNotNullParameter(reply, "reply");
         try {
             obj = ZDownloadHelper.singletonOf(this$0.getState());
         } catch (Throwable th) {

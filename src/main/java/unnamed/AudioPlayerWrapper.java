@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.ServiceConnection;
 
@@ -32,7 +33,7 @@ public final class AudioPlayerWrapper implements AudioPlayerApi {
 
     public AudioPlayerWrapper(YtkActivity ytkActivity, MathCommentVideoPlayFragment$PlaybackListener playbackListener) {
         AudioPlayerApi player;
-        LazyValue lazyValue = SwitchConsts.ylPlayerEnabled;
+        Lazy lazyValue = SwitchConsts.ylPlayerEnabled;
         if ((Boolean) lazyValue.getValue()) {
             // The notice toast is shown only when the app config is not the online one.
             if (!DisplayUtils.getInstance().appConfig.isOnline()) {

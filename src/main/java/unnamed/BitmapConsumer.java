@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import com.vallenix.android.zebraenglish.musicplayer2.activity.MusicPlayerActivity;
@@ -20,6 +21,6 @@ public final class BitmapConsumer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         this.bitmapHandler.onBitmapLoaded((Bitmap) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailActivity;
 
 import java.util.ArrayList;
@@ -45,9 +46,9 @@ public final class BoundTaskRunnable implements Runnable {
             default:
                 {
                     SaleCoursePackDetailActivity activity = (SaleCoursePackDetailActivity) this.receiver;
-                    Preconditions.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Function1 onReturn = this.callback;
-                    Preconditions.checkNotNullParameter(onReturn, "$onReturn");
+                    Intrinsics.checkNotNullParameter(onReturn, "$onReturn");
                     Logs.AppLogger logger = LoggerProvider.INSTANCE.getLogger(activity);
                     JSONObject purchaseResult = (JSONObject) this.argument;
                     logger.info("pediaPurchaseSuccess\uff0cpurchaseInfo:" + purchaseResult);
@@ -64,7 +65,7 @@ public final class BoundTaskRunnable implements Runnable {
 
                             for (int i = 0; i < length; i++) {
                                 String item = items.optString(i);
-                                Preconditions.checkNotNullExpressionValue(item, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(item, "optString(...)");
                                 itemList.add(item);
                             }
 
@@ -76,12 +77,12 @@ public final class BoundTaskRunnable implements Runnable {
                             Pair[] pairs = new Pair[0];
                             // On success the callback gets an empty JSON object.
                             onReturn.invoke(new JSONObject(kotlin.collections.f.l(Arrays.copyOf(pairs, 0))));
-                            result = Result.constructor_impl(BadgeState.INSTANCE);
+                            result = BadgeState.INSTANCE;
                         } catch (Throwable e) {
-                            result = Result.constructor_impl(kotlin.b.a(e));
+                            result = kotlin.ResultKt.createFailure(e);
                         }
 
-                        Throwable failure = Result.exceptionOrNull_impl(result);
+                        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                         if (failure != null) {
                             // On failure the view model gets false first, then the callback is
                             // notified and the error is logged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
 import com.vallenix.engine.sdk.impl.EngineManager;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
@@ -27,8 +28,8 @@ public final class BrowseCallbackHelper implements IBrowseListener {
      * parameter. The returned builder starts with prefix.
      */
     public static StringBuilder buildSequence(CharSequence sequence, String sequenceName, Function1 function1, final String functionName, CharSequence prefix) {
-        Preconditions.checkNotNullParameter(sequence, sequenceName);
-        Preconditions.checkNotNullParameter(function1, functionName);
+        Intrinsics.checkNotNullParameter(sequence, sequenceName);
+        Intrinsics.checkNotNullParameter(function1, functionName);
         return new StringBuilder().append(prefix);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.example.audio_player.FlutterError;
@@ -45,7 +46,7 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
     @Override
     public Object convert(Object o) throws IOException {
         ResponseBody responseBody = (ResponseBody) o;
-        Preconditions.checkNotNullParameter(responseBody, "value");
+        Intrinsics.checkNotNullParameter(responseBody, "value");
         ResponseBody buffered;
         try {
             final Buffer buffer = new Buffer();
@@ -64,7 +65,7 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
         // The original body is closed on success, and the buffered copy stays readable after the
         // connection is gone.
         CloseableHelper.closeFinally(responseBody, null);
-        Preconditions.checkNotNullExpressionValue(buffered, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
+        Intrinsics.checkNotNullExpressionValue(buffered, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
         return buffered;
     }
 

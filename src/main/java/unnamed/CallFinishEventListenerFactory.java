@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.Call;
@@ -13,17 +15,17 @@ import org.jetbrains.annotations.NotNull;
 public final class CallFinishEventListenerFactory implements EventListener.Factory {
 
     @NotNull
-    public final Function1<CallStats, UnitValue> onCallFinish;
+    public final Function1<CallStats, Unit> onCallFinish;
 
-    public CallFinishEventListenerFactory(@NotNull Function1<? super CallStats, UnitValue> onCallFinish) {
-        KotlinIntrinsics.checkNotNullParameter(onCallFinish, "onCallFinish");
-        this.onCallFinish = (Function1<CallStats, UnitValue>) onCallFinish;
+    public CallFinishEventListenerFactory(@NotNull Function1<? super CallStats, Unit> onCallFinish) {
+        Intrinsics.checkNotNullParameter(onCallFinish, "onCallFinish");
+        this.onCallFinish = (Function1<CallStats, Unit>) onCallFinish;
     }
 
     @Override
     @NotNull
     public EventListener create(@NotNull Call call) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // A new listener per call, bound to that call.
         return new CallFinishEventListener(this.onCallFinish, call);
     }

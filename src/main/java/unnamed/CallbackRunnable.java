@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.hardware.Camera;
 
@@ -45,15 +46,15 @@ public final class CallbackRunnable implements Runnable {
                 // the separate read further down.
                 OverlayPermissionFragment permissionFragment = (OverlayPermissionFragment) this.target;
                 OverlayPermissionCallback pendingCallback = OverlayPermissionFragment.callback;
-                KtRuntime.checkNotNullParameter(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 Activity activity = permissionFragment.getActivity();
                 // With no activity, the fragment is detached, so nothing is reported, the callback
                 // is kept and the fragment is not removed.
                 if (activity != null) {
                     boolean isOverlayPermissionGranted = AppUtils.isOverlayPermissionGranted(activity);
-                    String message = KtRuntime.concat(isOverlayPermissionGranted, "PermissionFragment onActivityResult: ");
-                    KtRuntime.checkNotNullParameter(message, "msg");
-                    KtRuntime.checkNotNullParameter(message.toString(), "msg");
+                    String message = Intrinsics.stringPlus("PermissionFragment onActivityResult: ", isOverlayPermissionGranted);
+                    Intrinsics.checkNotNullParameter(message, "msg");
+                    Intrinsics.checkNotNullParameter(message.toString(), "msg");
                     OverlayPermissionCallback overlayPermissionCallback = OverlayPermissionFragment.callback;
                     if (overlayPermissionCallback != null) {
                         overlayPermissionCallback.permissionResult(isOverlayPermissionGranted);
@@ -73,7 +74,7 @@ public final class CallbackRunnable implements Runnable {
             case 5:
                 WordHamsterPageFragment hamsterFragment = (WordHamsterPageFragment) this.target;
                 float pageScale = WordHamsterPageFragment.pageScale;
-                KtRuntime.checkNotNullParameter(hamsterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hamsterFragment, "this$0");
                 hamsterFragment.logger.info("justHide auto=true", new Object[0]);
                 // Only a shown page is hidden. shown is cleared first, so a repeated run is a
                 // no-op.

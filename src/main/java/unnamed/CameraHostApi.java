@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -26,7 +27,7 @@ public interface CameraHostApi {
          * Every channel below reads this one codec through getValue.
          */
         @NotNull
-        public static final LazyValue<CameraHostApiCodec> CODEC = kotlin.a.b(new ValueSupplier(1));
+        public static final Lazy<CameraHostApiCodec> CODEC = kotlin.LazyKt.lazy(new ValueSupplier(1));
 
         @NotNull
         public static MessageCodec getCodec() {

@@ -62,7 +62,7 @@ public final class CameraPlugin implements FlutterPlugin, CameraHostApi {
             @Override public void onRecordStop(String it) {
                 RecordStopCallback callback = pendingCallback;
                 if (callback != null) {
-                    callback.invoke(Result.box_impl(Result.constructor_impl(it)));
+                    callback.invoke(Result.box_impl(it));
                 }
                 pendingCallback = null;
             }

@@ -48,11 +48,11 @@ public final class CaptureTorchTask implements Runnable {
             try {
                 // Any exception from get(), including cancellation or interruption, becomes a
                 // failure result rather than escaping run().
-                result = Result.constructor_impl((Void) future.get());
+                result = (Void) future.get();
             } catch (Throwable e) {
-                result = Result.constructor_impl(kotlin.b.a(e));
+                result = kotlin.ResultKt.createFailure(e);
             }
-            Throwable failure = Result.exceptionOrNull_impl(result);
+            Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (failure != null) {
                 WorkbookCaptureGuidance.logger().warning("torch request failed: ".concat(failure.getClass().getSimpleName()));
                 // A retry is requested only if this task allows it, guidance is still active and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -18,10 +19,10 @@ public final class CardItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
         int position;
         int bottom;
-        KotlinIntrinsics.checkNotNullParameter(rect, "outRect");
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(recyclerView, "parent");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The default implementation zeroes the rect, and all four sides are then set below.
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.ViewHolder childViewHolder = recyclerView.findContainingViewHolder(view);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public final class ChangeObserver implements Observer {
                 PediaHandbookDetailFragment fragment = (PediaHandbookDetailFragment) target;
                 // Any lazily resolved view may be null, so each step is skipped on its own when
                 // its view is missing.
-                ImageView playIconView = (ImageView) ((LazyValue) fragment.audioPlayIconView).getValue();
+                ImageView playIconView = (ImageView) ((Lazy) fragment.audioPlayIconView).getValue();
                 if (playIconView != null) {
                     ViewUtilsKt.gone(playIconView);
                 }
@@ -53,11 +54,11 @@ public final class ChangeObserver implements Observer {
                     ViewUtilsKt.visible(statusIconView);
                 }
                 Object progressLazy = fragment.audioProgressView;
-                CircleProgressBarView progressView = (CircleProgressBarView) ((LazyValue) progressLazy).getValue();
+                CircleProgressBarView progressView = (CircleProgressBarView) ((Lazy) progressLazy).getValue();
                 if (progressView != null) {
                     ViewUtilsKt.visible(progressView);
                 }
-                CircleProgressBarView circleProgressBarView = (CircleProgressBarView) ((LazyValue) progressLazy).getValue();
+                CircleProgressBarView circleProgressBarView = (CircleProgressBarView) ((Lazy) progressLazy).getValue();
                 if (circleProgressBarView != null) {
                     circleProgressBarView.setProgress(progress.intValue());
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 
 import com.zebra.lib.log.tags.BizTag;
@@ -56,7 +57,7 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
         }
         try {
             InputStream open = ExecutorHolder.getContext().getAssets().open(str);
-            KotlinIntrinsics.checkNotNullExpressionValue(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
             StreamUtils.copy(open, fileOutputStream);
             open.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.chneng.api.ChnEngServiceApi;
 import com.vallenix.android.network.storage.NetworkStore;
 import com.zebra.lib.log.tags.BizTag;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ChnClassicReadingRouteHandler implements NativeRouteHandler {
     @Override // unnamed.NativeRouteHandler
     public final boolean route(@NotNull String path, @NotNull Map<String, String> map, @Nullable Object obj) {
-        ParamChecks.checkNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Each id uses -1 as the fallback passed to the parser when the parameter is absent or
         // unparsable.
         int missionId = StringParser.toInt(-1, map.get("missionId"));

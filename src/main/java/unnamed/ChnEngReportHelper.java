@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Base64;
@@ -97,7 +98,7 @@ public final class ChnEngReportHelper implements Action {
                         SafeUtils.copyTo(stream, output, 8192);
                         output.flush();
 
-                        UnitValue unit = UnitValue.instance;
+                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable th) {
                         outputError = th;
                         throw th;
@@ -119,9 +120,9 @@ public final class ChnEngReportHelper implements Action {
             } finally {
                 CloseHelper.closeFinally(byteArrayInputStream, inputError);
             }
-            result = Result.constructor_impl(targetFile);
+            result = targetFile;
         } catch (Throwable error) {
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
 
         // Any decode, I/O or null-input failure is rethrown here, so a failure never shows up as a
@@ -143,16 +144,16 @@ public final class ChnEngReportHelper implements Action {
         try {
             // Failure does not propagate. The error goes to block first, then the caller gets
             // null.
-            result = Result.constructor_impl(RsaEncryptor.encrypt(str));
+            result = RsaEncryptor.encrypt(str);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             // block runs only on failure and at most once per call.
             block.invoke(error);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof kotlin.Result.Failure)) {
             result = null;
         }
         return (String) result;
@@ -203,11 +204,11 @@ public final class ChnEngReportHelper implements Action {
         Object result;
         try {
             // Same call as in decodeOrReport, but the error is dropped silently.
-            result = Result.constructor_impl(RsaEncryptor.encrypt(str));
+            result = RsaEncryptor.encrypt(str);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof kotlin.Result.Failure)) {
             return null;
         }
         return (String) result;
@@ -227,9 +228,9 @@ public final class ChnEngReportHelper implements Action {
             File file = new File(new String(decode, CharsetConstants.textCharset));
             // Returns null for a missing or zero-length file. Decode errors are rethrown below.
             boolean usable = file.exists() && file.length() > 0;
-            result = Result.constructor_impl(usable ? file : null);
+            result = usable ? file : null;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         ResultKt.throwOnFailure(result);
         return (File) result;

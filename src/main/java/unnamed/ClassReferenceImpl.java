@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,7 +12,7 @@ public final class ClassReferenceImpl implements JavaClassContainer {
      * The name is checked nowhere and not kept, so it never affects equality, hashing or toString.
      */
     public ClassReferenceImpl(@NotNull Class<?> jClass, @NotNull String name) {
-        ParamChecks.checkNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.javaClass = jClass;
     }
 
@@ -22,7 +23,7 @@ public final class ClassReferenceImpl implements JavaClassContainer {
     @Override
     public final boolean equals(@Nullable Object obj) {
         if (obj instanceof ClassReferenceImpl) {
-            return ParamChecks.areEqual(this.javaClass, ((ClassReferenceImpl) obj).javaClass);
+            return Intrinsics.areEqual(this.javaClass, ((ClassReferenceImpl) obj).javaClass);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
@@ -104,8 +105,8 @@ public final class ClickActionListener5 implements View.OnClickListener {
                 SpineDebugActivity activity = (SpineDebugActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Whitespace around the typed input is trimmed before it is loaded.
-                SpineAnimationView.loadAnimation((SpineAnimationView) ((LazyValue) activity.animationView).getValue(),
-                        kotlin.text.StringsKt.trim(((EditText) ((LazyValue) activity.inputView).getValue()).getText().toString()).toString(),
+                SpineAnimationView.loadAnimation((SpineAnimationView) ((Lazy) activity.animationView).getValue(),
+                        kotlin.text.StringsKt.trim(((EditText) ((Lazy) activity.inputView).getValue()).getText().toString()).toString(),
                         false, 0, 30);
                 return;
             }

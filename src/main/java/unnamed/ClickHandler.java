@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.vallenix.android.zebra.viewmodel.IViewModel;
@@ -69,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 CapsuleToyV3ShelfViewModel capsuleToyV3ShelfViewModel = capsuleToyV3ShelfFragment.getViewModel();
-                IViewModel.DefaultImpls.sendEvent(capsuleToyV3ShelfViewModel, capsuleToyV3ShelfViewModel.extractEvent, UnitValue.INSTANCE);
+                IViewModel.DefaultImpls.sendEvent(capsuleToyV3ShelfViewModel, capsuleToyV3ShelfViewModel.extractEvent, Unit.INSTANCE);
                 Pair[] pairArray = new Pair[]{new Pair<>("type", 0)};
                 FrogLogUtils.logTimedFrogEvent("/click/IPcollection/goextract", 17282L, pairArray);
                 SlsClog.Companion.log("/click/collectionRoom/goGashponMachine");

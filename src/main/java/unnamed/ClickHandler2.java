@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.encyclopedia.newhome.view.LiveCardItemView;
@@ -32,20 +33,20 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 BaseCommonDialog baseCommonDialog = (BaseCommonDialog) onClickListener;
                 // Throws if target is null.
-                Preconditions.checkNotNullParameter(baseCommonDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseCommonDialog, "this$0");
                 baseCommonDialog.handleAction(new DialogAction(baseCommonDialog, 1));
                 return;
             case 1:
                 ChineseEssayDownloadFragment.Companion companion = ChineseEssayDownloadFragment.Companion;
                 ChineseEssayDownloadFragment chineseEssayDownloadFragment = (ChineseEssayDownloadFragment) onClickListener;
-                Preconditions.checkNotNullParameter(chineseEssayDownloadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chineseEssayDownloadFragment, "this$0");
                 chineseEssayDownloadFragment.resetState();
                 ((dormera.chineseessay.download.DownloadViewModel) chineseEssayDownloadFragment.viewModel.getValue()).reload();
                 return;
             case 2:
                 int i = LiveCardItemView.INIT_TOKEN;
                 LiveCardItemView liveCardItemView = (LiveCardItemView) onClickListener;
-                Preconditions.checkNotNullParameter(liveCardItemView, "this$0");
+                Intrinsics.checkNotNullParameter(liveCardItemView, "this$0");
                 // clickArea is set first, so it is already in place when callOnClick runs the
                 // view's click listener.
                 liveCardItemView.clickArea = "picture";
@@ -61,7 +62,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // Any kind outside 0 to 4 treats target as a ReadDialogQuestionInnerFragment.
             default:
                 ReadDialogQuestionInnerFragment readDialogQuestionInnerFragment = (ReadDialogQuestionInnerFragment) onClickListener;
-                Preconditions.checkNotNullParameter(readDialogQuestionInnerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readDialogQuestionInnerFragment, "this$0");
                 // Media is paused and any active recorder is stopped before playSpeaker runs.
                 readDialogQuestionInnerFragment.pauseMedia();
                 Recorder<RecordRequest, ScoreResult> recorder = readDialogQuestionInnerFragment.recorder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -146,7 +147,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 6:
                 KickOutDialog kickOutDialog = (KickOutDialog) this.target;
                 Intrinsics.checkNotNullParameter(kickOutDialog, "this$0");
-                LazyValue<SlsClog> lazyValue = SlsClog.lazyInstance;
+                Lazy<SlsClog> lazyValue = SlsClog.lazyInstance;
                 // The log comes first, then login is started from the host activity, and the
                 // dialog is dismissed only after that.
                 SlsClog.Companion.log("KickOutDialog/confirmClick");

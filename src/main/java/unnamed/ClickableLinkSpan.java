@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
@@ -13,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     @NotNull
-    public final Function1<Context, UnitValue> onClickAction;
+    public final Function1<Context, Unit> onClickAction;
 
-    public ClickableLinkSpan(@NotNull Function1<? super Context, UnitValue> function1) {
+    public ClickableLinkSpan(@NotNull Function1<? super Context, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onClickSpan");
-        this.onClickAction = (Function1<Context, UnitValue>) function1;
+        this.onClickAction = (Function1<Context, Unit>) function1;
     }
 
     @Override

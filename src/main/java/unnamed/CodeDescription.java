@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class CodeDescription {
@@ -12,7 +13,7 @@ public final class CodeDescription {
      * The description must not be null.
      */
     public CodeDescription(int i, @NotNull String str) {
-        Preconditions.checkNotNullParameter(str, "desc");
+        Intrinsics.checkNotNullParameter(str, "desc");
         this.code = i;
         this.description = str;
     }

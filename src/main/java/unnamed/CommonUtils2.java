@@ -60,7 +60,7 @@ public class CommonUtils2 implements IDragDistanceConverter {
     }
 
     public static void recordServiceWithoutParams(String method) {
-        recordService(method, kotlin.collections.f.i());
+        recordService(method, kotlin.collections.MapsKt.emptyMap());
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +38,7 @@ public final class CompositeSubstitution extends kotlin.reflect.jvm.internal.imp
     @Override
     @NotNull
     public Annotations c(@NotNull Annotations annotations) {
-        Preconditions.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         // Order matters, because second sees the annotations only as first left them.
         return this.second.c(this.first.c(annotations));
     }
@@ -53,8 +54,8 @@ public final class CompositeSubstitution extends kotlin.reflect.jvm.internal.imp
     @Override
     @NotNull
     public KotlinType f(@NotNull KotlinType topLevelType, @NotNull Variance variance) {
-        Preconditions.checkNotNullParameter(topLevelType, "topLevelType");
-        Preconditions.checkNotNullParameter(variance, "position");
+        Intrinsics.checkNotNullParameter(topLevelType, "topLevelType");
+        Intrinsics.checkNotNullParameter(variance, "position");
         // second is applied to first's result at the same variance.
         return this.second.f(this.first.f(topLevelType, variance), variance);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +11,7 @@ public final class ContextReceiverImpl extends AbstractReceiver implements Label
    public final OwnerDescriptor owner;
 
    public ContextReceiverImpl(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.a owner, @NotNull ErasedBound receiverType, @Nullable LabelName value, @Nullable OriginalReceiver origin) {
-      KotlinIntrinsics.checkNotNullParameter(receiverType, "receiverType");
+      Intrinsics.checkNotNullParameter(receiverType, "receiverType");
       super(receiverType, origin);
       // An owner of any other type throws ClassCastException here.
       this.owner = (OwnerDescriptor) owner;

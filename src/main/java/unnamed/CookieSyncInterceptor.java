@@ -37,7 +37,7 @@ public final class CookieSyncInterceptor implements Interceptor {
         Iterable<String> headers = proceed.headers("Set-Cookie");
         ArrayList arrayList = new ArrayList();
         for (String str : headers) {
-            if (kotlin.text.d.v(str, cookieName + '=', false)) {
+            if (kotlin.text.StringsKt.contains(str, cookieName + '=', false)) {
                 arrayList.add(str);
             }
         }

@@ -93,7 +93,7 @@ public final class CpuOverloadMonitor extends BaseSampler {
             ApmConfigHolder.addCommonParams(metaMap);
             // The event is tracked before in-process listeners are told through
             // PerformanceDispatcher.
-            EventTracker.INSTANCE.trackWithParams("/event/performance/track/cpuOverload", metaMap, kotlin.collections.f.i());
+            EventTracker.INSTANCE.trackWithParams("/event/performance/track/cpuOverload", metaMap, kotlin.collections.MapsKt.emptyMap());
             PerformanceDispatcher.INSTANCE.onCpuOverload(overloadBean);
         }
     }

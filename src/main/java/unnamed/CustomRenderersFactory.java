@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 
@@ -24,11 +25,11 @@ public final class CustomRenderersFactory extends DefaultRenderersFactory {
     @Override
     public final void buildVideoRenderers(@NotNull Context context, int i, @NotNull MediaCodecSelector mediaCodecSelector, boolean z, @NotNull Handler handler, @NotNull VideoRendererEventListener videoRendererEventListener, long j, @NotNull ArrayList<Renderer> arrayList) {
         Number number = null;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
-        KotlinIntrinsics.checkNotNullParameter(handler, "eventHandler");
-        KotlinIntrinsics.checkNotNullParameter(videoRendererEventListener, "eventListener");
-        KotlinIntrinsics.checkNotNullParameter(arrayList, "out");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
+        Intrinsics.checkNotNullParameter(handler, "eventHandler");
+        Intrinsics.checkNotNullParameter(videoRendererEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(arrayList, "out");
         super.buildVideoRenderers(context, i, mediaCodecSelector, z, handler, videoRendererEventListener, j, arrayList);
         int i2 = 0;
         Iterator<Renderer> it = arrayList.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.FullyDrawnReporter;
 import androidx.core.widget.ContentLoadingProgressBar;
 
@@ -30,7 +31,7 @@ public final class DeferredCallRunnable implements Runnable {
             default: {
                 DelegatedProperty<Object>[] properties = SortOrderingFragment.delegatedProperties;
                 SortOrderingFragment fragment = (SortOrderingFragment) this.target;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getLineCount is 0 until the text has been laid out. 3 is Gravity.LEFT, applied
                 // only once the text wraps.
                 if (fragment.getBinding().tvText.getLineCount() > 1) {

@@ -166,7 +166,7 @@ class DeferredTaskRunnable(
                     var answerText: String? = null
                     val items = content?.items
                     if (items != null) {
-                        val thirdItem = kotlin.collections.e.f0(2, items) as QuestionItem?
+                        val thirdItem = items.getOrNull(2) as QuestionItem?
                         if (thirdItem != null) {
                             answerText = thirdItem.answerText
                         }

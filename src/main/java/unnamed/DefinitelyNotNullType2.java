@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,7 +45,7 @@ public final class DefinitelyNotNullType2 extends DelegatingType implements Cust
     @Override
     @NotNull
     public final SimpleTypeMarker replaceAttributes(@NotNull kotlin.reflect.jvm.internal.impl.types.k newAttributes) {
-        Preconditions.checkNotNullParameter(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         // Rewrapping keeps the nullable flag, so attribute changes do not alter substitution
         // behaviour.
         return new DefinitelyNotNullType2(this.delegate.replaceAttributes(newAttributes), this.nullable);
@@ -64,7 +65,7 @@ public final class DefinitelyNotNullType2 extends DelegatingType implements Cust
     @Override
     @NotNull
     public final UpperBoundMarker substitutionResult(@NotNull ErasedBound replacement) {
-        Preconditions.checkNotNullParameter(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         // The replacement takes the nullability given by the flag, not by this wrapper.
         return NullabilityUtils.makeNullableAs(replacement.unwrap(), this.nullable);
     }
@@ -81,7 +82,7 @@ public final class DefinitelyNotNullType2 extends DelegatingType implements Cust
          * callers must handle null.
          */
         public static DefinitelyNotNullType2 create(UpperBoundMarker type, boolean nullable) {
-            Preconditions.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             DefinitelyNotNullType2 result = null;
             if (type instanceof DefinitelyNotNullType2) {
@@ -124,7 +125,7 @@ public final class DefinitelyNotNullType2 extends DelegatingType implements Cust
                 if (applicable) {
                     if (type instanceof TypeParameterClassifier) {
                         TypeParameterClassifier flexibleType = (TypeParameterClassifier) type;
-                        Preconditions.areEqual(flexibleType.lowerBound.getConstructor(), flexibleType.upperBound.getConstructor());
+                        Intrinsics.areEqual(flexibleType.lowerBound.getConstructor(), flexibleType.upperBound.getConstructor());
                     }
 
                     // Stores the lower bound of a flexible type made non-null, so the delegate is

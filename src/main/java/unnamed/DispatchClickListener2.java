@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -153,13 +154,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                 intent2.addFlags(268435456);
                                 intent2.setData(Uri.parse("https://sj.qq.com/appdetail/" + ctx2.getPackageName()));
                                 ctx2.startActivity(intent2);
-                                result = Result.constructor_impl(UnitValue.INSTANCE);
+                                result = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                result = Result.constructor_impl(ResultKt.createFailure(th));
+                                result = ResultKt.createFailure(th);
                             }
                             // A failed start is not rethrown. It only shows a toast and writes a
                             // log line.
-                            Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+                            Throwable exceptionOrNull = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                             if (exceptionOrNull != null) {
                                 ZToast.show(StringResources.dialog_praise_guide_open_tencent_h5_fail, null, 6);
                                 PraiseGuidePresenter.logger().log("goTencentH5 failed " + exceptionOrNull);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -194,21 +195,21 @@ public final class DispatchRunnable16 implements Runnable {
                         // Move the container onto the text view's position, then animate the hint
                         int[] textLocation = new int[2];
                         int[] containerLocation = new int[2];
-                        ((TextView) ((LazyValue) activity.scoreTextView).getValue()).getLocationInWindow(textLocation);
+                        ((TextView) ((Lazy) activity.scoreTextView).getValue()).getLocationInWindow(textLocation);
                         Object containerLazy = activity.animationContainer;
-                        ((FrameLayout) ((LazyValue) containerLazy).getValue()).getLocationInWindow(containerLocation);
+                        ((FrameLayout) ((Lazy) containerLazy).getValue()).getLocationInWindow(containerLocation);
                         // Both locations are window coordinates, so their difference is the move
                         // needed. Text at (300, 500) and container at (100, 200) give dx 200 and
                         // dy 300.
                         float dx = textLocation[0] - containerLocation[0];
                         float dy = textLocation[1] - containerLocation[1];
-                        AnimUtils.translateTo((FrameLayout) ((LazyValue) containerLazy).getValue(), dx, dy, false);
+                        AnimUtils.translateTo((FrameLayout) ((Lazy) containerLazy).getValue(), dx, dy, false);
                         SoundPlayer player = activity.soundPlayer;
                         // Without a player no sound plays, but the hint animation still runs.
                         if (player != null) {
                             SoundPlayer.Defaults.play(player, 3, activity.getPlaySource(), false, false, 0, 28);
                         }
-                        AnimUtils.animateIn((TextView) ((LazyValue) activity.tipTextView).getValue(), 3, new ReportAnimListener(activity));
+                        AnimUtils.animateIn((TextView) ((Lazy) activity.tipTextView).getValue(), 3, new ReportAnimListener(activity));
                     }
                     return;
                 }

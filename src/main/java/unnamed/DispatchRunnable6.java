@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class DispatchRunnable6 implements Runnable {
             case 0: {
                 CoursePackDetailListActivity coursePackDetailListActivity = (CoursePackDetailListActivity) obj;
                 JSONObject jSONObject = (JSONObject) obj2;
-                NullCheck.checkParameter(coursePackDetailListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(coursePackDetailListActivity, "this$0");
                 // The purchase is handled before the log line and the reload.
                 CoursePackDetailListActivity.handlePurchaseSuccess(coursePackDetailListActivity);
                 DebugLoggerProvider.Companion.get(coursePackDetailListActivity).log("pediaVIPPurchaseSuccess\uff0cpurchaseVIPInfo: " + jSONObject);
@@ -61,37 +62,37 @@ public final class DispatchRunnable6 implements Runnable {
             case 2: {
                 int i3 = GroupedVoiceCommentView.STABLE;
                 GroupedVoiceCommentView groupedVoiceCommentView = (GroupedVoiceCommentView) obj;
-                NullCheck.checkParameter(groupedVoiceCommentView, "this$0");
+                Intrinsics.checkNotNullParameter(groupedVoiceCommentView, "this$0");
                 View view = (View) obj2;
-                NullCheck.checkParameter(view, "$this_with");
+                Intrinsics.checkNotNullParameter(view, "$this_with");
                 ExhibitCommentItemGroupedViewVoiceBinding exhibitCommentItemGroupedViewVoiceBinding = groupedVoiceCommentView.binding;
                 View view2 = exhibitCommentItemGroupedViewVoiceBinding.statusImage;
-                NullCheck.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 // A visibility of 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden.
                 if (!(view2.getVisibility() == 0)) {
                     view2 = null;
                 }
                 Integer statusRight = view2 != null ? view2.getRight() : 0;
                 View view3 = exhibitCommentItemGroupedViewVoiceBinding.voicePlay;
-                NullCheck.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 if (!(view3.getVisibility() == 0)) {
                     view3 = null;
                 }
                 Integer playRight = view3 != null ? view3.getRight() : 0;
                 View view4 = exhibitCommentItemGroupedViewVoiceBinding.downloading;
-                NullCheck.checkNotNull(view4);
+                Intrinsics.checkNotNull(view4);
                 if (!(view4.getVisibility() == 0)) {
                     view4 = null;
                 }
                 Integer downloadingRight = view4 != null ? view4.getRight() : 0;
                 View view5 = exhibitCommentItemGroupedViewVoiceBinding.playFailedTip;
-                NullCheck.checkNotNull(view5);
+                Intrinsics.checkNotNull(view5);
                 if (!(view5.getVisibility() == 0)) {
                     view5 = null;
                 }
                 Integer failedTipRight = view5 != null ? view5.getRight() : 0;
                 View view6 = exhibitCommentItemGroupedViewVoiceBinding.duration;
-                NullCheck.checkNotNull(view6);
+                Intrinsics.checkNotNull(view6);
                 if (!(view6.getVisibility() == 0)) {
                     view6 = null;
                 }

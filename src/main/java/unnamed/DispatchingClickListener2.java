@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.view.View;
 
 import com.vallenix.android.chinese.episode.activity.ChinesePicbookPlayReportActivity;
@@ -73,7 +74,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         LaunchServiceApi.INSTANCE.toWelcome(accountAbnormalActivity.getActivity(), "fromLogout");
                     }
                 }
-                LazyValue<SlsClog> lazyInstance = SlsClog.lazyInstance;
+                Lazy<SlsClog> lazyInstance = SlsClog.lazyInstance;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("isUserLogin", StatusFormatter.format(isLogin));
                 SlsClog.Companion.log("account/abnormal/logout", pairs);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +19,7 @@ public final class DownloadContinuationListener extends DownloadCallback {
 
     @Override
     public final void onEnd(@NotNull DownloadResult downloadResult) {
-        Preconditions.checkParameterNotNull(downloadResult, "downloadResult");
+        Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
         // The base end handling runs before the coroutine resumes.
         super.onEnd(downloadResult);
         // A single error gives false; true requires an empty error list.

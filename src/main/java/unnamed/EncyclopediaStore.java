@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.encyclopedia.model.PediaCourseTime;
@@ -35,10 +36,10 @@ public final class EncyclopediaStore implements CourseStore {
         String stored = storage.get(key, "");
         try {
             String decoded = URLDecoder.decode(stored, "UTF-8");
-            KtRuntime.checkNotNullExpressionValue(decoded, "decode(...)");
+            Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
             result = decoded;
         } catch (Throwable e) {
-            Throwable failure = Result.exceptionOrNull_impl(Result.constructor_impl(kotlin.b.a(e)));
+            Throwable failure = Result.exceptionOrNull_impl(kotlin.ResultKt.createFailure(e));
             if (failure != null) {
                 ZLog.getLogger(ZLog.INSTANCE, BizTag.Encyclopedia, null, 6).error(failure, "encode str from ZStorage failed");
             }

@@ -174,11 +174,11 @@ public final class EssayHelper implements TutorAccountProvider {
                     canUse = true;
                 }
             }
-            result = Result.constructor_impl(Boolean.valueOf(canUse));
+            result = Boolean.valueOf(canUse);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
             result = Boolean.FALSE;
         }
         return ((Boolean) result).booleanValue();
@@ -198,11 +198,11 @@ public final class EssayHelper implements TutorAccountProvider {
                     transparent = Boolean.parseBoolean(queryParameter);
                 }
             }
-            result = Result.constructor_impl(Boolean.valueOf(transparent));
+            result = Boolean.valueOf(transparent);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
             result = Boolean.FALSE;
         }
         return ((Boolean) result).booleanValue();
@@ -224,11 +224,11 @@ public final class EssayHelper implements TutorAccountProvider {
                     f = parsed.floatValue();
                 }
             }
-            result = Result.constructor_impl(Float.valueOf(f));
+            result = Float.valueOf(f);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
             result = Float.valueOf(0.0f);
         }
         return ((Number) result).floatValue();
@@ -248,11 +248,11 @@ public final class EssayHelper implements TutorAccountProvider {
                     f = parsed.floatValue();
                 }
             }
-            result = Result.constructor_impl(Float.valueOf(f));
+            result = Float.valueOf(f);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
             result = Float.valueOf(0.0f);
         }
         return ((Number) result).floatValue();
@@ -285,11 +285,11 @@ public final class EssayHelper implements TutorAccountProvider {
                     f = parsed.floatValue();
                 }
             }
-            result = Result.constructor_impl(Float.valueOf(f));
+            result = Float.valueOf(f);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
             result = Float.valueOf(0.0f);
         }
         return ((Number) result).floatValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
 import java.io.File;

@@ -24,6 +24,6 @@ public final class FinishOnTrueCallback implements Function1 {
          listener.this$0.finish();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -27,7 +27,7 @@ public final class FlutterReplyCallback implements Function1 {
         } else {
             Object value = result.unbox_impl();
             // Not a failure here. The value must be a Boolean or null for the cast to succeed.
-            reply.reply(ReplyPayloads.wrap((Boolean) (Result.isFailure_impl(value) ? null : value)));
+            reply.reply(ReplyPayloads.wrap((Boolean) ((value instanceof kotlin.Result.Failure) ? null : value)));
         }
 
         return Unit.INSTANCE;

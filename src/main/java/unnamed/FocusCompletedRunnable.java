@@ -44,12 +44,12 @@ public final class FocusCompletedRunnable implements Runnable {
             Object result;
             try {
                 // A cancelled or failed future counts as unsuccessful instead of propagating.
-                result = Result.constructor_impl(((FocusMeteringResult) future.get()).isFocusSuccessful());
+                result = ((FocusMeteringResult) future.get()).isFocusSuccessful();
             } catch (Throwable e) {
-                result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+                result = kotlin.ResultKt.createFailure(e);
             }
             Boolean fallback = Boolean.FALSE;
-            boolean successful = (Boolean) (Result.isFailure_impl(result) ? fallback : result);
+            boolean successful = (Boolean) ((result instanceof kotlin.Result.Failure) ? fallback : result);
             WorkbookCaptureGuidance.getLogger().log(StringConcatHelper.concat("focus completed successful=", successful));
         }
     }

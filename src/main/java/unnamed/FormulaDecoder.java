@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.leo.recognization.common.ModelResultMapper;
 
 import java.util.Iterator;
@@ -34,7 +35,7 @@ public final class FormulaDecoder extends ModelResultMapper {
                 if (iter.hasNext()) {
                     tmp = iter.next();
                     String answer = (String) tmp;
-                    Preconditions.checkNotNullParameter(answer, "answer");
+                    Intrinsics.checkNotNullParameter(answer, "answer");
                     int tokenStartIndex = 0;
                     int scoreStartIndex = 0;
                     int tokenIndex = tokenStartIndex;
@@ -49,7 +50,7 @@ public final class FormulaDecoder extends ModelResultMapper {
                                 tokenAndScoreIndexPair = new Pair(Integer.valueOf(((Number) this.endTokenIndex.getValue()).intValue()), Integer.valueOf(1));
                             } else if (answer.charAt(tokenIndex) == '\\') {
                                 String substring = answer.substring(tokenIndex, tokenIndex + 2);
-                                Preconditions.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 Integer num = (Integer) ((Map) this.tokenIndexMap.getValue()).get(substring);
                                 if (num == null) {
                                     tokenAndScoreIndexPair = new Pair(Integer.valueOf(-1), Integer.valueOf(1));
@@ -119,7 +120,7 @@ public final class FormulaDecoder extends ModelResultMapper {
             sb.append(this.tokens[maxIndex]);
         }
         String result = sb.toString();
-        Preconditions.checkNotNullExpressionValue(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         // Trims '.' from both ends, so "..3.5." becomes "3.5". A result of only dots, or an empty
         // one, becomes "".
         char[] chars = new char[1];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.leo.recognization.common.ModelResultMapper;
 
 import java.util.Iterator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.yuanfudao.android.frog.Frog;
@@ -73,7 +74,7 @@ public final class FrogLogUtils {
         Intrinsics.checkNotNullParameter(pairArr, "extras");
         logFrogEvent(str, Arrays.copyOf(pairArr, pairArr.length));
         FrogConfigManager.getInstance().getNewFrogConfig();
-        LazyValue<SlsClog> lazyInstance = SlsClog.lazyInstance;
+        Lazy<SlsClog> lazyInstance = SlsClog.lazyInstance;
         SlsClog.Companion.log(str, Arrays.copyOf(pairArr, pairArr.length));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -15,7 +16,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public final Type elementType;
 
     public GenericArrayTypeImpl(@NotNull Type elementType) {
-        Preconditions.checkNotNullParameter(elementType, "elementType");
+        Intrinsics.checkNotNullParameter(elementType, "elementType");
         this.elementType = elementType;
     }
 
@@ -23,7 +24,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public boolean equals(@Nullable Object obj) {
         // Equal to any GenericArrayType with an equal component type, not only to instances of
         // this class.
-        return (obj instanceof GenericArrayType) && Preconditions.areEqual(this.elementType, ((GenericArrayType) obj).getGenericComponentType());
+        return (obj instanceof GenericArrayType) && Intrinsics.areEqual(this.elementType, ((GenericArrayType) obj).getGenericComponentType());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.account.data.Profile;
 import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginHelper;
 import com.vallenix.android.zebraenglish.log.SlsClog;
@@ -18,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class GetProfileCallback extends ApiCallback {
     public final int status;
-    public final Function1<Integer, UnitResult> onProfileLoaded;
-    public final Function2<Throwable, String, UnitResult> onError;
+    public final Function1<Integer, Unit> onProfileLoaded;
+    public final Function2<Throwable, String, Unit> onError;
 
     @Override
     public final void onFailed(@Nullable Throwable th) {
@@ -29,7 +31,7 @@ public final class GetProfileCallback extends ApiCallback {
         ZebraToastUtilKt.showToast(2000, "\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u9519\u8bef");
         // On this path onError always receives "3" as its code.
         this.onError.invoke(th, "3");
-        LazyValue<SlsClog> lazyValue = SlsClog.lazyInstance;
+        Lazy<SlsClog> lazyValue = SlsClog.lazyInstance;
         String message;
         // A null throwable or a null message is logged as an empty reason.
         if (th == null || (message = th.getMessage()) == null) {
@@ -56,7 +58,7 @@ public final class GetProfileCallback extends ApiCallback {
         }
         AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
         accountServiceApi.getUserLogic().setProfile(profile);
-        LazyValue<SlsClog> lazyValue = SlsClog.lazyInstance;
+        Lazy<SlsClog> lazyValue = SlsClog.lazyInstance;
         // The id is read back after setProfile rather than taken from the response. A missing id
         // is logged as 0.
         Profile profile2 = accountServiceApi.getUserLogic().getProfile();
@@ -69,9 +71,9 @@ public final class GetProfileCallback extends ApiCallback {
         SlsClog.Companion.log("account/getProfile", new Pair[]{new Pair<>("success", StatusFormatter.fromBoolean(true)), new Pair<>("code", "200"), new Pair<>("status", String.valueOf(this.status)), new Pair<>("source", "1")});
     }
 
-    public GetProfileCallback(Function1<? super Integer, UnitResult> function1, int i, Function2<? super Throwable, ? super String, UnitResult> function2) {
+    public GetProfileCallback(Function1<? super Integer, Unit> function1, int i, Function2<? super Throwable, ? super String, Unit> function2) {
         this.status = i;
-        this.onProfileLoaded = (Function1<Integer, UnitResult>) function1;
-        this.onError = (Function2<Throwable, String, UnitResult>) function2;
+        this.onProfileLoaded = (Function1<Integer, Unit>) function1;
+        this.onError = (Function2<Throwable, String, Unit>) function2;
     }
 }

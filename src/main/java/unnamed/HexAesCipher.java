@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.yuantiku.android.common.util.HexUtils;
 
 import java.nio.charset.Charset;
@@ -21,7 +22,7 @@ public final class HexAesCipher {
     public final AtomicLong counter;
 
     public HexAesCipher(@NotNull CipherModule.Context context, @NotNull CipherConfig cipherConfig) {
-        Preconditions.checkNotNullParameter(cipherConfig, "config");
+        Intrinsics.checkNotNullParameter(cipherConfig, "config");
         this.config = cipherConfig;
         this.counter = new AtomicLong();
     }
@@ -34,21 +35,21 @@ public final class HexAesCipher {
         CipherConfig cipherConfig = this.config;
         String key = cipherConfig.key;
         Charset forName = Charset.forName("utf-8");
-        Preconditions.checkNotNullExpression(forName, "forName(charsetName)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(charsetName)");
         // The key's UTF-8 bytes are used as-is, so their count must suit the configured algorithm;
         // 16 ASCII characters give 16 bytes.
         byte[] bytes = key.getBytes(forName);
-        Preconditions.checkNotNullExpression(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, cipherConfig.algorithm);
         // A new Cipher is created on every call, so calls share no cipher state.
         Cipher instance = Cipher.getInstance(cipherConfig.transformation);
         // Mode 2 is Cipher.DECRYPT_MODE.
         instance.init(2, secretKeySpec);
         char[] charArray = str.toCharArray();
-        Preconditions.checkNotNullExpression(charArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         // Every two hex characters decode to one byte, so 32 characters give 16 ciphertext bytes.
         byte[] doFinal = instance.doFinal(HexUtils.decodeHex(charArray));
-        Preconditions.checkNotNullExpression(doFinal, "decrypted");
+        Intrinsics.checkNotNullExpressionValue(doFinal, "decrypted");
         Charset charset = Charsets.UTF_8;
         return new String(doFinal, charset);
     }
@@ -58,15 +59,15 @@ public final class HexAesCipher {
         String key = cipherConfig.key;
         Charset charset = Charsets.UTF_8;
         byte[] bytes = key.getBytes(charset);
-        Preconditions.checkNotNullExpression(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, cipherConfig.algorithm);
         Cipher instance = Cipher.getInstance(cipherConfig.transformation);
         // Mode 1 is Cipher.ENCRYPT_MODE.
         instance.init(1, secretKeySpec);
         Charset forName = Charset.forName("utf-8");
-        Preconditions.checkNotNullExpression(forName, "forName(charsetName)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(charsetName)");
         byte[] bytes2 = str.getBytes(forName);
-        Preconditions.checkNotNullExpression(bytes2, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
         // true selects lowercase hex, two characters for each ciphertext byte.
         return new String(HexUtils.encodeHex(instance.doFinal(bytes2), true));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.ui.EventListener;
 import com.vallenix.android.zebraenglish.ui.HighFiveVideosView;
 import com.google.android.exoplayer2.ExoPlaybackException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -36,8 +37,8 @@ public final class HomeObserver implements Observer {
             case 0:
                 UnitExamInfo unitExamInfo = (UnitExamInfo) value;
                 HDTodayExamCardViewHolder holder = (HDTodayExamCardViewHolder) target;
-                KtRuntime.checkNotNullParameter(holder, "this$0");
-                KtRuntime.checkNotNullParameter(unitExamInfo, "it");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(unitExamInfo, "it");
                 // Refreshes only when the holder already has exam info with the same exam id.
                 // Updates for other exams, or a holder with no exam info yet, are ignored.
                 UnitExamInfo currentExamInfo = holder.examInfo;
@@ -51,7 +52,7 @@ public final class HomeObserver implements Observer {
             case 1:
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 HomeHDHeaderFragment headerFragment = (HomeHDHeaderFragment) target;
-                KtRuntime.checkNotNullParameter(headerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(headerFragment, "this$0");
                 // false shows the fixed placeholder avatar and fixed name text. true loads the
                 // current profile avatar at size 52 and the account name.
                 if (!booleanValue) {
@@ -62,13 +63,13 @@ public final class HomeObserver implements Observer {
                     // binding is null before the view exists or after it is gone. Reaching here
                     // then throws instead of drawing.
                     if (avatarBinding == null) {
-                        KtRuntime.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     request.into(avatarBinding.ivAvatar);
                     FragmentHomeHdHeaderBinding nameBinding = headerFragment.binding;
                     if (nameBinding == null) {
-                        KtRuntime.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     nameBinding.tvName.setText("未登录");
@@ -77,16 +78,16 @@ public final class HomeObserver implements Observer {
                 int[] avatarSizes = AvatarUtils.sizes;
                 FragmentHomeHdHeaderBinding binding = headerFragment.binding;
                 if (binding == null) {
-                    KtRuntime.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivAvatar = binding.ivAvatar;
-                KtRuntime.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
+                Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
                 AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
                 AvatarUtils.loadAvatar(ivAvatar, accountServiceApi.getUserLogic().getProfile(), 52, 0);
                 FragmentHomeHdHeaderBinding loggedInBinding = headerFragment.binding;
                 if (loggedInBinding == null) {
-                    KtRuntime.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 loggedInBinding.tvName.setText(accountServiceApi.getUserLogic().getName());
@@ -94,8 +95,8 @@ public final class HomeObserver implements Observer {
             default:
                 State state = (State) value;
                 SpeedFeature speedFeature = (SpeedFeature) target;
-                KtRuntime.checkNotNullParameter(speedFeature, "this$0");
-                KtRuntime.checkNotNullParameter(state, "it");
+                Intrinsics.checkNotNullParameter(speedFeature, "this$0");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // A pending speed is applied only once playback is READY, supportedSpeeds is set
                 // and it passes the check against pendingSpeed. Otherwise it stays pending for a
                 // later state.
@@ -111,7 +112,7 @@ public final class HomeObserver implements Observer {
                     }
                     // READY with a valid speed but no videoDelegate throws rather than dropping
                     // the speed.
-                    KtRuntime.throwUninitializedProperty("videoDelegate");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
                     throw null;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,10 +28,10 @@ public final class ImageMessage {
             return false;
         }
         ImageMessage imageMessage = (ImageMessage) obj;
-        if (!Preconditions.areEqual(this.text, imageMessage.text)) {
+        if (!Intrinsics.areEqual(this.text, imageMessage.text)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.imageData, imageMessage.imageData)) {
+        if (!Intrinsics.areEqual(this.imageData, imageMessage.imageData)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import coil.size.Precision;
 import coil.size.Scale;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,8 +24,8 @@ public final class IncompatibleVersionErrorData<T> {
 
     public IncompatibleVersionErrorData(@NotNull VersionInfo actualVersion, @Nullable VersionInfo compilerVersion, @Nullable VersionInfo languageVersion, @NotNull VersionInfo expectedVersion, @NotNull String filePath, @NotNull ClassIdentifier classId) {
         // Only filePath and classId are null-checked here.
-        KtRuntime.checkNotNullParameter(filePath, "filePath");
-        KtRuntime.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         this.actualVersion = actualVersion;
         this.compilerVersion = compilerVersion;
         this.languageVersion = languageVersion;
@@ -43,7 +44,7 @@ public final class IncompatibleVersionErrorData<T> {
         IncompatibleVersionErrorData other = (IncompatibleVersionErrorData) obj;
         // actualVersion and expectedVersion are compared with a direct equals. The other fields
         // use a null-tolerant comparison, so two nulls count as equal.
-        if (!this.actualVersion.equals(other.actualVersion) || !KtRuntime.areEqual(this.compilerVersion, other.compilerVersion) || !KtRuntime.areEqual(this.languageVersion, other.languageVersion) || !this.expectedVersion.equals(other.expectedVersion) || !KtRuntime.areEqual(this.filePath, other.filePath) || !KtRuntime.areEqual(this.classId, other.classId)) {
+        if (!this.actualVersion.equals(other.actualVersion) || !Intrinsics.areEqual(this.compilerVersion, other.compilerVersion) || !Intrinsics.areEqual(this.languageVersion, other.languageVersion) || !this.expectedVersion.equals(other.expectedVersion) || !Intrinsics.areEqual(this.filePath, other.filePath) || !Intrinsics.areEqual(this.classId, other.classId)) {
             return false;
         }
         return true;

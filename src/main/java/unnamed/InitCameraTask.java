@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
 
@@ -45,9 +47,9 @@ implements Runnable {
     public final void run() {
         int stable = UploadWritingShowCameraXFragment.stable;
         UploadWritingShowCameraXFragment fragment = this.fragment;
-        Preconditions.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Future future = this.cameraProviderFuture;
-        Preconditions.checkParameter(future, "$cameraProviderFuture");
+        Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
         // Stop if the fragment is detached or its view is gone, since everything below touches the
         // view binding and uses the fragment as lifecycle owner.
         if (!fragment.isAdded()) return;
@@ -57,11 +59,11 @@ implements Runnable {
             // Blocks until the provider is ready. A failed future throws here, and the catch below
             // handles it.
             Object value = future.get();
-            Preconditions.checkValue(value, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) value;
             FragmentWritingCameraxLayoutBinding binding = fragment.binding;
             if (binding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int rotation;
@@ -76,7 +78,7 @@ implements Runnable {
             } else {
                 binding = fragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 rotation = binding.cameraZone.getDisplay().getRotation();
@@ -92,7 +94,7 @@ implements Runnable {
             Preview preview = new Preview.Builder().setTargetAspectRatio(0).setTargetRotation(rotation).build();
             binding = fragment.binding;
             if (binding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             preview.setSurfaceProvider(binding.cameraZone.getSurfaceProvider());
@@ -100,9 +102,9 @@ implements Runnable {
             // fragment's current selection, so a rebind keeps it.
             ImageCapture imageCapture = new ImageCapture.Builder().setCaptureMode(1).setTargetAspectRatio(0)
                     .setTargetRotation(rotation).setFlashMode(fragment.flashModes[fragment.flashModeIndex]).build();
-            Preconditions.checkValue(imageCapture, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(imageCapture, "build(...)");
             CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-            Preconditions.checkValue(cameraSelector, "DEFAULT_BACK_CAMERA");
+            Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
             // Unbinding first means a retry does not stack a second set of use cases on an earlier
             // binding.
             processCameraProvider.unbindAll();
@@ -113,29 +115,29 @@ implements Runnable {
             fragment.retryCount = 0;
             binding = fragment.binding;
             if (binding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.takePictureBtn.setEnabled(true);
             binding = fragment.binding;
             if (binding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.flash.setEnabled(true);
-            outcome = Result.constructor_impl(fu8.a);
+            outcome = fu8.a;
         }
         catch (Throwable throwable) {
-            outcome = Result.constructor_impl(ResultKt.createFailure(throwable));
+            outcome = ResultKt.createFailure(throwable);
         }
         // Any throwable from the block above lands here, including failures in the binding checks.
-        Throwable error = Result.exceptionOrNull_impl(outcome);
+        Throwable error = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
         if (error == null) return;
         // Clearing imageCapture keeps a capture from using a use case whose bind failed.
         fragment.imageCapture = null;
         FragmentWritingCameraxLayoutBinding binding = fragment.binding;
         if (binding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.flash.setEnabled(false);
@@ -155,20 +157,20 @@ implements Runnable {
             } else {
                 cameraManager = null;
             }
-            countResult = Result.constructor_impl(cameraManager == null ? -1 : cameraManager.getCameraIdList().length);
+            countResult = cameraManager == null ? -1 : cameraManager.getCameraIdList().length;
         }
         catch (Throwable throwable) {
-            countResult = Result.constructor_impl(ResultKt.createFailure(throwable));
+            countResult = ResultKt.createFailure(throwable);
         }
         Integer fallbackCount = -1;
-        Object count = Result.isFailure_impl(countResult) ? fallbackCount : countResult;
+        Object count = (countResult instanceof kotlin.Result.Failure) ? fallbackCount : countResult;
         // The log and the report carry the same four fields, but under different keys: errorMsg
         // versus errorMessage.
         Pair[] reportPairs = new Pair[4];
         Pair[] logPairs = new Pair[4];
         int cameraIdCount = ((Number) count).intValue();
         UploadWritingShowCameraXFragment.getLogger().error("initCamera failed: " + message + ", cameraIdCount=" + cameraIdCount);
-        LazyValue<SlsClog> lazyClog = SlsClog.lazyInstance;
+        Lazy<SlsClog> lazyClog = SlsClog.lazyInstance;
         logPairs[0] = new Pair<>("errorMsg", message);
         // Read before the increment below, so the first failure records 0 and the retry's failure
         // records 1.
@@ -198,7 +200,7 @@ implements Runnable {
             fragment.retryCount = retries + 1;
             binding = fragment.binding;
             if (binding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.cameraZone.postDelayed(new IndexedAction(fragment, 2), 500L);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import org.jetbrains.annotations.NotNull;

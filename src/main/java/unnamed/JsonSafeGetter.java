@@ -51,12 +51,12 @@ public final class JsonSafeGetter {
            } else {
                value = null;
            }
-           result = Result.constructor_impl(value);
+           result = value;
        } catch (Throwable e) {
-           result = Result.constructor_impl(kotlin.b.a(e));
+           result = kotlin.ResultKt.createFailure(e);
        }
        // Any failure, including a null json, becomes null rather than an exception.
-       return (Long) (!Result.isFailure_impl(result) ? result : fallback);
+       return (Long) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
    }
 
    /**
@@ -80,11 +80,11 @@ public final class JsonSafeGetter {
            } else {
                value = null;
            }
-           result = Result.constructor_impl(value);
+           result = value;
        } catch (Throwable e) {
-           result = Result.constructor_impl(kotlin.b.a(e));
+           result = kotlin.ResultKt.createFailure(e);
        }
-       return (Double) (!Result.isFailure_impl(result) ? result : fallback);
+       return (Double) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
    }
 
    /**
@@ -94,11 +94,11 @@ public final class JsonSafeGetter {
        Object fallback = null;
        Object result;
        try {
-           result = Result.constructor_impl((JsonObject) ConfigServiceApi.INSTANCE.getSwitchManager()
-                   .getConfig(JsonObject.class, null, key));
+           result = (JsonObject) ConfigServiceApi.INSTANCE.getSwitchManager()
+                   .getConfig(JsonObject.class, null, key);
        } catch (Throwable e) {
-           result = Result.constructor_impl(kotlin.b.a(e));
+           result = kotlin.ResultKt.createFailure(e);
        }
-       return (JsonObject) (!Result.isFailure_impl(result) ? result : fallback);
+       return (JsonObject) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
    }
 }

@@ -22,7 +22,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(chnEssayCreatorKeyboardDialog, "this$0");
         Dialog dialog = this.dialog;
         EditText editText = chnEssayCreatorKeyboardDialog.editText;
-        String text = kotlin.text.d.g0(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        String text = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editText != null ? editText.getText() : null)).toString();
         // The callback fires only when the text differs from originalText. The dialog is dismissed
         // in both cases.
         if (!Intrinsics.areEqual(text, chnEssayCreatorKeyboardDialog.originalText)) {

@@ -40,7 +40,7 @@ public final class LagSampleReporter extends ReportTask {
         eventMap.put("duration", String.valueOf(lagSampleBean.getDuration()));
         eventMap.put("sdkType", "1");
         ApmConfigHolder.appendCommonParams(eventMap);
-        Map topicMap = kotlin.collections.f.i();
+        Map topicMap = kotlin.collections.MapsKt.emptyMap();
         // The event is tracked before the dispatcher is notified of the sample.
         EventTracker.INSTANCE.track("/event/performance/track/lag", eventMap, topicMap);
         PerformanceDispatcher.INSTANCE.onLagSample(firstSample);

@@ -38,6 +38,6 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
         }
         // The shared style is set before resuming, so the waiting coroutine already sees it.
         HomeConfig.cardLayoutStyle = cardLayoutStyle;
-        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +28,7 @@ public final class LoadHashChangeEvent implements MonitorEvent {
          if (!(other instanceof LoadHashChangeEvent)) {
             result = false;
          } else {
-            if (!Preconditions.areEqual(this.url, ((LoadHashChangeEvent)other).url)) {
+            if (!Intrinsics.areEqual(this.url, ((LoadHashChangeEvent)other).url)) {
                return false;
             }
 

@@ -38,12 +38,12 @@ public final class LoginJsBridgeHandler implements JsBridgeCallback {
             Object parsed;
             try {
                 // "852" and "+852" parse. Null, empty or "86a" throw and are caught here.
-                parsed = Result.constructor_impl(Integer.parseInt(countryCodeText));
+                parsed = Integer.parseInt(countryCodeText);
             } catch (Throwable e) {
-                parsed = Result.constructor_impl(ResultKt.createFailure(e));
+                parsed = ResultKt.createFailure(e);
             }
             // Falls back to country code 86 when the given code is not a number
-            int countryCode = ((Number) (Result.exceptionOrNull_impl(parsed) != null ? Integer.valueOf(86) : parsed)).intValue();
+            int countryCode = ((Number) ((parsed instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) parsed).exception : null) != null ? Integer.valueOf(86) : parsed)).intValue();
             LoginHelperCaller loginHelperCaller = AccountServiceApi.INSTANCE.getLoginHelperCaller();
             // The same resolved code, including the fallback, goes to both the login call and its
             // callback.

@@ -33,6 +33,6 @@ public final class LottieTrackEvent extends ApmTask {
         dataMap.put("sdkType", "1");
         ApmConfigHolder.addCommonParams(dataMap);
 
-        EventTracker.INSTANCE.track("/event/performance/track/lottie", dataMap, kotlin.collections.f.i());
+        EventTracker.INSTANCE.track("/event/performance/track/lottie", dataMap, kotlin.collections.MapsKt.emptyMap());
     }
 }

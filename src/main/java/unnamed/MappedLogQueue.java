@@ -159,7 +159,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/self/cmdline"));
                 String readLine = bufferedReader.readLine();
                 if (readLine != null) {
-                    str = kotlin.text.d.g0(readLine).toString();
+                    str = kotlin.text.StringsKt.trim((CharSequence) readLine).toString();
                 } else {
                     str = null;
                 }

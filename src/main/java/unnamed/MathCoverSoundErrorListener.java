@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaPlayer;
 
@@ -24,7 +25,7 @@ public final class MathCoverSoundErrorListener implements MediaPlayer.OnErrorLis
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         LogHelper.withTag(LogHelper.getLogger(LogHelper.INSTANCE, BizTag.ChapterCover, null, 6), "math_chapter_cover").error("playSound error, what:" + what);
         ((EventReporter) fragment.reporterDelegate.getValue()).withParam("play error: " + what, "msg").report("mathChapter/playSound/error");
-        LazyValue<SlsClog> lazyValue = SlsClog.lazyInstance;
+        Lazy<SlsClog> lazyValue = SlsClog.lazyInstance;
         SlsClog.Companion.log("mathChapter/playSound", new Pair("play error", String.valueOf(what)));
         return false;
     }

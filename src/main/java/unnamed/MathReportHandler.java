@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.moment.data.MathReport;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +15,7 @@ public final class MathReportHandler extends BaseMessageHandler {
     @Override
     @Nullable
     public Object handleMessage(@NotNull byte[] msg) {
-        Preconditions.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         try {
             return (MathReport) JsonUtils.fromJson(MathReport.class, new String(msg, CharsetConstants.DEFAULT_CHARSET));
         } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,21 +45,21 @@ public final class MathVideoReportAnimListener implements Animator.AnimatorListe
         if (this.showOverlay) {
             FragmentMathVideoReportBinding fragmentMathVideoReportBinding = this.fragment.binding;
             if (fragmentMathVideoReportBinding == null) {
-                Preconditions.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = fragmentMathVideoReportBinding.backIv;
-            Preconditions.checkNotNullExpressionValue(imageView, "backIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "backIv");
             ViewUtilsKt.visible(imageView);
             // Binding is read a second time. If it is unset, the back button has already been made
             // visible when this throws.
             FragmentMathVideoReportBinding fragmentMathVideoReportBinding2 = this.fragment.binding;
             if (fragmentMathVideoReportBinding2 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = fragmentMathVideoReportBinding2.muskView;
-            Preconditions.checkNotNullExpressionValue(view, "muskView");
+            Intrinsics.checkNotNullExpressionValue(view, "muskView");
             ViewUtilsKt.visible(view);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Looper;
 
@@ -111,7 +112,7 @@ public final class MiscUtils implements LevelCalculator {
         String failbackValue = "https://media.example/workbook_capture_guide.mp4";
         ConfigServiceApi configServiceApi = ConfigServiceApi.INSTANCE;
         String configValue = configServiceApi.getSwitchManager().getString("workbook.sampleDialog.videoUrl", "https://media.example/workbook_capture_guide.mp4");
-        String url = kotlin.text.d.g0(configValue).toString();
+        String url = kotlin.text.StringsKt.trim((CharSequence) configValue).toString();
         Object o;
         // Only an https URL with a non-blank host is accepted
         try {
@@ -119,12 +120,12 @@ public final class MiscUtils implements LevelCalculator {
             // treated as invalid, so it never reaches the caller.
             URI uri = new URI(url);
             String host;
-            boolean valid = KotlinChecks.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringChecks.isBlank(host);
-            o = Result.constructor_impl(Boolean.valueOf(valid));
+            boolean valid = Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringChecks.isBlank(host);
+            o = Boolean.valueOf(valid);
         } catch (Throwable e) {
-            o = Result.constructor_impl(ResultKt.createFailure(e));
+            o = ResultKt.createFailure(e);
         }
-        if (Result.isFailure_impl(o)) {
+        if ((o instanceof kotlin.Result.Failure)) {
             o = Boolean.FALSE;
         }
         if (!((Boolean) o).booleanValue()) {
@@ -135,7 +136,7 @@ public final class MiscUtils implements LevelCalculator {
 
     @NotNull
     public static final EmptySpec getUnitInstance(@NotNull ReceiverScope receiverScope) {
-        KotlinChecks.checkParameter(receiverScope, "<this>");
+        Intrinsics.checkNotNullParameter(receiverScope, "<this>");
         return EmptySpec.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
 import java.io.File;
@@ -13,8 +14,8 @@ public final class MissingResourceFilter {
     // Keeps only the entries whose resource is not yet present under the resource directory.
     @NotNull
     public static LinkedHashMap filterMissingResources(@NotNull Map mapForFlatUrl, @NotNull File resourceDirResolver) {
-        Preconditions.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
-        Preconditions.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
+        Intrinsics.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
+        Intrinsics.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The result keeps the input's iteration order, and only missing entries are copied with
         // their original values.
@@ -25,7 +26,7 @@ public final class MissingResourceFilter {
             // missing.
             if (StringExt.endsWith(str, "zip", false)) {
                 String absolutePath = resourceDirResolver.getAbsolutePath();
-                Preconditions.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 File zipFile = FlatResourcesHelper.getZipResourceFile(str, absolutePath);
                 if (zipFile == null || !zipFile.exists()) {
                     missing = true;

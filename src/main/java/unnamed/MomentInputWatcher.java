@@ -37,7 +37,7 @@ public final class MomentInputWatcher implements TextWatcher {
         EditText innerText = view.findViewById(R.id.edit_text_inner);
         innerText.setText(content);
 
-        if (kotlin.text.d.v(content, "\n", false)) {
+        if (kotlin.text.StringsKt.contains(content, "\n", false)) {
             content = af8.q(content, "\n", "", false);
             view.setText(content);
             EditText editTextInner = view.findViewById(R.id.edit_text);

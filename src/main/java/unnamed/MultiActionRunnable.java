@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
@@ -120,7 +121,7 @@ public final class MultiActionRunnable implements Runnable {
                 {
                     int flags = ZebraVideoHandleActivity.stableFlags;
                     TranslateAnimation animation = (TranslateAnimation) first;
-                    Preconditions.checkNotNullParameter(animation, "$ctrlAnimation");
+                    Intrinsics.checkNotNullParameter(animation, "$ctrlAnimation");
                     View view = (View) second;
                     // Makes the view visible (0 is View.VISIBLE) before starting the animation, so
                     // the animation is seen.

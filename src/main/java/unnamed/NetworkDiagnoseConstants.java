@@ -45,7 +45,7 @@ public final class NetworkDiagnoseConstants implements RouteRegistry {
      */
     public static final boolean hasComparisonSign(@NotNull final List<String> list) {
         final String str = (String) kotlin.collections.e.E0(list);
-        return str != null && (kotlin.text.d.v(str, ">", false) || kotlin.text.d.v(str, "<", false) || kotlin.text.d.v(str, "=", false));
+        return str != null && (kotlin.text.StringsKt.contains(str, ">", false) || kotlin.text.StringsKt.contains(str, "<", false) || kotlin.text.StringsKt.contains(str, "=", false));
     }
 
     /**

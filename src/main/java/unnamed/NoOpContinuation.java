@@ -15,7 +15,7 @@ public final class NoOpContinuation implements InterceptorProvider {
 
     @Override
     @Nullable
-    public final UnitValue execute() {
+    public final Unit execute() {
         return Unit.INSTANCE;
     }
 

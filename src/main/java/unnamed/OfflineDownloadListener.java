@@ -43,12 +43,12 @@ public final class OfflineDownloadListener implements YLPlayerDownloaderV2.Downl
             // callback thread.
             try {
                 queueEntry.onStatusChanged(translated);
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             }
             catch (Throwable error) {
-                result = Result.constructor_impl(ResultKt.createFailure(error));
+                result = ResultKt.createFailure(error);
             }
-            Throwable e = Result.exceptionOrNull_impl(result);
+            Throwable e = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (e != null) {
                 log.error("|PEDIA_OFFLINE_DL| listener.onStatusChanged threw", e);
             }

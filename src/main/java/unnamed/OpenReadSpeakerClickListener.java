@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.record.data.ScoreResult;
@@ -21,9 +22,9 @@ public final class OpenReadSpeakerClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ChineseOpenReadBlockFragment chineseOpenReadBlockFragment = this.fragment;
-        Preconditions.checkNotNullParameter(chineseOpenReadBlockFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chineseOpenReadBlockFragment, "this$0");
         ChineseOpenReadBlockFragment.Delegate delegate = this.delegate;
-        Preconditions.checkNotNullParameter(delegate, "$delegate");
+        Intrinsics.checkNotNullParameter(delegate, "$delegate");
         // Stops any running recording before the fragment and then the delegate handle the tap.
         // With no session, only the stop is skipped.
         RecordSession<RecordConfig, ScoreResult> recordSession = chineseOpenReadBlockFragment.recordSession;

@@ -36,7 +36,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
         } else if (serviceException == null) {
             error = new RuntimeException("unknown ossupload exception");
         }
-        Result box_impl = Result.box_impl(Result.constructor_impl(kotlin.b.a(error)));
+        Result box_impl = Result.box_impl(kotlin.ResultKt.createFailure(error));
         SystemPropertyUtils.resumeWith(this.continuation, box_impl);
     }
 
@@ -47,7 +47,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
         Intrinsics.checkNotNullParameter(putObjectRequest, "request");
         Intrinsics.checkNotNullParameter(putObjectResult, "result");
         // The success path resumes with the PutObjectResult itself.
-        Result box_impl = Result.box_impl(Result.constructor_impl(putObjectResult));
+        Result box_impl = Result.box_impl(putObjectResult);
         SystemPropertyUtils.resumeWith(this.continuation, box_impl);
     }
 }

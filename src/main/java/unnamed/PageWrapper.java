@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.episode.data.Question;
 
 import newquiz.PageType;
@@ -19,7 +20,7 @@ public final class PageWrapper<T> {
     public final PageType pageType;
 
     public PageWrapper(int originIndex, @Nullable Question question, @NotNull PageType pageType) {
-        Preconditions.checkNotNullParameter(pageType, "pageType");
+        Intrinsics.checkNotNullParameter(pageType, "pageType");
         this.originIndex = originIndex;
         this.question = question;
         this.pageType = pageType;
@@ -37,7 +38,7 @@ public final class PageWrapper<T> {
         if (this.originIndex != other.originIndex) {
             return false;
         }
-        if (!Preconditions.areEqual(this.question, other.question)) {
+        if (!Intrinsics.areEqual(this.question, other.question)) {
             return false;
         }
         return this.pageType == other.pageType;

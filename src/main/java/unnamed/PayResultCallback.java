@@ -37,7 +37,7 @@ public final class PayResultCallback implements PayCallback {
     public final void onPayCanceled() {
         // The callback runs before logging, so an exception thrown from it skips both the log line
         // and the event.
-        Result result = Result.box_impl(Result.constructor_impl(PayResultCode.ERROR_PAY_CANCELED.getCode()));
+        Result result = Result.box_impl(PayResultCode.ERROR_PAY_CANCELED.getCode());
         this.callback.invoke(result);
         AppLog.Logger logger = AppLog.logger;
         logger.tag("ZPayment");
@@ -48,7 +48,7 @@ public final class PayResultCallback implements PayCallback {
 
     @Override
     public final void onPayFailed() {
-        Result result = Result.box_impl(Result.constructor_impl(PayResultCode.ERROR_PAY_FAILED.getCode()));
+        Result result = Result.box_impl(PayResultCode.ERROR_PAY_FAILED.getCode());
         this.callback.invoke(result);
         AppLog.Logger logger = AppLog.logger;
         logger.tag("ZPayment");
@@ -59,7 +59,7 @@ public final class PayResultCallback implements PayCallback {
 
     @Override
     public final void onPaySuccess() {
-        Result result = Result.box_impl(Result.constructor_impl(PayResultCode.SUCCESS.getCode()));
+        Result result = Result.box_impl(PayResultCode.SUCCESS.getCode());
         this.callback.invoke(result);
         AppLog.Logger logger = AppLog.logger;
         logger.tag("ZPayment");

@@ -43,7 +43,7 @@ public final class PediaVideoSettings implements VideoPlayerSettings, ResourceFi
     }
 
     public static void logRecordEvent(String event) {
-        logRecordEvent(event, kotlin.collections.f.i());
+        logRecordEvent(event, kotlin.collections.MapsKt.emptyMap());
     }
 
     /**

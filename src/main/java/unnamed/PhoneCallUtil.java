@@ -17,11 +17,11 @@ public final class PhoneCallUtil {
         // silent.
         try {
             function0.invoke();
-            result = Result.constructor_impl(BadgeState.INSTANCE);
+            result = BadgeState.INSTANCE;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             AppLogger.LogChannel logChannel = AppLogger.DEFAULT;
             logChannel.error(error, LogMessages.withTag(logChannel, "PhoneUtil", "open call phone fail: ", str));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
@@ -20,16 +21,16 @@ public final class PlayerSwitchListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        LazyValue<MMKV> mmkvDelegate = PlayerSwitchActivity.mmkvDelegate;
+        Lazy<MMKV> mmkvDelegate = PlayerSwitchActivity.mmkvDelegate;
         PlayerSwitchActivity playerSwitchActivity = this.activity;
         Intrinsics.checkNotNullParameter(playerSwitchActivity, "this$0");
         MMKV mmkv = PlayerSwitchActivity.Companion.getMmkv();
         try {
             // A failing encode is caught and its Result discarded. The UI is refreshed either way,
             // so the switch reflects what was stored.
-            Result.constructor_impl(mmkv.encode("video.player.useYLPlayer", checked));
+            mmkv.encode("video.player.useYLPlayer", checked);
         } catch (Throwable e) {
-            Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+            kotlin.ResultKt.createFailure(e);
         }
         playerSwitchActivity.refreshSwitchState();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +17,8 @@ import zchneng.poem.PoemSentence;
 public class PoemAuthorViewHolder extends BaseViewHolder<AuthorConfig> {
     public PoemAuthorViewHolder(@NotNull View view, @NotNull AuthorConfig authorConfig, @NotNull ArrayList dataSource) {
         super(view, authorConfig, dataSource);
-        Preconditions.checkNotNullParameter(authorConfig, "authorConfig");
-        Preconditions.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(authorConfig, "authorConfig");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment;
@@ -44,13 +45,13 @@ public final class PracticeExpressionListener implements PracticeStateListener, 
          if (this.hasShownOnce) {
             fragment.getStarController().reset();
             Object starLevelLazy = fragment.starLevelLazy;
-            View starLevel = (StarLevelLayout) ((LazyValue) starLevelLazy).getValue();
+            View starLevel = (StarLevelLayout) ((Lazy) starLevelLazy).getValue();
             if (starLevel != null) {
                // 8 is View.GONE.
                starLevel.setVisibility(8);
             }
 
-            StarLevelLayout starLayout = (StarLevelLayout) ((LazyValue) starLevelLazy).getValue();
+            StarLevelLayout starLayout = (StarLevelLayout) ((Lazy) starLevelLazy).getValue();
             if (starLayout != null) {
                starLayout.setStars(0);
             }

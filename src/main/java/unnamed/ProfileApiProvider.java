@@ -18,17 +18,17 @@ public final class ProfileApiProvider implements BizTagOwner {
         Object result;
         try {
             // The id is encrypted as decimal text, for example 42 becomes "42" before encryption.
-            result = Result.constructor_impl(RsaEncryptor.encrypt(String.valueOf(id)));
+            result = RsaEncryptor.encrypt(String.valueOf(id));
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (failure != null) {
             BizTagOwner.Logging.loggerFor(INSTANCE).error(failure, "buildGetProfile onFailure: ");
         }
         // A failure has already been logged. The request is still built, and an empty id is sent
         // instead.
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof kotlin.Result.Failure)) {
             result = null;
         }
         String str = (String) result;

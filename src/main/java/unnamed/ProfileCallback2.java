@@ -21,7 +21,7 @@ public final class ProfileCallback2 extends ApiCallback {
         if(th == null) {
             ContinuationUtils.resume(this.continuation, null);
         } else if(this.continuation.isActive()) {
-            continuation.resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th)));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(th));
         }
     }
 

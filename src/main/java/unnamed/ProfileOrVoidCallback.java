@@ -30,7 +30,7 @@ public final class ProfileOrVoidCallback extends ApiCallback {
                     ContinuationUtils.resumeSafely(cancellableContinuationImpl, null);
                     return;
                 } else if (cancellableContinuationImpl.isActive()) {
-                    cancellableContinuationImpl.resumeWith(kotlin.Result.constructor_impl(kotlin.b.a(e)));
+                    cancellableContinuationImpl.resumeWith(kotlin.ResultKt.createFailure(e));
                     return;
                 } else {
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.concurrent.Future;
@@ -31,12 +32,12 @@ public final class PushTargetRegistrar implements Runnable {
                 final String token = PushTargetManager.token;
                 // The static fields are read again here, so each read gets its own null check.
                 if (token == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final Integer channel = PushTargetManager.channel;
                 if (channel == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // A reported token makes the pending registration task unnecessary.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.episode.data.UserAnswerPath;
 
 import java.util.List;
@@ -43,5 +44,5 @@ public interface QuizAnswerState {
     /**
      * Looks up an index asynchronously and hands the Integer to the callback.
      */
-    void fetchIndex(int i, @NotNull Function1<? super Integer, UnitResult> function1);
+    void fetchIndex(int i, @NotNull Function1<? super Integer, Unit> function1);
 }

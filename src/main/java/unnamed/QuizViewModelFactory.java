@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -25,9 +26,9 @@ public final class QuizViewModelFactory extends AbstractSavedStateViewModelFacto
     public QuizViewModelFactory(@Nullable QuizDataWrapper quizDataWrapper, @NotNull QuestionInfo questionInfo2, @NotNull QuestionView questionView2, @NotNull SavedStateRegistryOwner savedStateRegistryOwner) {
         // Null default arguments for the base factory.
         super(savedStateRegistryOwner, null);
-        ParamChecks.checkNotNull(questionInfo2, "questionInfo");
-        ParamChecks.checkNotNull(questionView2, "questionView");
-        ParamChecks.checkNotNull(savedStateRegistryOwner, "owner");
+        Intrinsics.checkNotNullParameter(questionInfo2, "questionInfo");
+        Intrinsics.checkNotNullParameter(questionView2, "questionView");
+        Intrinsics.checkNotNullParameter(savedStateRegistryOwner, "owner");
         this.quizData = quizDataWrapper;
         this.questionInfo = questionInfo2;
         this.questionView = questionView2;
@@ -36,9 +37,9 @@ public final class QuizViewModelFactory extends AbstractSavedStateViewModelFacto
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
     @NotNull
     public final <T extends ViewModel> T create(@NotNull String str, @NotNull Class<T> cls, @NotNull SavedStateHandle savedStateHandle) {
-        ParamChecks.checkNotNull(str, "key");
-        ParamChecks.checkNotNull(cls, "modelClass");
-        ParamChecks.checkNotNull(savedStateHandle, "handle");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
         // Every model created shares the same quizData, which may be null, and the same question
         // info and view. Each model gets its own saved-state handle.
         return (T) new QuestionViewModel(this.quizData, this.questionInfo, this.questionView, savedStateHandle, null, null, null, null, 240, null);

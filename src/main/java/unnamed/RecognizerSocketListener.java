@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper;
@@ -192,6 +193,6 @@ public final class RecognizerSocketListener implements WebSocketEventListener {
         recognizer.handler.post(new SwitchRunnable5(recognizer, 1));
         // This put is why onOpen declares InterruptedException. It runs after the connected switch
         // is posted.
-        recognizer.stopSignals.put(UnitValue.INSTANCE);
+        recognizer.stopSignals.put(Unit.INSTANCE);
     }
 }

@@ -16,7 +16,7 @@ object RemarkAddPointHelper {
     fun saveAddedPoints(points: ArrayList<String>) {
         val json = JsonUtil.toJson(
             if (points.size > 200) {
-                kotlin.collections.e.O0(100, points)
+                points.takeLast(100)
             } else {
                 points
             }, stringListType

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +19,7 @@ public final class RendererOptionsGuard extends ObservablePropertyDelegate<Objec
 
    @Override
    public final boolean beforeChange(@NotNull PropertyReference<?> property, Object oldValue, Object newValue) {
-      KotlinIntrinsics.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       if (this.options.a_5) {
          throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
       } else {

@@ -78,7 +78,7 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
             }
             map = kotlin.collections.f.r(replaceImageMap);
         } else {
-            map = kotlin.collections.f.i();
+            map = kotlin.collections.MapsKt.emptyMap();
         }
         // Built once at construction; later changes to the config's replace images are not
         // reflected.

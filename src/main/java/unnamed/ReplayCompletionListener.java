@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class ReplayCompletionListener implements ReplayEngineManager.Repla
             ViewUtilsKt.visible(textView);
             aiOralReplayActivity.replayFinished = true;
             aiOralReplayActivity.getLogTree().info("replay complete");
-            LazyValue lazyValue = aiOralReplayActivity.currentIndex;
+            Lazy lazyValue = aiOralReplayActivity.currentIndex;
             int index = ((Number) lazyValue.getValue()).intValue();
             List replays = (ArrayList) aiOralReplayActivity.replayList.getValue();
             // The next replay starts only while the current index is below the list's last index.
@@ -54,7 +55,7 @@ public final class ReplayCompletionListener implements ReplayEngineManager.Repla
                 }
                 // The next index is the current one plus 1. Agent params are passed only from
                 // AiOralAgentReplayActivity; other activities pass the f.i() result.
-                AiOralReplayLauncher.launch(list, ((Number) lazyValue.getValue()).intValue() + 1, ((Number) aiOralReplayActivity.episodeId.getValue()).longValue(), aiOralReplayActivity, (Boolean) aiOralReplayActivity.previewMode.getValue(), (Boolean) aiOralReplayActivity.reportMode.getValue(), null, (String) aiOralReplayActivity.source.getValue(), aiOralReplayActivity instanceof AiOralAgentReplayActivity ? (Map) aiOralReplayActivity.agentParams.getValue() : kotlin.collections.f.i(), 644);
+                AiOralReplayLauncher.launch(list, ((Number) lazyValue.getValue()).intValue() + 1, ((Number) aiOralReplayActivity.episodeId.getValue()).longValue(), aiOralReplayActivity, (Boolean) aiOralReplayActivity.previewMode.getValue(), (Boolean) aiOralReplayActivity.reportMode.getValue(), null, (String) aiOralReplayActivity.source.getValue(), aiOralReplayActivity instanceof AiOralAgentReplayActivity ? (Map) aiOralReplayActivity.agentParams.getValue() : kotlin.collections.MapsKt.emptyMap(), 644);
                 aiOralReplayActivity.finish();
             }
         }

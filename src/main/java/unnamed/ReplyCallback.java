@@ -31,7 +31,7 @@ public final class ReplyCallback implements Function1 {
             reply.reply(StatusFormatter.wrapError(error));
         } else {
             Object value = result.unbox_impl();
-            if (Result.isFailure_impl(value)) {
+            if ((value instanceof kotlin.Result.Failure)) {
                 value = null;
             }
             reply.reply(CommonUtils2.singletonListOf((List) value));

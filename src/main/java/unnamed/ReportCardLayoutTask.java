@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
@@ -44,7 +45,7 @@ public final class ReportCardLayoutTask implements Runnable {
         int i4 = i3 - (i2 / 2);
         int i5 = (int) ((f * 50) / f2);
         // Horizontal offset that centres the three cards in the container
-        int i7 = (((ViewGroup) ((LazyValue) activity.containerLazy).getValue()).getWidth() - (i4 * 2) - (i2 * 3) - (i5 * 2)) / 2;
+        int i7 = (((ViewGroup) ((Lazy) activity.containerLazy).getValue()).getWidth() - (i4 * 2) - (i2 * 3) - (i5 * 2)) / 2;
         // Per-card vertical offsets and rotations in degrees for cards 0, 1 and 2. cards must hold
         // at least three entries or get throws.
         Integer[] iArr = {0, 17, 8};

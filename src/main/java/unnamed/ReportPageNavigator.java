@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import java.util.List;
@@ -36,9 +37,9 @@ public interface ReportPageNavigator {
         public ToReportPageParams(@NotNull Activity activity, @NotNull EpisodeInfoProvider baseDataUseCase, @NotNull ReportDataUseCase reportDataUseCase, int mode, @Nullable List<QuizReport> quizReportList, long chapterStartTime, @Nullable Integer speakTimes) {
             // Only activity and the two use cases are checked. quizReportList and speakTimes may
             // be null.
-            KotlinChecks.checkNotNullParameter(activity, "activity");
-            KotlinChecks.checkNotNullParameter(baseDataUseCase, "baseDataUseCase");
-            KotlinChecks.checkNotNullParameter(reportDataUseCase, "reportDataUseCase");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(baseDataUseCase, "baseDataUseCase");
+            Intrinsics.checkNotNullParameter(reportDataUseCase, "reportDataUseCase");
             this.activity = activity;
             this.baseDataUseCase = baseDataUseCase;
             this.reportDataUseCase = reportDataUseCase;
@@ -57,13 +58,13 @@ public interface ReportPageNavigator {
                 return false;
             }
             ToReportPageParams toReportPageParams = (ToReportPageParams) obj;
-            if (!KotlinChecks.areEqual(this.activity, toReportPageParams.activity)) {
+            if (!Intrinsics.areEqual(this.activity, toReportPageParams.activity)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.baseDataUseCase, toReportPageParams.baseDataUseCase)) {
+            if (!Intrinsics.areEqual(this.baseDataUseCase, toReportPageParams.baseDataUseCase)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.reportDataUseCase, toReportPageParams.reportDataUseCase)) {
+            if (!Intrinsics.areEqual(this.reportDataUseCase, toReportPageParams.reportDataUseCase)) {
                 return false;
             }
             // mode and chapterStartTime are primitives and compared directly. The other fields go
@@ -71,13 +72,13 @@ public interface ReportPageNavigator {
             if (this.mode != toReportPageParams.mode) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.quizReportList, toReportPageParams.quizReportList)) {
+            if (!Intrinsics.areEqual(this.quizReportList, toReportPageParams.quizReportList)) {
                 return false;
             }
             if (this.chapterStartTime != toReportPageParams.chapterStartTime) {
                 return false;
             }
-            return KotlinChecks.areEqual(this.speakTimes, toReportPageParams.speakTimes);
+            return Intrinsics.areEqual(this.speakTimes, toReportPageParams.speakTimes);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,14 +15,14 @@ public final class RestTipViewModelFactory implements ViewModelProvider.Factory 
     public final SubjectMissionUseCase subjectMissionUseCase;
 
     public RestTipViewModelFactory(@NotNull final SubjectMissionUseCase subjectMissionUseCase) {
-        Preconditions.checkNotNullParameter(subjectMissionUseCase, "subjectMissionUseCase");
+        Intrinsics.checkNotNullParameter(subjectMissionUseCase, "subjectMissionUseCase");
         this.subjectMissionUseCase = subjectMissionUseCase;
     }
 
     @NotNull
     @Override
     public final <T extends ViewModel> T create(@NotNull final Class<T> modelClass) {
-        Preconditions.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T)new RestTipViewModel(this.subjectMissionUseCase);
     }
 }

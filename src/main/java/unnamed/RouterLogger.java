@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -45,7 +46,7 @@ public final class RouterLogger implements ProfileCallProvider, ILogger, LogSink
     public static final String[] preloadKeys = {"zebraSaleReadingPenList"};
 
     public static final int countParameters(@NotNull kotlin.reflect.jvm.internal.calls.a caller) {
-        KotlinIntrinsics.checkNotNullParameter(caller, "<this>");
+        Intrinsics.checkNotNullParameter(caller, "<this>");
         return caller.a().size();
     }
 
@@ -83,7 +84,7 @@ public final class RouterLogger implements ProfileCallProvider, ILogger, LogSink
     }
 
     public static final boolean isFragmentInactive(@NotNull Fragment fragment) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // True once the fragment is being removed, is detached, or has no view, whether the view
         // is not yet created or already destroyed.
         return fragment.isRemoving() || fragment.isDetached() || fragment.getView() == null;
@@ -97,7 +98,7 @@ public final class RouterLogger implements ProfileCallProvider, ILogger, LogSink
         // canonical name and fall through to their superclass.
         do {
             canonicalName = type.getCanonicalName();
-            if (KotlinIntrinsics.areEqual(canonicalName, "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (Intrinsics.areEqual(canonicalName, "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
             } else {
                 type = type.getSuperclass();
@@ -275,7 +276,7 @@ public final class RouterLogger implements ProfileCallProvider, ILogger, LogSink
     @Override
     @NotNull
     public Flow putProfile(@NotNull Profile profile) {
-        KotlinIntrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         // The builder's profile is updated right away, before the returned flow is collected.
         AccountConfigManager.getInstance().getProfileApiBuilder().updateProfile(profile);
         return AccountConfigManager.getInstance().getProfileApi().putUserProfile2(profile, false);

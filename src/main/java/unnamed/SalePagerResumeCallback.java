@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.newhome.hd.fragment.SalePagerHDFragment;
 import com.vallenix.android.zebraenglish.webapp.listener.CloseListener;
 
@@ -19,7 +20,7 @@ public final class SalePagerResumeCallback implements CloseListener {
    public final void onClose() {
       PropertyReference<Object>[] properties = SalePagerHDFragment.delegatedProperties;
       SalePagerHDFragment fragment = this.fragment;
-      Preconditions.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.paused = false;
       fragment.resume();
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,7 +23,7 @@ public final class SamplerHandler extends Handler {
     @Override
     public final void handleMessage(@NotNull Message message) {
         com.yuanfudao.android.apm.sampler.PerformanceSampler sampler;
-        Preconditions.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         try {
             int i = message.what;
             sampler = this.sampler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
@@ -32,8 +34,8 @@ public final class ScienceCourseItemClickListener implements AdapterView.OnItemC
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		String tag = ScienceFeatureCourseActivity.TAG;
 		ScienceFeatureCourseActivity it = this.activity;
-		KotlinIntrinsics.checkNotNullParameter(it, "this$0");
-		KotlinIntrinsics.checkNotNull(view);
+		Intrinsics.checkNotNullParameter(it, "this$0");
+		Intrinsics.checkNotNull(view);
 		ChapterAdapter adapter = it.adapter;
 		if (adapter != null) {
 			// Header views shift list positions: with one header, position 1 is item 0. Taps on
@@ -55,7 +57,7 @@ public final class ScienceCourseItemClickListener implements AdapterView.OnItemC
 					pairs[1] = new Pair<>("episodeid", it.getEpisodeId());
 					Pair subject = new Pair<>("subject", 8);
 					Pair featuredCoursePackageId = new Pair<>("featuredcoursepackageid", it.getFeaturedCoursePackageId());
-					LazyValue packageAlbumIdValue = it.packageAlbumId;
+					Lazy packageAlbumIdValue = it.packageAlbumId;
 					Pair packageAlbumId = new Pair<>("packagealbumid", ((Number)packageAlbumIdValue.getValue()).longValue());
 					Pair valid = new Pair<>("valid", (Boolean)it.valid.getValue());
 					pairs[2] = subject;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.livecast.activity.LiveRankActivity;
 import com.vallenix.android.zebraenglish.ui.loadmore.OnLoadMoreListener;
 import com.vallenix.engine.playerv2.YLPlayerInterface;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.service.share.WeChatShareLaunchResult;
 
 import kotlin.jvm.functions.Function1;
@@ -15,8 +16,8 @@ implements ShareCallback {
     @Override
     public final void onLaunchResult(WeChatShareLaunchResult result) {
         Function1 resultCallback = this.resultCallback;
-        Preconditions.checkParameter(resultCallback, "$resultCallback");
-        Preconditions.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(resultCallback, "$resultCallback");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The callback gets true only for LAUNCHED; every other launch result maps to false.
         resultCallback.invoke(result == WeChatShareLaunchResult.LAUNCHED);
     }

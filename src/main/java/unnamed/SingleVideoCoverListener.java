@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
@@ -23,16 +24,16 @@ public final class SingleVideoCoverListener implements GlideRequestListener {
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object model, @NotNull GlideTarget glideTarget, boolean isFirstResource) {
-        Preconditions.checkNotNullParameter(glideTarget, "target");
+        Intrinsics.checkNotNullParameter(glideTarget, "target");
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Object resource, Object model, GlideTarget glideTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Preconditions.checkNotNullParameter(drawable, "resource");
-        Preconditions.checkNotNullParameter(model, "model");
-        Preconditions.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(drawable, "resource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         SingleVideoActivity singleVideoActivity = this.activity;
         // The pre-draw listener is added only while the activity's transition has not started. A
         // cover that becomes ready after that adds nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 
 import java.util.Arrays;
@@ -17,7 +18,7 @@ public final class SlsLogKt {
     public static final void logSls(@NotNull String str, @NotNull Pair<String, ? extends Object>... pairArr) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pairArr, "params");
-        LazyValue<SlsClog> instance = SlsClog.instance;
+        Lazy<SlsClog> instance = SlsClog.instance;
         // Common parameters come first, followed by the caller's parameters
         Pair[] pairs = (Pair[]) ByteArrayUtils.concat(LiveRoomHelper.commonParams(), pairArr);
         // Passes the merged array on as the varargs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class SoundResourceIds implements SoundIdProvider {
             // getFields returns public fields only, in no guaranteed order, so the ids may come
             // back in any order.
             Field[] fields = SoundRes.class.getFields();
-            Preconditions.checkExpressionNotNull(fields, "getFields(...)");
+            Intrinsics.checkNotNullExpressionValue(fields, "getFields(...)");
             ArrayList arrayList = new ArrayList(fields.length);
             for (Field field : fields) {
                 // The Field is passed as the instance, which works only because static fields

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import com.vallenix.android.zebralottie.SafeLottieAnimationView;
@@ -23,7 +24,7 @@ public final class StarAnimationListener extends BaseAnimatorListener {
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
-        KtRuntime.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ZLog.getLogger(ZLog.INSTANCE, BizTag.MathCourse, null, 6).info("StarAnimation onAnimationEnd");
         // The suspended caller gets BadgeState.INSTANCE when the animation ends.
         SystemPropertyUtils.resumeIfActive(this.continuation, BadgeState.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.vallenix.android.zebraenglish.log.SlsClog;
@@ -32,7 +34,7 @@ public final class StateObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 HomeHDEmptyFragment fragment = (HomeHDEmptyFragment) this.target;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppLog.Logger logger = AppLog.LOGGER;
                 // Logs all three flags before any is acted on, so the log shows the inputs even
                 // when no branch below applies.
@@ -46,32 +48,32 @@ public final class StateObserver implements Observer {
                 Boolean bool2 = Boolean.FALSE;
                 // Only an explicit false counts as logged out. A null isLogin falls through to the
                 // upgrade check.
-                if (Preconditions.areEqual(value, bool2)) {
+                if (Intrinsics.areEqual(value, bool2)) {
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding = fragment.binding;
                     if (fragmentHomeHdEmptyBinding == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Each handled case leaves exactly one of the three empty views visible and
                     // the other two gone.
                     MissionEmptyView missionEmptyView = fragmentHomeHdEmptyBinding.loginEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView, "loginEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView, "loginEmptyView");
                     ViewUtilsKt.visible(missionEmptyView);
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding2 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding2 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView2 = fragmentHomeHdEmptyBinding2.upgradeEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView2, "upgradeEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView2, "upgradeEmptyView");
                     ViewUtilsKt.gone(missionEmptyView2);
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding3 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding3 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView3 = fragmentHomeHdEmptyBinding3.missionEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView3, "missionEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView3, "missionEmptyView");
                     ViewUtilsKt.gone(missionEmptyView3);
                     return;
                 }
@@ -79,30 +81,30 @@ public final class StateObserver implements Observer {
                 Boolean bool3 = Boolean.TRUE;
                 // Only an explicit true counts. A null needUpgrade falls through to the mission
                 // check.
-                if (Preconditions.areEqual(value2, bool3)) {
+                if (Intrinsics.areEqual(value2, bool3)) {
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding4 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding4 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView4 = fragmentHomeHdEmptyBinding4.loginEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView4, "loginEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView4, "loginEmptyView");
                     ViewUtilsKt.gone(missionEmptyView4);
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding5 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding5 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView5 = fragmentHomeHdEmptyBinding5.upgradeEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView5, "upgradeEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView5, "upgradeEmptyView");
                     ViewUtilsKt.visible(missionEmptyView5);
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding6 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding6 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView6 = fragmentHomeHdEmptyBinding6.missionEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView6, "missionEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView6, "missionEmptyView");
                     ViewUtilsKt.gone(missionEmptyView6);
                     // Showing the upgrade view is reported twice: to FrogLogger with the subject,
                     // and to SlsClog without it.
@@ -110,37 +112,37 @@ public final class StateObserver implements Observer {
                     Integer subject = fragment.getViewModel().subjectSource.getSubject();
                     pairs[0] = new Pair<>("subject", subject);
                     com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/event/StudyCenter/updateBtnShow", pairs);
-                    LazyValue<SlsClog> instanceLazy = SlsClog.INSTANCE_LAZY;
+                    Lazy<SlsClog> instanceLazy = SlsClog.INSTANCE_LAZY;
                     SlsClog.Companion.log("event/StudyCenter/updateBtnShow");
                     return;
                 }
                 // If none of the three cases holds, all three views keep their current visibility.
-                if (!Preconditions.areEqual(fragment.getViewModel().homeState.getNoMission().getValue(), bool3)) {
+                if (!Intrinsics.areEqual(fragment.getViewModel().homeState.getNoMission().getValue(), bool3)) {
                     return;
                 } else {
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding7 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding7 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView7 = fragmentHomeHdEmptyBinding7.loginEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView7, "loginEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView7, "loginEmptyView");
                     ViewUtilsKt.gone(missionEmptyView7);
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding8 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding8 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView8 = fragmentHomeHdEmptyBinding8.upgradeEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView8, "upgradeEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView8, "upgradeEmptyView");
                     ViewUtilsKt.gone(missionEmptyView8);
                     FragmentHomeHdEmptyBinding fragmentHomeHdEmptyBinding9 = fragment.binding;
                     if (fragmentHomeHdEmptyBinding9 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MissionEmptyView missionEmptyView9 = fragmentHomeHdEmptyBinding9.missionEmptyView;
-                    Preconditions.checkNotNullExpressionValue(missionEmptyView9, "missionEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(missionEmptyView9, "missionEmptyView");
                     ViewUtilsKt.visible(missionEmptyView9);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.camera.core.ImageCapture;
@@ -28,14 +30,14 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 0:
                 int cardFlag = BaseLiveEnhancedCardItemView.staticFlag;
                 BaseLiveEnhancedCardItemView baseLiveEnhancedCardItemView = (BaseLiveEnhancedCardItemView) obj;
-                Preconditions.checkParameterNotNull(baseLiveEnhancedCardItemView, "this$0");
+                Intrinsics.checkNotNullParameter(baseLiveEnhancedCardItemView, "this$0");
                 // clickArea is set before callOnClick so the card's own listener sees it.
                 baseLiveEnhancedCardItemView.clickArea = "commodity";
                 baseLiveEnhancedCardItemView.callOnClick();
                 return;
             default:
                 PaintingCameraXFragment paintingCameraXFragment = (PaintingCameraXFragment) obj;
-                Preconditions.checkParameterNotNull(paintingCameraXFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paintingCameraXFragment, "this$0");
                 PaintingCameraXFragment.getLogger().log("click flash");
                 Integer[] numArr = paintingCameraXFragment.flashModes;
                 // Wraps past the end: with 3 modes, index 2 goes to 3, then to 0. The index

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.vallenix.android.zebraenglish.utils.VideoPreloadUtils;
 import com.zebra.android.lib.frog.FrogConfigManager;
 import com.zebra.lib.log.tags.ContainerTag;
@@ -34,6 +35,6 @@ public final class TrackingHelper implements TimeCallback {
 
     @Override
     public void onTime(long time) {
-        LazyValue lazyValue = VideoPreloadUtils.lazyValue;
+        Lazy lazyValue = VideoPreloadUtils.lazyValue;
     }
 }

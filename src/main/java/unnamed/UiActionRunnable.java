@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class UiActionRunnable implements Runnable {
             switch (this.type) {
                 case 0:
                     EvaluateInputView evaluateInputView = (EvaluateInputView) this.target;
-                    KotlinIntrinsics.checkNotNullParameter((EvaluateInputView) evaluateInputView, "this$0");
+                    Intrinsics.checkNotNullParameter((EvaluateInputView) evaluateInputView, "this$0");
                     EvaluateInputLayoutBinding evaluateInputLayoutBinding = evaluateInputView.binding;
                     // The binding or input may be null by the time this runs. Focus is then not
                     // requested.
@@ -58,11 +59,11 @@ public final class UiActionRunnable implements Runnable {
                 case 1:
                     DelegatedProperty<Object>[] delegatedProperties = HomeSaleFragment.delegatedProperties;
                     HomeSaleFragment homeSaleFragment = (HomeSaleFragment) this.target;
-                    KotlinIntrinsics.checkNotNullParameter((HomeSaleFragment) homeSaleFragment, "this$0");
+                    Intrinsics.checkNotNullParameter((HomeSaleFragment) homeSaleFragment, "this$0");
                     // An inactive fragment is skipped, so its binding is not touched.
                     if (!RouterLogger.isFragmentInactive(homeSaleFragment)) {
                         Drawable[] compoundDrawables = homeSaleFragment.getBinding().loadingView.getCompoundDrawables();
-                        KotlinIntrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawables(...)");
+                        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawables(...)");
                         Object firstDrawable = kotlin.collections.d.T(compoundDrawables);
                         // Only an AnimationDrawable is started. Any other drawable, or none,
                         // leaves the loading view still.
@@ -80,7 +81,7 @@ public final class UiActionRunnable implements Runnable {
                     return;
                 case 2:
                     EditText editText = (EditText) this.target;
-                    KotlinIntrinsics.checkNotNullParameter((EditText) editText, "$editText");
+                    Intrinsics.checkNotNullParameter((EditText) editText, "$editText");
                     // With no input method service, the keyboard is simply not shown. Flag 0 adds
                     // no extra show flags.
                     InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService("input_method");
@@ -95,7 +96,7 @@ public final class UiActionRunnable implements Runnable {
                 case 4:
                     int reportLaunchCount = NewQuizReportActivity.launchCount;
                     NewQuizReportActivity newQuizReportActivity = (NewQuizReportActivity) this.target;
-                    KotlinIntrinsics.checkNotNullParameter((NewQuizReportActivity) newQuizReportActivity, "this$0");
+                    Intrinsics.checkNotNullParameter((NewQuizReportActivity) newQuizReportActivity, "this$0");
                     String str = null;
                     Remark2Data remark2Data = Remark2Holder.remarkData;
                     if (remark2Data != null) {
@@ -106,7 +107,7 @@ public final class UiActionRunnable implements Runnable {
                     return;
                 case 5:
                     Future future = (CacheFuture) this.target;
-                    KotlinIntrinsics.checkNotNullParameter(future, "$cacheFuture");
+                    Intrinsics.checkNotNullParameter(future, "$cacheFuture");
                     // A cancelled future is skipped. get() blocks this thread until done and
                     // rethrows a failure as ExecutionException.
                     if (!future.isCancelled()) {
@@ -117,7 +118,7 @@ public final class UiActionRunnable implements Runnable {
                 case 6:
                     int quizLaunchCount = QuizActivity2.launchCount;
                     QuizActivity2 quizActivity2 = (QuizActivity2) this.target;
-                    KotlinIntrinsics.checkNotNullParameter((QuizActivity2) quizActivity2, "this$0");
+                    Intrinsics.checkNotNullParameter((QuizActivity2) quizActivity2, "this$0");
                     BaseQuizFragment quizFragment = quizActivity2.quizFragment;
                     if (quizFragment != null) {
                         // onPrepareExit runs before onExit. The field is read again, so if it is
@@ -132,7 +133,7 @@ public final class UiActionRunnable implements Runnable {
                     return;
                 default:
                     ZebraVideoResultActivity zebraVideoResultActivity = (ZebraVideoResultActivity) this.target;
-                    KotlinIntrinsics.checkNotNullParameter((ZebraVideoResultActivity) zebraVideoResultActivity, "this$0");
+                    Intrinsics.checkNotNullParameter((ZebraVideoResultActivity) zebraVideoResultActivity, "this$0");
                     ActivityZebraVideoResuletBinding activityZebraVideoResuletBinding = zebraVideoResultActivity.binding;
                     if (activityZebraVideoResuletBinding != null) {
                         // Focus is cleared, then a click is performed, then PostedTaskRunnable
@@ -147,15 +148,15 @@ public final class UiActionRunnable implements Runnable {
                             } else {
                                 // Each step re-reads binding. If it is null at any point, this
                                 // throws as an uninitialized lateinit property.
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
             }

@@ -36,7 +36,7 @@ public final class UploadCallback implements Callback {
         Intrinsics.checkNotNullParameter(iOException, "e");
         // Only network failures resume with an exception. HTTP error codes arrive in onResponse as
         // ordinary results.
-        Object result = Result.constructor_impl(ResultKt.createFailure(iOException));
+        Object result = ResultKt.createFailure(iOException);
         this.continuation.resumeWith(result);
     }
 
@@ -57,7 +57,7 @@ public final class UploadCallback implements Callback {
         } else {
             result = Uploader$Result.ERROR;
         }
-        obj = Result.constructor_impl(result);
+        obj = result;
         this.continuation.resumeWith(obj);
     }
 

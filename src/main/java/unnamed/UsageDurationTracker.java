@@ -35,7 +35,7 @@ public final class UsageDurationTracker implements UsageListener {
         if (pageName == null) {
             pageName = "";
         }
-        final FrogData frogData = new FrogData(this.productId, pageName, "/usetime/application/duration", 1L, kotlin.collections.f.i());
+        final FrogData frogData = new FrogData(this.productId, pageName, "/usetime/application/duration", 1L, kotlin.collections.MapsKt.emptyMap());
         frogData.category = "usetime";
         frogData.duration = duration;
         Frog.log(frogData);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +31,7 @@ public abstract class ValueWrapper<T> {
         }
         T a2 = getValue();
         ValueWrapper valueWrapper = obj instanceof ValueWrapper ? (ValueWrapper) obj : null;
-        return Preconditions.areEqual(a2, valueWrapper != null ? valueWrapper.getValue() : null);
+        return Intrinsics.areEqual(a2, valueWrapper != null ? valueWrapper.getValue() : null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.video.player.FeatureState;
 import com.zebra.video.player.videoview.VideoViewDelegate;
 
@@ -34,7 +35,7 @@ public final class VideoFeatureStub implements VideoFeature {
     @Override
     @NotNull
     public final Flow<FeatureState> init(@NotNull VideoViewDelegate videoViewDelegate) {
-        Preconditions.checkNotNullParameter(videoViewDelegate, "videoDelegate");
+        Intrinsics.checkNotNullParameter(videoViewDelegate, "videoDelegate");
         // Emits Available once and completes, whatever enabled is.
         return FlowKt.flowOf(FeatureState.Available);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,13 +50,13 @@ public final class ViewActionRunnable2 implements Runnable {
             case 0: {
                 String tag = CapsuleNoticeDialogHelper.TAG;
                 CapsuleNoticeDialogHelper helper = (CapsuleNoticeDialogHelper) target;
-                Preconditions.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 helper.getContentView().setBackgroundResource(CommonDrawables.bg_040);
                 return;
             }
             case 1: {
                 PediaHandbookDetailFragment fragment = (PediaHandbookDetailFragment) target;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewGroup audioButton = fragment.getAudioButtonLayout();
                 if (audioButton != null) {
                     // The audio button is 121 dp on large screens and 100 dp otherwise. The layout
@@ -69,11 +71,11 @@ public final class ViewActionRunnable2 implements Runnable {
                 if (audioButtonGroup != null) {
                     ViewUtils.setMargin(DimenUtils.dpToPx(10), audioButtonGroup);
                 }
-                ViewGroup content = (ViewGroup) ((LazyValue) fragment.contentLayoutLazy).getValue();
+                ViewGroup content = (ViewGroup) ((Lazy) fragment.contentLayoutLazy).getValue();
                 if (content != null) {
                     ViewUtils.setMargin(DimenUtils.dpToPx(18), content);
                 }
-                View title = (TextView) ((LazyValue) fragment.titleTextLazy).getValue();
+                View title = (TextView) ((Lazy) fragment.titleTextLazy).getValue();
                 if (title != null) {
                     // 0 is View.VISIBLE.
                     title.setVisibility(0);
@@ -92,7 +94,7 @@ public final class ViewActionRunnable2 implements Runnable {
             case 4: {
                 int initMarker = WritingQuestionView.INIT_MARKER;
                 WritingQuestionView view = (WritingQuestionView) target;
-                Preconditions.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Surface surface = view.surface;
                 Canvas canvas;
                 // Nothing is drawn when there is no surface or lockCanvas returns no canvas.
@@ -248,7 +250,7 @@ public final class ViewActionRunnable2 implements Runnable {
                 // Removes the loading view from its parent. Nothing happens when no such view
                 // exists or its parent is not a ViewGroup.
                 Activity activity = (Activity) target;
-                Preconditions.checkNotNullParameter(activity, "$this_hideZLoadingView");
+                Intrinsics.checkNotNullParameter(activity, "$this_hideZLoadingView");
                 View loadingView = (ZLoadingView) activity.findViewById(LoadingIds.z_loading_view);
                 if (loadingView != null) {
                     ViewGroup group = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
                 ActivityResultLauncher<Intent> launcher = activity.scanLauncher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
                 AnalyticsTracker.logEvent("/click/OptionEquipManage/scan");
-                LazyValue<SlsClog> scanLog = SlsClog.instance;
+                Lazy<SlsClog> scanLog = SlsClog.instance;
                 SlsClog.Companion.log("DeviceManage/scanClick");
                 ((IBizLoginVerifyAbility)BizLoginVerifyPageRouter.verifyAbility.getValue()).startQrScanActivity(activity, launcher);
                 return;
@@ -123,7 +125,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
             case 4:
                 RemoveDeviceDialog dialog = (RemoveDeviceDialog)target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                LazyValue<SlsClog> confirmLog = SlsClog.instance;
+                Lazy<SlsClog> confirmLog = SlsClog.instance;
                 SlsClog.Companion.log("RemoveDeviceDialog/confirmClick");
                 ((Function0)dialog.onConfirm).invoke();
                 return;

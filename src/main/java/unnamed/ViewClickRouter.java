@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,7 +93,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (activity.playerReady) {
                     VideoPlayer player = activity.player;
                     if (player != null && player.isPaused()) {
-                        ((FrameLayout) ((LazyValue) activity.videoContainer).getValue()).setVisibility(0);
+                        ((FrameLayout) ((Lazy) activity.videoContainer).getValue()).setVisibility(0);
                         // A paused player resumes only when shouldResume allows. Otherwise the
                         // click only shows the container and logs.
                         if (activity.shouldResume()) {

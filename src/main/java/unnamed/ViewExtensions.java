@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectPresenter;
@@ -14,8 +15,8 @@ public final class ViewExtensions {
     */
    public static void bindEyeProtectClick(View view, IEyeProtectPresenter presenter, EyeProtectScope scope) {
       MainCoroutineDispatcher main = Dispatchers.getMain();
-      KotlinIntrinsics.checkNotNullParameter(view, "<this>");
-      KotlinIntrinsics.checkNotNullParameter(main, "context");
+      Intrinsics.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(main, "context");
       view.setOnClickListener(new EyeProtectClickListener(main, presenter, scope));
    }
 }

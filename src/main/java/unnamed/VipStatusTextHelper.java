@@ -194,7 +194,7 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
         EventTracker.INSTANCE.track(
                 "/event/performance/track/transactionTooLarge",
                 dataMap,
-                kotlin.collections.f.i()
+                kotlin.collections.MapsKt.emptyMap()
         );
     }
 

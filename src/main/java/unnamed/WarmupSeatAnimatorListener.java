@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import com.vallenix.android.livecast.ui.WarmupSeatLayout;
@@ -19,23 +20,23 @@ public final class WarmupSeatAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationCancel(@NotNull Animator animator) {
-        KtRuntime.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((SafeLottieAnimationView) this.layout.findViewById(ViewIds.lottie_enter)).setImageResource(0);
     }
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
-        KtRuntime.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((SafeLottieAnimationView) this.layout.findViewById(ViewIds.lottie_enter)).setImageResource(0);
     }
 
     @Override
     public final void onAnimationRepeat(@NotNull Animator animator) {
-        KtRuntime.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(@NotNull Animator animator) {
-        KtRuntime.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

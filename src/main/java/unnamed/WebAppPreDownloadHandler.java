@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class WebAppPreDownloadHandler implements PreDownloadHandler {
     @Override
     public final boolean needsDownload(@NotNull final PreDownloadUri preDownloadUri) {
-        Preconditions.checkNotNullParameter(preDownloadUri, "uri");
+        Intrinsics.checkNotNullParameter(preDownloadUri, "uri");
         final int group = preDownloadUri.getGroup();
         if (group != 1 && group != 4) {
             return false;
@@ -74,7 +75,7 @@ public final class WebAppPreDownloadHandler implements PreDownloadHandler {
             final Boolean success = Boolean.TRUE;
             // The comparison is against Boolean.TRUE, so both false and null count as failure.
             // Null means there was no downloaded file.
-            if (!Preconditions.areEqual(renamed, (Object)success)) {
+            if (!Intrinsics.areEqual(renamed, (Object)success)) {
                 final ZebraLogger logger = ZebraLogger.INSTANCE;
                 final StringBuilder sb2 = new StringBuilder("WebApp rename fail: ");
                 sb2.append(result.file);
@@ -82,7 +83,7 @@ public final class WebAppPreDownloadHandler implements PreDownloadHandler {
                 sb2.append(targetFile);
                 ZebraLogger.withTag(logger, new WebAppPreDownloadLogTag(), null, 6).d(sb2.toString());
             }
-            if (!Preconditions.areEqual(renamed, (Object)success)) {
+            if (!Intrinsics.areEqual(renamed, (Object)success)) {
                 result.code = -1;
                 result.message = "rename fail";
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -59,14 +62,14 @@ public final class WebAppServiceImpl implements WebAppServiceHost {
     @Override
     @NotNull
     public PayTMHelper createFragmentPayTMHelper(@NotNull BaseFragment baseFragment) {
-        Preconditions.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         return WebServiceApi.INSTANCE.createFragmentPayTMHelper(baseFragment);
     }
 
     @Override
     @NotNull
     public WebViewImageActionHelper createFragmentWebViewImageActionHelper(@NotNull BaseFragment baseFragment) {
-        Preconditions.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         return WebServiceApi.INSTANCE.createFragmentWebViewImageActionHelper(baseFragment);
     }
 
@@ -76,7 +79,7 @@ public final class WebAppServiceImpl implements WebAppServiceHost {
         // holds rather than the argument. Example: null with no stored profile logs profileUserId
         // "0".
         AccountServiceApi.INSTANCE.getUserLogic().updateProfile(profile);
-        LazyValue<SlsClog> instanceLazy = SlsClog.INSTANCE_LAZY;
+        Lazy<SlsClog> instanceLazy = SlsClog.INSTANCE_LAZY;
         Profile currentProfile = AccountServiceApi.INSTANCE.getUserLogic().getProfile();
         Number userId = currentProfile == null ? null : currentProfile.getUserId();
         // A missing profile or user id is logged as 0.
@@ -97,9 +100,9 @@ public final class WebAppServiceImpl implements WebAppServiceHost {
 
     @Override
     public void reportPerformance(@NotNull String path, @NotNull String sessionId, @Nullable String label, @NotNull Pair<String, ?>... args) {
-        Preconditions.checkNotNullParameter(path, "path");
-        Preconditions.checkNotNullParameter(sessionId, "sessionId");
-        Preconditions.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Passes a copy, so the tracker never sees later changes to the caller's array.
         WebAppPerformanceMonitorKt.trackEvent(path, sessionId, label, Arrays.copyOf(args, args.length));
     }
@@ -118,27 +121,27 @@ public final class WebAppServiceImpl implements WebAppServiceHost {
 
     @Override
     public void reportTimedPerformance(@NotNull String path, long durationMs, @NotNull String sessionId, @Nullable String label, @NotNull Pair<String, ?>... pairs) {
-        Preconditions.checkNotNullParameter(path, "path");
-        Preconditions.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // A null pairs array fails at Arrays.copyOf with NullPointerException.
         WebAppPerformanceMonitorKt.trackTimedEvent(path, durationMs, sessionId, label, Arrays.copyOf(pairs, pairs.length));
     }
 
     @Override
-    public void playCoinAnimation(@NotNull Fragment fragment, int addCount, int totalCount, @NotNull Function0<UnitResult> onEnd) {
+    public void playCoinAnimation(@NotNull Fragment fragment, int addCount, int totalCount, @NotNull Function0<Unit> onEnd) {
         // Only onEnd is checked. The fragment must be attached, or getParentFragmentManager throws
         // IllegalStateException.
-        Preconditions.checkNotNullParameter(onEnd, "onEnd");
+        Intrinsics.checkNotNullParameter(onEnd, "onEnd");
         MathServiceApi mathServiceApi = MathServiceApi.INSTANCE;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        Preconditions.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         mathServiceApi.playAddCoinAnimation(addCount, totalCount, parentFragmentManager, onEnd);
     }
 
     @Override
     @NotNull
     public MirrorProjectionHandler createProjectionHandler(@NotNull WebAppFragment webAppFragment, @Nullable FrameLayout frameLayout) {
-        Preconditions.checkNotNullParameter(webAppFragment, "fragment");
+        Intrinsics.checkNotNullParameter(webAppFragment, "fragment");
         // A null frameLayout is passed through as is.
         return new MirrorProjectionHandler(webAppFragment, frameLayout);
     }
@@ -150,8 +153,8 @@ public final class WebAppServiceImpl implements WebAppServiceHost {
     }
 
     @Override
-    public void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, UnitResult> block) {
-        Preconditions.checkNotNullParameter(block, "block");
+    public void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         PotterService potterService = PotterServiceHolder.service;
         // With no PotterService set, block is dropped and never run, not queued for later.
         if (potterService != null) {

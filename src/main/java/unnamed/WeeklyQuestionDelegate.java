@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper;
 import com.vallenix.android.zebraenglish.episode.data.Episode;
 import com.vallenix.android.zebraenglish.episode.data.QuestionReport;
@@ -33,11 +34,11 @@ public final class WeeklyQuestionDelegate implements QuestionFragment.QuestionFr
      */
     public boolean answered;
     @NotNull
-    public final AnswerCallback<Integer, Long, Integer, String, UnitValue> answerCallback;
+    public final AnswerCallback<Integer, Long, Integer, String, Unit> answerCallback;
     @NotNull
     public final Function1<Integer, Boolean> activeCheck;
 
-    public WeeklyQuestionDelegate(@NotNull QuizPagerAdapterActivity$PagerHost host, long questionId, boolean answered, @NotNull AnswerCallback<Integer, Long, Integer, String, UnitValue> answerCallback, @NotNull Function1<Integer, Boolean> activeCheck) {
+    public WeeklyQuestionDelegate(@NotNull QuizPagerAdapterActivity$PagerHost host, long questionId, boolean answered, @NotNull AnswerCallback<Integer, Long, Integer, String, Unit> answerCallback, @NotNull Function1<Integer, Boolean> activeCheck) {
         this.host = host;
         this.questionId = questionId;
         this.answered = answered;
@@ -60,7 +61,7 @@ public final class WeeklyQuestionDelegate implements QuestionFragment.QuestionFr
      * Does nothing, so the onReceivedInAdvance callback is never run.
      */
     @Override
-    public void requestNextPage(int currentIndex, long currentQuestionId, @Nullable Function0<UnitValue> onReceivedInAdvance) {
+    public void requestNextPage(int currentIndex, long currentQuestionId, @Nullable Function0<Unit> onReceivedInAdvance) {
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class WeeklyQuestionDelegate implements QuestionFragment.QuestionFr
     }
 
     @Override
-    public void navigateToPage(int index, boolean smoothScroll, boolean force, boolean fromUserAction, long questionId, @Nullable Function0<UnitValue> onComplete) {
+    public void navigateToPage(int index, boolean smoothScroll, boolean force, boolean fromUserAction, long questionId, @Nullable Function0<Unit> onComplete) {
         this.host.navigateToPage(index, smoothScroll, force, fromUserAction, questionId, onComplete);
     }
 
@@ -255,7 +256,7 @@ public final class WeeklyQuestionDelegate implements QuestionFragment.QuestionFr
     }
 
     @Override
-    public void prepareQuestion(int index, @Nullable Function0<UnitValue> onComplete) {
+    public void prepareQuestion(int index, @Nullable Function0<Unit> onComplete) {
         this.host.prepareQuestion(index, onComplete);
     }
 

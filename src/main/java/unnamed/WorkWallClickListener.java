@@ -44,11 +44,11 @@ public final class WorkWallClickListener implements View.OnClickListener {
                 String string = topNavigationBarVo.getExt();
                 // Bad or absent JSON produces a failed Result or null. Either way the click falls
                 // through to normal routing.
-                object = Result.constructor_impl(string != null ? (ShowStatus) JsonUtils.fromJson(ShowStatus.class, string) : null);
+                object = string != null ? (ShowStatus) JsonUtils.fromJson(ShowStatus.class, string) : null;
             } catch (Throwable throwable) {
-                object = Result.constructor_impl(ResultKt.createFailure(throwable));
+                object = ResultKt.createFailure(throwable);
             }
-            ShowStatus showStatus = (ShowStatus) (Result.isFailure_impl(object) ? null : object);
+            ShowStatus showStatus = (ShowStatus) ((object instanceof kotlin.Result.Failure) ? null : object);
             // Without access the work wall is replaced by a task dialog.
             if (showStatus != null && !showStatus.getHasAccessToShow()) {
                 Logger2.LogChannel logChannel = Logger2.root;

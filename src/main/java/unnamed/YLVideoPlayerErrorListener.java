@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.chinese.episode.view.YLVideoAnimationView;
 import com.zebra.lib.log.tags.CommonBizTag;
 

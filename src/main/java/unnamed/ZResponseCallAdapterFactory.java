@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.android.network.retrofit.flow.CapsuleNoticeDialogHelper;
 
 import java.io.Serializable;
@@ -24,12 +25,12 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
     @Override
     @Nullable
     public final CallAdapter<?, ?> get(@NotNull Type returnType, @NotNull Annotation[] annotations, @NotNull Retrofit retrofit) {
-        Preconditions.checkNotNullParameter(returnType, "returnType");
-        Preconditions.checkNotNullParameter(annotations, "annotations");
-        Preconditions.checkNotNullParameter(retrofit, "retrofit");
-        boolean isFlow = Preconditions.areEqual(CallAdapter.Factory.getRawType(returnType), Flow.class);
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        boolean isFlow = Intrinsics.areEqual(CallAdapter.Factory.getRawType(returnType), Flow.class);
         // Any raw return type other than Flow or Call is declined, not rejected.
-        if (!isFlow && !Preconditions.areEqual(CallAdapter.Factory.getRawType(returnType), Call.class)) {
+        if (!isFlow && !Intrinsics.areEqual(CallAdapter.Factory.getRawType(returnType), Call.class)) {
             return null;
         }
         // A raw Flow or Call has no element type to inspect, so it is an error rather than a
@@ -41,7 +42,7 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
         final Type parameterUpperBound = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType)returnType);
         // Only ZResponse element types are handled here. Something like Call<String> falls through
         // to other factories.
-        if (!Preconditions.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), ZResponse.class)) {
+        if (!Intrinsics.areEqual(CallAdapter.Factory.getRawType(parameterUpperBound), ZResponse.class)) {
             return null;
         }
         Serializable message;
@@ -54,10 +55,10 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
         }
         // Flow<ZResponse<T>> and Call<ZResponse<T>> return types get different adapters.
         if (isFlow) {
-            Preconditions.checkNotNullExpressionValue(parameterUpperBound, "responseType");
+            Intrinsics.checkNotNullExpressionValue(parameterUpperBound, "responseType");
             return new CapsuleNoticeDialogHelper<Object>((ParameterizedType)parameterUpperBound);
         }
-        Preconditions.checkNotNullExpressionValue(parameterUpperBound, "responseType");
+        Intrinsics.checkNotNullExpressionValue(parameterUpperBound, "responseType");
         return new ZResponseCallAdapter<Object>((ParameterizedType)parameterUpperBound);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
 import com.zebra.service.download.DownloaderServiceApi;
 
@@ -24,8 +25,8 @@ public final class ZipDownloadTask extends DownloadCallback {
 
     @Override
     public final void onFinish(@NotNull String str, @NotNull Map<String, ? extends List<String>> map, long j) {
-        NullCheck.checkParameter(str, "url");
-        NullCheck.checkParameter(map, "respHeaders");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(map, "respHeaders");
         DownloadLog.log("unzip old zip file, originUrl is " + this.originUrl + ", localUrl is " + str);
         ZBEasyDownloaderImpl zBEasyDownloaderImpl = this.downloader;
         // Both paths come from the local url str. originUrl is only logged.

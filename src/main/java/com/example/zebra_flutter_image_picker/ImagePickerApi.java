@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_image_picker;
 
+import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -10,7 +11,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AssetTypeMessageCodec;
 import unnamed.DispatchingMessageHandler;
 import unnamed.ImagePickerCodecProvider;
-import unnamed.LazyValue;
 import unnamed.PluginMessageHandler2;
 
 /**
@@ -23,7 +23,7 @@ public interface ImagePickerApi {
    public static final class ImagePickerApiSetup {
       public static final ImagePickerApiSetup instance = new ImagePickerApiSetup();
       @NotNull
-      public static final LazyValue<AssetTypeMessageCodec> codec = kotlin.a.b(new ImagePickerCodecProvider());
+      public static final Lazy<AssetTypeMessageCodec> codec = kotlin.LazyKt.lazy(new ImagePickerCodecProvider());
 
       /**
        * A non-null api binds both channels to it; null clears both handlers, which is how the

@@ -63,7 +63,7 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
       this.pendingResult = null;
       // -1 is Activity.RESULT_OK. Any other code, including a cancel, answers with an empty list.
       if (resultCode != -1) {
-         callback.invoke(Result.box_impl(Result.constructor_impl(EmptyList.INSTANCE)));
+         callback.invoke(Result.box_impl(EmptyList.INSTANCE));
          return true;
       }
       List selectedImages = data.getParcelableArrayListExtra("extra_result_selection");
@@ -119,7 +119,7 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
       }
 
       Log.d("ZebraImagePicker", "onActivityResult: " + result);
-      callback.invoke(Result.box_impl(Result.constructor_impl(result)));
+      callback.invoke(Result.box_impl(result));
       return true;
    }
 

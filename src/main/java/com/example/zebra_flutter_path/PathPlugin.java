@@ -52,10 +52,10 @@ public final class PathPlugin implements FlutterPlugin, ZebraFlutterPathApi {
         // returning the path.
         try {
             if (!noMedia.exists()) {
-                Result.constructor_impl(noMedia.createNewFile());
+                noMedia.createNewFile();
             }
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
         return storeDir.getAbsolutePath();
     }

@@ -1,5 +1,6 @@
 package com.example.zebra_flutter_share;
 
+import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -8,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ExtendedMessageCodec;
-import unnamed.LazyValue;
 import unnamed.ScopeCacheFactory;
 import unnamed.ShareCodecProvider;
 import unnamed.WindowInsetsListener;
@@ -23,14 +23,14 @@ public interface ShareApiHost {
     public static final class ShareApiSetup {
         public static final ShareApiSetup INSTANCE;
         @NotNull
-        public static final LazyValue<ExtendedMessageCodec> codec;
+        public static final Lazy<ExtendedMessageCodec> codec;
 
         static {
             ShareApiSetup shareApiSetup = new ShareApiSetup();
             INSTANCE = shareApiSetup;
             // Both channels read the codec from this one holder, so they encode messages the same
             // way.
-            codec = kotlin.a.b(new ShareCodecProvider());
+            codec = kotlin.LazyKt.lazy(new ShareCodecProvider());
         }
 
         /**

@@ -45,11 +45,11 @@ public final class UrlUtils {
                     buildUpon.appendQueryParameter(component1, component2.toString());
                 }
             }
-            result = Result.constructor_impl(buildUpon.build().toString());
+            result = buildUpon.build().toString();
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (String) (Result.exceptionOrNull_impl(result) == null ? result : original);
+        return (String) ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) == null ? result : original);
     }
 
     @Nullable
@@ -59,11 +59,11 @@ public final class UrlUtils {
             Object result;
             try {
                 Uri parse = Uri.parse(str);
-                result = Result.constructor_impl(parse.getScheme() + "://" + parse.getHost() + parse.getPath());
+                result = parse.getScheme() + "://" + parse.getHost() + parse.getPath();
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
-            str = (String) (Result.exceptionOrNull_impl(result) == null ? result : original);
+            str = (String) ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) == null ? result : original);
         }
         return str;
     }

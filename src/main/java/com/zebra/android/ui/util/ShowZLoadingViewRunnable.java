@@ -58,12 +58,12 @@ public final class ShowZLoadingViewRunnable implements Runnable {
         try {
             // Any throw while looking up android.R.id.content becomes a failed Result rather than
             // escaping run().
-            result = Result.constructor_impl((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+            result = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         // A failed lookup maps to null, and with no content view the runnable adds nothing.
-        ViewGroup contentView = (ViewGroup) (Result.isFailure_impl(result) ? null : result);
+        ViewGroup contentView = (ViewGroup) ((result instanceof kotlin.Result.Failure) ? null : result);
         if (contentView != null) {
             ZLoadingView zLoadingView = new ZLoadingView(activity, null, 6, 0);
             // Every loading view shown this way gets this same id.

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader;
 import com.zebra.android.service.zebraPreDownloader.ZebraPreDownloaderConfigManager;
 
@@ -23,7 +24,6 @@ import unnamed.DownloadResult;
 import unnamed.DownloadStatsHelper;
 import unnamed.PediaVideoSettings;
 import unnamed.PreDownloadItem;
-import unnamed.Preconditions;
 import unnamed.ResourceHelperProxy;
 import unnamed.ZBEasyRequest;
 
@@ -67,7 +67,7 @@ public final class PreDownloader implements ZBEasyDownloader {
 
     @Override
     public final void enqueue(@NotNull ZBEasyRequest zbEasyRequest) {
-        Preconditions.checkNotNullParameter(zbEasyRequest, "zbEasyRequest");
+        Intrinsics.checkNotNullParameter(zbEasyRequest, "zbEasyRequest");
         PreDownloaderImpl zBEasyDownloaderImpl = this.downloaderImpl;
         // Runs the interface's default enqueue body with downloaderImpl as receiver, so the impl's
         // createDownloadTask and createResourceTaskMap build the work.
@@ -98,8 +98,8 @@ public final class PreDownloader implements ZBEasyDownloader {
                   @Nullable Function1<? super Long, BadgeState> onTotalSize, @Nullable Function1<? super Integer, BadgeState> onCount,
                   boolean needVerifyFileReady, long id, @Nullable Function1<? super Pair<String, String>[], BadgeState> onFileResults,
                   @Nullable Function1<? super DownloadResult, BadgeState> onResult, int retryCount, @Nullable DownloadOptions downloadOptions) {
-        Preconditions.checkNotNullParameter(flatResourceUrls, "flatResourceUrls");
-        Preconditions.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
+        Intrinsics.checkNotNullParameter(flatResourceUrls, "flatResourceUrls");
+        Intrinsics.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
         PreDownloaderImpl impl = this.downloaderImpl;
         // Callers' onFileResults and onResult are replaced with null, and retryCount is not passed
         // on, so those values have no effect through this entry point.

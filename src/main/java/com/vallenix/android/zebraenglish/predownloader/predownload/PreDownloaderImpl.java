@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
 import com.zebra.service.download.DownloaderServiceApi;
 
@@ -26,7 +27,6 @@ import unnamed.FileDownloadTask;
 import unnamed.PediaVideoSettings;
 import unnamed.PreDownloadTaskCallback;
 import unnamed.PreDownloadUriTask;
-import unnamed.Preconditions;
 import unnamed.ResourceHelperProxy;
 
 /**
@@ -60,8 +60,8 @@ public final class PreDownloaderImpl extends ZBEasyDownloaderImpl {
                               @Nullable Function1 onComplete, boolean needVerifyFileReady,
                               long id, @Nullable Function1 onSize, int retryCount,
                               @Nullable DownloadOptions downloadOptions) {
-        Preconditions.checkNotNullParameter(needDownloadMap, "needDownloadMap");
-        Preconditions.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
+        Intrinsics.checkNotNullParameter(needDownloadMap, "needDownloadMap");
+        Intrinsics.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
         // The success callback is wrapped together with the owner and this impl, so completion is
         // reported through PreDownloadTaskCallback.
         PreDownloadTaskCallback callback = new PreDownloadTaskCallback(preDownloader, this, uiOnSuccessCallback);
