@@ -25,7 +25,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   its user;</li>
  *   <li>POST conan-account/android/login: answers 401 (no phone accounts here);</li>
  *   <li>GET conan-account/android/cookie/check: 200;</li>
- *   <li>GET conan-upgrade/android/version: the version entry of the data file.</li>
+ *   <li>GET conan-upgrade/android/version: the version entry of the data file;</li>
+ *   <li>home-hd: GET conan-mission/android/users/{id}/hd-data (the first page, or the page under
+ *   its cursor), hd-today-task and v2/hd-top-data from the "home" entry; POST the AI-oral and expand
+ *   red-dot clicks: 200.</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500.
  */
@@ -47,6 +50,11 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/conan-account/android/cookie/check", exchange -> send(exchange, 200, ""));
         server.createContext("/conan-upgrade/android/version",
                 exchange -> send(exchange, 200, gson.toJson(data.get("version"))));
+        // home-hd: the home page (hd-data, paged by cursor), today's tasks, the header data, and the
+        // two red-dot clicks; from the "home" entry of the data file.
+        server.createContext("/conan-mission/android/users/", this::homeMission);
+        server.createContext("/conan-mission-oral/android/users/", exchange -> send(exchange, 200, ""));
+        server.createContext("/conan-zvas/android/new-extend-tab/click/", exchange -> send(exchange, 200, ""));
         server.start();
     }
 
@@ -88,6 +96,48 @@ public final class LocalBackend implements AutoCloseable {
             }
         }
         send(exchange, 200, gson.toJson(user));
+    }
+
+    // home-hd
+    private void homeMission(HttpExchange exchange) throws IOException {
+        JsonObject home = data.getAsJsonObject("home");
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange);
+        if (path.endsWith("/hd-data")) {
+            String cursor = query.getOrDefault("cursor", "");
+            JsonObject pages = home.getAsJsonObject("hdDataPages");
+            if (cursor.isEmpty()) {
+                send(exchange, 200, gson.toJson(home.get("hdData")));
+            } else if (pages != null && pages.has(cursor)) {
+                send(exchange, 200, gson.toJson(pages.get(cursor)));
+            } else {
+                send(exchange, 404, "{}");
+            }
+        } else if (path.endsWith("/hd-today-task")) {
+            send(exchange, 200, gson.toJson(home.get("todayTasks")));
+        } else if (path.endsWith("/v2/hd-top-data")) {
+            send(exchange, 200, gson.toJson(home.get("topData")));
+        } else {
+            send(exchange, 404, "{}");
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) {
+            return fields;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } else if (!pair.isEmpty()) {
+                fields.put(URLDecoder.decode(pair, "UTF-8"), "");
+            }
+        }
+        return fields;
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {

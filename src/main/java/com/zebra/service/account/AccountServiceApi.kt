@@ -1,6 +1,7 @@
 package com.zebra.service.account
 
 import com.vallenix.android.zebraenglish.util.LoginHelperCaller
+import com.zebra.android.login.extra.LoginExtra
 
 /** The account service: who the user is, logout, child switching and trial registration. */
 object AccountServiceApi {
@@ -20,4 +21,8 @@ object AccountServiceApi {
     @JvmStatic
     val loginHelperCaller: LoginHelperCaller
         get() = LoginHelperCaller
+
+    /** How the current user logged in; null until a login sets it. */
+    @JvmStatic
+    var loginExtra: LoginExtra? = null
 }

@@ -8,6 +8,14 @@ import unnamed.Router
 /** The subject (lesson) services. */
 object BaseSubjectServiceApi {
 
+    /** The user missions loaded so far. */
+    @JvmStatic
+    val missionManager: MissionManager = MissionManager()
+
+    /** The lesson data kept on the device. */
+    @JvmStatic
+    val lessonStore: LessonStore = LessonStore()
+
     /** Opens home as the only page of a new task. */
     @JvmStatic
     fun toHomeWithFinishAll(activity: Activity) {

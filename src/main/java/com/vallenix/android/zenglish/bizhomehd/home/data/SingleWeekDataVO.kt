@@ -14,7 +14,7 @@ data class SingleWeekDataVO(
     fun fillDateStrToTask() {
         weekMissionVOS.orEmpty().forEach {
             it.taskVOS.orEmpty().forEach { weekTaskVo ->
-                weekTaskVo.setCardPosition(dateStr)
+                weekTaskVo.cardPosition = dateStr
             }
         }
     }

@@ -57,22 +57,22 @@ class TodayTaskVoDeserializer : JsonDeserializer<TodayTaskVO<*>?> {
                 1, 4, 7, 8, 9, 16,
                 22, 23, 24, 25, 28, 29,
                 30, 31, 32, 35, 36, 37, 38 -> {
-                    GsonHolder.getGson().fromJson(json, DefaultTodayTaskType().type)
+                    GsonHolder.getGson().fromJson<TodayTaskVO<*>>(json, DefaultTodayTaskType().type)
                 }
                 2, 10, 11, 12, 34 -> {
-                    GsonHolder.getGson().fromJson(json, SubjectTodayTaskType().type)
+                    GsonHolder.getGson().fromJson<TodayTaskVO<*>>(json, SubjectTodayTaskType().type)
                 }
                 15 -> {
-                    GsonHolder.getGson().fromJson(json, TodayTaskUserMissionType().type)
+                    GsonHolder.getGson().fromJson<TodayTaskVO<*>>(json, TodayTaskUserMissionType().type)
                 }
                 20 -> {
-                    GsonHolder.getGson().fromJson(json, TimedTodayTaskType().type)
+                    GsonHolder.getGson().fromJson<TodayTaskVO<*>>(json, TimedTodayTaskType().type)
                 }
                 21 -> {
-                    GsonHolder.getGson().fromJson(json, ExamTodayTaskType().type)
+                    GsonHolder.getGson().fromJson<TodayTaskVO<*>>(json, ExamTodayTaskType().type)
                 }
                 33 -> {
-                    GsonHolder.getGson().fromJson(json, ReviewTodayTaskType().type)
+                    GsonHolder.getGson().fromJson<TodayTaskVO<*>>(json, ReviewTodayTaskType().type)
                 }
                 else -> {
                     // An unrecognised type is logged and reported with its raw json, then yields

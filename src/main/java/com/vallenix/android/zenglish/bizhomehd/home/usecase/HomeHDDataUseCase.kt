@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.plus
 import unnamed.AppLog
 import unnamed.HomeDataSource
-import unnamed.Resource
+import unnamed.ResultWrapper as Resource
 import unnamed.orZero
 
 class HomeHDDataUseCase(private val homeType: Int) : HomeDataSource {
@@ -82,12 +82,12 @@ class HomeHDDataUseCase(private val homeType: Int) : HomeDataSource {
         // The cursor is always empty here; only loadMore sends the stored cursor.
         val response = HomeHDApi.instance.service.getHomeHDData(
             uid.toLong(),
-            accountApi.userLogic.isLogin,
+            accountApi.userLogic.isLogin(),
             homeType,
             "",
             accountApi.loginExtra?.loginType.orZero,
             accountApi.loginExtra?.loginChannelId.orZero,
-            oaid = ZbOAIDHelper.oaid
+            encryptedOaid = ZbOAIDHelper.oaid
         ).onStart {
             SlsClog.log("getHomeHDData/start")
         }
@@ -120,12 +120,12 @@ class HomeHDDataUseCase(private val homeType: Int) : HomeDataSource {
                 BaseSubjectServiceApi.lessonStore.setSyncValue(NetworkStore.getInstance().getSyncValue())
             }
         }.onEach {
-            if (it is Resource.Error) {
+            if (it is Resource.ReportError) {
                 AppLog.tag(HOME_HD_LOG)
                 AppLog.error(it.throwable)
                 SlsClog.log(
                     "getHomeHDData/failed",
-                    "detail" to it.throwable.stackTraceToString()
+                    "detail" to it.throwable?.stackTraceToString().orEmpty()
                 )
             }
         }.launchIn(coroutineScope + Dispatchers.IO)
@@ -136,12 +136,12 @@ class HomeHDDataUseCase(private val homeType: Int) : HomeDataSource {
         val uid = accountApi.userLogic.userId.takeIf { it > 0 } ?: return
         val response = HomeHDApi.instance.service.getHomeHDData(
             uid.toLong(),
-            accountApi.userLogic.isLogin,
+            accountApi.userLogic.isLogin(),
             homeType,
             cursor,
             accountApi.loginExtra?.loginType.orZero,
             accountApi.loginExtra?.loginChannelId.orZero,
-            oaid = ZbOAIDHelper.oaid
+            encryptedOaid = ZbOAIDHelper.oaid
         )
         with(HomeHDDataProtector) { response.filterInvalidData() }.onEach {
             _responses.emit(it)
@@ -185,7 +185,7 @@ class HomeHDDataUseCase(private val homeType: Int) : HomeDataSource {
                 }
             }
         }.onEach {
-            if (it is Resource.Error) {
+            if (it is Resource.ReportError) {
                 AppLog.tag(HOME_HD_LOG)
                 AppLog.error(it.throwable)
             }

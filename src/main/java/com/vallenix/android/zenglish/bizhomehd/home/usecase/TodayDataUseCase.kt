@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppLog
-import unnamed.HomeDataOperations
+import unnamed.HomeDataSource
 import unnamed.JsonUtil
 import unnamed.MissionStarSync
 import unnamed.MissionVisitOperations
-import unnamed.Resource
+import unnamed.ResultWrapper as Resource
 import unnamed.TodayTaskOperations
 import unnamed.TodayTaskStateSource
 import java.util.concurrent.Executors
@@ -103,7 +103,7 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
     ) = coroutineScope.launch(dispatcher) {
         // Returns when the list is still null or no UserMission has this id, so an update never
         // adds a new entry.
-        if (todayTasks.value?.none { (it.content as? UserMission)?.getId() == userMission.getId() } != false) {
+        if (todayTasks.value?.none { (it.content as? UserMission)?.id == userMission.id } != false) {
             return@launch
         }
         todayTasks.emit((todayTasks.value ?: emptyList()).map {
@@ -145,7 +145,7 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
                     (it.mission as? EpisodeMission)?.id == missionId
                 }?.run {
                     (mission as? EpisodeMission)?.starCount = starCount
-                    setStarCount(starCount)
+                    this.starCount = starCount
                     mission.isFinished = isFinished
 
                     // Stars are recorded and synced only for a positive count, so
@@ -179,7 +179,7 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
     * -------------------------刷新今日数据源-------------------------
     */
 
-    fun initialize(coroutineScope: CoroutineScope, readOnlyUseCase: HomeDataOperations) {
+    fun initialize(coroutineScope: CoroutineScope, readOnlyUseCase: HomeDataSource) {
         readOnlyUseCase.homeData.onEach {
             // A null homeData or null task list resets the state to null.
             val value = it?.todayTaskVOS?.toMutableList()
@@ -192,17 +192,17 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
      */
     override fun refreshToday(coroutineScope: CoroutineScope): Job {
         return HomeHDApi.instance.getService<HomeHDApi.HomeHDService>()
-            .getHDTodayData(AccountServiceApi.userLogic.userId, userId)
-            .filterInvalidData2()
+            .getHDTodayData(AccountServiceApi.userLogic.userId.toLong(), userId)
+            .let { with(HomeHDDataProtector) { it.filterInvalidData2() } }
             .onEach {
                 // One result is emitted per resource, true only when that resource reports
                 // success.
-                refreshResults.emit(it.isSuccess)
+                refreshResults.emit(it.isSuccess())
             }
             .onEach { resource ->
                 if (resource is Resource.ReportError) {
                     AppLog.tag("HOME_HD_LOG")
-                    AppLog.e(resource.error())
+                    AppLog.e(resource.throwable)
                 }
             }
             .onEach { data ->

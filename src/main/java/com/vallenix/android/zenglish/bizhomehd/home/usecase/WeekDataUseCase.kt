@@ -5,11 +5,10 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.data.SingleWeekDataVO
 import com.vallenix.android.zenglish.bizhomehd.home.data.createWeekTaskFlow
 import com.vallenix.android.zenglish.bizhomehd.home.data.replaceUserMission
-import com.vallenix.android.zenglish.bizhomehd.home.data.replaceUserMissionByUniqId
 import unnamed.AppLog
 import unnamed.HomeUseCase
 import unnamed.JsonUtil
-import unnamed.ReadOnlyUseCase
+import unnamed.HomeDataSource
 import unnamed.WeekDataRepository
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -40,9 +39,9 @@ class WeekDataUseCase : WeekDataRepository, HomeUseCase {
     val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
 
-    override fun updateUserMission(coroutineScope: CoroutineScope, userMission: UserMission): Job {
+    override fun submitMission(coroutineScope: CoroutineScope, userMission: UserMission): Job {
         return coroutineScope.launch(dispatcher) {
-            val target = weekDataState.value.createWeekTaskFlow()
+            val target = createWeekTaskFlow(weekDataState.value)
                 .firstOrNull { it.userMissionVO?.id == userMission.id }
             // The state is emitted only when a task already holds a mission with the same id.
             if (target != null) {
@@ -53,19 +52,19 @@ class WeekDataUseCase : WeekDataRepository, HomeUseCase {
 
     override fun refreshWeek(coroutineScope: CoroutineScope, id: Int) {
         // A refresh marks the mission as finished with zero stars.
-        addMissionToVisited(coroutineScope, id, 0, true)
+        loadWeekData(coroutineScope, id, 0, true)
     }
 
     override fun getWeekDataFlow(): StateFlow<List<SingleWeekDataVO>?> = weekDataFlow
 
-    override fun addMissionToVisited(
+    override fun loadWeekData(
         coroutineScope: CoroutineScope,
         missionId: Int,
         starCount: Int,
         isFinished: Boolean
     ): Job {
         return coroutineScope.launch(dispatcher) {
-            val updateUserMission = weekDataState.value.createWeekTaskFlow()
+            val updateUserMission = createWeekTaskFlow(weekDataState.value)
                 .mapNotNull { it.userMissionVO }
                 .firstOrNull { (it.mission as? EpisodeMission)?.id == missionId }?.also { userMission ->
                     (userMission.mission as? EpisodeMission)?.also { episodeMission ->
@@ -88,15 +87,15 @@ class WeekDataUseCase : WeekDataRepository, HomeUseCase {
         }
     }
 
-    override fun updateWeekByUniqId(
+    override fun submitMissionWithId(
         coroutineScope: CoroutineScope,
         uniqId: String,
-        mission: UserMission?
+        mission: UserMission
     ): Job {
         return coroutineScope.launch(dispatcher) {
             AppLog.tag("HOME_HD_LOG")
             AppLog.log("updateWeekByUniqId enter: $uniqId")
-            val target = weekDataState.value.createWeekTaskFlow()
+            val target = createWeekTaskFlow(weekDataState.value)
                 .firstOrNull { uniqId == it.uniqId }
             // An unknown uniqId leaves the state unchanged.
             if (target == null) {
@@ -107,7 +106,7 @@ class WeekDataUseCase : WeekDataRepository, HomeUseCase {
             AppLog.log("updateWeekByUniqId target found")
 
             // 拿着最新的数据来更新UI旧的数据
-            val newWeekHomeData = weekDataState.value?.replaceUserMissionByUniqId(uniqId, mission)
+            val newWeekHomeData = weekDataState.value?.replaceUserMission(uniqId, mission)
                 ?: return@launch
 
             weekDataState.emit(newWeekHomeData)
@@ -115,7 +114,7 @@ class WeekDataUseCase : WeekDataRepository, HomeUseCase {
 
     }
 
-    fun init(coroutineScope: CoroutineScope, readOnlyUseCase: ReadOnlyUseCase) {
+    fun init(coroutineScope: CoroutineScope, readOnlyUseCase: HomeDataSource) {
         // Null home data and null week lists are skipped, so the state is never reset to null from
         // here.
         readOnlyUseCase.getHomeData()

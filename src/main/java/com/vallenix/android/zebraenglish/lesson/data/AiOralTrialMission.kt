@@ -1,0 +1,4 @@
+package com.vallenix.android.zebraenglish.lesson.data
+
+/** An AI oral trial lesson. */
+open class AiOralTrialMission : Mission()

@@ -1,0 +1,70 @@
+package com.vallenix.android.zebraenglish.lesson.data
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.yuantiku.android.common.data.BaseData
+import java.lang.reflect.Type
+
+/**
+ * A lesson mission as the server sends it. [type] names its kind, and [Deserializer] reads each
+ * kind into its own subclass (an episode, a locked mission, a live class, an exam...).
+ */
+open class Mission : BaseData() {
+    var id: Int = 0
+    var type: Int = TYPE_EPISODE
+    var subject: Int = 0
+    var name: String? = null
+    var nameRichText: String? = null
+    var imageUrl: String? = null
+    var hdImageUrl: String? = null
+    var url: String? = null
+    var jumpUrl: String? = null
+    var finished: Boolean = false
+
+    var isFinished: Boolean
+        get() = finished
+        @JvmName("setIsFinished")
+        set(value) {
+            finished = value
+        }
+
+    /**
+     * Reads a mission into the subclass its "type" names (an unknown type stays a plain Mission),
+     * and writes a mission with all the fields of its subclass, so a JSON copy keeps them.
+     */
+    class Deserializer : JsonDeserializer<Mission>, JsonSerializer<Mission> {
+        override fun serialize(src: Mission, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
+            context.serialize(src, src.javaClass)
+
+        override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Mission? {
+            if (json.isJsonNull) return null
+            if (!json.isJsonObject) throw JsonParseException("mission is not an object: $json")
+            val type = json.asJsonObject.get("type")?.takeIf { it.isJsonPrimitive }?.asInt ?: TYPE_EPISODE
+            return context.deserialize(json, classOf(type))
+        }
+    }
+
+    companion object {
+        const val TYPE_EPISODE = 1
+        const val TYPE_LOCKED = 2
+        const val TYPE_LIVE = 3
+        const val TYPE_EXAM = 4
+        const val TYPE_AI_ORAL_TRIAL = 5
+        const val TYPE_UNIT_EXAM = 6
+
+        @JvmStatic
+        fun classOf(type: Int): Class<out Mission> = when (type) {
+            TYPE_EPISODE -> EpisodeMission::class.java
+            TYPE_LOCKED -> LockedMission::class.java
+            TYPE_LIVE -> LiveMission::class.java
+            TYPE_EXAM -> ExamMission::class.java
+            TYPE_AI_ORAL_TRIAL -> AiOralTrialMission::class.java
+            TYPE_UNIT_EXAM -> UnitExamMission::class.java
+            else -> Mission::class.java
+        }
+    }
+}
