@@ -20,7 +20,7 @@ import galrinia.QuestionGroup;
 public final class QuizQuestionUtils {
 
     @NotNull
-    public static ArrayList buildQuestionGroups(@NotNull ArrayList nestedQuestionWrappers, @Nullable Quiz quiz) {
+    public static ArrayList<List<QuestionWrapper>> buildQuestionGroups(@NotNull ArrayList<List<QuestionWrapper>> nestedQuestionWrappers, @Nullable Quiz quiz) {
         Intrinsics.checkNotNullParameter(nestedQuestionWrappers, "nestedQuestionWrappers");
         nestedQuestionWrappers.clear();
         if (quiz == null) {
@@ -37,7 +37,7 @@ public final class QuizQuestionUtils {
                 if (questionIndexes == null) {
                     questionIndexes = EmptyList.INSTANCE;
                 }
-                MutableCollectionHelper.addAll(groupedIndexes, (Iterable) questionIndexes);
+                kotlin.collections.CollectionsKt.addAll(groupedIndexes, (Iterable) questionIndexes);
             }
         } else {
             groupedIndexes = null;
@@ -50,7 +50,7 @@ public final class QuizQuestionUtils {
             allIndexes.add(Integer.valueOf(i));
         }
         // Indexes of questions that belong to no group.
-        Iterable ungroupedIndexes = kotlin.collections.e.K0(allIndexes,
+        Iterable ungroupedIndexes = kotlin.collections.CollectionsKt.minus((Iterable) allIndexes,
                 (Iterable) (groupedIndexes == null ? EmptyList.INSTANCE : groupedIndexes));
         List<QuestionGroup> questionGroups2 = quiz.getQuestionGroups();
         if (questionGroups2 != null) {
@@ -60,7 +60,7 @@ public final class QuizQuestionUtils {
                 // A group with null indexes adds no entry. A group with empty indexes adds an
                 // empty list, which filterInvalidGroups later drops.
                 if (questionIndexes != null) {
-                    ArrayList wrappers = new ArrayList(CollectionUtils.sizeOrDefault(questionIndexes, 10));
+                    ArrayList wrappers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questionIndexes, 10));
                     for (Number number : questionIndexes) {
                         int index = number.intValue();
                         List<Question> questions2 = quiz.getQuestions();
@@ -90,10 +90,10 @@ public final class QuizQuestionUtils {
             }
             // Each ungrouped question becomes a one-item group, so every entry has the same list
             // shape.
-            nestedQuestionWrappers.add(CommonUtils2.singletonListOf(new QuestionWrapper(question2, index2)));
+            nestedQuestionWrappers.add(kotlin.collections.CollectionsKt.listOf(new QuestionWrapper(question2, index2)));
         }
         if (nestedQuestionWrappers.size() > 1) {
-            MutableCollectionHelper.sortWith(nestedQuestionWrappers, new GroupOrderComparator(1));
+            kotlin.collections.CollectionsKt.sortWith(nestedQuestionWrappers, new GroupOrderComparator(1));
         }
         ArrayList validGroups = filterInvalidGroups(nestedQuestionWrappers);
         ArrayList supportedGroups = new ArrayList();
@@ -104,7 +104,7 @@ public final class QuizQuestionUtils {
                 supportedGroups.add(obj);
             }
         }
-        ArrayList result = kotlin.collections.e.U0(supportedGroups);
+        ArrayList result = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) supportedGroups);
         StringBuilder sb = new StringBuilder("quiz size: ");
         sb.append(result.size());
         sb.append(", origin size: ");
@@ -121,13 +121,13 @@ public final class QuizQuestionUtils {
     }
 
     @NotNull
-    public static ArrayList filterInvalidGroups(@NotNull List groups) {
+    public static ArrayList<List<QuestionWrapper>> filterInvalidGroups(@NotNull List<List<QuestionWrapper>> groups) {
         Intrinsics.checkNotNullParameter(groups, "groups");
         ArrayList validGroups = new ArrayList();
         for (List<QuestionWrapper> group : (Iterable<List<QuestionWrapper>>) groups) {
             ArrayList validWrappers = new ArrayList();
             for (QuestionWrapper questionWrapper : group) {
-                boolean invalid = CountryRegionCodec.hasInvalidLetterOptions(questionWrapper.question);
+                boolean invalid = LetterOptionChecksKt.hasInvalidLetterOptions(questionWrapper.question);
                 if (invalid) {
                     Logger2.LogChannel logChannel = Logger2.instance;
                     Question question = questionWrapper.question;
@@ -152,7 +152,7 @@ public final class QuizQuestionUtils {
                 validGroups.add(validWrappers);
             }
         }
-        return kotlin.collections.e.U0(validGroups);
+        return (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) validGroups);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class QuizQuestionUtils {
             Iterator it = iterable.iterator();
             boolean hasInvalid = false;
             while (it.hasNext()) {
-                if (CountryRegionCodec.hasInvalidLetterOptions((Question) it.next())) {
+                if (LetterOptionChecksKt.hasInvalidLetterOptions((Question) it.next())) {
                     hasInvalid = true;
                     break;
                 }
@@ -188,7 +188,7 @@ public final class QuizQuestionUtils {
                     Question question = (Question) it2.next();
                     if (!Question.supportQuestionList.contains(question.getType())) {
                         continue;
-                    } else if (!CountryRegionCodec.hasInvalidLetterOptions(question)) {
+                    } else if (!LetterOptionChecksKt.hasInvalidLetterOptions(question)) {
                         return false;
                     }
                 }

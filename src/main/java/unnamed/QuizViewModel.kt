@@ -18,7 +18,7 @@ class QuizViewModel(
     BizTagOwner,
     EpisodeProgress {
 
-    override val bizTag: LogTag
+    override val bizTag: BizTag
         get() = BizTag.QUIZ
 
     fun getIncentiveType(): Int =

@@ -24,6 +24,8 @@ import com.vallenix.android.zebraenglish.util.QuizType
 import com.vallenix.android.zebraenglish.utils.QuestionErrorType
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.AppEnv
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.zebra.android.flutter.question.FlutterQuestionFragment
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.CommonBizTag
@@ -56,11 +58,10 @@ import unnamed.QuestionWrapper
 import unnamed.QuizInfoViewModel
 import unnamed.QuizModeUtil
 import unnamed.QuizViewModel
-import unnamed.QuizViewModelFactory
+import unnamed.QuizTypeViewModelFactory
 import unnamed.RetryableScreen
 import unnamed.ServiceQuizUtils
-import unnamed.ViewContainer
-import unnamed.ViewPadding
+import unnamed.DensityUtils
 import zbasesubject.viewmodel.AudioEventType
 import zbasesubject.viewmodel.AudioKey
 import zbasesubject.viewmodel.AudioUrlPlayConfig
@@ -69,7 +70,7 @@ import zbasesubject.viewmodel.SubjectViewModel
 import renbevex.question.chn.ChineseReadPinyinDirectlyFragment
 import rentedor.fragment.UnitExamFinishExamFragment
 
-abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScreen, AudioConfigProvider, ViewContainer {
+abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScreen, AudioConfigProvider, AndroidExtensions {
 
     interface QuestionFragmentDelegate : EpisodeInfoProvider {
         fun getStartTime(): Long
@@ -247,22 +248,24 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private var enabled: Boolean = true
     private var delegate: QuestionFragmentDelegate? = null
     private var onNotifyWrong: () -> Unit = {}
-    private val viewFinder = com.kanyun.kace.a()
+    private val viewFinder = AndroidExtensionsImpl()
     /**
      * These are shared by all fragments of the activity. The factory is used only when the
      * activity has no instance yet.
      */
+    @get:JvmName("chapterModelValue")
     private val chapterModel: QuizViewModel by activityViewModels {
-        QuizViewModelFactory(QuizType.ChineseQuiz, 0)
+        QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
     private val dialogViewModel: DialogViewModel by activityViewModels {
         // dialogEnabled is set on the factory before it creates the view model.
-        QuizViewModelFactory(QuizType.ChineseQuiz, 0).apply {
+        QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0).apply {
             dialogEnabled = true
         }
     }
+    @get:JvmName("controlModelValue")
     private val controlModel: QuizControlModelViewModel by activityViewModels {
-        QuizViewModelFactory(QuizType.ChineseQuiz, 0)
+        QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
     private var index = 0
 
@@ -349,7 +352,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
                     && filterValue.equals("S6", true)
         }
         if (needsTopPadding && !isFlutterQuestion()) {
-            view.setPadding(0, ViewPadding.statusBarHeight, 0, 0)
+            view.setPadding(0, DensityUtils.statusBarHeight, 0, 0)
         }
         // Applied after the status-bar padding, so review mode replaces it. Flutter questions get
         // no padding from this method.
@@ -396,8 +399,8 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
         this.index = index
     }
 
-    final override fun <T : View> findOwnerView(owner: ViewContainer, id: Int, viewClass: Class<T>): T? {
-        return viewFinder.O1(owner, id, viewClass)
+    final override fun <T : View> findViewByIdCached(owner: AndroidExtensions, id: Int, viewClass: Class<T>): T? {
+        return viewFinder.findViewByIdCached(owner, id, viewClass)
     }
 
     fun getChapterModel() = chapterModel

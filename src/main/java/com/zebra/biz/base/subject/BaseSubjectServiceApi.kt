@@ -2,11 +2,25 @@ package com.zebra.biz.base.subject
 
 import android.app.Activity
 import android.content.Intent
+import com.vallenix.android.zebraenglish.store.ChapterMissionStatusStore
+import com.vallenix.android.zebraenglish.store.EpisodeStore
 import unnamed.HomeRouter
 import unnamed.Router
 
 /** The subject (lesson) services. */
 object BaseSubjectServiceApi {
+
+    /** The episodes fetched, by mission. */
+    @JvmStatic
+    val episodeStore = EpisodeStore()
+
+    /** Whether a mission or chapter is met for the first time. */
+    @JvmStatic
+    val chapterMissionStatusStore = ChapterMissionStatusStore
+
+    /** The chapters finished and reported, as recorded on this device. */
+    @JvmStatic
+    val episodeReportHelperUtil = EpisodeReportHelperUtil
 
     /** Opens home as the only page of a new task. */
     @JvmStatic

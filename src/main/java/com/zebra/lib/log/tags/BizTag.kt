@@ -6,4 +6,5 @@ enum class BizTag {
     Account,
     Privacy,
     Upgrade,
+    QUIZ,
 }

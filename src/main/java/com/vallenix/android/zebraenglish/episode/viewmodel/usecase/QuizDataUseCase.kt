@@ -1,12 +1,13 @@
 package com.vallenix.android.zebraenglish.episode.viewmodel.usecase
 
+import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.data.Quiz
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.BizTag
+import unnamed.BizLogger
 import unnamed.BizTagOwner
-import unnamed.BizTagType
 import unnamed.EpisodeProgress
 import unnamed.LogHelper
 import unnamed.QuestionWrapper
@@ -15,28 +16,44 @@ import unnamed.QuizQuestionUtils
 import unnamed.hasInvalidLetterOptions
 
 class QuizDataUseCase(
-    override val missionId: Int,
-    override val episodeId: Int,
-    override val chapterIndex: Int,
+    private val missionId: Int,
+    private val episodeId: Int,
+    private val chapterIndex: Int,
     private val modeGetter: (Episode?) -> Int,
     private val nestedQuestionWrappersBuilder: ((EpisodeProgress) -> List<List<QuestionWrapper>>)?
 ) : EpisodeProgress, BizTagOwner {
 
-    val logger: LogHelper.Tagged
-        get() = LogHelper.Tagged("quiz_data", bizLogger)
+    override val logger: BizLogger.Tagged
+        get() = LogHelper.child(LogHelper.create(bizTag), "quiz_data")
+
+    override fun getMissionId(): Int = missionId
+
+    override fun getEpisodeId(): Int = episodeId
+
+    override fun getChapterIndex(): Int = chapterIndex
 
     /**
      * Episode and chapter are resolved once at construction. A chapterIndex out of range gives a
      * null chapter.
      */
-    override val episode = BaseSubjectServiceApi.episodeStore.getEpisode(
+    private val episode = BaseSubjectServiceApi.episodeStore.getEpisode(
         episodeId, missionId)
         .also { logger.log("episode id: ${it?.id}") }
 
-    override val chapter = episode?.chapters?.getOrNull(chapterIndex)
+    private val chapter = episode?.chapters?.getOrNull(chapterIndex)
         .also { logger.log("chapter name: ${it?.name}") }
 
-    override var quiz: Quiz? = null
+    private var quiz: Quiz? = null
+
+    override fun getEpisode(): Episode? = episode
+
+    override fun getChapter(): Chapter? = chapter
+
+    override fun getQuiz(): Quiz? = quiz
+
+    fun setQuiz(quiz: Quiz?) {
+        this.quiz = quiz
+    }
 
     var useFixedMode = false
 
@@ -80,10 +97,9 @@ class QuizDataUseCase(
     /**
      * Counts groups, not questions; getQuestionCount counts the quiz's questions.
      */
-    override val quizCount: Int
-        get() = getQuizGroups().size
+    override fun getQuizCount(): Int = getQuizGroups().size
 
-    override fun getBizTag(): BizTagType = BizTag.QUIZ
+    override val bizTag: BizTag get() = BizTag.QUIZ
 
     override fun getQuestionAt(index: Int): Question? = quiz?.questions?.getOrNull(index)
 
@@ -106,6 +122,6 @@ class QuizDataUseCase(
 
         @JvmField
         val DEFAULT_NESTED_QUESTION_WRAPPERS_BUILDER: (EpisodeProgress) -> List<List<QuestionWrapper>> =
-            { QuizQuestionUtils.buildNestedQuestions(ArrayList(), it.quiz) }
+            { QuizQuestionUtils.buildQuestionGroups(ArrayList(), it.quiz) }
     }
 }

@@ -1,0 +1,27 @@
+package com.vallenix.android.zebraenglish.store
+
+import android.content.Context
+import com.google.gson.Gson
+import com.vallenix.android.zebraenglish.episode.data.Episode
+import unnamed.AppContext
+
+/**
+ * The episodes fetched for each mission, kept on the device (as JSON in the "episode_store"
+ * preferences, key "<missionId>_<episodeId>") so lesson pages can read them again by id.
+ */
+class EpisodeStore {
+    private val prefs by lazy { AppContext.get().getSharedPreferences("episode_store", Context.MODE_PRIVATE) }
+    private val gson = Gson()
+
+    fun saveEpisode(episode: Episode, missionId: Int) {
+        prefs.edit().putString(key(episode.id, missionId), gson.toJson(episode)).apply()
+    }
+
+    /** The saved episode, or null when none was saved for this mission and id. */
+    fun getEpisode(episodeId: Int, missionId: Int): Episode? {
+        val json = prefs.getString(key(episodeId, missionId), null) ?: return null
+        return runCatching { gson.fromJson(json, Episode::class.java) }.getOrNull()
+    }
+
+    private fun key(episodeId: Int, missionId: Int) = "${missionId}_$episodeId"
+}
