@@ -3,11 +3,10 @@ package com.vallenix.android.zebraenglish.download
 import android.os.Build
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.common.util.PermissionRequestHelper
-import unnamed.HostActivity
 import unnamed.Logger2
 
 class EpisodeAutoDownloadLogic(
-    val activityProvider: () -> HostActivity?,
+    val activityProvider: () -> YtkActivity?,
     val downloadCallback: () -> Unit,
     val needDownloadCheck: () -> Boolean
 ) {

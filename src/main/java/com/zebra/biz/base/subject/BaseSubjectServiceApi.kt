@@ -3,7 +3,7 @@ package com.zebra.biz.base.subject
 import android.app.Activity
 import android.content.Intent
 import com.vallenix.android.zebraenglish.store.ChapterMissionStatusStore
-import com.vallenix.android.zebraenglish.store.EpisodeStore
+import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import unnamed.HomeRouter
 import unnamed.Router
 
@@ -12,7 +12,7 @@ object BaseSubjectServiceApi {
 
     /** The episodes fetched, by mission. */
     @JvmStatic
-    val episodeStore = EpisodeStore()
+    val episodeStore = EpisodeStore
 
     /** Whether a mission or chapter is met for the first time. */
     @JvmStatic

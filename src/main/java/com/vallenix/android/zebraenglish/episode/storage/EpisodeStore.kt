@@ -1,4 +1,4 @@
-package com.vallenix.android.zebraenglish.store
+package com.vallenix.android.zebraenglish.episode.storage
 
 import android.content.Context
 import com.google.gson.Gson
@@ -9,15 +9,21 @@ import unnamed.AppContext
  * The episodes fetched for each mission, kept on the device (as JSON in the "episode_store"
  * preferences, key "<missionId>_<episodeId>") so lesson pages can read them again by id.
  */
-class EpisodeStore {
+object EpisodeStore {
+    @JvmStatic
+    val instance: EpisodeStore
+        get() = this
+
     private val prefs by lazy { AppContext.get().getSharedPreferences("episode_store", Context.MODE_PRIVATE) }
     private val gson = Gson()
 
+    @JvmStatic
     fun saveEpisode(episode: Episode, missionId: Int) {
         prefs.edit().putString(key(episode.id, missionId), gson.toJson(episode)).apply()
     }
 
     /** The saved episode, or null when none was saved for this mission and id. */
+    @JvmStatic
     fun getEpisode(episodeId: Int, missionId: Int): Episode? {
         val json = prefs.getString(key(episodeId, missionId), null) ?: return null
         return runCatching { gson.fromJson(json, Episode::class.java) }.getOrNull()
