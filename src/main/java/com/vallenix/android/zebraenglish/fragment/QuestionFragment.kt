@@ -24,8 +24,6 @@ import com.vallenix.android.zebraenglish.util.QuizType
 import com.vallenix.android.zebraenglish.utils.QuestionErrorType
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.AppEnv
-import com.kanyun.kace.AndroidExtensions
-import com.kanyun.kace.AndroidExtensionsImpl
 import com.zebra.android.flutter.question.FlutterQuestionFragment
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.CommonBizTag
@@ -62,6 +60,7 @@ import unnamed.QuizTypeViewModelFactory
 import unnamed.RetryableScreen
 import unnamed.ServiceQuizUtils
 import unnamed.DensityUtils
+import unnamed.ViewFinder
 import zbasesubject.viewmodel.AudioEventType
 import zbasesubject.viewmodel.AudioKey
 import zbasesubject.viewmodel.AudioUrlPlayConfig
@@ -70,7 +69,7 @@ import zbasesubject.viewmodel.SubjectViewModel
 import renbevex.question.chn.ChineseReadPinyinDirectlyFragment
 import rentedor.fragment.UnitExamFinishExamFragment
 
-abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScreen, AudioConfigProvider, AndroidExtensions {
+abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScreen, AudioConfigProvider, ViewFinder {
 
     interface QuestionFragmentDelegate : EpisodeInfoProvider {
         fun getStartTime(): Long
@@ -248,7 +247,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private var enabled: Boolean = true
     private var delegate: QuestionFragmentDelegate? = null
     private var onNotifyWrong: () -> Unit = {}
-    private val viewFinder = AndroidExtensionsImpl()
+    private val viewFinder = com.kanyun.kace.a()
     /**
      * These are shared by all fragments of the activity. The factory is used only when the
      * activity has no instance yet.
@@ -399,8 +398,8 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
         this.index = index
     }
 
-    final override fun <T : View> findViewByIdCached(owner: AndroidExtensions, id: Int, viewClass: Class<T>): T? {
-        return viewFinder.findViewByIdCached(owner, id, viewClass)
+    final override fun <T : View> O1(owner: ViewFinder, id: Int, viewClass: Class<T>): T? {
+        return viewFinder.O1(owner, id, viewClass)
     }
 
     fun getChapterModel() = chapterModel
