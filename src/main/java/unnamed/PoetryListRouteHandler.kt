@@ -3,7 +3,7 @@ package unnamed
 import com.vallenix.android.flutter.api.FlutterServiceApi
 
 class PoetryListRouteHandler : NativeRouteHandler {
-    override val validNativePatterns: Array<String> = arrayOf("recitepoetrylist")
+    override fun getValidNativePatterns(): Array<String> = arrayOf("recitepoetrylist")
 
     /**
      * The route always succeeds; path, params and tag are ignored.
