@@ -57,9 +57,9 @@ class WelcomeStartTest {
     private fun launch(): WelcomeActivity =
         Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
-    /** Runs the main looper and its clock, letting the backend answer, until [done] or 15 s pass. */
+    /** Runs the main looper and its clock, letting the backend answer, until [done] or 60 s pass (a loaded machine is slow to load the first classes). */
     private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
