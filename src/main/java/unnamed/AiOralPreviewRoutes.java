@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The native route key the AI oral preview handler answers (ServiceRegistry lists it as
- * "aiOralPreview") and the extra that tells the preview page to hide its navigation bar.
+ * "aiOralPreview") and the extra that tells the preview page to hide its navigation bar, the
+ * app's navigation-hide key (its own on pads).
  */
 public final class AiOralPreviewRoutes {
     private AiOralPreviewRoutes() {
@@ -10,5 +11,5 @@ public final class AiOralPreviewRoutes {
 
     public static final String[] PATTERNS = {"aiOralPreview"};
 
-    public static final String HIDE_NAVIGATION_KEY = "hideNavigation";
+    public static final String HIDE_NAVIGATION_KEY = NavigationBarConfig.navigationHideKey;
 }
