@@ -39,7 +39,7 @@ public abstract class AbstractKotlinType extends KotlinSimpleTypeBase implements
         // Arguments are appended only when present, so a type without them gets no empty angle
         // brackets.
         if (!getArguments().isEmpty()) {
-            kotlin.collections.e.l0(getArguments(), sb, ", ", "<", ">", null, 112);
+            kotlin.collections.CollectionsKt.joinTo(getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (isMarkedNullable()) {
             sb.append("?");

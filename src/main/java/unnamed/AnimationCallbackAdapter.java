@@ -54,7 +54,7 @@ public final class AnimationCallbackAdapter implements YLPlayerInterface.OnCompl
             if (content != null) {
                 String animationUrl = content.getAnimationUrl();
                 if (animationUrl != null) {
-                    animationName = kotlin.text.d.O(animationUrl, ".zip");
+                    animationName = kotlin.text.StringsKt.removeSuffix(animationUrl, ".zip");
                 }
             }
             // A null animationUrl leaves animationName null, and that null is what gets passed to

@@ -102,7 +102,7 @@ public final class AppRouter {
         int id = kotlin.reflect.jvm.internal.impl.types.k.b.b(added.getKey());
         // The new entry is added only when a lookup by its key ID finds nothing. Empty attributes
         // get a fresh single-entry instance.
-        return attributes.a.get(id) == null ? attributes.isEmpty() ? new kotlin.reflect.jvm.internal.impl.types.k(ListUtils.listOf(added)) : kotlin.reflect.jvm.internal.impl.types.k.b.c(kotlin.collections.e.z0(kotlin.collections.e.T0(attributes), added)) : attributes;
+        return attributes.a.get(id) == null ? attributes.isEmpty() ? new kotlin.reflect.jvm.internal.impl.types.k(ListUtils.listOf(added)) : kotlin.reflect.jvm.internal.impl.types.k.b.c(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), added)) : attributes;
     }
 
     public static final void openEpisodeCover(@Nullable Context context, int subject, int missionId, int episodeId, long userMissionId, @Nullable String userMissionUniqId, boolean allChapterDone) {

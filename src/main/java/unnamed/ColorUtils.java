@@ -174,7 +174,7 @@ public final class ColorUtils {
             // An entry is true when the word was not missed.
             highlights.add(Boolean.valueOf(!iterator.next().getMiss()));
         }
-        view.setHighlightArray(kotlin.collections.e.U0(highlights));
+        view.setHighlightArray(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) highlights));
         view.invalidate();
     }
 }

@@ -137,7 +137,7 @@ public class CommonUtils2 implements IDragDistanceConverter {
     @NotNull
     public static List shuffled(@NotNull Iterable iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        List list = kotlin.collections.e.V0(iterable);
+        List list = kotlin.collections.CollectionsKt.toMutableList(iterable);
         // Shuffles in place, using the default random source.
         Collections.shuffle(list);
         return list;

@@ -28,7 +28,7 @@ public final class CompositePackageProvider implements PackageFragmentSource {
         this.providers = (List<PackageFragmentSupplier>) providers;
         this.debugName = debugName;
         providers.size();
-        kotlin.collections.e.X0((Iterable) providers).size();
+        kotlin.collections.CollectionsKt.toSet((Iterable) providers).size();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CompositePackageProvider implements PackageFragmentSource {
         for (PackageFragmentSupplier provider : this.providers) {
             FileUtils2.collectPackageFragments(provider, fqName, arrayList);
         }
-        return kotlin.collections.e.T0(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 
     @Override

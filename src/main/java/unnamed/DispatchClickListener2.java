@@ -58,7 +58,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(16908290);
                     ViewSequence<View> children = viewGroup != null ? ViewGroupKt.getChildren(viewGroup) : null;
                     if (children != null) {
-                        View firstChild = kotlin.sequences.a.z(children);
+                        View firstChild = kotlin.sequences.SequencesKt.firstOrNull(children);
                         View view2 = firstChild != null ? firstChild.findViewById(ResIds.rootTouchDelegate) : null;
                         if (view2 != null) {
                             // Forwards the click to the rootTouchDelegate view inside the first

@@ -266,7 +266,7 @@ public final class EssayHelper implements TutorAccountProvider {
         if (url == null) {
             return null;
         }
-        return (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.d.T(url, new String[]{"#"}, 0, 6));
+        return (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(url, new String[]{"#"}, false, 0));
     }
 
     /**

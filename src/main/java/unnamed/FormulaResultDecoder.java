@@ -130,7 +130,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
         // Only outer dots are removed: "..1.5." becomes "1.5", and a string of only dots becomes
         // empty.
         while (start <= end) {
-            boolean isDot = kotlin.collections.d.J(new char[]{'.'}, result.charAt(!trimmingEnd ? start : end));
+            boolean isDot = kotlin.collections.ArraysKt.contains(new char[]{'.'}, result.charAt(!trimmingEnd ? start : end));
             if (trimmingEnd) {
                 if (!isDot) {
                     break;

@@ -26,7 +26,7 @@ public final class FrogLogUtils {
     public static final void logTimedFrogEvent(@NotNull String str, long j, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pairArr, "extras");
-        Iterable pairs = (Iterable) kotlin.collections.d.m0(pairArr);
+        Iterable pairs = (Iterable) kotlin.collections.ArraysKt.toList(pairArr);
         int mapCapacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(pairs, 10));
         // The map never starts below 16 slots, even for zero or one extra.
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -39,7 +39,7 @@ public final class FrogLogUtils {
             linkedHashMap.put(pair2.getFirst(), pair2.getSecond());
         }
         FrogData frogData = new FrogData(FrogUserProvider.provide(), FrogSessionProvider.provide(), str, j, linkedHashMap);
-        Iterable segments = (Iterable) kotlin.text.d.T(str, new String[]{"/"}, 4, 2);
+        Iterable segments = (Iterable) kotlin.text.StringsKt.split(str, new String[]{"/"}, false, 4);
         List arrayList = new ArrayList();
         for (Object obj : segments) {
             // Empty parts are dropped before the count, so they never count toward the three.

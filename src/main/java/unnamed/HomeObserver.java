@@ -101,7 +101,7 @@ public final class HomeObserver implements Observer {
                 // and it passes the check against pendingSpeed. Otherwise it stays pending for a
                 // later state.
                 if (state == State.READY && speedFeature.supportedSpeeds != null
-                        && kotlin.collections.d.N(speedFeature.supportedSpeeds, speedFeature.pendingSpeed)) {
+                        && kotlin.collections.ArraysKt.contains(speedFeature.supportedSpeeds, speedFeature.pendingSpeed)) {
                     VideoViewDelegate videoViewDelegate = speedFeature.videoDelegate;
                     if (videoViewDelegate != null) {
                         // pendingSpeed is stored in hundredths, e.g. 150 gives a rate of 1.5f. It

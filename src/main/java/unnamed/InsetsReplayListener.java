@@ -33,7 +33,7 @@ public final class InsetsReplayListener implements OnApplyWindowInsetsListener, 
 
         // A null value from scope.v() stores null through m.
         String text = scope.v();
-        String lastPart = text != null ? kotlin.text.d.a0('.', text, text) : null;
+        String lastPart = text != null ? kotlin.text.StringsKt.substringAfterLast(text, '.', text) : null;
         PropertyRef<Object> property = io.sentry.android.replay.capture.a.r[2];
         strategy.m.setValue(strategy, property, lastPart);
     }

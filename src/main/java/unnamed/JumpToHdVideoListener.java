@@ -47,7 +47,7 @@ public final class JumpToHdVideoListener extends AnimatorListenerAdapter {
         SpeakingLiveReadingResourceVO speakingLiveReadingResourceVO = speakingVideoReadFragment.resourceVO;
         // A null resourceVO or URL gives a null file, and so a null Uri to look up.
         File file = FlatResourcesHelper.getLocalFile(speakingLiveReadingResourceVO != null ? speakingLiveReadingResourceVO.getSecondLeadingHdVideoUrl() : null);
-        int i = kotlin.collections.e.i0(arrayList, file != null ? Uri.fromFile(file) : null);
+        int i = kotlin.collections.CollectionsKt.indexOf(arrayList, file != null ? Uri.fromFile(file) : null);
         String c = StringFormatter2.appendInt(i, "jumpToSecondLeadingHdVideo index=");
         speakingVideoReadFragment.logger.log(c);
         // A negative index skips the seek.

@@ -46,7 +46,7 @@ public final class MessageCallbackDispatcher implements Handler.Callback {
                     try {
                         // Appends the error type, as a string, to the caller's log parameters
                         // before passing them as varargs.
-                        Pair[] pairs = (Pair[]) kotlin.collections.e.z0((Collection) MapConversions.toPairList(helper.logParamsProvider.invoke()),
+                        Pair[] pairs = (Pair[]) kotlin.collections.CollectionsKt.plus((Collection) MapConversions.toPairList(helper.logParamsProvider.invoke()),
                                 new Pair<>("type", String.valueOf(errorType))).toArray(new Pair[0]);
                         SlsClog.Companion.log("PlayFail/NoResponse", Arrays.copyOf(pairs, pairs.length));
                         helper.logger.info("do error callback");

@@ -153,7 +153,7 @@ public final class MultiTaskRunnable implements Runnable {
                                         // A line without "=" yields one part, so parts.get(1)
                                         // throws and aborts the whole run. A repeated key keeps
                                         // its last value.
-                                        List parts = kotlin.text.d.T(line, new String[]{"="}, 2, 2);
+                                        List parts = kotlin.text.StringsKt.split(line, new String[]{"="}, false, 2);
                                         Pair pair = new Pair<>((String) parts.get(0), (String) parts.get(1));
                                         segmentValues.put(pair.getFirst(), pair.getSecond());
                                     }
@@ -229,7 +229,7 @@ public final class MultiTaskRunnable implements Runnable {
                                         // interval in integer milliseconds. For example 10 000 - 8
                                         // 000 + 1000 / 30 gives 2 033 ms. A frame rate of 0 throws
                                         // ArithmeticException.
-                                        long duration = ((io.sentry.android.replay.h) kotlin.collections.e.o0(frames)).b
+                                        long duration = ((io.sentry.android.replay.h) kotlin.collections.CollectionsKt.last(frames)).b
                                                 - segmentTimestamp.getTime() + 1000 / frameRate.intValue();
                                         String recordingValue = (String) segmentValues.get("replay.recording");
                                         Object events;
@@ -255,7 +255,7 @@ public final class MultiTaskRunnable implements Runnable {
                                         String screenAtStart = (String) segmentValues.get("replay.screen-at-start");
                                         // Events are copied into a new sorted list, so the
                                         // deserialized list is never reordered in place.
-                                        List sortedEvents = kotlin.collections.e.J0((Iterable) events, new io.sentry.android.replay.g<>());
+                                        List sortedEvents = kotlin.collections.CollectionsKt.sortedWith((Iterable) events, new io.sentry.android.replay.g<>());
                                         lastSegment = new io.sentry.android.replay.b(recorderConfig, replayCache, segmentTimestamp,
                                                 segmentIndex, duration, replayType, screenAtStart, sortedEvents);
                                     }

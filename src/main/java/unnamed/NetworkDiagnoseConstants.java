@@ -44,7 +44,7 @@ public final class NetworkDiagnoseConstants implements RouteRegistry {
      * Returns false when the element taken from the list is null.
      */
     public static final boolean hasComparisonSign(@NotNull final List<String> list) {
-        final String str = (String) kotlin.collections.e.E0(list);
+        final String str = (String) kotlin.collections.CollectionsKt.singleOrNull(list);
         return str != null && (kotlin.text.StringsKt.contains(str, ">", false) || kotlin.text.StringsKt.contains(str, "<", false) || kotlin.text.StringsKt.contains(str, "=", false));
     }
 

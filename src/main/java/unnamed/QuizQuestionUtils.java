@@ -50,7 +50,7 @@ public final class QuizQuestionUtils {
             allIndexes.add(Integer.valueOf(i));
         }
         // Indexes of questions that belong to no group.
-        Iterable ungroupedIndexes = kotlin.collections.e.K0(allIndexes,
+        Iterable ungroupedIndexes = kotlin.collections.CollectionsKt.subtract(allIndexes,
                 (Iterable) (groupedIndexes == null ? EmptyList.INSTANCE : groupedIndexes));
         List<QuestionGroup> questionGroups2 = quiz.getQuestionGroups();
         if (questionGroups2 != null) {
@@ -104,7 +104,7 @@ public final class QuizQuestionUtils {
                 supportedGroups.add(obj);
             }
         }
-        ArrayList result = kotlin.collections.e.U0(supportedGroups);
+        ArrayList result = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) supportedGroups);
         StringBuilder sb = new StringBuilder("quiz size: ");
         sb.append(result.size());
         sb.append(", origin size: ");
@@ -152,7 +152,7 @@ public final class QuizQuestionUtils {
                 validGroups.add(validWrappers);
             }
         }
-        return kotlin.collections.e.U0(validGroups);
+        return kotlin.collections.CollectionsKt.toMutableList((Collection) validGroups);
     }
 
     /**

@@ -78,7 +78,7 @@ public final class RouterHandler implements NativeRouteHandler {
         // Without a subject no exam opens. The method still returns true, so the route counts as
         // handled.
         if (parseIntOrDefault3 == -1) {
-            ZebraToastUtilKt.a(3500, "进入测评失败，请退出当前页面重试");
+            ZebraToastUtilKt.showToast(3500, "进入测评失败，请退出当前页面重试");
             return true;
         } else if (highLevel) {
             ChnEngServiceApi.INSTANCE.startUEExamActivity(ActivityManager2.getInstance().getCurrentActivity(), parseIntOrDefault, parseLongOrDefault, parseLongOrDefault2, parseIntOrDefault3, parseIntOrDefault4 == 1, parseIntOrDefault2, true, sessionId, enterType, examType, weekIdx, stageId, parseIntOrDefault5);

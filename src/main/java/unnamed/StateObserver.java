@@ -38,10 +38,10 @@ public final class StateObserver implements Observer {
                 AppLog.Logger logger = AppLog.LOGGER;
                 // Logs all three flags before any is acted on, so the log shows the inputs even
                 // when no branch below applies.
-                logger.info(kotlin.text.c.c(LogHelper.taggedBuilder(logger, "HOME_HD_LOG", "update empty view state: \n            |isLogin:")
+                logger.info(kotlin.text.StringsKt.trimMargin(LogHelper.taggedBuilder(logger, "HOME_HD_LOG", "update empty view state: \n            |isLogin:")
                         .append(fragment.getViewModel().homeState.isLogin().getValue()).append(" \n            |needUpgrade:")
                         .append(fragment.getViewModel().homeState.getNeedUpgrade().getValue()).append(" \n            |noMission:")
-                        .append(fragment.getViewModel().homeState.getNoMission().getValue()).append(' ').toString()));
+                        .append(fragment.getViewModel().homeState.getNoMission().getValue()).append(' ').toString(), "|"));
                 // Order sets priority: logged out first, then upgrade needed, then no mission.
                 // Example: isLogin false with needUpgrade true shows only the login view.
                 Object value = fragment.getViewModel().homeState.isLogin().getValue();

@@ -248,7 +248,7 @@ public final class SwitchRunnable4 implements Runnable {
                     // When not ready, the adapter holds the manager's list itself. The manual item
                     // added below also lands in PenConnectManager's wifiList.
                     adapter.items = wifiList;
-                    WifiItem foundItem = kotlin.collections.e.q0(wifiList);
+                    WifiItem foundItem = kotlin.collections.CollectionsKt.lastOrNull(wifiList);
                     int manualItemType = adapter.manualItemType;
                     // The manual-entry item is appended only when foundItem is null or not of the
                     // manual type.

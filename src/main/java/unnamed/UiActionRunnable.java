@@ -64,7 +64,7 @@ public final class UiActionRunnable implements Runnable {
                     if (!RouterLogger.isFragmentInactive(homeSaleFragment)) {
                         Drawable[] compoundDrawables = homeSaleFragment.getBinding().loadingView.getCompoundDrawables();
                         Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawables(...)");
-                        Object firstDrawable = kotlin.collections.d.T(compoundDrawables);
+                        Object firstDrawable = kotlin.collections.ArraysKt.firstOrNull(compoundDrawables);
                         // Only an AnimationDrawable is started. Any other drawable, or none,
                         // leaves the loading view still.
                         if (firstDrawable instanceof AnimationDrawable) {

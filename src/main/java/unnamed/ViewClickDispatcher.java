@@ -91,14 +91,14 @@ public final class ViewClickDispatcher implements View.OnClickListener
                             }
 
                             itemViews = optionView.optionItemViews;
-                            selected = kotlin.collections.e.g0(itemViews, view);
+                            selected = kotlin.collections.CollectionsKt.indexOf(itemViews, view);
                             optionView.selectedIndex = selected;
                         } else {
                             selected = -1;
                         }
                     } else {
                         itemViews = optionView.optionItemViews;
-                        selected = kotlin.collections.e.g0(itemViews, view);
+                        selected = kotlin.collections.CollectionsKt.indexOf(itemViews, view);
                         optionView.selectedIndex = selected;
                     }
 

@@ -68,7 +68,7 @@ public final class KingKongItemViewModel extends EpoxyModel implements ViewBinde
         int i3 = 0;
         // Takes icon and title views as pairs. The pair at index i3 shows kingKongInfos.get(i3)
         // and is made visible again.
-        for (Object obj2 : kotlin.collections.e.N0(kotlin.collections.e.b1(iconViews, iterable), count)) {
+        for (Object obj2 : kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.zip(iconViews, iterable), count)) {
             int i4 = i3 + 1;
             if (i3 >= 0) {
                 ImageView imageView2 = (ImageView) ((Pair) obj2).component1();
