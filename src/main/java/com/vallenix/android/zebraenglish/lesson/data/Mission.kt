@@ -1,11 +1,14 @@
 package com.vallenix.android.zebraenglish.lesson.data
 
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
+import com.vallenix.android.zebraenglish.util.BooleanDeserializer
 import com.yuantiku.android.common.data.BaseData
 import java.lang.reflect.Type
 
@@ -34,31 +37,41 @@ open class Mission : BaseData() {
 
     /**
      * Reads a mission into the subclass its "type" names (an unknown type stays a plain Mission),
-     * and writes a mission with all the fields of its subclass, so a JSON copy keeps them.
+     * and writes a mission with all the fields of its subclass, so a JSON copy keeps them. A plain
+     * Mission is read and written by a Gson without this adapter: handing it back to the context
+     * would come back here.
      */
     class Deserializer : JsonDeserializer<Mission>, JsonSerializer<Mission> {
         override fun serialize(src: Mission, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
-            context.serialize(src, src.javaClass)
+            if (src.javaClass == Mission::class.java) PLAIN_GSON.toJsonTree(src) else context.serialize(src, src.javaClass)
 
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Mission? {
             if (json.isJsonNull) return null
             if (!json.isJsonObject) throw JsonParseException("mission is not an object: $json")
             val type = json.asJsonObject.get("type")?.takeIf { it.isJsonPrimitive }?.asInt ?: TYPE_EPISODE
-            return context.deserialize(json, classOf(type))
+            val kind = classOf(type)
+            return if (kind == Mission::class.java) PLAIN_GSON.fromJson(json, Mission::class.java) else context.deserialize(json, kind)
         }
     }
 
     companion object {
+        /** Types 1, 9 and 16 are episodes (their cards read an EpisodeMission's stars for them). */
         const val TYPE_EPISODE = 1
-        const val TYPE_LOCKED = 2
+        const val TYPE_EPISODE_9 = 9
+        const val TYPE_EPISODE_16 = 16
+        /** The mission list casts type 8 to LockedMission. */
+        const val TYPE_LOCKED = 8
         const val TYPE_LIVE = 3
-        const val TYPE_EXAM = 4
+        /** The lite exam (学习测评) cards take type 22 as an ExamMission. */
+        const val TYPE_EXAM = 22
         const val TYPE_AI_ORAL_TRIAL = 5
         const val TYPE_UNIT_EXAM = 6
 
+        private val PLAIN_GSON: Gson = GsonBuilder().registerTypeAdapter(Boolean::class.java, BooleanDeserializer()).create()
+
         @JvmStatic
         fun classOf(type: Int): Class<out Mission> = when (type) {
-            TYPE_EPISODE -> EpisodeMission::class.java
+            TYPE_EPISODE, TYPE_EPISODE_9, TYPE_EPISODE_16 -> EpisodeMission::class.java
             TYPE_LOCKED -> LockedMission::class.java
             TYPE_LIVE -> LiveMission::class.java
             TYPE_EXAM -> ExamMission::class.java
