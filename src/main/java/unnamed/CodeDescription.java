@@ -12,7 +12,7 @@ public final class CodeDescription {
      * The description must not be null.
      */
     public CodeDescription(int i, @NotNull String str) {
-        Preconditions.checkNotNullParameter(str, "desc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "desc");
         this.code = i;
         this.description = str;
     }

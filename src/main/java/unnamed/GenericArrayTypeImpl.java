@@ -15,7 +15,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public final Type elementType;
 
     public GenericArrayTypeImpl(@NotNull Type elementType) {
-        Preconditions.checkNotNullParameter(elementType, "elementType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elementType, "elementType");
         this.elementType = elementType;
     }
 
@@ -23,7 +23,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public boolean equals(@Nullable Object obj) {
         // Equal to any GenericArrayType with an equal component type, not only to instances of
         // this class.
-        return (obj instanceof GenericArrayType) && Preconditions.areEqual(this.elementType, ((GenericArrayType) obj).getGenericComponentType());
+        return (obj instanceof GenericArrayType) && kotlin.jvm.internal.Intrinsics.areEqual(this.elementType, ((GenericArrayType) obj).getGenericComponentType());
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class ImageMessage {
             return false;
         }
         ImageMessage imageMessage = (ImageMessage) obj;
-        if (!Preconditions.areEqual(this.text, imageMessage.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, imageMessage.text)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.imageData, imageMessage.imageData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageData, imageMessage.imageData)) {
             return false;
         }
         return true;

@@ -13,8 +13,8 @@ public final class MissingResourceFilter {
     // Keeps only the entries whose resource is not yet present under the resource directory.
     @NotNull
     public static LinkedHashMap filterMissingResources(@NotNull Map mapForFlatUrl, @NotNull File resourceDirResolver) {
-        Preconditions.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
-        Preconditions.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The result keeps the input's iteration order, and only missing entries are copied with
         // their original values.
@@ -23,9 +23,9 @@ public final class MissingResourceFilter {
             boolean missing = false;
             // Keys ending in "zip" are checked as zip resources, and a null zip file counts as
             // missing.
-            if (StringExt.endsWith(str, "zip", false)) {
+            if (kotlin.text.StringsKt.endsWith(str, "zip", false)) {
                 String absolutePath = resourceDirResolver.getAbsolutePath();
-                Preconditions.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 File zipFile = FlatResourcesHelper.getZipResourceFile(str, absolutePath);
                 if (zipFile == null || !zipFile.exists()) {
                     missing = true;

@@ -6,13 +6,13 @@ public final class TopSpacingDecoration extends androidx.recyclerview.widget.Rec
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(@NotNull android.graphics.Rect rect, @NotNull android.view.View view, @NotNull androidx.recyclerview.widget.RecyclerView recyclerView, @NotNull androidx.recyclerview.widget.RecyclerView.State state) {
-        Preconditions.checkNotNullParameter(rect, "outRect");
-        Preconditions.checkNotNullParameter(view, "view");
-        Preconditions.checkNotNullParameter(recyclerView, "parent");
-        Preconditions.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
         // The first adapter item gets no top gap. Other items get 12dp on a pad and 8dp otherwise.
-        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? 0 : com.zebra.android.common.util.AppContext.isPad() ? DimenUtils.dp(12) : DimenUtils.dp(8);
+        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? 0 : com.zebra.android.common.util.AppContext.isPad() ? DensityUtils.dpToPx(12) : DensityUtils.dpToPx(8);
         // The bottom gap is always zero.
         rect.bottom = 0;
     }

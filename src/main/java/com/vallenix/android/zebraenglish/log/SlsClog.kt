@@ -6,7 +6,7 @@ import android.util.Log
 class SlsClog {
     companion object {
         @JvmStatic
-        fun log(event: String, vararg fields: Pair<String, String>) {
+        fun log(event: String, vararg fields: Pair<String, Any?>) {
             Log.i("SlsClog", event + fields.joinToString(prefix = " ", separator = " ") { "${it.first}=${it.second}" })
         }
     }
