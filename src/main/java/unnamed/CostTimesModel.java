@@ -46,14 +46,14 @@ public final class CostTimesModel {
         j.append(this.startTime);
         j.append(", endTime=");
         // Prints endTime last, then the closing ')'.
-        return TrackSelectorListener.appendAndGet(j, this.endTime, ')');
+        return TrackSelectorListener.appendAndBuild(j, this.endTime, ')');
     }
 
     public int hashCode() {
         int hashCode = this.name.hashCode() * 31;
         int mainThread = this.callOnMainThread ? 1 : 0;
         // Combines all four fields that equals compares, so equal models give equal hashes.
-        int combined = HashUtil.combine((hashCode + (mainThread != 0 ? 1 : mainThread)) * 31, 31, this.startTime);
+        int combined = HashCombiner.addLong((hashCode + (mainThread != 0 ? 1 : mainThread)) * 31, 31, this.startTime);
         return Long.hashCode(this.endTime) + combined;
     }
 }

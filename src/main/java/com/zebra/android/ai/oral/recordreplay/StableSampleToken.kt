@@ -8,14 +8,14 @@ internal class StableSampleToken(
     private val barrierDeps: WebappRecordingBarrierDeps,
 ) : () -> ViewStabilityToken {
     override fun invoke(): ViewStabilityToken {
-        // Captures the current layout generation and the dispatch generation and sequence, read
+        // Captures the current layout sequence and the dispatch generation and sequence, read
         // once each from their state values.
         val layoutTransitionState = barrierDeps.layoutTransitionState.value
         val webCommandDispatchState = barrierDeps.webCommandDispatchState.value
         return ViewStabilityToken(
-            layoutTransitionGeneration = layoutTransitionState.generation,
-            dispatchGeneration = webCommandDispatchState.generation,
-            dispatchSequence = webCommandDispatchState.sequence,
+            layoutTransitionState.sequence,
+            webCommandDispatchState.generation,
+            webCommandDispatchState.sequence,
         )
     }
 }
