@@ -16,7 +16,7 @@ public final class ConfigActionEmitter implements ConfigActionSink {
     }
 
     @Override
-    public final void emitAction(@NotNull String str, @NotNull Function0 function, int i) {
+    public final void addCoin(@NotNull String str, @NotNull Function0 function, int i) {
         // Name, callback and int travel together in one action event.
         ConfigEvents.ConfigEventAction configEventAction = new ConfigEvents.ConfigEventAction(str, function, i);
         EventBus2 eventBus2 = this.eventBus;
@@ -24,7 +24,7 @@ public final class ConfigActionEmitter implements ConfigActionSink {
     }
 
     @Override
-    public final void emitToggle(boolean z) {
+    public final void setCoinVisible(boolean z) {
         ConfigEvents.ConfigEventToggle configEventToggle = new ConfigEvents.ConfigEventToggle(z);
         EventBus2 eventBus2 = this.eventBus;
         eventBus2.post(configEventToggle);
