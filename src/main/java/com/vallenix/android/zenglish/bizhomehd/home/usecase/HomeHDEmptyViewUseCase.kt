@@ -11,16 +11,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import unnamed.CacheDirProvider
 import unnamed.HomeDataSource
-import unnamed.ResourceLiveDataObserver
+import unnamed.IHomeHDEmptyViewUseCase
 import unnamed.ResultObserver
-import unnamed.TodayDataUseCase
 import unnamed.VersionAndTextUtils
 import unnamed.WeekDataRepository
 
 internal class HomeHDEmptyViewUseCase(
     dataUseCase: HomeDataSource, todayDataUseCase: TodayDataUseCase,
     weekDataUseCase: WeekDataRepository
-) : ResourceLiveDataObserver {
+) : IHomeHDEmptyViewUseCase {
     val loggedIn = MutableLiveData(false)
     override val loggedInLiveData: LiveData<Boolean>
         get() = loggedIn
@@ -40,8 +39,8 @@ internal class HomeHDEmptyViewUseCase(
         // never reported as "no mission". Each combine emits only after both of its flows have
         // emitted once.
         dataUseCase.homeData
-            .map { it?.let { data -> data.purchaseModule?.isValid != true && data.recentClassTimeDesc.isNullOrEmpty() } }
-            .combine(todayDataUseCase.todayTaskFlow) { isPurchaseInvalid, todayTask ->
+            .map { it?.let { data -> data.purchaseModule?.isValid() != true && data.recentClassTimeDesc.isNullOrEmpty() } }
+            .combine(todayDataUseCase.getTodayTasks()) { isPurchaseInvalid, todayTask ->
                 if (isPurchaseInvalid == null) null
                 else isPurchaseInvalid && todayTask.isNullOrEmpty()
             }
