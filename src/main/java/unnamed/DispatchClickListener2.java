@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(16908290);
                     ViewSequence<View> children = viewGroup != null ? ViewGroupKt.getChildren(viewGroup) : null;
                     if (children != null) {
-                        View firstChild = kotlin.sequences.a.z(children);
+                        View firstChild = kotlin.sequences.SequencesKt.firstOrNull(children);
                         View view2 = firstChild != null ? firstChild.findViewById(ResIds.rootTouchDelegate) : null;
                         if (view2 != null) {
                             // Forwards the click to the rootTouchDelegate view inside the first
@@ -153,13 +154,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                 intent2.addFlags(268435456);
                                 intent2.setData(Uri.parse("https://sj.qq.com/appdetail/" + ctx2.getPackageName()));
                                 ctx2.startActivity(intent2);
-                                result = Result.constructor_impl(UnitValue.INSTANCE);
+                                result = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                result = Result.constructor_impl(ResultKt.createFailure(th));
+                                result = ResultKt.createFailure(th);
                             }
                             // A failed start is not rethrown. It only shows a toast and writes a
                             // log line.
-                            Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+                            Throwable exceptionOrNull = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                             if (exceptionOrNull != null) {
                                 ZToast.show(StringResources.dialog_praise_guide_open_tencent_h5_fail, null, 6);
                                 PraiseGuidePresenter.logger().log("goTencentH5 failed " + exceptionOrNull);

@@ -30,7 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   its cursor), hd-today-task and v2/hd-top-data from the "home" entry; POST the AI-oral and expand
  *   red-dot clicks: 200.</li>
  * </ul>
- * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500.
+ * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
+ * {@link #announceVersion(String, boolean)} changes the newest version it announces.
  */
 public final class LocalBackend implements AutoCloseable {
 
@@ -72,6 +73,12 @@ public final class LocalBackend implements AutoCloseable {
 
     public void failTrialRegistrations(int count) {
         failingRegistrations.set(count);
+    }
+
+    public void announceVersion(String versionName, boolean forceUpgrade) {
+        JsonObject version = data.getAsJsonObject("version");
+        version.addProperty("versionName", versionName);
+        version.addProperty("forceUpgrade", forceUpgrade);
     }
 
     private void trialUsers(HttpExchange exchange) throws IOException {

@@ -56,11 +56,11 @@ import unnamed.QuestionWrapper
 import unnamed.QuizInfoViewModel
 import unnamed.QuizModeUtil
 import unnamed.QuizViewModel
-import unnamed.QuizViewModelFactory
+import unnamed.QuizTypeViewModelFactory
 import unnamed.RetryableScreen
 import unnamed.ServiceQuizUtils
-import unnamed.ViewContainer
-import unnamed.ViewPadding
+import unnamed.DensityUtils
+import unnamed.ViewFinder
 import zbasesubject.viewmodel.AudioEventType
 import zbasesubject.viewmodel.AudioKey
 import zbasesubject.viewmodel.AudioUrlPlayConfig
@@ -69,7 +69,7 @@ import zbasesubject.viewmodel.SubjectViewModel
 import renbevex.question.chn.ChineseReadPinyinDirectlyFragment
 import rentedor.fragment.UnitExamFinishExamFragment
 
-abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScreen, AudioConfigProvider, ViewContainer {
+abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScreen, AudioConfigProvider, ViewFinder {
 
     interface QuestionFragmentDelegate : EpisodeInfoProvider {
         fun getStartTime(): Long
@@ -252,17 +252,19 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
      * These are shared by all fragments of the activity. The factory is used only when the
      * activity has no instance yet.
      */
+    @get:JvmName("chapterModelValue")
     private val chapterModel: QuizViewModel by activityViewModels {
-        QuizViewModelFactory(QuizType.ChineseQuiz, 0)
+        QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
     private val dialogViewModel: DialogViewModel by activityViewModels {
         // dialogEnabled is set on the factory before it creates the view model.
-        QuizViewModelFactory(QuizType.ChineseQuiz, 0).apply {
+        QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0).apply {
             dialogEnabled = true
         }
     }
+    @get:JvmName("controlModelValue")
     private val controlModel: QuizControlModelViewModel by activityViewModels {
-        QuizViewModelFactory(QuizType.ChineseQuiz, 0)
+        QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
     private var index = 0
 
@@ -349,7 +351,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
                     && filterValue.equals("S6", true)
         }
         if (needsTopPadding && !isFlutterQuestion()) {
-            view.setPadding(0, ViewPadding.statusBarHeight, 0, 0)
+            view.setPadding(0, DensityUtils.statusBarHeight, 0, 0)
         }
         // Applied after the status-bar padding, so review mode replaces it. Flutter questions get
         // no padding from this method.
@@ -396,7 +398,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
         this.index = index
     }
 
-    final override fun <T : View> findOwnerView(owner: ViewContainer, id: Int, viewClass: Class<T>): T? {
+    final override fun <T : View> O1(owner: ViewFinder, id: Int, viewClass: Class<T>): T? {
         return viewFinder.O1(owner, id, viewClass)
     }
 
