@@ -10,6 +10,14 @@ import unnamed.Router
 /** The subject (lesson) services. */
 object BaseSubjectServiceApi {
 
+    /** The user missions loaded so far. */
+    @JvmStatic
+    val missionManager: MissionManager = MissionManager()
+
+    /** The lesson data kept on the device. */
+    @JvmStatic
+    val lessonStore: LessonStore = LessonStore()
+
     /** The episodes fetched, by mission. */
     @JvmStatic
     val episodeStore = EpisodeStore
