@@ -24,7 +24,7 @@ public final class MissingResourceFilter {
             boolean missing = false;
             // Keys ending in "zip" are checked as zip resources, and a null zip file counts as
             // missing.
-            if (kotlin.text.StringsKt.endsWith(str, "zip", false)) {
+            if (StringExt.endsWith(str, "zip", false)) {
                 String absolutePath = resourceDirResolver.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 File zipFile = FlatResourcesHelper.getZipResourceFile(str, absolutePath);
