@@ -2,9 +2,9 @@ package unnamed
 
 import com.zebra.curry.resources.LangUtils
 
-class LeaveConfirmDialog : BaseAlertDialogFragment() {
-    override fun getTitle(): String? {
-        return LangUtils.getString(CommonStrings.zebra_common_warm_tips)
+class LeaveConfirmDialog : PermissionDialogBase() {
+    override fun getTitle2(): String? {
+        return LangUtils.getString(R.string.zebra_common_warm_tips)
     }
 
     override fun getMessage(): String? {
