@@ -187,7 +187,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
         homeIdentityViewModelLazy.checkLoginUser(HomeIdentityCheckLoginUserType.UNKNOWN)
         // Builds the initial wrapper from the current user. The identity check above may replace
         // it once a policy arrives.
-        replaceWrapperFragment(HomeHDHeaderPolicy.fromCurrentUser())
+        replaceWrapperFragment(HomeHDHeaderPolicy.Factory.fromCurrentUser())
 
         changeUserViewModelLazy.changeEvent
             .onEach { event ->
@@ -210,7 +210,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
                     lifecycleScope.launchWhenResumed {
                         HomeSupportServiceApi.homeDialogHelper.clear()
                         threeUglyDialogManager.clearDialogs()
-                        replaceWrapperFragment(HomeHDHeaderPolicy.fromCurrentUser())
+                        replaceWrapperFragment(HomeHDHeaderPolicy.Factory.fromCurrentUser())
                     }
                 }
                 BizTagOwner.logger(this).debug("changeUserViewModel.changeEvent, $event")
@@ -228,7 +228,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
                         }
                         HomeSupportServiceApi.homeDialogHelper.clear()
                         threeUglyDialogManager.clearDialogs()
-                        replaceWrapperFragment(HomeHDHeaderPolicy.fromCurrentUser())
+                        replaceWrapperFragment(HomeHDHeaderPolicy.Factory.fromCurrentUser())
                     }
                 }
         }

@@ -6,7 +6,6 @@ class HomeHDActivityBizTag : BizTag {
     /**
      * This tag identifies this activity for BizTagOwner.logger.
      */
-    override fun getTag(): String {
-        return "HomeHDActivity"
-    }
+    override val tag: String
+        get() = "HomeHDActivity"
 }

@@ -2,7 +2,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.activity;
 
 import com.zebra.biz.home.identity.HomeIdentityPolicy;
 
-import kotlin.collections.e;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeIdentityDebugger {
 
@@ -14,8 +14,8 @@ public final class HomeIdentityDebugger {
         String text = null;
         if (policy != null) {
             text = "identity=" + policy.identity + ",tabs="
-                    + e.m0(policy.tabs,
-                    null, "[", "]", HomeHDActivityKt$debugText$1$1.INSTANCE, 25)
+                    + CollectionsKt.joinToString(policy.tabs,
+                    ", ", "[", "]", -1, "...", HomeHDActivityKt.getDebugTextTabName())
                     + ",source=" + policy.source
                     + ",fallback=" + policy.fallback;
         }

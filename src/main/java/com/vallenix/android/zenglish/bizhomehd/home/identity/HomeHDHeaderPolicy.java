@@ -7,7 +7,7 @@ import com.zebra.biz.home.identity.HomeIdentityCache;
 import com.zebra.biz.home.identity.HomeIdentityPolicy;
 import com.zebra.service.account.AccountServiceApi;
 
-import kotlin.collections.e;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -91,7 +91,7 @@ public final class HomeHDHeaderPolicy {
                 String loggableId = userIdText == null ? "null" : "len=" + userIdText.length() + ",hash=" + userIdText.hashCode();
                 logger2.log(message.append(loggableId).append(" identityPolicy=")
                         .append("identity=" + policy.identity + ",tabs="
-                                + e.m0(policy.tabs, null, "[", "]", HomeHDHeaderPolicyKt$debugTabs$1.INSTANCE, 25)
+                                + CollectionsKt.joinToString(policy.tabs, ", ", "[", "]", -1, "...", DebugTabName.INSTANCE)
                                 + ",source=" + policy.source + ",fallback=" + policy.fallback)
                         .append(" headerPolicy=")
                         .append("showAvatar=" + fromPolicy.showAvatarEntry + ",showExpand=" + fromPolicy.showExpandEntry + ",showSale=" + fromPolicy.showSaleEntry)
