@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  * Shows and dismisses an activity's dialog fragments. Each dialog gets the activity's hash as
  * "broadcast_handler_hash", so the broadcasts of its buttons reach only the activity that showed it.
  */
-class ActivityContextDelegate(val activity: FragmentActivity) {
+class ActivityContextDelegate(val activity: FragmentActivity) : DialogDelegate {
 
     fun showDialog(clazz: Class<out DialogFragment>, args: Bundle?): DialogFragment? {
         val fm = activity.supportFragmentManager
@@ -30,4 +30,10 @@ class ActivityContextDelegate(val activity: FragmentActivity) {
         (activity.supportFragmentManager.findFragmentByTag(clazz.name) as? DialogFragment)
             ?.dismissAllowingStateLoss()
     }
+
+    override fun isShowing(clazz: Class<out DialogFragment>): Boolean = isDialogShowing(clazz)
+
+    override fun show(clazz: Class<out DialogFragment>, args: Bundle?): DialogFragment? = showDialog(clazz, args)
+
+    override fun dismiss(clazz: Class<out DialogFragment>) = dismissDialog(clazz)
 }

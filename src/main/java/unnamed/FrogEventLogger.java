@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Singleton that builds FrogData records and logs them. Most log methods return without logging
- * when either checked string fails isNotBlankString.
+ * when either checked string fails isNotBlank.
  */
 public final class FrogEventLogger extends RecordListenerAdapter {
     public static volatile FrogEventLogger instance;
@@ -47,7 +47,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     @Deprecated
     public final void logBadMarkupSegment(int i, int i2, int i3, long j, String str, String str2, String str3) {
         // The second check is on a constant, so only str can vary here.
-        if (!isNotBlankString(str) || !isNotBlankString("showBold")) {
+        if (!isNotBlank(str) || !isNotBlank("showBold")) {
             return;
         }
         sendFrogData(new BadMarkupSegmemtFrogData(j, str2, i, str3, i2, i3, "/click", str, "showBold"));
@@ -55,7 +55,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logBookIdClick(long i, String str, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new BookIdFrogData(i, "/click", str, str2));
@@ -63,7 +63,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logPictureBookClick(String str, int i, long j, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         FrogData frogData = new FrogData("/click", str, str2);
@@ -74,7 +74,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logBookIdEvent(long i, String str, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new BookIdFrogData(i, "/event", str, str2));
@@ -82,7 +82,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logEpisodeIdClick(int i, int i2, String str, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new EpisodeIdFrogData(i, i2, "/click", str, str2));
@@ -90,7 +90,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logEpisodeIdEvent(int i, int i2, String str, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new EpisodeIdFrogData(i, i2, "/event", str, str2));
@@ -98,7 +98,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logUrlClick(int i, String str, String str2, String str3, Map map) {
-        if (!isNotBlankString(str2) || !isNotBlankString(str3)) {
+        if (!isNotBlank(str2) || !isNotBlank(str3)) {
             return;
         }
         UrlFrogData urlFrogData = new UrlFrogData(str, "/click", str2, str3);
@@ -117,7 +117,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logMarkupSegmentEvent(int i, int i2, int i3, long j, String str, String str2, String str3) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new MarkupSegmentFrogData(j, str3, i, i2, i3, "/event", str, str2));
@@ -141,7 +141,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logRecognitionFailed(int i, long j, String str, String str2, String str3, String str4, String str5) {
-        if (!isNotBlankString(str) || !isNotBlankString("recognitionFailed")) {
+        if (!isNotBlank(str) || !isNotBlank("recognitionFailed")) {
             return;
         }
         FrogData frogData = new FrogData("/event", str, "recognitionFailed");
@@ -156,7 +156,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logEventWithStatus(int i, long j, String str, String str2, String str3, String str4, String str5) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         FrogData frogData = new FrogData("/event", str, str2);
@@ -175,7 +175,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logRoomIdEvent(int i, String str, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new RoomIdFrogData(i, "/event", str, str2));
@@ -189,7 +189,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logRoomInfoClick(int i, int i2, String str, int i3, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         sendFrogData(new RoomInfoFrogData(i, i2, i3, "/click", str, str2));
@@ -197,7 +197,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logScoredMarkupSegmentClick(String str, long j, String str2, int i, int i2, int i3, int i4, double d) {
-        if (!isNotBlankString(str) || !isNotBlankString("secondPracticeStars")) {
+        if (!isNotBlank(str) || !isNotBlank("secondPracticeStars")) {
             return;
         }
         sendFrogData(new ScoredMarkupSegmentFrogData(j, str2, i, i2, i3, i4, d, "/click", str, "secondPracticeStars"));
@@ -205,7 +205,7 @@ public final class FrogEventLogger extends RecordListenerAdapter {
 
     @Deprecated
     public final void logMissionShareClick(int i, int i2, String str, String str2) {
-        if (!isNotBlankString(str) || !isNotBlankString(str2)) {
+        if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         ShareActivityFrogData shareActivityFrogData = new ShareActivityFrogData(i, "/click", str, str2);

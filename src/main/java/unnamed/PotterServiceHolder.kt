@@ -18,4 +18,12 @@ object PotterServiceHolder {
     @JvmStatic
     @Volatile
     var potterServiceBinder: PotterServiceBinder? = null
+
+    /** The launcher's service; null unless the app runs as a device launcher. */
+    @JvmField
+    @Volatile
+    var service: com.vallenix.android.zebraenglish.potter.PotterService? = null
+
+    val potterService: com.vallenix.android.zebraenglish.potter.PotterService?
+        get() = service
 }

@@ -6,4 +6,7 @@ import unnamed.AppContext
 object LangUtils {
     @JvmStatic
     fun getString(resId: Int): String = AppContext.get().getString(resId)
+
+    @JvmStatic
+    fun getString(resId: Int, vararg formatArgs: Any?): String = AppContext.get().getString(resId, *formatArgs)
 }

@@ -35,6 +35,9 @@ abstract class YtkActivity : AppCompatActivity(), BroadcastConfig.Listener {
 
     open fun getLayoutId(): Int = 0
 
+    /** True when no page part has a back callback of its own, so back is the page's to handle. */
+    fun isBackPressedCallbackListEmpty(): Boolean = !onBackPressedDispatcher.hasEnabledCallbacks()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (getLayoutId() != 0) {

@@ -30,6 +30,28 @@ object BaseSubjectServiceApi {
     @JvmStatic
     val episodeReportHelperUtil = EpisodeReportHelperUtil
 
+    /**
+     * The downloaded episodes to delete (their files), deleted when home is shown, as the
+     * episodes may be playing while other pages are.
+     */
+    class DeleteEpisodeHelper {
+        private val pending = java.util.concurrent.CopyOnWriteArrayList<java.io.File>()
+
+        fun checkAndDelete() {
+            val files = pending.toList()
+            pending.removeAll(files.toSet())
+            files.forEach { it.deleteRecursively() }
+        }
+
+        /** Forgets the episodes waiting for deletion (a user's data is cleared). */
+        fun clear() {
+            pending.clear()
+        }
+    }
+
+    @JvmStatic
+    val deleteEpisodeHelper = DeleteEpisodeHelper()
+
     /** Opens home as the only page of a new task. */
     @JvmStatic
     fun toHomeWithFinishAll(activity: Activity) {

@@ -1,9 +1,13 @@
 package com.zebra.biz.home.support
 
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import java.lang.ref.WeakReference
+import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
+import unnamed.AppLog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 
-/** Home support services: app links (https links into the app). */
+/** Home support services: app links (https links into the app), the dialogs over home. */
 object HomeSupportServiceApi {
 
     /**
@@ -26,8 +30,37 @@ object HomeSupportServiceApi {
         }
     }
 
-    private val appLinkManager = AppLinkManager()
+    @JvmStatic
+    val appLinkManager = AppLinkManager()
+
+    /** The dialogs shown over home; cleared (dismissed) when home changes user or identity. */
+    class HomeDialogHelper {
+        private val dialogs = mutableListOf<WeakReference<DialogFragment>>()
+
+        fun add(dialog: DialogFragment) {
+            dialogs.add(WeakReference(dialog))
+        }
+
+        fun clear() {
+            val shown = dialogs.mapNotNull { it.get() }
+            dialogs.clear()
+            shown.filter { it.isAdded && !it.isStateSaved }.forEach { it.dismissAllowingStateLoss() }
+        }
+    }
 
     @JvmStatic
-    fun getAppLinkManager(): AppLinkManager = appLinkManager
+    val homeDialogHelper = HomeDialogHelper()
+
+    /**
+     * The operations pop-ups set for a home tab. This port's backend configures none, so a tab
+     * shows none.
+     */
+    class ActivityPopHelper {
+        fun show(tab: HomePageTab) {
+            AppLog.logger.debug("activity pop: none configured for $tab")
+        }
+    }
+
+    @JvmStatic
+    val activityPopHelper = ActivityPopHelper()
 }

@@ -497,7 +497,7 @@ class WelcomeActivity : ZBBaseActivity(), BroadcastListener {
             // The second entry of ActivityStack. It is null when this is the only entry.
             val lastActivity = ActivityStack.activities.getOrNull(1)?.get()
             getAppLaunchLogger().info("isHomePageExist:$isHomePageExist, lastActivity:$lastActivity")
-            val appLinkManager = HomeSupportServiceApi.getAppLinkManager()
+            val appLinkManager = HomeSupportServiceApi.appLinkManager
             // App links are handled in place. The return value is isHomePageExist, so on a fresh
             // start the caller still goes on to home.
             if (appLinkManager.canHandle(it)) {

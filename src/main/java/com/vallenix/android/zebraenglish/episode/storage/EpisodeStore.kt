@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.episode.storage
 import android.content.Context
 import com.google.gson.Gson
 import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import unnamed.AppContext
 
 /**
@@ -30,4 +31,25 @@ object EpisodeStore {
     }
 
     private fun key(episodeId: Int, missionId: Int) = "${missionId}_$episodeId"
+
+    /** The finished trial class whose certificate home shows next (once). */
+    @Volatile
+    var pendingReport: EpisodeReport? = null
+
+    /** Whether the prompt to turn on notifications was shown; it is shown once. */
+    fun isPromptShown(): Boolean = prefs.getBoolean(KEY_PROMPT_SHOWN, false)
+
+    fun markPromptShown() {
+        prefs.edit().putBoolean(KEY_PROMPT_SHOWN, true).apply()
+    }
+
+    /** Whether the user closed the notification prompt; a closed prompt is not shown again. */
+    fun isPromptDismissed(): Boolean = prefs.getBoolean(KEY_PROMPT_DISMISSED, false)
+
+    fun markPromptDismissed() {
+        prefs.edit().putBoolean(KEY_PROMPT_DISMISSED, true).apply()
+    }
+
+    private const val KEY_PROMPT_SHOWN = "notify_prompt_shown"
+    private const val KEY_PROMPT_DISMISSED = "notify_prompt_dismissed"
 }

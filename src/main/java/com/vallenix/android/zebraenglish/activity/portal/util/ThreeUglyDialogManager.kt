@@ -31,7 +31,7 @@ class ThreeUglyDialogManager(
     var quitMissionInfo: QuitMissionInfo? = null
 
     fun showTrialClassCertificate(dlgHandler: ZBBaseActivity) {
-        if (!AccountServiceApi.userLogic.isLogin) return
+        if (!AccountServiceApi.userLogic.isLogin()) return
 
         val episodeStore = BaseSubjectServiceApi.episodeStore
         val report = episodeStore.pendingReport?.takeIf {
@@ -72,7 +72,7 @@ class ThreeUglyDialogManager(
     fun checkPops(activity: ZBBaseActivity, refreshCallback: () -> Unit) {
         // Runs before the login check, so it also runs for logged-out users.
         HomeSupportServiceApi.activityPopHelper.show(HomePageTab.MISSION)
-        if (!AccountServiceApi.userLogic.isLogin) return
+        if (!AccountServiceApi.userLogic.isLogin()) return
         // A local copy, so the later reset of the property does not affect this call.
         val quitMissionInfo = quitMissionInfo ?: return
 

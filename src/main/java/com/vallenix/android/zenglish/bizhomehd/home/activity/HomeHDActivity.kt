@@ -107,7 +107,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
     private val homeIdentityViewModelLazy by viewModels<HomeIdentityViewModel>()
     private val homeDialogManager = HomeDialogManager(this)
     private val threeUglyDialogManagerLazy = lazy {
-        ThreeUglyDialogManager(getContextDelegate())
+        ThreeUglyDialogManager(contextDelegate)
     }
 
     private val threeUglyDialogManager get() = threeUglyDialogManagerLazy.value
@@ -126,7 +126,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
 
     override fun getHomeTab(): HomePageTab = HomePageTab.MISSION
 
-    override fun getBizTag(): BizTag = HomeHDActivityBizTag()
+    override val bizTag: BizTag get() = HomeHDActivityBizTag()
 
     override fun isFullScreen(): Boolean {
         return true
@@ -143,7 +143,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val px = binding.statusBarPlaceholder
-        if (EdgeToEdgeHelper.isEdgeToEdgeEnabled(getActivity())) {
+        if (EdgeToEdgeHelper.isEdgeToEdgeEnabled(activity)) {
             EdgeToEdgeHelper.applyInsets(
                 px,
                 WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
@@ -204,7 +204,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
                     // Drops cached today data on a successful switch so the new child never sees
                     // the previous child's data.
                     TodayDataUseCase.getInstance(-1, null)
-                        .todayData.value = null
+                        .todayTasks.value = null
                     // The fragment is replaced only once resumed, when a transaction can be
                     // committed.
                     lifecycleScope.launchWhenResumed {
@@ -249,7 +249,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
 
         // Same subject rule as replaceWrapperFragment, applied to the existing wrapper instead of
         // rebuilding it.
-        findWrapperFragment()?.switchSubject(
+        findWrapperFragment()?.showSubjectFragment(
             if (DeviceUtils.isLauncherDevice() &&
                 PotterServiceHolder.potterService?.isLauncherVersionSmallerThan1000300(this) == true
             ) {
@@ -396,7 +396,7 @@ class HomeHDActivity : ZBBaseActivity(), HomeTabOwner, AppExitHandler, BizTagOwn
                 // and quitMissionInfo keeps its old value.
                 kotlin.runCatching {
                     threeUglyDialogManager.quitMissionInfo =
-                        intent!!.getBundleExtra("args")
+                        intent!!.getBundleExtra("args")!!
                             .getSerializable("broadcast_quit_mission") as? QuitMissionInfo
                 }.onFailure { AppLog.e(it) }
                 return

@@ -76,7 +76,7 @@ class HomeHDWrapperFragment : BaseFragment() {
                 // cleared only when a user is now logged in.
                 MissionCacheHolder.albums.clear()
                 MissionCacheHolder.missions.clear()
-                if (AccountServiceApi.getUserLogic().isLoggedIn()) {
+                if (AccountServiceApi.getUserLogic().isLogin()) {
                     val webAppManager = WebAppServiceApi.getWebAppManager()
                     WebAppHelper.clearWebAppCache(webAppManager, null, 3)
                 }
@@ -140,8 +140,8 @@ class HomeHDWrapperFragment : BaseFragment() {
     override fun onCreateBroadcastConfig(): BroadcastConfig {
         return super.onCreateBroadcastConfig()
             .apply {
-                addAction("user_login_logout", this@HomeHDWrapperFragment)
-                addAction("refresh_mission_list", this@HomeHDWrapperFragment)
+                add("user_login_logout", this@HomeHDWrapperFragment)
+                add("refresh_mission_list", this@HomeHDWrapperFragment)
             }
     }
 

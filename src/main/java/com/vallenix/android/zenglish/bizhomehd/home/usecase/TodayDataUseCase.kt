@@ -37,7 +37,7 @@ import java.util.concurrent.Executors
 class TodayDataUseCase(private val userId: Int, cache: String?) :
     TodayTaskOperations, MissionVisitOperations, TodayTaskStateSource {
 
-    private val todayTasks = MutableStateFlow<List<TodayTaskVO<BaseData>>?>(null)
+    val todayTasks = MutableStateFlow<List<TodayTaskVO<BaseData>>?>(null)
 
     override fun getTodayTasks(): StateFlow<List<TodayTaskVO<BaseData>>?> {
         return todayTasksFlow
