@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  * Shows and dismisses an activity's dialog fragments. Each dialog gets the activity's hash as
  * "broadcast_handler_hash", so the broadcasts of its buttons reach only the activity that showed it.
  */
-class ActivityContextDelegate(val activity: FragmentActivity) : DialogDelegate {
+class ActivityContextDelegate(val activity: FragmentActivity) : DialogDelegate() {
 
     fun showDialog(clazz: Class<out DialogFragment>, args: Bundle?): DialogFragment? {
         val fm = activity.supportFragmentManager

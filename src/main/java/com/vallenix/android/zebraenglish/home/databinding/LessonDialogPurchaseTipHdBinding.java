@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.vu6;
-import unnamed.yx6;
+import com.vallenix.android.zebraenglish.home.R;
 
 /**
  * Same ids and root type as the non-Hd purchase tip binding. Only the layout resource differs, so
@@ -58,7 +57,7 @@ public final class LessonDialogPurchaseTipHdBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with parent used only to build matching LayoutParams. Attaching, if
         // asked for, happens by addView below.
-        View root = inflater.inflate(yx6.lesson_dialog_purchase_tip_hd, parent, false);
+        View root = inflater.inflate(R.layout.lesson_dialog_purchase_tip_hd, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -71,25 +70,25 @@ public final class LessonDialogPurchaseTipHdBinding implements ViewBinding {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
-            id = vu6.close;
+            id = R.id.close;
             ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = vu6.purchase_button;
+            id = R.id.purchase_button;
             TextView purchaseButton = ViewBindings.findChildViewById(rootView, id);
             if (purchaseButton == null) {
                 break missingId;
             }
 
-            id = vu6.purchase_icon;
+            id = R.id.purchase_icon;
             ImageView purchaseIcon = ViewBindings.findChildViewById(rootView, id);
             if (purchaseIcon == null) {
                 break missingId;
             }
 
-            id = vu6.purchase_tip;
+            id = R.id.purchase_tip;
             TextView purchaseTip = ViewBindings.findChildViewById(rootView, id);
             if (purchaseTip == null) {
                 break missingId;
