@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.vallenix.android.zebraenglish.webapp.WebAppStack;
+import com.vallenix.android.zebraenglish.webapp.IWebAppStack;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface WebAppStackProvider {
     @NotNull
-    WebAppStack getWebAppStack();
+    IWebAppStack getWebAppStack();
 }

@@ -1,0 +1,72 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import android.content.Intent
+import android.os.Looper
+import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
+import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
+import dormera.closereading.webapp.CloseReadingStudioJsApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.EventBus2
+import unnamed.ReadingEvent
+import unnamed.UiEvent
+
+@RunWith(RobolectricTestRunner::class)
+class WebAppStackTest {
+
+    private val url = "data:text/html,<p>lesson</p>"
+
+    private fun openActivity() = Robolectric.buildActivity(
+        WebAppActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), WebAppActivity::class.java)
+            .putExtra(WebAppActivity.EXTRA_URL, url),
+    ).setup().get()
+
+    /** The page's bridge call reaches the JS API registered under its namespace, and its reply goes back to the page. */
+    @Test
+    fun pageCallReachesRegisteredJsApiAndGetsReply() {
+        val activity = openActivity()
+        val page = activity.getWebAppStack().fragmentList.single() as WebAppFragment
+        val webView = shadowOf(page.webView!!)
+        assertEquals(url, webView.lastLoadedUrl)
+
+        val events = mutableListOf<UiEvent>()
+        page.jsBridge.addJsApi(
+            CloseReadingStudioJsApi(object : EventBus2 {
+                override fun post(event: UiEvent) {
+                    events += event
+                }
+            }),
+            CloseReadingStudioJsApi.NAMESPACE,
+        )
+        // The page's window object is the one the WebView was given.
+        val bridge = webView.getJavascriptInterface(WebAppJsBridge.JS_NAME) as WebAppJsBridge
+        bridge.call("CloseReadingStudio.replayLesson", null, "cb1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val replay = events.single() as ReadingEvent.OnReplayCloseReadingLesson
+        replay.onResult(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(webView.lastEvaluatedJavascript.contains("onReturn(\"cb1\",{\"result\":true})"))
+
+        assertTrue(bridge.call("CloseReadingStudio.noSuchMethod", null, null)!!.contains("error"))
+    }
+
+    /** Back closes the last web app, which ends the web app page. */
+    @Test
+    fun backOnLastPageClosesStack() {
+        val activity = openActivity()
+        val stack = activity.getWebAppStack()
+        assertTrue(stack.onBackPressed())
+        assertTrue(stack.isEmpty)
+        assertTrue(activity.isFinishing)
+        assertFalse(stack.onBackPressed())
+    }
+}
