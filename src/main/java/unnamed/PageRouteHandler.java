@@ -46,7 +46,7 @@ public final class PageRouteHandler implements NativeRouteHandler {
                 if (!Singleton2.getInstance().enabled) {
                     String url = WebAppServiceApi.INSTANCE.getWebAppManager().getPageUrl("page_ip_mall", true);
                     if (!TextUtils.isEmpty(url)) {
-                        WebAppLauncher.open(null, url, true, null, false, false, null, 0, 249);
+                        WebAppLauncher.open(null, url, true);
                         handled = true;
                     }
                 }

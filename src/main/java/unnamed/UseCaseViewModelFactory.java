@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -60,7 +61,7 @@ public final class UseCaseViewModelFactory implements ViewModelProvider.Factory 
             sb.append(WebViewStateSource.class.getSimpleName());
             sb.append(" in reused UseCases array. Available types: ");
             List<UseCase> list = this.useCases;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<UseCase> it2 = list.iterator();
             while (it2.hasNext()) {
                 arrayList.add(it2.next().getClass().getSimpleName());

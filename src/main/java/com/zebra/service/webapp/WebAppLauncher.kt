@@ -36,3 +36,6 @@ object WebAppLauncher {
     fun open(context: Context? = null, url: String?, newPage: Boolean = false): Boolean =
         launch(context, url, newPage)
 }
+
+/** Opens the web app URL from the context, as [WebAppLauncher.launch] does. */
+fun openWebApp(context: Context?, url: String?): Boolean = WebAppLauncher.launch(context, url)
