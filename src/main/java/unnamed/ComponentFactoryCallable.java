@@ -3,7 +3,8 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Returns a new instance on every call; any type other than 0 or 1 yields ComponentDefault.
+ * Returns a new instance on every call; any type other than 0 or 1 yields the ServCommon preload
+ * provider.
  */
 public final class ComponentFactoryCallable implements Callable<Object> {
 
@@ -17,11 +18,11 @@ public final class ComponentFactoryCallable implements Callable<Object> {
     public Object call() {
         switch (type) {
             case 0:
-                return new ComponentOne();
+                return new com.zebra.biz.account.EditProfileNativeRouterHandler();
             case 1:
-                return new ComponentTwo();
+                return new com.zebra.android.user.HomeSupportClearLastUser();
             default:
-                return new ComponentDefault();
+                return new com.zebra.serv.common.ServCommonPreLoadRawResProvider();
         }
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Each call builds a new object: kind 0 gives PrimaryInstance, 1 gives SecondaryInstance, any
- * other value gives DefaultInstance.
+ * Each call builds a new object: kind 0 gives the delete-episode MQTT processor, 1 the network
+ * diagnose route handler, any other value the reading-pen sale list route handler (ServiceRegistry
+ * keys "/mqtt/bizType/2/action/201", "networkDiagnose", "zebraSaleReadingPenList").
  */
 public final class ObjectFactory implements Callable {
     public final int kind;
@@ -17,11 +18,11 @@ public final class ObjectFactory implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                return new PrimaryInstance();
+                return new com.vallenix.android.zebraenglish.mqtt.DeleteEpisodeMqttMessageProcessor();
             case 1:
-                return new SecondaryInstance();
+                return new com.zebra.biz.home.support.NetworkDiagnoseNativeRouterHandler();
             default:
-                return new DefaultInstance();
+                return new ReadingPenRouteHandler();
         }
     }
 }

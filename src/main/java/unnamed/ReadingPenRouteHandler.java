@@ -15,7 +15,7 @@ public final class ReadingPenRouteHandler implements NativeRouteHandler {
     @Override
     @NotNull
     public final String[] getValidNativePatterns() {
-        return AppUtils2.saleReadingPenNames;
+        return ReadingPenRoutes.saleReadingPenNames;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ReadingPenRouteHandler implements NativeRouteHandler {
         Intrinsics.checkNotNullParameter(str, "path");
         // Logged-in users open the list page. Others get the type select page, and a login request
         // is logged.
-        if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {
+        if (AccountServiceApi.INSTANCE.getUserLogic().isLogin()) {
             Context context = AppContextHolder.getContext();
             PostcardWrapper wrapper = Router.build("/readingPen/SaleReadingPenListActivity");
             // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP

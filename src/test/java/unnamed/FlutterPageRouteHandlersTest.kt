@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.flutter.ui.ZebraFlutterActivity
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The native routes that open a Flutter page (ServiceRegistry's "recitepoetrylist" and "wordLibrary"). */
+/** The native routes that open a Flutter page (ServiceRegistry's "recitepoetrylist", "wordLibrary" and "featuredCourse"), opened as the app opens a URL. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterPageRouteHandlersTest {
     private fun openedRoute(): String {
@@ -20,19 +21,22 @@ class FlutterPageRouteHandlersTest {
 
     @Test
     fun recitePoetryListOpensThePoetryListPage() {
-        val handler = PoetryListRouteHandler()
-        assertTrue(handler.validNativePatterns.contains("recitepoetrylist"))
-        assertTrue(handler.route("recitepoetrylist", emptyMap(), null))
+        assertTrue(ZebraActivityRouter.open("native://recitepoetrylist"))
         assertEquals("/poetry/list", openedRoute())
     }
 
     @Test
+    fun featuredCourseOpensTheAlbumList() {
+        assertTrue(ZebraActivityRouter.open("native://featuredCourse?albumId=3"))
+        assertEquals("/featured/albumlist", openedRoute())
+    }
+
+    @Test
     fun wordLibraryOpensTheKnowledgeListOrTheRequestedPage() {
-        val handler = WordLibraryRouteHandler()
-        assertTrue(handler.route("wordLibrary", mutableMapOf(), null))
+        assertTrue(ZebraActivityRouter.open("native://wordLibrary"))
         assertEquals("/knowledge/list?knowledgeType=1&keyfrom=1", openedRoute())
         // Another page is opened as asked, without the knowledge list's fixed parameters.
-        assertTrue(handler.route("wordLibrary", mutableMapOf("page" to "/word/detail"), null))
+        assertTrue(ZebraActivityRouter.open("native://wordLibrary?page=/word/detail"))
         assertEquals("/word/detail", openedRoute())
     }
 }

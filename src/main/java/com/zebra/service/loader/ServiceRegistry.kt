@@ -100,6 +100,7 @@ import unnamed.AiOralMissionListFactory as _unusedGuard
 import java.util.ServiceConfigurationError
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 /**
  * Registry of service implementations, grouped first by service interface class and then by string
@@ -236,6 +237,26 @@ object ServiceRegistry {
     }
 
     private val instanceCache = ConcurrentHashMap<String, Any>()
+
+    /**
+     * The object registered for service under key, or null when there is none. A singleton entry
+     * is built once, by its creator or else from its class name, and kept in instanceCache; any
+     * other entry is built on every call. A class that cannot be built throws.
+     */
+    @JvmStatic
+    fun <T> getService(service: Class<T>, key: String): T? {
+        loadConfig(service, service.classLoader)
+        val sb = services[service]?.get(key) ?: return null
+        val fromCache = Ref.ObjectRef<Boolean>()
+        fromCache.element = true
+        val obj = if (sb.singleton) {
+            instanceCache.getOrPut(sb.clsName) { SingleResultNewObj(fromCache, sb).invoke()!! }
+        } else {
+            LoadResultNewObj(fromCache, sb).invoke()
+        }
+        getLogger().log("getService. service:$service; key:$key; fromCache:${fromCache.element}")
+        return service.cast(obj)
+    }
 
     init {
         ///playgroundList

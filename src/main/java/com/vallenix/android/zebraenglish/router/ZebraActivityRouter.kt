@@ -5,6 +5,8 @@ import android.net.Uri
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import com.zebra.service.loader.ServiceRegistry
+import unnamed.NativeRouteHandler
 import unnamed.AppContext
 import unnamed.Router
 
@@ -23,6 +25,7 @@ object ZebraActivityRouter {
 
     @JvmStatic
     fun openUri(uri: Uri?): Boolean {
+        if (uri?.scheme == "native") return routeNative(uri)
         val path = uri?.path?.takeIf { it.startsWith("/") && it.length > 1 } ?: return false
         val postcard = Router.build(path).postcard
         uri.queryParameterNames.forEach { name ->
@@ -43,5 +46,22 @@ object ZebraActivityRouter {
             }
         })
         return found
+    }
+
+    /**
+     * native://key?params goes to the NativeRouteHandler that ServiceRegistry lists under key, with
+     * the key as path and the query parameters; false when no handler is listed or its class is not
+     * in the program.
+     */
+    private fun routeNative(uri: Uri): Boolean {
+        val key = uri.host ?: return false
+        val handler = try {
+            ServiceRegistry.getService(NativeRouteHandler::class.java, key)
+        } catch (e: ReflectiveOperationException) {
+            null
+        } ?: return false
+        val params = HashMap<String, String>()
+        uri.queryParameterNames.forEach { name -> params[name] = uri.getQueryParameter(name) ?: "" }
+        return handler.route(key, params, null)
     }
 }

@@ -1,0 +1,22 @@
+package com.vallenix.android.zebraenglish.capsule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SelectionProvider;
+
+/**
+ * ServiceRegistry's "/bizCapsuleToy/BizCapsuleToyPreLoadRawResProvider" entry: the raw resources of its module to load ahead. That module's
+ * raw resources are not in this program, so there are none.
+ */
+public final class BizCapsuleToyPreLoadRawResProvider implements SelectionProvider {
+    @Override
+    public List<Integer> getSelectedIndexes() {
+        return null;
+    }
+
+    @Override
+    public ArrayList getSelectedItems() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * ServiceRegistry's creator for these entries; each call builds a new object.
+ * kind 0: com.zebra.service.webapp.CouponListNativeRouterHandler (NativeRouteHandler "couponList")
+ * kind 1: com.zebra.biz.home.MiscNativeRouterHandler (NativeRouteHandler "misc")
+ * kind 2: com.zebra.service.web.OpenWebViewNativeRouterHandler (NativeRouteHandler "openWebView")
+ * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
+ * class the entry names (which fails until that class comes in).
+ */
+public final class CouponListFactory implements Callable<Object> {
+    public final int kind;
+
+    public CouponListFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        return null;
+    }
+}
+

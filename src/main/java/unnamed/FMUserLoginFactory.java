@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * ServiceRegistry's creator for this entry; each call builds a new object.
+ * com.zebra.android.user.FMUserLogin (UserLogin "/FM/IUserLogin")
+ * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
+ * class the entry names (which fails until that class comes in).
+ */
+public final class FMUserLoginFactory implements Callable<Object> {
+    @Override
+    public final Object call() {
+        return null;
+    }
+}
+

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * ServiceRegistry's creator for these entries; each call builds a new object.
+ * kind 0: com.vallenix.android.encyclopedia.router.EncyclopediaCourseIntroduceNativeRouterHandler (NativeRouteHandler "pediaCourseIntroduce")
+ * kind 1: com.zebra.android.user.LiveClassUserLogin (UserLogin "/LiveClass/IUserLogin")
+ * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
+ * class the entry names (which fails until that class comes in).
+ */
+public final class PediaCourseIntroduceFactory implements Callable<Object> {
+    public final int kind;
+
+    public PediaCourseIntroduceFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        return null;
+    }
+}
+
