@@ -4,6 +4,7 @@ import com.example.zebra_flutter_frog.ZebraFlutterFrogApi
 import com.example.zebra_flutter_frog.ZebraFlutterFrogPlugin
 import com.example.zebra_flutter_router.RouterPlugin
 import com.example.zebra_flutter_router.ZebraFlutterRouterApi
+import com.vallenix.android.flutter.ui.ZebraFlutterActivity
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.LocalBinaryMessenger
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +40,12 @@ class RouterAndFrogPluginTest {
         val reply = messenger.pigeon(
             "dev.flutter.pigeon.zebra_flutter_router.ZebraFlutterRouterApi.push",
             ZebraFlutterRouterApi.Companion.codec.value,
-            listOf("zebraenglish://app/bizHomeHD/homeHDActivity?from=flutter")
+            listOf("native://recitepoetrylist?from=flutter")
         )
         // [null] is Pigeon's answer for a void method that did not throw.
         assertEquals(listOf(null), reply)
+        // The native route reached the handler ServiceRegistry lists for it, which opened its Flutter page.
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("/poetry/list", opened.getStringExtra(ZebraFlutterActivity.EXTRA_ROUTE))
     }
 }
