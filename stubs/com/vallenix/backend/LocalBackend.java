@@ -29,6 +29,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   <li>home-hd: GET conan-mission/android/users/{id}/hd-data (the first page, or the page under
  *   its cursor), hd-today-task and v2/hd-top-data from the "home" entry; POST the AI-oral and expand
  *   red-dot clicks: 200.</li>
+ *   <li>episode: GET conan-episode/android/missions/{missionId}/episodes/{episodeId}, the episode of
+ *   the "episode" entry with those ids (404 otherwise); PUT conan-oss/android/objects/{key} stores
+ *   an uploaded answer recording ({@link #uploaded(String)}).</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -56,6 +59,10 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/conan-mission/android/users/", this::homeMission);
         server.createContext("/conan-mission-oral/android/users/", exchange -> send(exchange, 200, ""));
         server.createContext("/conan-zvas/android/new-extend-tab/click/", exchange -> send(exchange, 200, ""));
+        // episode: an episode of a mission (its chapters, a quiz chapter with its quiz), from the
+        // "episode" entry; the object store that answer recordings are uploaded to.
+        server.createContext("/conan-episode/android/missions/", this::episode);
+        server.createContext("/conan-oss/android/objects/", this::storeObject);
         server.start();
     }
 
@@ -127,6 +134,42 @@ public final class LocalBackend implements AutoCloseable {
         } else {
             send(exchange, 404, "{}");
         }
+    }
+
+    // episode
+    private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The bytes uploaded under an object key, or null. */
+    public byte[] uploaded(String key) {
+        return objects.get(key);
+    }
+
+    private void episode(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        // /conan-episode/android/missions/{missionId}/episodes/{episodeId}
+        if (parts.length != 7 || !"episodes".equals(parts[5])) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        for (com.google.gson.JsonElement entry : data.getAsJsonObject("episode").getAsJsonArray("episodes")) {
+            JsonObject item = entry.getAsJsonObject();
+            JsonObject episode = item.getAsJsonObject("episode");
+            if (item.get("missionId").getAsString().equals(parts[4]) && episode.get("id").getAsString().equals(parts[6])) {
+                send(exchange, 200, gson.toJson(episode));
+                return;
+            }
+        }
+        send(exchange, 404, "{}");
+    }
+
+    private void storeObject(HttpExchange exchange) throws IOException {
+        if (!"PUT".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{}");
+            return;
+        }
+        String key = exchange.getRequestURI().getPath().substring("/conan-oss/android/objects/".length());
+        objects.put(key, exchange.getRequestBody().readAllBytes());
+        send(exchange, 200, "{}");
     }
 
     private static Map<String, String> query(HttpExchange exchange) throws IOException {

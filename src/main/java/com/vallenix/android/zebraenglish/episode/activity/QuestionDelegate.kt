@@ -14,7 +14,7 @@ import com.zebra.service.media.ZebraMediaServiceApi
 import unnamed.ChapterHelper
 import unnamed.MissionRepository
 import unnamed.OptionItem
-import unnamed.QuestionItem
+import unnamed.QuestionWrapper
 import java.io.File
 
 /**
@@ -129,7 +129,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         return activity.getSpentTime()
     }
 
-    override fun getQuestionItems(page: Int): List<QuestionItem> {
+    override fun getQuestionItems(page: Int): List<QuestionWrapper> {
         // Plain list indexing, so a page outside the question pages throws.
         return activity.getEpisodeViewModel().state.getQuestionItemPages()[page]
     }
@@ -170,7 +170,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         activity.getLogger().log("onMaxScoreUpdated delegate, originIndex=$from, audioKey=$audioKey")
         // The auto-next flag comes from the fragment shown now and is null when none is shown.
         activity.getReportViewModel().updateMaxScore(
-            from, originIndex, result, audioKey, activity.currentFragment?.getAutoNext()
+            from, originIndex, result, audioKey, activity.currentFragment?.isAutoNext()
         )
     }
 
@@ -271,7 +271,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         return answer
     }
 
-    override fun getQuestionId2(i: Int): Long {
+    override fun getQuestionId(i: Int): Long {
         // 0 when there is no question at i.
         return activity.getQuestion(i)?.id ?: 0
     }

@@ -1,6 +1,15 @@
 package com.vallenix.android.zebraenglish.episode.data
 
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
+import dormera.QuizChapter
+import java.lang.reflect.Type
 
 /** One chapter of an episode; [type] says what kind, and kinds with their own fields subclass it. */
 open class Chapter : BaseData() {
@@ -13,4 +22,31 @@ open class Chapter : BaseData() {
     /** 1: the chapter ends with the incentive animation. */
     var incentiveAnimationType: Int = 0
     var newWebAppUrl: String? = null
+    /** The prompt audio a multi-choice quiz page plays first. */
+    var multiChoosePromptAudioUrl: String? = null
+    /** The key of the chapter's downloaded resources. */
+    var resourceUniqueKey: String? = null
+
+    /**
+     * Reads a chapter that carries a quiz as a [QuizChapter] (no file shows which chapter types
+     * are quizzes, so the quiz itself marks it) and any other as a plain Chapter; writes a chapter
+     * with all the fields of its subclass. A plain Chapter is read and written by a Gson without
+     * this adapter: handing it back to the context would come back here.
+     */
+    class Deserializer : JsonDeserializer<Chapter>, JsonSerializer<Chapter> {
+        override fun serialize(src: Chapter, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
+            if (src.javaClass == Chapter::class.java) PLAIN_GSON.toJsonTree(src) else context.serialize(src, src.javaClass)
+
+        override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Chapter? {
+            if (json.isJsonNull) return null
+            if (!json.isJsonObject) throw JsonParseException("chapter is not an object: $json")
+            val quiz = json.asJsonObject.get("quiz")
+            return if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
+            else PLAIN_GSON.fromJson(json, Chapter::class.java)
+        }
+    }
+
+    companion object {
+        private val PLAIN_GSON = Gson()
+    }
 }

@@ -13,6 +13,8 @@ class QuestionReport : BaseData() {
     var starCount: Int = 0
     var starCounts: MutableList<Int>? = null
     var speakTimes: Int = 0
+    /** Milliseconds spent on the question. */
+    var spentTime: Long = 0L
     var audioUrl: String? = null
     var audioUrls: MutableList<String>? = null
     var localAudioFilePath: String? = null

@@ -2,6 +2,8 @@ package com.vallenix.android.zebraenglish.episode.storage
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import unnamed.AppContext
 
@@ -15,7 +17,8 @@ object EpisodeStore {
         get() = this
 
     private val prefs by lazy { AppContext.get().getSharedPreferences("episode_store", Context.MODE_PRIVATE) }
-    private val gson = Gson()
+    /** Chapters keep their kind (a quiz chapter its quiz) through the store. */
+    private val gson: Gson = GsonBuilder().registerTypeAdapter(Chapter::class.java, Chapter.Deserializer()).create()
 
     @JvmStatic
     fun saveEpisode(episode: Episode, missionId: Int) {

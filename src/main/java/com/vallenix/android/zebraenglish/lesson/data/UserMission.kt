@@ -22,4 +22,6 @@ data class UserMission(
     var sourceType: Int = 0,
     var hiddenSubjectTag: Boolean = false,
     var userMissionExtension: UserMissionExtension? = null,
+    /** The stage (level) of the course the mission is in. */
+    var stageId: Int? = null,
 ) : BaseData()

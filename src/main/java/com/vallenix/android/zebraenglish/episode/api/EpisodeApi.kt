@@ -1,0 +1,44 @@
+package com.vallenix.android.zebraenglish.episode.api
+
+import com.google.gson.GsonBuilder
+import com.vallenix.android.network.api.BaseConanApi
+import com.vallenix.android.network.api.ServiceGenerator
+import com.vallenix.android.zebraenglish.episode.data.Chapter
+import com.vallenix.android.zebraenglish.episode.data.Episode
+import kotlinx.coroutines.flow.Flow
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import unnamed.ResultWrapper
+
+/** The episode service: an episode of a mission with its chapters (a quiz chapter with its quiz). */
+object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
+    /** Chapters are read into their kinds, so a quiz chapter keeps its questions. */
+    private val gson = GsonBuilder()
+        .registerTypeAdapter(Chapter::class.java, Chapter.Deserializer())
+        .create()
+
+    interface EpisodeService {
+        @GET("/conan-episode/android/missions/{missionId}/episodes/{episodeId}")
+        fun getEpisode(
+            @Path("episodeId") episodeId: Int,
+            @Path("missionId") missionId: Int,
+            @Query("replay") replay: Boolean,
+            @Query("from") from: String,
+            @Query("extra") extra: String
+        ): Flow<ResultWrapper<Episode>>
+    }
+
+    /** The request for one episode of a mission; it is sent when the flow is collected. */
+    @JvmStatic
+    fun buildGetEpisodeResponse(
+        episodeId: Int,
+        missionId: Int,
+        replay: Boolean,
+        from: String,
+        extra: String
+    ): Flow<ResultWrapper<Episode>> = service.getEpisode(episodeId, missionId, replay, from, extra)
+
+    override fun createService(rootUrl: String): EpisodeService =
+        ServiceGenerator.createService(gson, EpisodeService::class.java, rootUrl)
+}

@@ -1,0 +1,94 @@
+package com.vallenix.android.zebraenglish.episode.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
+import com.vallenix.backend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The quiz chapter of an episode from the backend: its pages, answering them, and a missing episode. */
+@RunWith(RobolectricTestRunner::class)
+class QuizActivity2Test {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun open(episodeId: Int): QuizActivity2 {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
+            .putExtra("mission_id", 9001).putExtra("episode_id", episodeId).putExtra("index", 1)
+        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pager(activity).adapter == null && !activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    private fun pager(activity: QuizActivity2): ViewPager =
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
+
+    @Test
+    fun theQuizChapterShowsOnePagePerQuestionGroup() {
+        val activity = open(7001)
+        val delegate = activity.questionDelegate
+        // Question 0 stands alone, 1 and 2 are grouped: two pages, in the order of their first question.
+        assertEquals(2, pager(activity).adapter!!.count)
+        assertEquals(0, pager(activity).currentItem)
+        assertEquals(listOf(60011L), delegate.getQuestionItems(0).map { it.question.id })
+        assertEquals(listOf(60012L, 60013L), delegate.getQuestionItems(1).map { it.question.id })
+        assertEquals(7001, delegate.getEpisodeId())
+        assertEquals(82, delegate.getChapterId())
+    }
+
+    @Test
+    fun answeringMovesToTheNextPageAndTheLastOneEndsTheQuiz() {
+        val activity = open(7001)
+        val delegate = activity.questionDelegate
+        delegate.saveAnswer(60011L, 0, 0, 0, 3, true, "A", null, null)
+        assertEquals(1, pager(activity).currentItem)
+        assertEquals(3, delegate.getQuestionStatus(0))
+        assertEquals(3, delegate.getQuestionReport(60011L)!!.starCount)
+        assertEquals("A", delegate.getQuestionText(60011L))
+
+        // Swiping back is allowed only toward a page already reached, and not at all when disabled.
+        delegate.setPageState(0, true, true)
+        assertEquals(CustomViewPager.SwipeDirection.all, (pager(activity) as CustomViewPager).allowedSwipeDirection)
+        delegate.setPageState(1, true, true)
+        assertEquals(CustomViewPager.SwipeDirection.left, (pager(activity) as CustomViewPager).allowedSwipeDirection)
+        delegate.setPageState(1, false, true)
+        assertEquals(CustomViewPager.SwipeDirection.none, (pager(activity) as CustomViewPager).allowedSwipeDirection)
+
+        assertFalse(activity.isFinishing)
+        delegate.saveAnswer(60012L, 1, 1, 0, 2, true, "B", null, null)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEpisodeTheBackendDoesNotHaveClosesTheQuiz() {
+        assertTrue(open(7999).isFinishing)
+    }
+}
