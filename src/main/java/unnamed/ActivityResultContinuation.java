@@ -18,6 +18,6 @@ public final class ActivityResultContinuation<O> implements ActivityResultCallba
 
     @Override
     public final void onActivityResult(Object obj) {
-        SystemPropertyUtils.resumeWithResult(this.continuation, (ActivityResult) obj);
+        this.continuation.resumeWith((ActivityResult) obj);
     }
 }

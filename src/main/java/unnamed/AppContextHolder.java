@@ -2,17 +2,22 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 /**
  * The application context, taken from the running process (the app's Application), and a main
- * thread handler for posting work.
+ * thread handler for posting work, also as an executor.
  */
 public final class AppContextHolder {
     public static Context context = currentApplication();
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
 
     private AppContextHolder() {
     }
@@ -32,6 +37,10 @@ public final class AppContextHolder {
         return getContext();
     }
 
+    public static Resources getResources() {
+        return getContext().getResources();
+    }
+
     /** Runs the task on the main thread, after what is already queued there. */
     public static void post(Runnable task) {
         MAIN.post(task);
@@ -43,6 +52,14 @@ public final class AppContextHolder {
                     .getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             return null;
+        }
+    }
+
+    /** Runs each task on the main thread, after what is already queued there. */
+    public static final class MainThreadExecutor implements Executor {
+        @Override
+        public void execute(Runnable task) {
+            post(task);
         }
     }
 }

@@ -2,16 +2,17 @@ package unnamed;
 
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Treats a stop exactly like a completion. onFinish runs once per such event.
  */
 public final class AudioPlayCompletionListener implements AudioPlayHelper.PlayListener {
-    public final AudioPlayHelperImpl helper;
+    public final AudioPlayHelper helper;
     public final Function0<Unit> onFinish;
 
-    public AudioPlayCompletionListener(AudioPlayHelperImpl helper, Function0 onFinish) {
+    public AudioPlayCompletionListener(AudioPlayHelper helper, Function0 onFinish) {
         this.helper = helper;
         this.onFinish = onFinish;
     }
@@ -27,7 +28,7 @@ public final class AudioPlayCompletionListener implements AudioPlayHelper.PlayLi
         // without it being removed. A null helper is skipped.
         AudioPlayHelper player = this.helper;
         if (player != null) {
-            player.setPlayCallback(null);
+            player.setListener(null);
         }
 
         this.onFinish.invoke();

@@ -28,7 +28,7 @@ public final class DisableTeacherVoiceViewEvent {
     @Override
     @NotNull
     public final String toString() {
-        return StringLogHelper.appendFlag(new StringBuilder("DisableTeacherVoiceViewEvent(disable="), this.disable, ')');
+        return StringBuilderHelper.appendFlag(new StringBuilder("DisableTeacherVoiceViewEvent(disable="), this.disable, ')');
     }
 
     public DisableTeacherVoiceViewEvent(boolean disable) {

@@ -37,6 +37,6 @@ public final class ImageTheme {
     @Override
     @NotNull
     public final String toString() {
-        return ToStringHelper.appendWithSuffix(new StringBuilder("ImageTheme(sizeDp=200, drawable="), this.drawable, ')');
+        return StringBuilderHelper.appendWithSuffix(new StringBuilder("ImageTheme(sizeDp=200, drawable="), this.drawable, ')');
     }
 }
