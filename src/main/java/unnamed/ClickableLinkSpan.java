@@ -24,9 +24,9 @@ public final class ClickableLinkSpan extends ClickableSpan {
     @Override
     public void onClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        // Ignores clicks that ClickBinder counts as repeated within 300 ms. The action is also
+        // Ignores clicks that ClickThrottle counts as repeated within 300 ms. The action is also
         // skipped when the view has no context.
-        if (ClickBinder.isRepeatedClick(300L)) {
+        if (ClickThrottle.isRepeatedClick(300L)) {
             return;
         }
         Context context = view.getContext();

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Drops repeated taps: a click is "fast" when it comes less than the given interval (ms) after the
+ * last click that was let through; only clicks let through restart the interval.
+ */
+public final class ClickThrottle {
+    private static long lastClickTime;
+
+    private ClickThrottle() {
+    }
+
+    public static synchronized boolean isFastClick(long intervalMillis) {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < intervalMillis) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public static boolean isThrottled(long intervalMillis) {
+        return isFastClick(intervalMillis);
+    }
+
+    public static boolean isTooFrequent(long intervalMillis) {
+        return isFastClick(intervalMillis);
+    }
+
+    public static boolean isRecentClickAlt(long intervalMillis) {
+        return isFastClick(intervalMillis);
+    }
+
+    public static boolean isRepeatedClick(long intervalMillis) {
+        return isFastClick(intervalMillis);
+    }
+}
