@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Cancellable;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 

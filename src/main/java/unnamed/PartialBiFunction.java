@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+
 /**
  * Turns a two-argument function into a one-argument one by fixing the first argument to
  * boundValue. The caller's value is passed second.
  */
 public final class PartialBiFunction<U, R, T> implements ThrowingFunction<U, R> {
-    public final ThrowingBiFunction<? super T, ? super U, ? extends R> function;
+    public final BiFunction<? super T, ? super U, ? extends R> function;
 
     public final T boundValue;
 
     public PartialBiFunction(Object value,
-                      ThrowingBiFunction function) {
+                      BiFunction function) {
         this.function = function;
         this.boundValue = (T) value;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,12 +23,12 @@ public interface ProgressController {
     void onPause();
 
     @Nullable
-    Object awaitReady(@NotNull dg1<? super Unit> continuation);
+    Object awaitReady(@NotNull Continuation<? super Unit> continuation);
 
     void onReset();
 
     @Nullable
-    Object awaitComplete(@NotNull dg1<? super Unit> continuation);
+    Object awaitComplete(@NotNull Continuation<? super Unit> continuation);
 
     void onSessionEnd();
 }

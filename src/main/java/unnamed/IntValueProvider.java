@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives one int value when asked.
+ */
+public interface IntValueProvider {
+    int getValue();
+}

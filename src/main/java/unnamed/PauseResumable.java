@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Something whose running work can be paused and later resumed (LottiePauseController).
+ */
+public interface PauseResumable {
+    void pause();
+
+    void resume();
+}
