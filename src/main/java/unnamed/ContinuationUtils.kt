@@ -23,3 +23,6 @@ object ContinuationUtils {
         }
     }
 }
+
+/** The extension form of [ContinuationUtils.resumeSafely]: resumes once, a second resume is ignored. */
+fun <T> Continuation<T>.resumeSafely(value: T) = ContinuationUtils.resumeSafely(this, value)
