@@ -41,7 +41,7 @@ public final class FixtureManager {
                 throw new IllegalArgumentException("Missing or oversized fixture JSON");
             }
             byte[] bytes = readFileBytes(file, 0x10000);
-            return new JSONObject(new String(bytes, br0.b));
+            return new JSONObject(new String(bytes, kotlin.text.Charsets.UTF_8));
         }
     }
 
@@ -57,7 +57,7 @@ public final class FixtureManager {
             // The prefix ends with a separator, so a sibling such as /data/fx-old does not start
             // with /data/fx/. The root itself never matches either.
             String rootPrefix = new StringBuilder().append(canonicalRoot.getPath()).append(File.separator).toString();
-            if (af8.u(candidate.getCanonicalPath(), rootPrefix, false)) {
+            if (kotlin.text.StringsKt.startsWith(candidate.getCanonicalPath(), rootPrefix, false)) {
                 return candidate;
             } else {
                 throw new IllegalStateException("Fixture path escapes its root or contains a symlink");
@@ -99,7 +99,7 @@ public final class FixtureManager {
             failure = e;
             throw e;
         } finally {
-            j51.b(input, failure);
+            kotlin.io.CloseableKt.closeFinally(input, failure);
         }
 
         return bytes;

@@ -16,7 +16,7 @@ import kotlin.sequences.SequencesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.TransformingSequence2;
+import kotlin.sequences.Sequence;
 
 public final class UrlUtils {
     @NotNull
@@ -74,11 +74,11 @@ public final class UrlUtils {
         Set<String> queryParameterNames = uri.getQueryParameterNames();
         Intrinsics.checkNotNullExpressionValue(queryParameterNames, "getQueryParameterNames(...)");
         // Rebuilds every query parameter, replacing the "url" one with the given value
-        TransformingSequence2 sequence = (TransformingSequence2) SequencesKt.map(CollectionsKt.asSequence((Iterable) queryParameterNames),
-                new UrlUtilsKt$replaceQueryParams$1("url", value, uri));
-        for (Iterator iterator = sequence.sequence.iterator(); iterator.hasNext();) {
-            Object name = iterator.next();
-            Pair pair = (Pair) sequence.transformer.invoke(name);
+        Sequence sequence = SequencesKt.map(CollectionsKt.asSequence((Iterable) queryParameterNames),
+                (kotlin.jvm.functions.Function1<String, Pair<String, String>>) name ->
+                        new Pair<>(name, "url".equals(name) ? value : uri.getQueryParameter(name)));
+        for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
+            Pair pair = (Pair) iterator.next();
             builder.appendQueryParameter((String) pair.component1(), (String) pair.component2());
         }
         Uri rebuilt = builder.build();
