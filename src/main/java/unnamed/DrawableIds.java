@@ -130,6 +130,8 @@ public final class DrawableIds {
 
     public static final int tooltip_frame_light = 2131234737;
 
+    public static final int ic_home_hd_no_network = R.drawable.ic_home_hd_no_network;
+
     public static final int video_back = 2131234938;
 
     public static final int video_close = 2131234942;

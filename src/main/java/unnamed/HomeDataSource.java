@@ -29,4 +29,28 @@ public interface HomeDataSource {
     void loadData(CoroutineScope coroutineScope);
 
     void loadMore(CoroutineScope coroutineScope);
+
+    /** The subject the page shows: the home type its requests send. */
+    default int getSubject() {
+        return getHomeType();
+    }
+
+    /** The header menu asks for the menus of the same subject. */
+    default int getMenuType() {
+        return getHomeType();
+    }
+
+    default HomeHDData currentData() {
+        return getHomeData().getValue();
+    }
+
+    /** Loads the first page again. */
+    default void refresh(CoroutineScope coroutineScope) {
+        loadData(coroutineScope);
+    }
+
+    /** The request results the loading view follows, the latest replayed. */
+    default SharedFlow<ResultWrapper<?>> getLoadingState() {
+        return getCommandEvents();
+    }
 }

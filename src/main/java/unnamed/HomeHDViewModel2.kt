@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.AiOralRefreshUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.CommonH5CardRefreshUseCase
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDDataUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDEmptyViewUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase
@@ -24,18 +25,18 @@ class HomeHDViewModel2(
         todayDataUseCase,
         weekDataUseCase
     ),
-    val commonH5CardRefreshUseCase: ICommonH5CardRefreshUseCase = CommonH5CardRefreshUseCase(
+    val commonH5CardRefreshUseCase: CardRefreshUseCase = CommonH5CardRefreshUseCase(
         todayDataUseCase,
         weekDataUseCase
     ),
-    val aiOralRefreshUseCase: IAiOralRefreshUseCase = AiOralRefreshUseCase(
+    val aiOralRefreshUseCase: AiOralRefreshable = AiOralRefreshUseCase(
         todayDataUseCase,
         weekDataUseCase
     )
 ) : ViewModel(),
     IViewModel,
     DefaultLifecycleObserver,
-    HomeHDDataUseCase by homeHDDataUseCase,
+    HomeDataSource by homeHDDataUseCase,
     IHomeHDEmptyViewUseCase by emptyViewUseCase {
 
     /**
@@ -44,7 +45,7 @@ class HomeHDViewModel2(
      */
     init {
         todayDataUseCase.initialize(viewModelScope, homeHDDataUseCase)
-        weekDataUseCase.observeHomeData(viewModelScope, homeHDDataUseCase)
+        weekDataUseCase.init(viewModelScope, homeHDDataUseCase)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -3,6 +3,7 @@ package unnamed;
 /** Layout ids of the HD home, as the build assigns them. */
 public final class LayoutIdRes {
     public static final int activity_home_hd = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_home_hd;
+    public static final int fragment_home_hd = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd;
     public static final int fragment_home_hd_wrapper = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_wrapper;
 
     private LayoutIdRes() {

@@ -141,4 +141,8 @@ public final class ViewIds {
         // The only assignment of icon. The static block runs once, when the class is initialized.
         icon = 2131363884;
     }
+
+    // Views of the HD home page, ids as the build assigns them.
+    public static final int headerFragment = R.id.headerFragment;
+    public static final int home_hd_view_model_store_owner = R.id.home_hd_view_model_store_owner;
 }

@@ -28,7 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   <li>GET conan-upgrade/android/version: the version entry of the data file;</li>
  *   <li>home-hd: GET conan-mission/android/users/{id}/hd-data (the first page, or the page under
  *   its cursor), hd-today-task and v2/hd-top-data from the "home" entry; POST the AI-oral and expand
- *   red-dot clicks: 200.</li>
+ *   red-dot clicks: 200; a user mission now (user-missions/{missionId}, from "userMissions" by mission
+ *   id) and a card's state now (user-missions/refreshed-data?uniqId, from "missionRefreshedData"),
+ *   both on paths of this port's choosing, 404 for one it does not hold.</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -124,6 +126,22 @@ public final class LocalBackend implements AutoCloseable {
             send(exchange, 200, gson.toJson(home.get("todayTasks")));
         } else if (path.endsWith("/v2/hd-top-data")) {
             send(exchange, 200, gson.toJson(home.get("topData")));
+        } else if (path.endsWith("/user-missions/refreshed-data")) {
+            JsonObject cards = home.getAsJsonObject("missionRefreshedData");
+            String uniqId = query.getOrDefault("uniqId", "");
+            if (cards != null && cards.has(uniqId)) {
+                send(exchange, 200, gson.toJson(cards.get(uniqId)));
+            } else {
+                send(exchange, 404, "{}");
+            }
+        } else if (path.contains("/user-missions/")) {
+            JsonObject missions = home.getAsJsonObject("userMissions");
+            String missionId = path.substring(path.lastIndexOf('/') + 1);
+            if (missions != null && missions.has(missionId)) {
+                send(exchange, 200, gson.toJson(missions.get(missionId)));
+            } else {
+                send(exchange, 404, "{}");
+            }
         } else {
             send(exchange, 404, "{}");
         }

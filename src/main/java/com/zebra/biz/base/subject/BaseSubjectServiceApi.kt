@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import com.vallenix.android.zebraenglish.store.ChapterMissionStatusStore
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
+import com.vallenix.android.zebraenglish.lesson.data.MissionRefreshedData
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.zebra.android.common.mission.UniqIdWrapper
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.flow.Flow
 import unnamed.HomeRouter
+import unnamed.ResultWrapper
 import unnamed.Router
 
 /** The subject (lesson) services. */
@@ -36,5 +42,19 @@ object BaseSubjectServiceApi {
         val postcard = Router.build(HomeRouter.HOME_PATH)
         postcard.postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         postcard.navigate(activity)
+    }
+
+    /** The user's mission of this mission id as the server holds it now; null with no user logged in. */
+    @JvmStatic
+    fun getUserMissionFlow(missionId: Int): Flow<ResultWrapper<UserMission>>? {
+        val userId = AccountServiceApi.userLogic.userId.takeIf { it > 0 } ?: return null
+        return SubjectMissionApi.service.getUserMission(userId.toLong(), missionId)
+    }
+
+    /** The state of the card the wrapper names as the server holds it now; null with no user logged in. */
+    @JvmStatic
+    fun getMissionRefreshedDataFlowByUniqId(wrapper: UniqIdWrapper): Flow<ResultWrapper<MissionRefreshedData>>? {
+        val userId = AccountServiceApi.userLogic.userId.takeIf { it > 0 } ?: return null
+        return SubjectMissionApi.service.getMissionRefreshedData(userId.toLong(), wrapper.uniqId, wrapper.type, wrapper.source)
     }
 }

@@ -19,9 +19,8 @@ import kotlinx.coroutines.launch
 import unnamed.AiOralRefreshable
 import unnamed.JsonUtil
 import unnamed.ResultWrapper
-import unnamed.TodayDataUseCase
 import unnamed.WeekDataRepository
-import unnamed.unwrap
+import unnamed.orZero
 
 class AiOralRefreshUseCase(
     private val todayDataUseCase: TodayDataUseCase,
@@ -48,7 +47,7 @@ class AiOralRefreshUseCase(
                                     val missionRefreshedData = result.data
                                     var handleTodayTaskSuccess = false
                                     // 1. handle today task data firstly
-                                    val taskList = todayDataUseCase.getTodayTaskFlow().value
+                                    val taskList = todayDataUseCase.getTodayTasks().value
                                     val task = taskList?.firstOrNull { it.uniqId == wrapper.uniqId }
                                     val entrance = task?.content as? UserMission
 
@@ -65,7 +64,7 @@ class AiOralRefreshUseCase(
                                                 }
                                         if (newEntrance != null) {
                                             // a non-null result means the today task was updated
-                                            handleTodayTaskSuccess = todayDataUseCase.updateTodayTaskContent(
+                                            handleTodayTaskSuccess = todayDataUseCase.updateTodayByUniqId(
                                                 coroutineScope,
                                                 wrapper.uniqId,
                                                 newEntrance
@@ -128,14 +127,14 @@ class AiOralRefreshUseCase(
         // This uses lifecycleScope, so the collection is cancelled when the owner is destroyed.
         // Each resume launches another collector.
         coroutineScope.launch {
-            val taskList = todayDataUseCase.getTodayTaskFlow().value
+            val taskList = todayDataUseCase.getTodayTasks().value
 
             // Only the first entry with this type is refreshed.
             val entrance =
                 taskList?.firstOrNull { it.type == 33 }
 
             if (entrance != null) {
-                val wrapper = UniqIdWrapper(entrance.uniqId ?: "", entrance.type.unwrap(), 0)
+                val wrapper = UniqIdWrapper(entrance.uniqId ?: "", entrance.type.orZero(), 0)
                 BaseSubjectServiceApi.getMissionRefreshedDataFlowByUniqId(wrapper)
                     ?.let { refreshedFlow ->
                         flow<ResultWrapper<MissionRefreshedData>> {
@@ -147,7 +146,7 @@ class AiOralRefreshUseCase(
                                         // The list is read again rather than reusing the outer
                                         // snapshot, so the lookup sees the current content at the
                                         // time of each result.
-                                        val taskList = todayDataUseCase.getTodayTaskFlow().value
+                                        val taskList = todayDataUseCase.getTodayTasks().value
                                         val task = taskList?.firstOrNull { it.uniqId == wrapper.uniqId }
                                         val oralEntrance = task?.content as? OralEntrance
 
@@ -166,7 +165,7 @@ class AiOralRefreshUseCase(
                                             if (newOralEntrance != null) {
                                                 // The result is ignored here, and there is no
                                                 // week-data fallback in this path.
-                                                todayDataUseCase.updateTodayTaskContent(
+                                                todayDataUseCase.updateTodayByUniqId(
                                                     coroutineScope,
                                                     wrapper.uniqId,
                                                     newOralEntrance

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import unnamed.CardRefreshUseCase
 import unnamed.JsonUtil
 import unnamed.ResultWrapper
-import unnamed.TodayDataUseCase
 import unnamed.WeekDataRepository
 
 class CommonH5CardRefreshUseCase(
@@ -43,7 +42,7 @@ class CommonH5CardRefreshUseCase(
                             var updated = false
                             //先视作今日任务列表更新
                             val todayTaskVO =
-                                todayDataUseCase.todayTasksFlow().value?.firstOrNull { it.uniqId == uniqId }
+                                todayDataUseCase.getTodayTasks().value?.firstOrNull { it.uniqId == uniqId }
                             val curMission = todayTaskVO?.content
                             if (curMission is UserMission) {
                                 // Edits a copy decoded from curMission's JSON, so the cached item
@@ -58,7 +57,7 @@ class CommonH5CardRefreshUseCase(
                                     cloneUserMission.mission.finished = userMission.mission.finished
                                     // A null result means today's list did not take the update, so
                                     // the week list is tried.
-                                    updated = todayDataUseCase.updateTodayMission(
+                                    updated = todayDataUseCase.updateTodayByUniqId(
                                         coroutineScope,
                                         uniqId,
                                         cloneUserMission
