@@ -2,7 +2,10 @@ package com.vallenix.android.zebraenglish.episode.storage
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import unnamed.AppContext
 
 /**
@@ -15,7 +18,8 @@ object EpisodeStore {
         get() = this
 
     private val prefs by lazy { AppContext.get().getSharedPreferences("episode_store", Context.MODE_PRIVATE) }
-    private val gson = Gson()
+    /** Chapters keep their kind (a quiz chapter its quiz) through the store. */
+    private val gson: Gson = GsonBuilder().registerTypeAdapter(Chapter::class.java, Chapter.Deserializer()).create()
 
     @JvmStatic
     fun saveEpisode(episode: Episode, missionId: Int) {
@@ -30,4 +34,25 @@ object EpisodeStore {
     }
 
     private fun key(episodeId: Int, missionId: Int) = "${missionId}_$episodeId"
+
+    /** The finished trial class whose certificate home shows next (once). */
+    @Volatile
+    var pendingReport: EpisodeReport? = null
+
+    /** Whether the prompt to turn on notifications was shown; it is shown once. */
+    fun isPromptShown(): Boolean = prefs.getBoolean(KEY_PROMPT_SHOWN, false)
+
+    fun markPromptShown() {
+        prefs.edit().putBoolean(KEY_PROMPT_SHOWN, true).apply()
+    }
+
+    /** Whether the user closed the notification prompt; a closed prompt is not shown again. */
+    fun isPromptDismissed(): Boolean = prefs.getBoolean(KEY_PROMPT_DISMISSED, false)
+
+    fun markPromptDismissed() {
+        prefs.edit().putBoolean(KEY_PROMPT_DISMISSED, true).apply()
+    }
+
+    private const val KEY_PROMPT_SHOWN = "notify_prompt_shown"
+    private const val KEY_PROMPT_DISMISSED = "notify_prompt_dismissed"
 }
