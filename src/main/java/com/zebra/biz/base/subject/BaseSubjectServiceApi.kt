@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.zebra.android.common.mission.UniqIdWrapper
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Call
 import unnamed.HomeRouter
 import unnamed.ResultWrapper
 import unnamed.Router
@@ -64,6 +65,13 @@ object BaseSubjectServiceApi {
         val postcard = Router.build(HomeRouter.HOME_PATH)
         postcard.postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         postcard.navigate(activity)
+    }
+
+    /** The request for the user's mission of this mission id; null with no user logged in. */
+    @JvmStatic
+    fun getUserMission(missionId: Int): Call<UserMission>? {
+        val userId = AccountServiceApi.userLogic.userId.takeIf { it > 0 } ?: return null
+        return SubjectMissionApi.service.getUserMissionCall(userId.toLong(), missionId)
     }
 
     /** The user's mission of this mission id as the server holds it now; null with no user logged in. */

@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.lesson.data.MissionRefreshedData
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -27,6 +28,12 @@ object SubjectMissionApi : BaseConanApi<SubjectMissionApi.Service>() {
             @Path("userId") userId: Long,
             @Path("missionId") missionId: Int
         ): Flow<ResultWrapper<UserMission>>
+
+        @GET("/conan-mission/android/users/{userId}/user-missions/{missionId}")
+        fun getUserMissionCall(
+            @Path("userId") userId: Long,
+            @Path("missionId") missionId: Int
+        ): Call<UserMission>
 
         @GET("/conan-mission/android/users/{userId}/user-missions/refreshed-data")
         fun getMissionRefreshedData(

@@ -12,6 +12,7 @@ class EpisodeReport(
 ) {
     var missionId: Int = 0
     var isFinished: Boolean = false
+    var starCount: Int = 0
     var chapterReports: MutableList<ChapterReport?> = mutableListOf()
     var chapterReportBrief: EpisodeReportBrief? = null
 }

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
+import java.util.concurrent.ConcurrentHashMap
 import unnamed.AppContext
 
 /**
@@ -31,6 +32,22 @@ object EpisodeStore {
     fun getEpisode(episodeId: Int, missionId: Int): Episode? {
         val json = prefs.getString(key(episodeId, missionId), null) ?: return null
         return runCatching { gson.fromJson(json, Episode::class.java) }.getOrNull()
+    }
+
+    private val reportCache = ReportCache()
+
+    /** The latest episode report of each mission, kept while the app runs. */
+    @JvmStatic
+    fun getReportCache(): ReportCache = reportCache
+
+    class ReportCache {
+        private val reports = ConcurrentHashMap<Int, EpisodeReport>()
+
+        fun get(missionId: Int): EpisodeReport? = reports[missionId]
+
+        fun put(report: EpisodeReport) {
+            reports[report.missionId] = report
+        }
     }
 
     private fun key(episodeId: Int, missionId: Int) = "${missionId}_$episodeId"

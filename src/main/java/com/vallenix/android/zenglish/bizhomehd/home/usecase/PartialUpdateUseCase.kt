@@ -10,7 +10,6 @@ import unnamed.WeekDataRepository
 import unnamed.EpisodeCheck
 import unnamed.HomeMissionUpdater
 import unnamed.HomeVisitedUpdater
-import unnamed.TodayDataUseCase
 import unnamed.AppLog
 
 @EpisodeCheck
@@ -23,13 +22,13 @@ class PartialUpdateUseCase(
      */
     override fun updateUserMission(coroutineScope: CoroutineScope, mission: UserMission): Job {
         return coroutineScope.launch {
-            AppLog.getLogger().setTag("HOME_HD_LOG")
+            AppLog.getLogger().tag("HOME_HD_LOG")
                 .log("updateUserMission userMissionId:${mission.id}")
 
             // Both submissions start before either join, so the week and today updates run at the
             // same time.
             val weekJob = weekDataUseCase.submitMission(coroutineScope, mission)
-            val todayJob = todayDataUseCase.submitMission(coroutineScope, mission)
+            val todayJob = todayDataUseCase.updateUserMission(coroutineScope, mission)
             weekJob.join()
             todayJob.join()
         }
@@ -38,7 +37,7 @@ class PartialUpdateUseCase(
 
     override fun addMissionToVisited(coroutineScope: CoroutineScope, missionId: Int): Job {
         return coroutineScope.launch {
-            AppLog.getLogger().setTag("HOME_HD_LOG")
+            AppLog.getLogger().tag("HOME_HD_LOG")
                 .log("addMissionToVisited $missionId")
 
             // With no cached report for this mission, the job ends without refreshing anything.
@@ -47,9 +46,9 @@ class PartialUpdateUseCase(
                         as EpisodeReport? ?: return@launch
 
             // Both refreshes get the star count and finished flag from the same cached report.
-            val weekJob = weekDataUseCase.refreshWeek(coroutineScope, missionId,
+            val weekJob = weekDataUseCase.loadWeekData(coroutineScope, missionId,
                 report.starCount, report.isFinished)
-            val todayJob = todayDataUseCase.refreshWeek(coroutineScope, missionId,
+            val todayJob = todayDataUseCase.addMissionToVisited(coroutineScope, missionId,
                 report.starCount, report.isFinished)
             weekJob.join()
             todayJob.join()

@@ -7,25 +7,24 @@ import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.data.createWeekTaskFlow
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.PartialUpdateUseCase
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.EpisodeCheck
-import unnamed.HomeHDReadDataUseCase
+import unnamed.HomeDataSource
 import unnamed.Logger2
-import unnamed.PartialUpdater
-import unnamed.TodayDataUseCase
 import unnamed.WeekDataRepository
 
 class HomeHDMissionViewModel(
-    private val readOnlyUseCase: HomeHDReadDataUseCase,
+    private val readOnlyUseCase: HomeDataSource,
     private val weekDataUseCase: WeekDataRepository,
     private val todayDataUseCase: TodayDataUseCase
-) : ViewModel(), IViewModel, HomeHDReadDataUseCase by readOnlyUseCase {
+) : ViewModel(), IViewModel, HomeDataSource by readOnlyUseCase {
 
-    private val partialUpdateUseCase: PartialUpdater by lazy {
+    private val partialUpdateUseCase: PartialUpdateUseCase by lazy {
         PartialUpdateUseCase(todayDataUseCase, weekDataUseCase)
     }
     /**
@@ -40,10 +39,10 @@ class HomeHDMissionViewModel(
     fun addMissionToVisited(missionId: Int) {
         viewModelScope.launch {
             val todayUserMission =
-                (todayDataUseCase.getTaskFlow().value ?: emptyList()).mapNotNull { it.content as? UserMission }
+                (todayDataUseCase.getTodayTasks().value ?: emptyList()).mapNotNull { it.content as? UserMission }
                     .find { it.mission.id == missionId }
             val weekData = weekDataUseCase.getWeekDataFlow().value
-            val weekMission = weekData.createWeekTaskFlow()
+            val weekMission = createWeekTaskFlow(weekData)
                 .firstOrNull { it.userMissionVO?.mission?.id == missionId }
             val userMission = weekMission?.userMissionVO
             // 32 is the close reading mission type
@@ -92,7 +91,7 @@ class HomeHDMissionViewModel(
                         break
                     }
                     if (userMission != null && userMission.mission.id == missionId) {
-                        BaseSubjectServiceApi.getMissionManager().updateMission(userMission)
+                        BaseSubjectServiceApi.missionManager.updateMission(userMission)
                         partialUpdateUseCase.updateUserMission(viewModelScope, userMission)
                             .join()
                         // Removed only if no new visit replaced this one during the update;
