@@ -132,6 +132,14 @@ public final class DrawableIds {
 
     public static final int ic_home_hd_no_network = R.drawable.ic_home_hd_no_network;
 
+    public static final int ic_home_hd_start_0 = R.drawable.ic_home_hd_start_0;
+
+    public static final int ic_home_hd_start_1 = R.drawable.ic_home_hd_start_1;
+
+    public static final int ic_home_hd_start_2 = R.drawable.ic_home_hd_start_2;
+
+    public static final int ic_home_hd_start_3 = R.drawable.ic_home_hd_start_3;
+
     public static final int video_back = 2131234938;
 
     public static final int video_close = 2131234942;

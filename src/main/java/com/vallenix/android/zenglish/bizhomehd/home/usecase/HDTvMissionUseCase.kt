@@ -33,7 +33,7 @@ class HDTvMissionUseCase(
         }
 
         // 更新今日任务
-        val dataFlow = todayDataUseCase.todayTaskFlow.value
+        val dataFlow = todayDataUseCase.getTodayTasks().value
         // Only the first today task whose UserMission has this missionId is updated. If that task
         // has no uniqId, nothing is submitted for today.
         dataFlow?.firstOrNull {
@@ -46,7 +46,7 @@ class HDTvMissionUseCase(
             if (id != null) {
                 Logger2.tag("HDTVMissionVM")
                 Logger2.info("update today task, uniqId: $id")
-                todayDataUseCase.submitMissionWithId(
+                todayDataUseCase.updateTodayByUniqId(
                     this,
                     id,
                     userMission
