@@ -17,7 +17,7 @@ class ServiceRegistryTest {
         val login = ServiceRegistry.getService(NativeRouteHandler::class.java, "login")
         assertTrue(login is LoginNativeRouterHandler)
         assertSame(login, ServiceRegistry.getService(NativeRouteHandler::class.java, "login"))
-        // homeMission's handler class is not in the program: the route is not handled.
-        assertFalse(ZebraActivityRouter.open("native://homeMission?subject=1"))
+        // The one-to-one live room handler is not in the program (no live engine): the route is not handled.
+        assertFalse(ZebraActivityRouter.open("native://oneToOneLiveRoom?liveRoomId=1"))
     }
 }
