@@ -40,4 +40,6 @@ interface BaseQuizFragment {
     fun logEnterQuestion()
     fun logFinishQuestion()
     fun reportQuestionResult()
+    /** Every question of the quiz was passed. */
+    fun onAllPassed() {}
 }

@@ -19,6 +19,8 @@ import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.data.QuestionReport
 import com.vallenix.android.zebraenglish.episode.data.Quiz
 import com.vallenix.android.zebraenglish.episode.data.UserAnswerPath
+import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
+import com.vallenix.android.zebraenglish.episode.viewmodel.OnShowJudgeData
 import com.vallenix.android.zebraenglish.episode.viewmodel.usecase.QuizDataUseCase
 import com.vallenix.android.zebraenglish.fragment.BaseQuizFragment
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
@@ -33,6 +35,8 @@ import dormera.QuizChapter
 import dormera.report.QuizReport
 import kotlinx.coroutines.launch
 import unnamed.BizLogger
+import unnamed.DialogHelper
+import unnamed.EpisodeCompleteNotifier
 import unnamed.LessonErrorFragment
 import unnamed.LogHelper
 import unnamed.QuestionWrapper
@@ -179,12 +183,16 @@ class QuizActivity2 : ZBBaseActivity() {
 
     fun hasNextPage(): Boolean = episodeViewModel.state.currentIndex < episodeViewModel.state.pageCount() - 1
 
-    /** The next page, or the end of the quiz after the last one. */
+    /** The chapter this quiz completes. */
+    val completeState: CompleteState
+        get() = CompleteState(EpisodeCompleteNotifier.Completion(missionId, episodeId, chapterIndex))
+
+    /** The next page; after the last one every question is passed. */
     fun nextPage() {
         if (hasNextPage()) {
             setPageIndex(episodeViewModel.state.currentIndex + 1)
         } else {
-            finishQuiz()
+            launch { allPassFlow(this@QuizActivity2) }
         }
     }
 
@@ -197,7 +205,7 @@ class QuizActivity2 : ZBBaseActivity() {
 
     fun getQuestion(index: Int): Question? = episodeViewModel.state.quiz?.questions?.getOrNull(index)
 
-    /** The judge of an answer (its stars); [onPageEnded] runs once it is shown. */
+    /** The judge of an answer: its stars blink over the page; [onPageEnded] runs once it is shown. */
     fun showJudge(
         stars: Int,
         withEndAnimation: Boolean,
@@ -207,7 +215,12 @@ class QuizActivity2 : ZBBaseActivity() {
         onPageEnded: (() -> Unit)?
     ) {
         logger.log("showJudge stars=$stars, endAnimation=$withEndAnimation, sound=$withSound, last=$isLastQuestion")
-        onPageEnded?.invoke()
+        DialogHelper.dismiss(this, BlinkDialog::class.java)
+        if (stars > 0) {
+            DialogHelper.show(this, BlinkDialog::class.java, "BlinkDialog.stars" to stars)
+        }
+        val judge = OnShowJudgeData(stars, withEndAnimation, withSound, isLastQuestion, duration, onPageEnded ?: {})
+        FlowActionJudgeEnd(judge).invoke()
     }
 
     /**
@@ -266,7 +279,7 @@ class QuizActivity2 : ZBBaseActivity() {
 
         /**
          * A page's answer: its stars are kept for the page and the answer goes into the report.
-         * The quiz then moves on, unless the page shown waits to move on itself.
+         * Its judge is shown, then the quiz moves on, unless the page shown waits to move on itself.
          */
         fun saveAnswer(
             fragment: QuestionFragment?,
@@ -282,7 +295,7 @@ class QuizActivity2 : ZBBaseActivity() {
             questionStatuses[pageIndex] = starCount
             reportViewModel.recordAnswer(questionIndex, attemptIndex, starCount, updateReport, userAnswer, userAnswerPath)
             if (fragment == null || fragment.isAutoNext()) {
-                nextPage()
+                showJudge(starCount, true, true, !hasNextPage(), 0L, GotoNextPageAction(this@QuizActivity2))
             }
         }
     }
@@ -384,4 +397,6 @@ class QuizActivity2 : ZBBaseActivity() {
     }
 
     class FrogInfo(val page: String)
+
+    class CompleteState(val data: EpisodeCompleteNotifier.Completion)
 }

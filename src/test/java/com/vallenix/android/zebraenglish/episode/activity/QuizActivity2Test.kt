@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
 import com.vallenix.backend.LocalBackend
 import org.junit.After
@@ -69,6 +70,9 @@ class QuizActivity2Test {
         val activity = open(7001)
         val delegate = activity.questionDelegate
         delegate.saveAnswer(60011L, 0, 0, 0, 3, true, "A", null, null)
+        // The answer's stars blink over the quiz while it moves on.
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(3, (activity.supportFragmentManager.findFragmentByTag(BlinkDialog::class.java.name) as BlinkDialog).stars)
         assertEquals(1, pager(activity).currentItem)
         assertEquals(3, delegate.getQuestionStatus(0))
         assertEquals(3, delegate.getQuestionReport(60011L)!!.starCount)
@@ -84,6 +88,7 @@ class QuizActivity2Test {
 
         assertFalse(activity.isFinishing)
         delegate.saveAnswer(60012L, 1, 1, 0, 2, true, "B", null, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
 
