@@ -12,4 +12,12 @@ object DialogUtils {
         clazz: Class<out DialogFragment>,
         vararg args: Pair<String, Any?>,
     ): DialogFragment? = activity.contextDelegate.showDialog(clazz, bundleOf(*args))
+
+    /** The same, typed as the dialog class shown, so its listeners can be set. */
+    @JvmStatic
+    fun <T : DialogFragment> show(
+        activity: YtkActivity,
+        clazz: Class<T>,
+        vararg args: Pair<String, Any?>,
+    ): T? = clazz.cast(activity.contextDelegate.showDialog(clazz, bundleOf(*args)))
 }

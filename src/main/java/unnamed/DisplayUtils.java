@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 public final class DisplayUtils {
     public static DisplayMetrics getDisplayMetrics() {
-        return ApplicationHolder.application.getResources().getDisplayMetrics();
+        return AppContext.get().getResources().getDisplayMetrics();
     }
 
     @Deprecated

@@ -32,7 +32,7 @@ internal class VideoUploadMediaController(private val activity: ZebraVideoUpload
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == 5) {
-            activity.findViewById<ExoPlayerView>(R.id.videoView).seekTo(0)
+            activity.findViewById<ExoPlayerView>(R.id.videoView)!!.seekTo(0)
             activity.findViewById<ExoPlayerView>(R.id.videoView)?.setPlaying(false)
             activity.musicPlayer?.pause()
             activity.findViewById<ImageView>(R.id.videoPlayButton)?.visibility = View.VISIBLE

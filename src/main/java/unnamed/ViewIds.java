@@ -115,6 +115,13 @@ public final class ViewIds {
 
     // Views of the share dialogs and the personalized recommendation page, ids as the build
     // assigns them.
+    // Views of the video upload screen, ids as the build assigns them.
+    public static final int backIcon = R.id.backIcon;
+    public static final int publishProgressText = R.id.publishProgressText;
+    public static final int publishProgressView = R.id.publishProgressView;
+    public static final int videoPlayButton = R.id.videoPlayButton;
+    public static final int videoView = R.id.videoView;
+    public static final int videoViewContainer = R.id.videoViewContainer;
     public static final int backButton = R.id.backButton;
     public static final int bottom_button = R.id.bottom_button;
     public static final int container = R.id.container;

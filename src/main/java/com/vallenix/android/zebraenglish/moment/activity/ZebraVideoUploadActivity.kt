@@ -44,21 +44,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.ActivityLifecycleAdapter
+import unnamed.BaseActivityLifecycleCallbacks
 import unnamed.ActivityLifecycleHelper
 import unnamed.AppLifecycleMonitor
 import unnamed.AppLog
 import unnamed.ColorIds
 import unnamed.ConfirmDialogFragment
 import unnamed.DialogUtils
-import unnamed.GsonUtils
 import unnamed.JsonUtil
 import unnamed.LayoutIds
-import unnamed.SimpleVideoController
+import unnamed.VideoUploadMediaController
 import unnamed.StringIds
 import unnamed.VideoViewSizeAdjuster
 import unnamed.ViewIds
 import unnamed.replaceQueryParams
+import androidx.lifecycle.lifecycleScope
 
 class ZebraVideoUploadActivity : YtkActivity() {
 
@@ -67,14 +67,14 @@ class ZebraVideoUploadActivity : YtkActivity() {
      * Posts a JumpEvent whenever any activity starts, so a jump skipped while in the background
      * can run later.
      */
-    class ActivityStartJumpPoster : ActivityLifecycleAdapter() {
+    class ActivityStartJumpPoster : BaseActivityLifecycleCallbacks() {
         override fun onGlobalStart(currentActivity: Activity) {
             super.onGlobalStart(currentActivity)
             EventBus.getDefault().post(JumpEvent())
         }
     }
 
-    private lateinit var videoRecordParam: VideoRecordParam
+    internal lateinit var videoRecordParam: VideoRecordParam
     private var coverImageWidth: Int? = null
     private var coverImageHeight: Int? = null
 
@@ -88,7 +88,8 @@ class ZebraVideoUploadActivity : YtkActivity() {
     private var exitEnabled = true
     private var isVideoPrepared = false
 
-    private var musicPlayer: ZebraMusicCacheMusicExoPlayer? = null
+    internal var musicPlayer: ZebraMusicCacheMusicExoPlayer? = null
+    internal var isPlaying = false
     private var wasPlayingBeforePause = false
 
     private val handler = MusicSyncHandler()
@@ -197,7 +198,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
             onCancelClick = {
                 if (this@ZebraVideoUploadActivity.findViewById<ProgressView>(ViewIds.publishProgressView)?.progress == 107f) {
                     uploadResult?.let {
-                        this@ZebraVideoUploadActivity.launch(Dispatchers.Main) {
+                        this@ZebraVideoUploadActivity.lifecycleScope.launch(Dispatchers.Main) {
                             uploadMomentToServer(it)
                         }
                     }
@@ -213,7 +214,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
             "ZebraMoment/VideoUpload/PressUpload",
             templateId = videoRecordParam.templateId
         )
-        findViewById<ProgressView>(ViewIds.publishProgressView).apply {
+        findViewById<ProgressView>(ViewIds.publishProgressView)!!.apply {
             // The bar runs from 7 to 107. The first 7 units are always filled as a visible start,
             // and upload percent p is drawn at 7 + p, so 107 means the file upload reached 100%
             // and only the server post remains.
@@ -248,12 +249,12 @@ class ZebraVideoUploadActivity : YtkActivity() {
             setPlayOne()
             setVulume(videoRecordParam.mixAudioParam?.inputVideoVolume ?: 0f)
         }
-        findViewById<ExoPlayerView>(ViewIds.videoView).apply {
-            setMediaController(SimpleVideoController(this@ZebraVideoUploadActivity))
+        findViewById<ExoPlayerView>(ViewIds.videoView)!!.apply {
+            setMediaController(VideoUploadMediaController(this@ZebraVideoUploadActivity))
         }
 
         // Tapping the video area goes through the same exit confirmation as the back key.
-        findViewById<ConstraintLayout>(ViewIds.videoViewContainer).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.videoViewContainer)!!.setOnClickListener {
             onBackPressed()
         }
 
@@ -270,7 +271,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
     }
 
     private fun startUpload() {
-        launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 // The returned moment is discarded. This call only takes the score snapshot early,
                 // before any upload finishes.
@@ -308,7 +309,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
                 this@ZebraVideoUploadActivity.scoreResult?.length ?: 0
             )
             sourceId = videoRecordParam.activityId ?: 0
-            userId = AccountServiceApi.userLogic.getUserId()
+            userId = AccountServiceApi.userLogic.userId
             sourceType = videoRecordParam.sourceType
             templateId = videoRecordParam.templateId ?: -1
             parentMomentId = videoRecordParam.parentMomentId ?: 0
@@ -409,7 +410,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
         if (videoUploadResult.first == null || videoUploadResult.second == null || videoUploadResult.third == null) {
             AppLog.tag("uploadProcess")
             AppLog.log("上传失败")
-            launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 super.onBackPressed()
             }
             return
@@ -502,7 +503,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
             onPositiveClick = {
                 if (this@ZebraVideoUploadActivity.findViewById<ProgressView>(ViewIds.publishProgressView)?.progress == 107f) {
                     uploadResult?.let { result ->
-                        this@ZebraVideoUploadActivity.launch(Dispatchers.Main) {
+                        this@ZebraVideoUploadActivity.lifecycleScope.launch(Dispatchers.Main) {
                             uploadMomentToServer(result)
                         }
                     }
@@ -516,7 +517,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
     }
 
     private fun updateUploadProgress(progress: Int) {
-        findViewById<ProgressView>(ViewIds.publishProgressView).progress = 7f + progress
+        findViewById<ProgressView>(ViewIds.publishProgressView)!!.progress = 7f + progress
         val progressValue = "视频上传中 (" + progress.toString() + "%)"
         val ssb = SpannableStringBuilder(progressValue).apply {
             // Index 7 is just past "视频上传中 (", and the span stops before the closing ")". For
@@ -524,7 +525,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
             // at indices 7 to 10.
             setSpan(TypefaceSpan("monospace"), 7, progressValue.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        findViewById<TextView>(ViewIds.publishProgressText).text = ssb
+        findViewById<TextView>(ViewIds.publishProgressText)!!.text = ssb
     }
 
     private fun pauseVideoPlayback() {
@@ -612,7 +613,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
                             videoRecordParam.videoCoverPicPath ?: ""
                         )
                         putExtra("cover_reviewed_result", moment?.shareImageAuditResult ?: 0)
-                        putExtra("moment", GsonUtils.toJson(moment))
+                        putExtra("moment", JsonUtil.toJson(moment))
                     }
                 )
             }

@@ -1,0 +1,62 @@
+package com.vallenix.android.zebraenglish.moment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.skydoves.progressview.ProgressView
+import com.vallenix.android.zebraenglish.moment.activity.ZebraVideoUploadActivity
+import com.vallenix.android.zebraenglish.moment.data.VideoRecordParam
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.ConfirmDialogFragment
+import unnamed.ViewIds
+
+/** The moment upload screen: its progress bar at the start, and leaving it through the exit confirm. */
+@RunWith(RobolectricTestRunner::class)
+class VideoUploadScreenTest {
+    private fun open() = Robolectric.buildActivity(
+        ZebraVideoUploadActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ZebraVideoUploadActivity::class.java).putExtra(
+            "videoRercordParam",
+            VideoRecordParam(uri = Uri.parse("file:///sdcard/moment.mp4"), templateId = 7, scoreSessionId = "s1"),
+        ),
+    ).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun exitDialog(activity: ZebraVideoUploadActivity): AlertDialog {
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.name) as ConfirmDialogFragment
+        assertEquals("是否确定退出", dialog.arguments?.getString("title"))
+        return dialog.dialog as AlertDialog
+    }
+
+    @Test
+    fun startsAtZeroPercentAndLeavesOnlyAfterConfirm() {
+        val activity = open()
+        assertEquals("视频上传中 (0%)", activity.findViewById<TextView>(ViewIds.publishProgressText)!!.text.toString())
+        val bar = activity.findViewById<ProgressView>(ViewIds.publishProgressView)!!
+        assertEquals(7f, bar.progress)
+        assertEquals(107f, bar.max)
+        assertTrue(ShadowLog.getLogsForTag("ZebraMoment").any { it.msg == "ZebraMoment/VideoUpload/PressUpload templateId=7" })
+
+        exitDialog(activity).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+
+        val confirm = exitDialog(activity).getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("退出", confirm.text.toString())
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
