@@ -115,6 +115,27 @@ public final class ViewIds {
 
     // Views of the share dialogs and the personalized recommendation page, ids as the build
     // assigns them.
+    // Views of the TV projection panels, ids as the build assigns them.
+    public static final int change_tv = R.id.change_tv;
+    public static final int end_projection = R.id.end_projection;
+    public static final int loading_tv = R.id.loading_tv;
+    public static final int projection_device = R.id.projection_device;
+    public static final int projection_pic_anim = R.id.projection_pic_anim;
+    public static final int projection_pic_phone = R.id.projection_pic_phone;
+    public static final int projection_pic_tv = R.id.projection_pic_tv;
+    public static final int projection_retry = R.id.projection_retry;
+    public static final int projection_tip = R.id.projection_tip;
+    public static final int refresh_tv = R.id.refresh_tv;
+    public static final int tv_connect_done = R.id.tv_connect_done;
+    public static final int tv_connecting = R.id.tv_connecting;
+    public static final int tv_empty_wrap = R.id.tv_empty_wrap;
+    public static final int tv_icon = R.id.tv_icon;
+    public static final int tv_instruction = R.id.tv_instruction;
+    public static final int tv_list = R.id.tv_list;
+    public static final int tv_name = R.id.tv_name;
+    public static final int tv_search_device_text = R.id.tv_search_device_text;
+    public static final int tv_searching_wrap = R.id.tv_searching_wrap;
+    public static final int tv_text = R.id.tv_text;
     // Views of the video upload screen, ids as the build assigns them.
     public static final int backIcon = R.id.backIcon;
     public static final int publishProgressText = R.id.publishProgressText;
