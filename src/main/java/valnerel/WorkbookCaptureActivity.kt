@@ -37,7 +37,7 @@ import unnamed.Logger2
 import unnamed.ParamKeys
 import unnamed.RouterMessageHandler
 import unnamed.ToastUtils
-import unnamed.WebAppPage
+import unnamed.IWebAppFragment
 import unnamed.WebAppStackProvider
 
 @Route(path = "/workbook/workbookCaptureActivity")
@@ -52,7 +52,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
     private val viewModel: WorkbookCaptureViewModel by viewModels()
 
     private var captureFragment: WorkbookCaptureFragment? = null
-    private var webAppFragment: WebAppPage? = null
+    private var webAppFragment: IWebAppFragment? = null
 
     /**
      * 保证预加载只触发一次
@@ -617,7 +617,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
     class WorkbookWebAppStack(activity: YtkActivity, containerViewId: Int) :
         WebAppStack(activity, containerViewId) {
 
-        override fun acquireWebAppFragmentInstance(): WebAppPage {
+        override fun acquireWebAppFragmentInstance(): IWebAppFragment {
             // Pages built by this stack are CaptureWebAppFragment, which is the type the
             // PayloadReady framing requires.
             return CaptureWebAppFragment()
