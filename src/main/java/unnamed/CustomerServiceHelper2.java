@@ -57,7 +57,7 @@ public final class CustomerServiceHelper2 implements CustomerServiceHelper {
                     ((WebAppStackProvider)context).getWebAppStack().loadWebApp(pageCustomerService);
                 }
                 else {
-                    WebAppLauncher.launch(context, pageCustomerService, false, null, false, false, null, 0, 252);
+                    WebAppLauncher.launch(context, pageCustomerService);
                 }
             }
             else {

@@ -40,7 +40,7 @@ public final class WebAppRouteHandler implements NativeRouteHandler {
                         String url = WebAppServiceApi.INSTANCE.getWebAppManager().getEntryUrl(id);
                         // An empty entry URL means nothing is launched and route() returns false.
                         if (!TextUtils.isEmpty(url)) {
-                            WebAppLauncher.launch(null, url, true, null, false, false, null, 0, 249);
+                            WebAppLauncher.launch(null, url, true);
                             handled = true;
                         }
                     }

@@ -17,24 +17,34 @@ import org.json.JSONObject;
 
 /**
  * The web app table of the app config: page keys ("page_customer_service", "tab_extension"...) to
- * their URLs, and the page key each home tab shows. {@link #update(String)} takes the config's
- * {"pages": {key: url}, "tabs": {TAB: key}}; a key that the table lacks has no URL.
+ * their URLs, the web app entries by id, and the page key each home tab shows.
+ * {@link #update(String)} takes the config's {"pages": {key: url}, "entries": {id: url},
+ * "tabs": {TAB: key}}; a key that the table lacks has no URL.
  */
 public final class WebAppManager {
 
     private final Map<String, String> urls = new LinkedHashMap<>();
+    private final Map<String, String> entries = new LinkedHashMap<>();
     private final Map<HomePageTab, String> tabPages = new EnumMap<>(HomePageTab.class);
 
     /** Replaces the table with the one in the config JSON. */
     public synchronized void update(@NotNull String json) throws JSONException {
         JSONObject config = new JSONObject(json);
         urls.clear();
+        entries.clear();
         tabPages.clear();
         JSONObject pages = config.optJSONObject("pages");
         if (pages != null) {
             for (Iterator<String> keys = pages.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 urls.put(key, pages.getString(key));
+            }
+        }
+        JSONObject entryUrls = config.optJSONObject("entries");
+        if (entryUrls != null) {
+            for (Iterator<String> keys = entryUrls.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                entries.put(key, entryUrls.getString(key));
             }
         }
         JSONObject tabs = config.optJSONObject("tabs");
@@ -51,6 +61,7 @@ public final class WebAppManager {
     /** Drops the table, as after a user change. */
     public synchronized void clear() {
         urls.clear();
+        entries.clear();
         tabPages.clear();
     }
 
@@ -82,9 +93,10 @@ public final class WebAppManager {
         return findUrl(key);
     }
 
+    /** The URL of the web app entry with this id (the config's "entries"), or null. */
     @Nullable
-    public String getEntryUrl(@Nullable String id) {
-        return findUrl(id);
+    public synchronized String getEntryUrl(int id) {
+        return entries.get(String.valueOf(id));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
+import com.zebra.service.webapp.WebAppLauncher
 import dormera.closereading.webapp.CloseReadingStudioJsApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,20 @@ class WebAppStackTest {
         assertTrue(webView.lastEvaluatedJavascript.contains("onReturn(\"cb1\",{\"result\":true})"))
 
         assertTrue(bridge.call("CloseReadingStudio.noSuchMethod", null, null)!!.contains("error"))
+    }
+
+    /** A launch from a page with a web app stack opens in that stack; asked for a new page, it starts a web app page. */
+    @Test
+    fun launcherOpensInHostStackOrNewPage() {
+        val activity = openActivity()
+        assertTrue(WebAppLauncher.launch(activity, "data:text/html,<p>second</p>"))
+        assertEquals(2, activity.getWebAppStack().fragmentList.size)
+
+        assertTrue(WebAppLauncher.launch(activity, "data:text/html,<p>third</p>", true))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebAppActivity::class.java.name, started.component?.className)
+        assertEquals("data:text/html,<p>third</p>", started.getStringExtra(WebAppActivity.EXTRA_URL))
+        assertFalse(WebAppLauncher.launch(activity, ""))
     }
 
     /** Back closes the last web app, which ends the web app page. */
