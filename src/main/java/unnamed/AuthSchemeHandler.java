@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.Credentials;
+
 import cz.msebera.android.httpclient.auth.AuthenticationException;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 
@@ -23,5 +25,5 @@ public interface AuthSchemeHandler {
     boolean isComplete();
 
     @Deprecated
-    NameValueHeader authenticate(final AuthCredentials conn, final HttpRequestProvider request) throws AuthenticationException;
+    NameValueHeader authenticate(final Credentials conn, final HttpRequestProvider request) throws AuthenticationException;
 }

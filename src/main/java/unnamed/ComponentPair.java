@@ -1,10 +1,12 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.Credentials;
+
 public final class ComponentPair {
     public final AuthSchemeHandler primary;
-    public final AuthCredentials secondary;
+    public final Credentials secondary;
 
-    public ComponentPair(AuthSchemeHandler authSchemeHandler, AuthCredentials authCredentials) {
+    public ComponentPair(AuthSchemeHandler authSchemeHandler, Credentials authCredentials) {
         this.primary = authSchemeHandler;
         this.secondary = authCredentials;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HeaderElement;
 import cz.msebera.android.httpclient.ParseException;
 
 /**
@@ -9,7 +10,7 @@ public interface NameValueHeader {
     /**
      * Throws ParseException when the value can't be split into elements.
      */
-    HeaderValueElement[] getElements() throws ParseException;
+    HeaderElement[] getElements() throws ParseException;
 
     String getName();
 
