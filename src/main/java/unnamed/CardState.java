@@ -50,7 +50,7 @@ public final class CardState {
     @Override
     public final int hashCode() {
         // Hashes the same five fields as equals, so equal cards always hash equally.
-        return Boolean.hashCode(this.light) + LogMessageBuilder.addBooleanHash(LogMessageBuilder.addStringHash(LogMessageBuilder.addStringHash(Long.hashCode(this.id) * 31, 31, this.name), 31, this.imageUrl), 31, this.unRead);
+        return Boolean.hashCode(this.light) + LogMessageBuilder.addBooleanHash(HashHelper.addStringHash(HashHelper.addStringHash(Long.hashCode(this.id) * 31, 31, this.name), 31, this.imageUrl), 31, this.unRead);
     }
 
     @Override

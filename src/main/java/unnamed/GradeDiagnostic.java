@@ -78,9 +78,9 @@ public final class GradeDiagnostic {
     public final int hashCode() {
         // Fields are folded in the same order as equals with a multiplier of 31, so equal records
         // hash alike.
-        final int resultHash = StringHashing.combine(this.stage.hashCode() * 31, 31, this.result);
-        final int roundHash = IntHashing.combine(this.round, resultHash, 31);
-        final int hashCode = StringHashing.combine(LongHashing.combine(IntHashing.combine(this.attempt, roundHash, 31), 31, this.delayMillis), 31, this.trigger);
+        final int resultHash = HashHelper.addStringHash(this.stage.hashCode() * 31, 31, this.result);
+        final int roundHash = IntHashCombiner.combine(this.round, resultHash, 31);
+        final int hashCode = HashHelper.addStringHash(HashCombiner.addLong(IntHashCombiner.combine(this.attempt, roundHash, 31), 31, this.delayMillis), 31, this.trigger);
         final Integer periodId = this.periodId;
         int hashCode2;
         // A null periodId adds 0, and periodId is added last rather than multiplied.
@@ -111,6 +111,6 @@ public final class GradeDiagnostic {
         sb.append(", trigger=");
         sb.append(this.trigger);
         sb.append(", periodId=");
-        return StringBuilderUtils.appendClosing(sb, this.periodId, ')');
+        return StringBuilderHelper.appendClosing(sb, this.periodId, ')');
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Starts a log line: sets the channel's tag for its next line and gives a builder holding the
- * message's start. Also the step of a generated hashCode that folds in a boolean or a string.
+ * message's start. Also the step of a generated hashCode that folds in a boolean.
  */
 public final class LogMessageBuilder {
     private LogMessageBuilder() {
@@ -32,10 +32,5 @@ public final class LogMessageBuilder {
 
     public static int addBooleanHash(int hash, int multiplier, boolean value) {
         return addHash(hash, multiplier, value);
-    }
-
-    /** (hash + the string's hash, 0 for null) * multiplier. */
-    public static int addStringHash(int hash, int multiplier, String value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }
