@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Each iterator() call starts a new pass over source, wrapped in DistinctKeyIterator with
+ * Each iterator() call starts a new pass over source, wrapped in DistinctIterator with
  * keySelector.
  */
-class KeyedIterable<T, K>(private val source: ItemSequence<T>, private val keySelector: (T) -> K) : ItemSequence<T> {
-    override fun iterator(): Iterator<T> = DistinctKeyIterator(source.iterator(), keySelector)
+class KeyedIterable<T, K>(private val source: Sequence<T>, private val keySelector: (T) -> K) : Sequence<T> {
+    override fun iterator(): Iterator<T> = DistinctIterator(source.iterator(), keySelector)
 }
