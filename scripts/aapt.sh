@@ -18,9 +18,10 @@ for a in "$t"/aar-files/*.aar; do
   touch "$m"
 done
 # classes of sources that are no longer compiled (listed in left-out.txt again) must not linger: drop
-# the compiled classes of every source package (the AARs' packages are others) and kotlinc's output
+# the compiled classes of every source package (the AARs' packages are others; stubs/ shares
+# android.support.v4.app with support-compat, and its files are always compiled) and kotlinc's output
 rm -rf "$t/kotlin-out" "$t/test-classes"
-(cd "$root" && find src/main/java stubs -name '*.java' -o -name '*.kt') | sed -E 's#^(src/main/java|stubs)/##; s#/[^/]*$##' |
+(cd "$root" && find src/main/java -name '*.java' -o -name '*.kt') | sed -E 's#^(src/main/java|stubs)/##; s#/[^/]*$##' |
   sort -u | while read -r d; do rm -f "$t/classes/$d"/*.class; done
 pkgs=$(sed -n 's/^[^#]*package *= *"\([^"]*\)".*/\1/p' "$root/src/main/AndroidManifest.xml" | head -1)
 # R packages the sources import besides the manifest's

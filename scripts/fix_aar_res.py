@@ -16,6 +16,8 @@ todo = []
 for name in sorted(os.listdir(aars)):
     if name == 'media':  # its notification layouts name core resources that core 1.13 no longer has
         continue
+    if name == 'support-compat':  # only its classes (ARouter's ActivityCompat); its res repeats androidx.core's
+        continue
     res = os.path.join(aars, name, 'res')
     if not os.path.isdir(res) or not os.listdir(res) or os.path.isdir(os.path.join(out, name)):
         continue
