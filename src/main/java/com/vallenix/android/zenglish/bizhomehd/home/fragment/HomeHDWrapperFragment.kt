@@ -125,7 +125,7 @@ class HomeHDWrapperFragment : BaseFragment() {
                     // refreshes if missionFragment holds no value.
                     shownFragment.lifecycleScope.launchWhenResumed {
                         "potter_refresh_mission_list:subject:$subject".also { reason ->
-                            shownFragment.missionFragment.value?.autoRefresh(reason)
+                            shownFragment.missionFragment?.autoRefresh(reason)
                         }
                     }
                 }
