@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import unnamed.AppLog
 import unnamed.HomeDataSource
-import unnamed.Resource
+import unnamed.ResultWrapper as Resource
 
 class HomeHDMenuUseCase {
     
@@ -86,7 +86,7 @@ class HomeHDMenuUseCase {
     private suspend fun emitTopData(data: TopBarData?) {
         // The policy is read again on every emit, so the visibility of entries follows the user
         // who is current at that moment.
-        val headerPolicy = HomeHDHeaderPolicy.fromCurrentUser()
+        val headerPolicy = HomeHDHeaderPolicy.Factory.fromCurrentUser()
         val showExpandEntry = headerPolicy.showExpandEntry
         val showSaleEntry = headerPolicy.showSaleEntry
         
@@ -117,7 +117,7 @@ class HomeHDMenuUseCase {
             // re-emitted unchanged.
             source.collect {
                 if (it is Resource.Success) {
-                    emitTopData(it.body)
+                    emitTopData(it.data)
                 }
                 emit(it)
             }
