@@ -17,7 +17,7 @@ import com.zebra.android.common.util.DisplayUtils
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import unnamed.DrawableIds
 import unnamed.ColorIds
-import unnamed.HomeHDViewModel
+import unnamed.HomeHDViewModel2
 import unnamed.LoadingStateObserver
 import unnamed.NetworkUtils
 import unnamed.PotterServiceHolder
@@ -37,7 +37,7 @@ class HomeHDFragment : BaseFragment() {
         childFragmentManager.findFragmentByTag("missionFragment") as? HomeHDMissionFragment
     }
 
-    private val viewModel by viewModels<HomeHDViewModel> {
+    private val viewModel by viewModels<HomeHDViewModel2> {
         // A missing "subject" argument reaches the factory as -1.
         val subjectId = this.arguments?.getInt("subject") ?: -1
         SubjectViewModelFactory(subjectId)
