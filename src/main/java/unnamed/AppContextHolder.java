@@ -6,8 +6,6 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
-
 /**
  * The application context, taken from the running process (the app's Application), and a main
  * thread handler for posting work, also as an executor.
@@ -17,7 +15,7 @@ public final class AppContextHolder {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
+    public static final HandlerExecutor MAIN_THREAD = new HandlerExecutor(MAIN);
 
     private AppContextHolder() {
     }
@@ -52,14 +50,6 @@ public final class AppContextHolder {
                     .getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             return null;
-        }
-    }
-
-    /** Runs each task on the main thread, after what is already queued there. */
-    public static final class MainThreadExecutor implements Executor {
-        @Override
-        public void execute(Runnable task) {
-            post(task);
         }
     }
 }

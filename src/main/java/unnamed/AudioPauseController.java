@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * resume acts only after a pause made through this object. Without an audioId, both calls do
  * nothing and paused is left as it was.
  */
-public final class AudioPauseController implements Pausable {
+public final class AudioPauseController implements PauseResumable {
 
     @Nullable
     public String audioId;

@@ -23,7 +23,7 @@ import retrofit2.internal.EverythingIsNonNull;
  */
 @EverythingIsNonNull
 public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
-    public final AppContextHolder.MainThreadExecutor callbackExecutor;
+    public final HandlerExecutor callbackExecutor;
 
     public ExecutorCallAdapterFactory() {
         // Always the same executor. No constructor accepts another one.
@@ -65,10 +65,10 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
      * Only enqueue changes behaviour. Every other method forwards straight to delegate.
      */
     public static final class ExecutorCallbackCall<T> implements Call<T> {
-        public final AppContextHolder.MainThreadExecutor callbackExecutor;
+        public final HandlerExecutor callbackExecutor;
         public final Call<T> delegate;
 
-        public ExecutorCallbackCall(AppContextHolder.MainThreadExecutor callbackExecutor, Call<T> delegate) {
+        public ExecutorCallbackCall(HandlerExecutor callbackExecutor, Call<T> delegate) {
             this.callbackExecutor = callbackExecutor;
             this.delegate = delegate;
         }

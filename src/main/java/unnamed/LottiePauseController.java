@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class LottiePauseController implements Pausable {
+public final class LottiePauseController implements PauseResumable {
 
     @Nullable
     public AnimatorSet animatorSet;
