@@ -4,14 +4,13 @@ import java.util.concurrent.Callable;
 
 /**
  * ServiceRegistry's creator for this entry; each call builds a new object.
- * renbevex.FeaturedCourseDetailListNativeRouterHandler (NativeRouteHandler "featuredCourseDetailList")
- * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
- * class the entry names (which fails until that class comes in).
+ * renbevex.FeaturedCourseDetailListNativeRouterHandler (NativeRouteHandler "featuredCourseDetailList"),
+ * built here as FeaturedCourseRouteHandler.
  */
 public final class FeaturedCourseDetailListFactory implements Callable<Object> {
     @Override
     public final Object call() {
-        return null;
+        return new FeaturedCourseRouteHandler();
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +17,11 @@ class FeaturedCourseRouteHandlerTest {
     }
 
     @Test
-    fun featuredCourseDetailListOpensTheDetailListPageEvenWithUnreadableIds() {
+    fun nativeFeaturedCourseDetailListOpensTheDetailListPageEvenWithUnreadableIds() {
         ARouter.openLog()
-        val handler = FeaturedCourseRouteHandler()
 
-        assertTrue("featuredCourseDetailList" in handler.validNativePatterns)
-        assertTrue(handler.route("featuredCourseDetailList", mapOf("featuredPackId" to "12", "subject" to "abc"), null))
+        // ServiceRegistry lists the handler under featuredCourseDetailList; an unreadable subject falls back to 0.
+        assertTrue(ZebraActivityRouter.open("native://featuredCourseDetailList?featuredPackId=12&subject=abc"))
         // The detail list activity (renbevex) is not in the build yet, so ARouter reports the path it was asked for.
         assertTrue(ShadowLog.getLogs().any { "/featuredCourse/FeaturedCourseDetailListActivity" in it.msg })
     }
