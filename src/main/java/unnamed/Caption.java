@@ -17,6 +17,6 @@ public final class Caption {
         sb.append(", ");
         sb.append((String) null);
         sb.append(", null: ");
-        return StringBuilderHelper.appendClosing('}', this.text, sb);
+        return ToStringSuffix.appendAndEnd('}', this.text, sb);
     }
 }

@@ -61,6 +61,6 @@ public final class CardListBgState {
         sb.append(", bgStartColor=");
         sb.append(this.bgStartColor);
         sb.append(", bgEndColor=");
-        return StringBuilderHelper.appendWithSuffix(')', this.bgEndColor, sb);
+        return ToStringSuffix.appendAndEnd(')', this.bgEndColor, sb);
     }
 }

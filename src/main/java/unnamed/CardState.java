@@ -65,6 +65,6 @@ public final class CardState {
         sb.append(", unRead=");
         sb.append(this.unRead);
         sb.append(", light=");
-        return StringBuilderHelper.appendFlag(sb, this.light, ')');
+        return ToStringSuffix.appendAndEnd(')', this.light, sb);
     }
 }

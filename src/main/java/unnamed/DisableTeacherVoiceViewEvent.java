@@ -28,7 +28,7 @@ public final class DisableTeacherVoiceViewEvent {
     @Override
     @NotNull
     public final String toString() {
-        return StringBuilderHelper.appendFlag(new StringBuilder("DisableTeacherVoiceViewEvent(disable="), this.disable, ')');
+        return ToStringSuffix.appendAndEnd(')', this.disable, new StringBuilder("DisableTeacherVoiceViewEvent(disable="));
     }
 
     public DisableTeacherVoiceViewEvent(boolean disable) {

@@ -40,7 +40,7 @@ public final class EngineToken {
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("EngineToken(handle=");
-        return StringBuilderHelper.appendAndClose(sb, this.handle, ')');
+        return ToStringSuffix.appendAndEnd(')', this.handle, sb);
     }
 
 }

@@ -111,6 +111,6 @@ public final class GradeDiagnostic {
         sb.append(", trigger=");
         sb.append(this.trigger);
         sb.append(", periodId=");
-        return StringBuilderHelper.appendClosing(sb, this.periodId, ')');
+        return ToStringSuffix.appendAndEnd(')', this.periodId, sb);
     }
 }

@@ -63,6 +63,6 @@ public final class HdDifficultyBadgeLayoutResult {
         sb.append(", maximumContentEndPx=");
         // The closing field and the ')' are appended by the shared helper, which returns the
         // finished string.
-        return StringBuilderHelper.appendToString(sb, this.maximumContentEndPx, ')');
+        return ToStringSuffix.appendAndEnd(')', this.maximumContentEndPx, sb);
     }
 }

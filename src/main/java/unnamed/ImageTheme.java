@@ -37,6 +37,6 @@ public final class ImageTheme {
     @Override
     @NotNull
     public final String toString() {
-        return StringBuilderHelper.appendWithSuffix(new StringBuilder("ImageTheme(sizeDp=200, drawable="), this.drawable, ')');
+        return ToStringSuffix.appendAndEnd(')', this.drawable, new StringBuilder("ImageTheme(sizeDp=200, drawable="));
     }
 }

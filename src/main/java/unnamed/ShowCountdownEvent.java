@@ -51,6 +51,6 @@ public final class ShowCountdownEvent {
     @Override
     @NotNull
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("ShowCountdownEvent(callback="), this.callback, ')');
+        return ToStringSuffix.appendAndEnd(')', this.callback, new StringBuilder("ShowCountdownEvent(callback="));
     }
 }

@@ -46,6 +46,6 @@ public final class StableVersion {
     @NotNull
     public final String toString() {
         // Produces, for example, "StableVersion(version=1.2)".
-        return StringBuilderHelper.appendWithSuffix(')', this.version, new StringBuilder("StableVersion(version="));
+        return ToStringSuffix.appendAndEnd(')', this.version, new StringBuilder("StableVersion(version="));
     }
 }
