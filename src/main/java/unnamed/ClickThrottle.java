@@ -18,20 +18,4 @@ public final class ClickThrottle {
         lastClickTime = now;
         return false;
     }
-
-    public static boolean isThrottled(long intervalMillis) {
-        return isFastClick(intervalMillis);
-    }
-
-    public static boolean isTooFrequent(long intervalMillis) {
-        return isFastClick(intervalMillis);
-    }
-
-    public static boolean isRecentClickAlt(long intervalMillis) {
-        return isFastClick(intervalMillis);
-    }
-
-    public static boolean isRepeatedClick(long intervalMillis) {
-        return isFastClick(intervalMillis);
-    }
 }

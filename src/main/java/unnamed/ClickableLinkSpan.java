@@ -26,7 +26,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         // Ignores clicks that ClickThrottle counts as repeated within 300 ms. The action is also
         // skipped when the view has no context.
-        if (ClickThrottle.isRepeatedClick(300L)) {
+        if (ClickThrottle.isFastClick(300L)) {
             return;
         }
         Context context = view.getContext();

@@ -71,7 +71,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionView, "this$0");
                 // A click rejected by the 300 throttle changes nothing: options stay enabled and
                 // the callback is skipped.
-                if (!ClickThrottle.isTooFrequent(300L)) {
+                if (!ClickThrottle.isFastClick(300L)) {
                     // Every accepted click disables the options before any selection change or
                     // callback.
                     optionView.setPictureOptionEnable(false);

@@ -65,9 +65,9 @@ class ViewClickListener5(val target: Any, val type: Int) : View.OnClickListener 
             8 -> ((target as Context) as YtkActivity).onBackPressed()
             9 -> {
                 target as ReadingComprehensionWithIpFragment
-                // Clicks that ClickThrottle.isRecentClickAlt reports within 300L are ignored, so a
+                // Clicks that ClickThrottle.isFastClick reports within 300L are ignored, so a
                 // burst pauses and stops audio only once.
-                if (!ClickThrottle.isRecentClickAlt(300L)) {
+                if (!ClickThrottle.isFastClick(300L)) {
                     target.readingViewModel().pauseAudio()
                     target.audioControlViewModel?.stopPlaying()
                 }

@@ -24,7 +24,7 @@ class CharacterReportClickListener(val activity: CharacterReportActivity) : View
 
         // Repeat taps within 300 ms are dropped before any logging or sound, so a double tap never
         // logs or submits twice.
-        if (unnamed.ClickThrottle.isThrottled(300L)) {
+        if (unnamed.ClickThrottle.isFastClick(300L)) {
             return
         }
 
