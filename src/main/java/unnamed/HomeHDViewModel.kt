@@ -13,12 +13,11 @@ import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 class HomeHDViewModel(
     homeHDDataUseCase: HomeDataSource,
-    private val profileUseCase: ProfileUseCase,
-    private val menuUseCase: HomeHDMenuUseCase
+    val profileUseCase: ProfileUseCase,
+    @JvmField val menuUseCase: HomeHDMenuUseCase
 ) : ViewModel(), IViewModel, ProfileUseCase by profileUseCase, DefaultLifecycleObserver {
 
     init {
@@ -36,17 +35,15 @@ class HomeHDViewModel(
         if (menuUseCase.initialized) {
             val api = HomeHDApi.instance.service
             val hdTopData = api.getHDTopData(
-                AccountServiceApi.userLogic.userId,
-                AccountServiceApi.userLogic.getUserType(),
+                AccountServiceApi.userLogic.userId.toLong(),
+                AccountServiceApi.userLogic.isLogin(),
                 menuUseCase.menuType,
             )
             // Collected in viewModelScope, so it stops when the ViewModel is cleared; each
             // qualifying resume starts a new collection.
             flow {
                 emitAll(
-                    hdTopData.onEach {
-                        menuUseCase.refreshTopData(it)
-                    }
+                    menuUseCase.onSuccessBody(hdTopData)
                 )
             }.launchIn(viewModelScope)
         }

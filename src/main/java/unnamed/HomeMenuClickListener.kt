@@ -23,7 +23,7 @@ import zalvolin.toptab.data.ShowStatus
  */
 class HomeMenuClickListener(
     val menuItem: TopNavigationBarVo,
-    val holder: MenuItemHolder,
+    val holder: HomeMenuItemViewHolder,
     val headerCallback: HomeHDHeaderFragment.MenuAdapter,
     val urlRef: Ref.ObjectRef<String?>,
 ) : View.OnClickListener {
@@ -42,15 +42,15 @@ class HomeMenuClickListener(
         // The correction entry opens menuItem.url directly and skips both the type dispatch and
         // urlRef.
         if (HomeHDHeaderFragment.MenuAdapter.isWorkbookCorrectionEntry(menuItem)) {
-            FrogLogUtils.logFrogAndSls("/click/StudyTab/correctentry")
-            ZebraActivityRouter.openUrl(menuItem.url)
+            FrogLogger.logFrogAndSls("/click/StudyTab/correctentry")
+            ZebraActivityRouter.open(menuItem.url)
         } else {
 
             val menuType = headerCallback.viewModel.menuUseCase
             when (menuItem.type) {
                 // AI oral lesson entry
                 8 -> {
-                    FrogLogUtils.logFrogAndSls(
+                    FrogLogger.logFrogAndSls(
                         "/click/StudyCenter/oralLesson",
                         "entry_type" to OralFromType.FIXED_ENTRY
                     )
@@ -69,7 +69,7 @@ class HomeMenuClickListener(
                 // extensive studying entry
                 5 -> {
                     val newTagVisible = if (holder.binding.ivNewTag.isVisible) 1 else 0
-                    FrogLogUtils.logTimedFrogEvent(
+                    FrogLogger.logTimedFrogEvent(
                         "/click/ExtensiveStudying/button",
                         16042L,
                         "isNew" to newTagVisible,
@@ -112,7 +112,7 @@ class HomeMenuClickListener(
                 }
             }
             // Types other than 8 keep whatever urlRef already held.
-            ZebraActivityRouter.openUrl(urlRef.element)
+            ZebraActivityRouter.open(urlRef.element)
         }
     }
 }

@@ -7,5 +7,5 @@ import com.vallenix.android.zebra.viewmodel.IViewModel
  * Exposes the use case's members through delegation and keeps no state of its own.
  */
 class MultipleProfilesViewModel(
-    val multipleProfilesUseCase: MultipleProfilesUseCase,
-) : ViewModel(), MultipleProfilesUseCase by multipleProfilesUseCase, IViewModel
+    val multipleProfilesUseCase: IMultipleProfilesUseCase,
+) : ViewModel(), IMultipleProfilesUseCase by multipleProfilesUseCase, IViewModel

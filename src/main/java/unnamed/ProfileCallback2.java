@@ -2,14 +2,14 @@ package unnamed;
 
 import com.vallenix.android.zebraenglish.account.data.Profile;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class ProfileCallback2 extends ApiCallback {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ProfileCallback2(CancellableContinuationImpl continuation) {
+    public ProfileCallback2(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -19,7 +19,7 @@ public final class ProfileCallback2 extends ApiCallback {
 
         // A null throwable resumes with a null profile rather than an exception.
         if(th == null) {
-            ContinuationUtils.resume(this.continuation, null);
+            ContinuationUtils.resumeIfActive(this.continuation, null);
         } else if(this.continuation.isActive()) {
             continuation.resumeWith(kotlin.ResultKt.createFailure(th));
         }
@@ -29,6 +29,6 @@ public final class ProfileCallback2 extends ApiCallback {
     public final void onSuccess(@Nullable Object obj) {
         Profile profile = (Profile) obj;
         super.onSuccess(profile);
-        ContinuationUtils.resume(this.continuation, profile);
+        ContinuationUtils.resumeIfActive(this.continuation, profile);
     }
 }

@@ -21,12 +21,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AppLog
+import unnamed.TaggedLog
 import unnamed.DirUtils
-import unnamed.MiscUtils
 import unnamed.ScopeFactory
 
 internal object WorkbookSampleVideoPreloader {
-    private val logger: AppLog.LogBuilder
+    private val logger: TaggedLog
         get() = AppLog.tag("WorkbookSampleVideo")
 
     private var currentUrl: String? = null
@@ -106,7 +106,7 @@ internal object WorkbookSampleVideoPreloader {
 
     fun warmUp() {
         scope.launch {
-            val url = MiscUtils.getSampleVideoUrl()
+            val url = WorkbookSampleVideoUrl.getSampleVideoUrl()
             if (url.isEmpty()) return@launch
             val now = SystemClock.elapsedRealtime()
             val cached = getCachedFile(url)

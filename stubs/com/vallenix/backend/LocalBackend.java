@@ -26,6 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   <li>POST conan-account/android/login: answers 401 (no phone accounts here);</li>
  *   <li>GET conan-account/android/cookie/check: 200;</li>
  *   <li>GET conan-upgrade/android/version: the version entry of the data file;</li>
+ *   <li>GET conan-account/android/profiles: the account's children (the "account" entry); GET
+ *   conan-account/android/users/{id}/profiles/{index}: one of them (404 past the end);</li>
  *   <li>home-hd: GET conan-mission/android/users/{id}/hd-data (the first page, or the page under
  *   its cursor), hd-today-task and v2/hd-top-data from the "home" entry; POST the AI-oral and expand
  *   red-dot clicks: 200; a user mission now (user-missions/{missionId}, from "userMissions" by mission
@@ -54,6 +56,10 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/conan-account/android/trial-users", this::trialUsers);
         server.createContext("/conan-account/android/login", exchange -> send(exchange, 401, "{}"));
         server.createContext("/conan-account/android/cookie/check", exchange -> send(exchange, 200, ""));
+        // account: the account's children ("account" entry), all of them or one by index.
+        server.createContext("/conan-account/android/profiles",
+                exchange -> send(exchange, 200, gson.toJson(data.get("account"))));
+        server.createContext("/conan-account/android/users/", this::profile);
         server.createContext("/conan-upgrade/android/version",
                 exchange -> send(exchange, 200, gson.toJson(data.get("version"))));
         // home-hd: the home page (hd-data, paged by cursor), today's tasks, the header data, and the
@@ -112,6 +118,23 @@ public final class LocalBackend implements AutoCloseable {
             }
         }
         send(exchange, 200, gson.toJson(user));
+    }
+
+    // account: GET users/{id}/profiles/{index}, the child at that index (0: the default one)
+    private void profile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        com.google.gson.JsonArray profiles = data.getAsJsonObject("account").getAsJsonArray("profiles");
+        int index;
+        try {
+            index = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+        } catch (NumberFormatException e) {
+            index = -1;
+        }
+        if (path.contains("/profiles/") && index >= 0 && index < profiles.size()) {
+            send(exchange, 200, gson.toJson(profiles.get(index)));
+        } else {
+            send(exchange, 404, "{}");
+        }
     }
 
     // home-hd

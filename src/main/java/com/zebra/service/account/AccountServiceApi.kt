@@ -19,6 +19,9 @@ object AccountServiceApi {
     val changeKidHelper: ChangeKidHelper = ChangeKidHelper()
 
     @JvmStatic
+    val profileHelper: ProfileHelper = ProfileHelper(userLogic)
+
+    @JvmStatic
     val loginHelperCaller: LoginHelperCaller
         get() = LoginHelperCaller
 

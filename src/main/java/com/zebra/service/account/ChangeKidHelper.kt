@@ -19,6 +19,11 @@ class ChangeKidHelper {
 
     /** The switch requests, handed to the one page that carries them out (home). */
     class ChangeRequests internal constructor(private val flow: MutableSharedFlow<ChangeRequest>) {
+        /** Asks the home page to switch to [kidId] (see SwitchUserHDDialog). */
+        fun request(kidId: Int) {
+            flow.tryEmit(ChangeRequest(kidId))
+        }
+
         fun observe(scope: CoroutineScope, onRequest: (ChangeRequest) -> Unit) {
             scope.launch { flow.collect { onRequest(it) } }
         }
@@ -31,6 +36,9 @@ class ChangeKidHelper {
     /** The child the account uses now; 0 until a switch. */
     @Volatile
     var currentKidId: Int = 0
+
+    /** Whether the home header offers switching children; on unless turned off. */
+    var isChangeUserEnable: Boolean = true
 
     fun getState(): State = state
 

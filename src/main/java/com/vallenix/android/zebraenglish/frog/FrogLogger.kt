@@ -56,6 +56,23 @@ object FrogLogger {
         data.extra("timestamp", System.currentTimeMillis())
     }
 
+    /** An event given by its url ("/category/page/action"), as unnamed.FrogLogUtils logs it. */
+    @JvmStatic
+    fun logFrogEvent(url: String, vararg params: Pair<String, Any?>) = log(url, *params)
+
+    /** An event with its event id. */
+    @JvmStatic
+    fun logTimedFrogEvent(url: String, eventId: Long, vararg params: Pair<String, Any?>) {
+        Frog.log(FrogData(null, null, url, eventId, toExtras(params)))
+    }
+
+    /** The Frog event, then the same line to the client log service. */
+    @JvmStatic
+    fun logFrogAndSls(url: String, vararg params: Pair<String, Any?>) {
+        log(url, *params)
+        com.vallenix.android.zebraenglish.log.SlsClog.log(url, *params)
+    }
+
     private fun toExtras(params: Array<out Pair<String, Any?>>): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         for ((k, v) in params) map[k] = v.toString()

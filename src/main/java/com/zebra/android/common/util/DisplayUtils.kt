@@ -19,6 +19,12 @@ object DisplayUtils {
         return resolved?.activityInfo?.packageName == context.packageName
     }
 
+    /** Whether the page on top is the study center (the HD home page). */
+    @JvmStatic
+    fun isStudyCenterPage(): Boolean =
+        com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack.getTopActivity()
+            ?.javaClass?.name == "com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity"
+
     /** A screen whose shorter side is at least 600dp. */
     @JvmStatic
     fun isPad(): Boolean = AppContext.get().resources.configuration.smallestScreenWidthDp >= 600

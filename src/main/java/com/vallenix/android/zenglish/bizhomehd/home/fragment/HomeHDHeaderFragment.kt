@@ -30,7 +30,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.data.MeetZebra
 import com.vallenix.android.zenglish.bizhomehd.home.data.TopNavigationBarVo
 import com.vallenix.android.zenglish.bizhomehd.home.identity.HomeHDHeaderPolicy
 import com.zebra.android.common.base.BaseFragment
-import com.zebra.android.common.util.AppEnv
+import com.zebra.android.common.util.AppContext
 import com.zebra.android.common.util.collectWithLifecycle
 import com.zebra.android.ui.ZToast
 import com.zebra.biz.account.BizAccountServiceApi
@@ -41,11 +41,11 @@ import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
 import unnamed.AccountManageRouter
 import unnamed.AppLog
 import unnamed.AvatarClickListener
 import unnamed.ExceptionUtil
-import unnamed.FrogLogUtils
 import unnamed.HomeHDViewModel
 import unnamed.HomeHDViewModel2
 import unnamed.HomeMenuClickListener
@@ -53,14 +53,14 @@ import unnamed.HomeMenuViewModelFactory
 import unnamed.ImageRequest
 import unnamed.JsonUtil
 import unnamed.LoadingViewHelper
-import unnamed.MenuHolder
+import unnamed.HomeMenuItemViewHolder
 import unnamed.MenuItemComparator
 import unnamed.MultiCaseObserver
 import unnamed.MultipleProfilesViewModel
 import unnamed.MultipleProfilesViewModelFactory
 import unnamed.NameClickListener
-import unnamed.R
-import unnamed.ZLog
+import unnamed.StringIds
+import unnamed.LogHelper
 import unnamed.ZbImageLoader
 import unnamed.setOnThrottledClick
 import zalvolin.data.OralFromType
@@ -69,7 +69,7 @@ import valnerel.WorkbookSampleVideoPreloader
 
 class HomeHDHeaderFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentHomeHdHeaderBinding
+    lateinit var binding: FragmentHomeHdHeaderBinding
     /**
      * Scoped to the parent fragment, so this fragment must be added as a child fragment;
      * requireParentFragment throws otherwise.
@@ -98,7 +98,7 @@ class HomeHDHeaderFragment : BaseFragment() {
         binding = FragmentHomeHdHeaderBinding.inflate(inflater, container, false)
 
         // change user
-        moreKidsViewModel.useCase.profilesFlow.onEach {
+        moreKidsViewModel.multipleProfilesUseCase.getProfilesFlow().onEach {
             // A null profiles value counts as a failed load and only shows the network toast; a
             // non-null value is passed to the dialog as JSON.
             if (it != null) {
@@ -112,22 +112,22 @@ class HomeHDHeaderFragment : BaseFragment() {
                     null
                 )
             } else {
-                ZToast.show(R.string.zebra_common_network_failed)
+                ZToast.show(StringIds.zebra_common_network_failed)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        moreKidsViewModel.useCase.loadingFlow.onEach {
+        moreKidsViewModel.multipleProfilesUseCase.getLoadingState().onEach {
             if (it) LoadingViewHelper.showLoading(this@HomeHDHeaderFragment) else LoadingViewHelper.hideLoading(this@HomeHDHeaderFragment)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // One observer receives both the empty-view state and the profile flow below.
         val multiCaseObserver = MultiCaseObserver(this, 1)
 
-        parentViewModel.emptyViewUseCase.stateLiveData().observe(
+        parentViewModel.emptyViewUseCase.loggedInLiveData.observe(
             viewLifecycleOwner,
             multiCaseObserver
         )
-        viewModel.profileUseCase.profileFlow().asLiveData()
+        viewModel.profileUseCase.profileUpdates.asLiveData()
             .observe(viewLifecycleOwner, multiCaseObserver)
         // setup avatar
         binding.userBg.isVisible = headerPolicy.showAvatarEntry
@@ -144,7 +144,7 @@ class HomeHDHeaderFragment : BaseFragment() {
             binding.tvName.setOnClickListener(null)
         }
 
-        viewModel.bindScope(GlobalScope)
+        viewModel.tryGetDefaultProfile(GlobalScope)
 
         // 切换用户
         binding.switchUserIv.setOnThrottledClick(300L) {
@@ -153,13 +153,13 @@ class HomeHDHeaderFragment : BaseFragment() {
             } else {
                 // Without account management, the profiles flow collected above shows the switch
                 // dialog or the failure toast.
-                moreKidsViewModel.useCase.attachScope(moreKidsViewModel.viewModelScope)
+                moreKidsViewModel.multipleProfilesUseCase.loadAllProfiles(moreKidsViewModel.viewModelScope)
             }
         }
         // This entry skips the account management check and always goes through the profile use
         // case; onResume shows it only when the config is not online.
         binding.ivAccountChange2.setOnThrottledClick(300L) {
-            moreKidsViewModel.useCase.attachScope(moreKidsViewModel.viewModelScope)
+            moreKidsViewModel.multipleProfilesUseCase.loadAllProfiles(moreKidsViewModel.viewModelScope)
         }
 
         binding.recyclerMenu.layoutManager =
@@ -167,7 +167,7 @@ class HomeHDHeaderFragment : BaseFragment() {
         val menuAdapter = MenuAdapter(this, viewModel)
         binding.recyclerMenu.adapter = menuAdapter
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        viewModel.menuUseCase.menuItemsFlow.asLiveData().observe(viewLifecycleOwner) { list ->
+        viewModel.menuUseCase.topNavigationBars.asLiveData().observe(viewLifecycleOwner) { list ->
             menuAdapter.menuItems = (list ?: emptyList()).sortedWith(MenuItemComparator(menuAdapter))
             // The sample video is warmed up only when a workbook correction entry is present.
             if (menuAdapter.menuItems.any { MenuAdapter.isWorkbookCorrectionEntry(it) }) {
@@ -177,20 +177,20 @@ class HomeHDHeaderFragment : BaseFragment() {
             AppLog.i("request header menus updateData")
             menuAdapter.notifyDataSetChanged()
         }
-        viewModel.menuUseCase.meetZebraFlow.collectWithLifecycle(viewLifecycleOwner) { meetZebra: MeetZebra? ->
+        viewModel.menuUseCase.meetZebra.collectWithLifecycle(viewLifecycleOwner) { meetZebra: MeetZebra? ->
             if (meetZebra == null) {
                 binding.meetZebra.gone()
                 return@collectWithLifecycle
             }
             // When isValid is false the view is hidden, but the image and click listener are still
             // set.
-            binding.meetZebra.isVisible = meetZebra.isValid
+            binding.meetZebra.isVisible = meetZebra.isValid()
             ImageLoader.loadImage(binding.meetZebra, meetZebra.iconImageUrl)
             binding.meetZebra.setOnThrottledClick(300L) {
                 val loginStatus =
                     if (AccountServiceApi.getUserLogic().isLogin()) "login" else "nologin"
                 // 【认识班长】入口点击
-                FrogLogUtils.logFrogEvent(
+                FrogLogger.logFrogEvent(
                     "/click/StudyCenter/know",
                     "loginstatus" to loginStatus
                 )
@@ -212,7 +212,7 @@ class HomeHDHeaderFragment : BaseFragment() {
             }
         }
         // 顶部的功能栏
-        viewModel.menuUseCase.topEntryBarsFlow.asLiveData().observe(viewLifecycleOwner) { bars ->
+        viewModel.menuUseCase.topEntryBars.asLiveData().observe(viewLifecycleOwner) { bars ->
             // type 2: capsule entry
             bars?.find { it.topEntryBarType == 2 }
                 ?.let { topEntryBarVo ->
@@ -230,12 +230,12 @@ class HomeHDHeaderFragment : BaseFragment() {
                                             .appendQueryParameter("source", "0")
                                             .toString()
                                     }.onFailure {
-                                        ZLog.withTag(BizTag.HomeSale).error(it)
+                                        LogHelper.withTag(BizTag.HomeSale).error(it)
                                     }.getOrDefault(url)
                                 }
                             )
                         } else {
-                            HomeServices.toLogin(activity)
+                            HomeServices.toLogin(requireActivity())
                         }
                     }
                     binding.groupCapsule.visible()
@@ -251,7 +251,7 @@ class HomeHDHeaderFragment : BaseFragment() {
                             // in.
                             ZebraActivityRouter.open(topEntryBarVo.url)
                         } else {
-                            HomeServices.toLogin(activity)
+                            HomeServices.toLogin(requireActivity())
                         }
                         // 【学习中心】【荣誉奖杯】
                         FrogLogger.logEvent("/click/PersonalHomepage/diplomaBoard")
@@ -260,7 +260,7 @@ class HomeHDHeaderFragment : BaseFragment() {
                 } ?: binding.groupAward.gone()
         }
         // Menus are requested only after all menu observers above are registered.
-        viewModel.menuUseCase.requestMenus(viewModel.viewModelScope)
+        viewModel.menuUseCase.loadMenuCache(viewModel.viewModelScope)
         return binding.root
     }
 
@@ -269,23 +269,23 @@ class HomeHDHeaderFragment : BaseFragment() {
         // This is re-checked on every resume because login state and change-user support can
         // change while the screen is away.
         binding.switchUserIv.isVisible = headerPolicy.showAvatarEntry && AccountServiceApi
-            .getUserLogic().isLogin() && AccountServiceApi.getChangeKidHelper().isChangeUserEnable
-        binding.ivAccountChange2.isVisible = AppEnv.getInstance().config.isNotOnline &&
+            .getUserLogic().isLogin() && AccountServiceApi.changeKidHelper.isChangeUserEnable
+        binding.ivAccountChange2.isVisible = AppContext.getInstance().environment.isNotOnline &&
             headerPolicy.showAvatarEntry &&
-            AccountServiceApi.getUserLogic().isLogin() && AccountServiceApi.getChangeKidHelper().isChangeUserEnable
+            AccountServiceApi.getUserLogic().isLogin() && AccountServiceApi.changeKidHelper.isChangeUserEnable
     }
 
     class MenuAdapter(
         val fragment: HomeHDHeaderFragment,
         val viewModel: HomeHDViewModel,
-    ) : RecyclerView.Adapter<MenuHolder>() {
+    ) : RecyclerView.Adapter<HomeMenuItemViewHolder>() {
         /**
          * The fragment replaces this list wholesale and then calls notifyDataSetChanged.
          */
         var menuItems: List<TopNavigationBarVo> = emptyList()
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuHolder {
-            return MenuHolder(
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeMenuItemViewHolder {
+            return HomeMenuItemViewHolder(
                 ViewHomeHdMenuItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
@@ -294,7 +294,7 @@ class HomeHDHeaderFragment : BaseFragment() {
         }
 
         override fun getItemCount(): Int = menuItems.size
-        override fun onBindViewHolder(holder: MenuHolder, position: Int) {
+        override fun onBindViewHolder(holder: HomeMenuItemViewHolder, position: Int) {
             val item = menuItems[position]
             val binding = holder.binding
 
@@ -319,7 +319,7 @@ class HomeHDHeaderFragment : BaseFragment() {
             request.model = if (TextUtils.isEmpty(iconImageUrl)) "imageloader" else iconImageUrl
             request.into(binding.ivMenu)
 
-            val url = item.url
+            val url = Ref.ObjectRef<String?>().apply { element = item.url }
             binding.tvMenu.text = item.name
             binding.root.setOnClickListener(
                 HomeMenuClickListener(
@@ -335,7 +335,7 @@ class HomeHDHeaderFragment : BaseFragment() {
                     val showNewTag = runCatching {
                         ext?.let { JsonUtil.parse(SpecialTopics::class.java, it) }
                     }.getOrNull()?.showNewTag ?: false
-                    ZLog.withTag(BizTag.HomeExpand)
+                    LogHelper.withTag(BizTag.HomeExpand)
                         .info("showExpandNewTag:$showNewTag")
                     showNewTag
                 }
@@ -349,12 +349,12 @@ class HomeHDHeaderFragment : BaseFragment() {
             // Exposure is logged on every bind, so scrolling or rebinding logs it again.
             if (isWorkbookCorrectionEntry(item)) {
                 // 【快重批】main tab 【试卷快重批】图标曝光
-                FrogLogUtils.logFrogAndSls("/expose/StudyTab/correctentry")
+                FrogLogger.logFrogAndSls("/expose/StudyTab/correctentry")
             }
 
             // 口语训练入口曝光
             if (item.type == 8) {
-                FrogLogUtils.logFrogAndSls(
+                FrogLogger.logFrogAndSls(
                     "/expose/StudyCenter/oralLesson",
                     "entry_type" to OralFromType.FIXED_ENTRY
                 )
@@ -365,7 +365,7 @@ class HomeHDHeaderFragment : BaseFragment() {
             FrogLogger.logEvent("/event/StudyCenter/btnShow",
                 "btnname" to item.name,
                 "isnew" to if (binding.ivNewTag.isVisible) 1 else 0,
-                "subject" to viewModel.menuUseCase.subjectId)
+                "subject" to viewModel.menuUseCase.menuType)
         }
 
         companion object {

@@ -23,7 +23,7 @@ import unnamed.HomeHDViewModel2
 import unnamed.HomeMenuViewModelFactory
 import unnamed.ImageRequest
 import unnamed.Logger2
-import unnamed.MenuViewHolder
+import unnamed.PotterMenuViewHolder
 import unnamed.WorkWallClickListener
 import unnamed.ZbImageLoader
 
@@ -65,7 +65,7 @@ class HomePotterHeaderFragment : BaseFragment() {
             // Registered on the view lifecycle, so the view model follows view creation and
             // destruction rather than the fragment's own lifecycle.
             viewLifecycleOwner.lifecycle.addObserver(viewModel)
-            val menuData = viewModel.menuUseCase.topNavigationBarFlow.asLiveData()
+            val menuData = viewModel.menuUseCase.topNavigationBars.asLiveData()
             // A null menu list is shown as an empty bar.
             menuData.observe(viewLifecycleOwner) { menuList ->
                 adapter.menus = (menuList ?: emptyList())
@@ -79,25 +79,25 @@ class HomePotterHeaderFragment : BaseFragment() {
             }
             // Runs in viewModelScope, so the work outlives this view and stops only when the view
             // model is cleared.
-            viewModel.menuUseCase.start(viewModel.viewModelScope)
+            viewModel.menuUseCase.loadMenuCache(viewModel.viewModelScope)
         }
         
         return binding.root
     }
     
     
-    class MenuAdapter(private val fragment: HomePotterHeaderFragment, private val viewModel: HomeHDViewModel) : RecyclerView.Adapter<MenuViewHolder>() {
+    class MenuAdapter(@JvmField val fragment: HomePotterHeaderFragment, @JvmField val viewModel: HomeHDViewModel) : RecyclerView.Adapter<PotterMenuViewHolder>() {
         var menus = listOf<TopNavigationBarVo>()
         
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PotterMenuViewHolder {
             val binding = ViewHomePotterMenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return MenuViewHolder(binding)
+            return PotterMenuViewHolder(binding)
         }
         
         
         override fun getItemCount() = menus.size
         
-        override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: PotterMenuViewHolder, position: Int) {
             val binding = holder.binding
             val menu = menus[position]
             

@@ -25,7 +25,8 @@ import unnamed.ResultWrapper as Resource
 
 class HomeHDMenuUseCase {
     
-    private var menuType = -1
+    @JvmField
+    var menuType = -1
     
     private val mutableTopNavigationBars = MutableStateFlow<List<TopNavigationBarVo>?>(null)
     /**
@@ -45,7 +46,7 @@ class HomeHDMenuUseCase {
      */
     val meetZebra = mutableMeetZebra.asStateFlow()
     
-    private var initialized = false
+    var initialized = false
     
     fun init(coroutineScope: CoroutineScope, homeHDDataUseCase: HomeDataSource) {
         menuType = homeHDDataUseCase.menuType
@@ -111,7 +112,7 @@ class HomeHDMenuUseCase {
         mutableMeetZebra.emit(data?.meetZebra)
     }
     
-    private fun onSuccessBody(source: Flow<Resource<TopBarData>>): Flow<Resource<TopBarData>> {
+    fun onSuccessBody(source: Flow<Resource<TopBarData>>): Flow<Resource<TopBarData>> {
         return flow {
             // Success bodies update the header state before being passed on. Every resource is
             // re-emitted unchanged.

@@ -23,7 +23,7 @@ class HomeHDProfileUseCase : ProfileUseCase {
 
 
     private suspend fun getDefaultProfileInt() {
-        AppLog.getLogger().setTag("HomeHDProfileUseCase")
+        AppLog.getLogger().tag("HomeHDProfileUseCase")
             .info("getDefaultProfileInt")
         var profile: Profile? = null
 
@@ -38,7 +38,7 @@ class HomeHDProfileUseCase : ProfileUseCase {
                         )
                 }
         } catch (e: Throwable) {
-            AppLog.getLogger().setTag("HomeHDProfileUseCase")
+            AppLog.getLogger().tag("HomeHDProfileUseCase")
                 .error(e, "get Profile onFailed")
         }
         // This trace is logged whether or not the fetch succeeded.
@@ -48,12 +48,12 @@ class HomeHDProfileUseCase : ProfileUseCase {
             "from" to "HomeHDProfileUseCase"
         )
         if (profile == null) {
-            AppLog.getLogger().setTag("HomeHDProfileUseCase")
+            AppLog.getLogger().tag("HomeHDProfileUseCase")
                 .info("failed no network")
             return
         }
 
-        AppLog.getLogger().setTag("HomeHDProfileUseCase")
+        AppLog.getLogger().tag("HomeHDProfileUseCase")
             .info("success profile:${profile.writeJson()}")
 
         val accountService = AccountServiceApi

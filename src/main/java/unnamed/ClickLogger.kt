@@ -1,0 +1,9 @@
+package unnamed
+
+import com.vallenix.android.zebraenglish.frog.FrogLogger
+
+/** Click events with their event id. */
+object ClickLogger {
+    @JvmStatic
+    fun log(url: String, eventId: Long) = FrogLogger.logTimedFrogEvent(url, eventId)
+}

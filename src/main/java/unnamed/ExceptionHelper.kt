@@ -1,0 +1,8 @@
+package unnamed
+
+/** A failure of a part of the app: its name, what went wrong and a detail, in one message. */
+object ExceptionHelper {
+    @JvmStatic
+    fun create(component: String, message: String, detail: String): IllegalStateException =
+        IllegalStateException("$component: $message ($detail)")
+}

@@ -1,0 +1,104 @@
+package com.vallenix.android.zenglish.bizhomehd.home
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
+import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
+import com.vallenix.backend.LocalBackend
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.GlobalScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeHDViewModel2
+import unnamed.SubjectViewModelFactory
+
+/** The HD home header: the child's name from the account server, and switching to another child. */
+@RunWith(RobolectricTestRunner::class)
+class HomeHDHeaderTest {
+
+    /** Stands where HomeHDFragment holds the header: the subject's page view model, following the page. */
+    class PageHost : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            val vm = ViewModelProvider(this, SubjectViewModelFactory(1))[HomeHDViewModel2::class.java]
+            lifecycle.addObserver(vm)
+            return FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            childFragmentManager.beginTransaction().add(view.id, HomeHDHeaderFragment(), "header").commitNow()
+        }
+    }
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+        AccountServiceApi.userLogic.updateProfile(null)
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openHeader(): Pair<AppCompatActivity, HomeHDHeaderFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = PageHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to host.childFragmentManager.findFragmentByTag("header") as HomeHDHeaderFragment
+    }
+
+    @Test
+    fun theHeaderShowsTheDefaultChildFetchedForTheAccount() {
+        val (_, header) = openHeader()
+        waitFor { header.binding.tvName.text.toString() == "Mia" }
+        assertEquals(2001, AccountServiceApi.userLogic.profile!!.userId)
+    }
+
+    @Test
+    fun theSwitchButtonListsTheOtherChildrenAndAsksForTheOneTapped() {
+        val (activity, header) = openHeader()
+        val asked = mutableListOf<Int>()
+        AccountServiceApi.changeKidHelper.changeRequests().observe(GlobalScope) { asked.add(it.kidId) }
+        AccountServiceApi.changeKidHelper.currentKidId = 2001
+
+        header.binding.switchUserIv.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("SwitchUserHDDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("SwitchUserHDDialog") as SwitchUserHDDialog
+        val list = dialog.requireView() as ViewGroup
+        assertEquals(listOf("Leo"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+
+        list.getChildAt(0).performClick()
+        waitFor { asked.isNotEmpty() }
+        assertEquals(listOf(2002), asked)
+    }
+}
