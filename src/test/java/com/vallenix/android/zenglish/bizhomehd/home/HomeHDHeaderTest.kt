@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
+import unnamed.ViewIds3
 
 /** The HD home header: the child's name from the account server, and switching to another child. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +84,18 @@ class HomeHDHeaderTest {
         val (_, header) = openHeader()
         waitFor { header.binding.tvName.text.toString() == "Mia" }
         assertEquals(2001, AccountServiceApi.userLogic.profile!!.userId)
+    }
+
+    @Test
+    fun theMenuRowAndTheAwardEntryFollowThePagesTopData() {
+        val (_, header) = openHeader()
+        val page = ViewModelProvider(header.requireParentFragment())[HomeHDViewModel2::class.java]
+        page.loadData(page.viewModelScope)
+        val menu = header.binding.recyclerMenu
+        waitFor { menu.childCount == 2 }
+        val names = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(ViewIds3.tvMenu)!!.text.toString() }
+        assertEquals(listOf("作品墙", "拓展"), names)
+        assertEquals("12", header.binding.tvAward.text.toString())
     }
 
     @Test
