@@ -42,13 +42,13 @@ public final class CardViewHolderRegistry {
      * same value finds nothing. An unregistered type gets null from get.
      */
     @NotNull
-    public static final LinkedHashMap todayCards = new LinkedHashMap<>();
+    public static final LinkedHashMap<Integer, CardBinder> todayCards = new LinkedHashMap<>();
     /**
      * Types 2, 20, 21, 25, 28 and 33 have a today binder but no week binder, so a week lookup for
      * them returns null.
      */
     @NotNull
-    public static final LinkedHashMap weekCards = new LinkedHashMap<>();
+    public static final LinkedHashMap<Integer, CardBinder> weekCards = new LinkedHashMap<>();
 
     static {
         // One binder is shared by several types, so changing it affects every type registered with

@@ -5,6 +5,7 @@ public final class LayoutIdRes {
     public static final int activity_home_hd = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_home_hd;
     public static final int fragment_home_hd = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd;
     public static final int fragment_home_hd_wrapper = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_wrapper;
+    public static final int fragment_home_hd_mission = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_mission;
 
     private LayoutIdRes() {
     }

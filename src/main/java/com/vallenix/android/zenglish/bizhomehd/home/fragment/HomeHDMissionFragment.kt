@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.util.ui.setRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.FragmentHomeHdMissionBinding
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDHomeFooterView
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDMissionTagView
@@ -28,15 +28,15 @@ import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.LiteExamCardViewMo
 import com.zebra.android.common.base.BaseEpoxyController
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.ui.loading.ZebraSmartRefreshHeader
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.zebra.service.account.AccountServiceApi
-import kotlin.collections.e
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onStart
 import unnamed.BroadcastConfig
 import unnamed.DefaultSubViewModel
 import unnamed.DefaultSubViewModelFactory
-import unnamed.DisplayUtils
+import unnamed.DensityUtils
 import unnamed.ExamCardViewModelFactory
 import unnamed.HDLifecycleViewModel
 import unnamed.HDLifecycleViewModelFactory
@@ -47,10 +47,9 @@ import unnamed.HDUnreadRemarkViewModelFactory
 import unnamed.HomeHDMissionViewModelFactory
 import unnamed.HomeHDViewModel2
 import unnamed.HomeHDTVMissionViewModelFactory
-import unnamed.JsonUtils
+import unnamed.JsonUtil
 import unnamed.LiteExamCardViewModelFactory
-import unnamed.LogHelper
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.MissionRefreshListener
 import unnamed.MissionScrollListener
 import unnamed.RefreshStateObserver
@@ -60,7 +59,6 @@ import unnamed.ToTopLayoutChangeListener
 import unnamed.ToTopScrollListener
 import unnamed.TodayFirstResumeUseCase
 import unnamed.setShadow
-import unnamed.vb2
 
 /**
  * Mission list for the HD home page. Its data use cases all come from the parent fragment's view
@@ -97,9 +95,7 @@ class HomeHDMissionFragment : BaseFragment() {
         TodayFirstResumeUseCase { autoRefresh("hd_mission_fragment_today_first_resume") }
     }
     private val epoxyController by lazy {
-        BaseEpoxyController {
-            buildAndSetItems(viewModel.currentMissionList)
-        }
+        BaseEpoxyController(EpoxyModelsBuilder(this))
     }
 
     /**
@@ -110,18 +106,15 @@ class HomeHDMissionFragment : BaseFragment() {
      */
     fun autoRefresh(scene: String) {
         lifecycleScope.launchWhenStarted {
-            val logger = Logger.global
-            val builder = LogHelper.tagged(logger, "HOME_HD_LOG", "homeHDMissionFragment autoRefresh scene:")
-                .append(scene)
-                .append(", userLogin:")
-            logger.log(builder.append(AccountServiceApi.userLogic.isLogin()).toString())
+            Logger2.tag("HOME_HD_LOG")
+            Logger2.log("homeHDMissionFragment autoRefresh scene:" + scene + ", userLogin:" + AccountServiceApi.userLogic.isLogin())
             if (AccountServiceApi.userLogic.isLogin()) {
                 binding.refreshLayout.finishRefresh(0, true, false)
                 binding.refreshLayout.finishLoadMore(0, true, false)
                 val refreshLayout = binding.refreshLayout
-                refreshLayout.B = true
-                refreshLayout.j()
-                SlsClog.logEvent("HDMissionAutoRefresh", kotlin.Pair("scene", scene))
+                refreshLayout.setEnableRefresh(true)
+                refreshLayout.autoRefresh()
+                SlsClog.log("HDMissionAutoRefresh", kotlin.Pair("scene", scene))
             } else {
                 parentViewModel.refresh(parentViewModel.viewModelScope)
             }
@@ -129,30 +122,30 @@ class HomeHDMissionFragment : BaseFragment() {
     }
 
     override fun onBroadcast(intent: Intent?) {
-        val logger = Logger.global
-        logger.log(LogHelper.tagged(logger, "HOME_HD_LOG", "homeHDMissionFragment onBroadcast ").append(intent?.action).toString())
+        Logger2.tag("HOME_HD_LOG")
+        Logger2.log("homeHDMissionFragment onBroadcast " + intent?.action)
         when (intent?.action) {
             "episode_updated" -> {
                 // Senders must attach an "args" bundle, or the !! throws. A missing mission_id
                 // becomes 0.
                 val missionId = intent.getBundleExtra("args")!!.getInt("mission_id", 0)
-                viewModel.onEpisodeUpdated(missionId)
+                viewModel.addMissionToVisited(missionId)
                 return
             }
             "ue_mission_finished" -> {
                 val missionId = intent.getBundleExtra("args")!!.getInt("mission_id", 0)
                 val model = viewModel
                 // A finished mission is reported to both the week and the today data.
-                model.weekDataUseCase.onMissionFinished(model.viewModelScope, missionId)
-                model.todayDataUseCase.onMissionFinished(model.viewModelScope, missionId)
+                model.weekDataUseCase.refreshWeek(model.viewModelScope, missionId)
+                model.todayDataUseCase.markMissionVisited(model.viewModelScope, missionId)
                 return
             }
             "update_mission" -> {
-                val data = JsonUtils.fromJson(UserMission::class.java, intent.getBundleExtra("args")!!.getString("user_mission"))
+                val data = JsonUtil.fromJson(UserMission::class.java, intent.getBundleExtra("args")!!.getString("user_mission"))
                 // An empty or unparseable payload is ignored.
                 if (data != null) {
                     val model = viewModel
-                    model.missionUpdateUseCase.update(model.viewModelScope, data)
+                    model.partialUpdateUseCase.updateUserMission(model.viewModelScope, data)
                 }
                 return
             }
@@ -176,11 +169,11 @@ class HomeHDMissionFragment : BaseFragment() {
      */
     override fun onCreateBroadcastConfig(): BroadcastConfig {
         val config = super.onCreateBroadcastConfig()
-        config.addAction("episode_updated", this)
-        config.addAction("ue_mission_finished", this)
-        config.addAction("update_mission", this)
-        config.addAction("update_parent_mission", this)
-        config.addAction("refresh_mission_list", this)
+        config.add("episode_updated", this)
+        config.add("ue_mission_finished", this)
+        config.add("update_mission", this)
+        config.add("update_parent_mission", this)
+        config.add("refresh_mission_list", this)
         return config
     }
 
@@ -192,7 +185,7 @@ class HomeHDMissionFragment : BaseFragment() {
         initEmpty()
         initRefreshLayout()
         initRecycler()
-        setRoundCorner(30, binding.bgToTop)
+        roundCorners(30, binding.bgToTop)
         setShadow(binding.layoutToTop, 30, 16, 0.5f)
         // The to-top button is wired up only once the list has been laid out
         val manager = toTopButtonManager
@@ -209,7 +202,7 @@ class HomeHDMissionFragment : BaseFragment() {
 
     private fun initEmpty() {
         // A null state counts as not empty, so the list stays visible.
-        parentViewModel.emptyViewUseCase.emptyState().observe(viewLifecycleOwner) { isEmpty ->
+        parentViewModel.emptyViewUseCase.result.observe(viewLifecycleOwner) { isEmpty ->
             binding.recyclerView.visibility = if (isEmpty == true) View.GONE else View.VISIBLE
         }
     }
@@ -217,19 +210,19 @@ class HomeHDMissionFragment : BaseFragment() {
     private fun initRefreshLayout() {
         binding.refreshHeader.setAnimStyle(ZebraSmartRefreshHeader.Style.WHITE)
         binding.refreshFooter.setAnimStyle(ZebraSmartRefreshHeader.Style.WHITE)
-        binding.refreshLayout.u(MissionRefreshListener(this))
-        viewModel.readOnlyUseCase.refreshFinishFlow().asLiveData().observe(viewLifecycleOwner) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(MissionRefreshListener(this))
+        viewModel.dialogEvents.asLiveData().observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh(0, true, false)
         }
         val stateObserver = RefreshStateObserver(this)
-        parentViewModel.emptyViewUseCase.refreshEnabled().observe(viewLifecycleOwner, stateObserver)
-        parentViewModel.emptyViewUseCase.loadMoreEnabled().observe(viewLifecycleOwner, stateObserver)
-        viewModel.readOnlyUseCase.loadMoreFinishFlow().asLiveData().observe(viewLifecycleOwner) {
+        parentViewModel.emptyViewUseCase.loggedInLiveData.observe(viewLifecycleOwner, stateObserver)
+        parentViewModel.isLoading().asLiveData().observe(viewLifecycleOwner, stateObserver)
+        viewModel.dialogEvents.asLiveData().observe(viewLifecycleOwner) {
             binding.refreshLayout.finishLoadMore(0, true, false)
         }
-        // A null value is treated as "more data available".
-        viewModel.readOnlyUseCase.noMoreDataFlow().asLiveData().observe(viewLifecycleOwner) { noMoreData ->
-            binding.refreshLayout.finishLoadMore(0, true, noMoreData == true)
+        // Only a known "no more pages" ends load-more for good.
+        viewModel.isLoading().asLiveData().observe(viewLifecycleOwner) { hasMore ->
+            binding.refreshLayout.finishLoadMore(0, true, hasMore == false)
         }
     }
 
@@ -238,21 +231,14 @@ class HomeHDMissionFragment : BaseFragment() {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.addItemDecoration(ItemOffsetDecoration())
             it.adapter = epoxyController.adapter
-            vb2().let { tracker ->
-                tracker.f = it
-                val trackerListener = tracker.d
-                it.addOnScrollListener(trackerListener)
-                it.addOnLayoutChangeListener(trackerListener)
-                it.addOnChildAttachStateChangeListener(trackerListener)
-                it.setTag(vb2.k, tracker)
-            }
+            EpoxyVisibilityTracker().attach(it)
             it.addOnScrollListener(MissionScrollListener())
         }
         // combine emits nothing until all three flows have produced a value. The emitted pairs are
         // not used: the controller reads viewModel.currentMissionList itself.
-        viewModel.readOnlyUseCase.missionListFlow().combine(viewModel.todayDataUseCase.todayMissionFlow()) { missions, today ->
+        viewModel.homeData.combine(viewModel.todayDataUseCase.getTodayTasks()) { missions, today ->
             missions to today
-        }.combine(viewModel.weekDataUseCase.weekMissionFlow()) { missionsAndToday, week ->
+        }.combine(viewModel.weekDataUseCase.getWeekDataFlow()) { missionsAndToday, week ->
             missionsAndToday to week
         }.onStart {
             // Builds once right away, so the list does not wait for all three flows plus the
@@ -287,7 +273,7 @@ class HomeHDMissionFragment : BaseFragment() {
         super.onResume()
         // Every mission recorded as visited is refreshed on each resume, including when returning
         // from a mission screen.
-        e.T0(viewModel.visitedMissions.keys).forEach {
+        viewModel.visitedMissions.keys.toList().forEach {
             viewModel.refreshCloseReadingMission(it)
         }
         unreadRemarkViewModel.tryRefreshUnreadRemarkNotice(activity)
@@ -298,10 +284,10 @@ class HomeHDMissionFragment : BaseFragment() {
             val isFooter = view is HDHomeFooterView
             // Spacing above each row is 0dp for the footer, 32dp for a tag row and 16dp for any
             // other row.
-            outRect.top = DisplayUtils.dpToPx(if (isFooter) 0 else if (view is HDMissionTagView) 32 else 16)
+            outRect.top = DensityUtils.dpToPx(if (isFooter) 0 else if (view is HDMissionTagView) 32 else 16)
             // The last item gets extra bottom space unless it is the footer
             if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1 && !isFooter) {
-                outRect.bottom = DisplayUtils.dpToPx(32)
+                outRect.bottom = DensityUtils.dpToPx(32)
             }
         }
     }

@@ -85,7 +85,7 @@ class HDTodayMissionRecyclerView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            (CardViewHolderRegistry.todayCards[viewType] ?: EmptyCardBinder).create(parent)
+            (CardViewHolderRegistry.todayCards[viewType] ?: EmptyCardBinder).createViewHolder(parent)
 
         /**
          * Holders that are HomeHDCard get refresh called when they are recycled.

@@ -92,7 +92,7 @@ class HDWeekMissionContainerView : ConstraintLayout, OnVisibilityChangeListener 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val module = CardViewHolderRegistry.weekCards[viewType]
                 ?: HDWeekMissionCardViewHolder.factory
-            return module.create(parent)
+            return module.createViewHolder(parent)
         }
 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

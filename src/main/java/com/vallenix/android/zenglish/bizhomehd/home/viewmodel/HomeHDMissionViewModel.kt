@@ -20,17 +20,17 @@ import unnamed.WeekDataRepository
 
 class HomeHDMissionViewModel(
     private val readOnlyUseCase: HomeDataSource,
-    private val weekDataUseCase: WeekDataRepository,
-    private val todayDataUseCase: TodayDataUseCase
+    val weekDataUseCase: WeekDataRepository,
+    val todayDataUseCase: TodayDataUseCase
 ) : ViewModel(), IViewModel, HomeDataSource by readOnlyUseCase {
 
-    private val partialUpdateUseCase: PartialUpdateUseCase by lazy {
+    val partialUpdateUseCase: PartialUpdateUseCase by lazy {
         PartialUpdateUseCase(todayDataUseCase, weekDataUseCase)
     }
     /**
      * Pending close-reading visits by mission id, each tagged with the user who made it.
      */
-    private val visitedMissions = LinkedHashMap<Int, UserOwnership>()
+    val visitedMissions = LinkedHashMap<Int, UserOwnership>()
     private val refreshingMissionIds = LinkedHashSet<Int>()
 
     class UserOwnership(val userId: Int)
