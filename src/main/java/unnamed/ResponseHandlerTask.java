@@ -14,12 +14,12 @@ import com.vallenix.android.zebraenglish.moment.websocket.VideoRecognizerHelper;
  * recognition.
  */
 public final class ResponseHandlerTask implements Runnable {
-    public final RecognizerConnection connection;
+    public final SocketConnection connection;
     public final VideoRecognizerHelper recognizer;
     public final boolean afterFinalStop;
-    public final RecognitionMessage message;
+    public final SocketMessage message;
 
-    public ResponseHandlerTask(RecognizerConnection connection, VideoRecognizerHelper recognizer, boolean afterFinalStop, RecognitionMessage message) {
+    public ResponseHandlerTask(SocketConnection connection, VideoRecognizerHelper recognizer, boolean afterFinalStop, SocketMessage message) {
         this.connection = connection;
         this.recognizer = recognizer;
         this.afterFinalStop = afterFinalStop;
@@ -28,14 +28,14 @@ public final class ResponseHandlerTask implements Runnable {
 
     @Override
     public final void run() {
-        RecognizerConnection connection = this.connection;
+        SocketConnection connection = this.connection;
         VideoRecognizerHelper recognizer = this.recognizer;
         boolean afterFinalStop = this.afterFinalStop;
-        RecognitionMessage message = this.message;
+        SocketMessage message = this.message;
         Intrinsics.checkNotNullParameter(recognizer, "this$0");
         ExecutorService executorService = VideoRecognizerHelper.EXECUTOR;
         // Only responses for the current, not cancelled connection are handled.
-        if (connection == recognizer.currentConnection() && !recognizer.canceled) {
+        if (connection == recognizer.getConnection() && !recognizer.canceled) {
             // While finishing, only a response after the final stop and outside a question
             // boundary can end recognition; others are just logged.
             if (recognizer.finishing) {
@@ -50,7 +50,7 @@ public final class ResponseHandlerTask implements Runnable {
                         JSONObject jsonObject = new JSONObject(text);
                         Logger2.LogChannel channel2 = Logger2.channel;
                         channel2.tag("MomentScoreResult");
-                        channel2.log("final_response pid=%d recognizerId=%x connectionId=%x type=%s status=%s submitType=%s audioId=%s score=%s audioDuration=%s jsonChars=%d", Integer.valueOf(android.os.Process.myPid()), Integer.valueOf(System.identityHashCode(recognizer)), Integer.valueOf(System.identityHashCode(recognizer.currentConnection())), jsonObject.opt("type"), jsonObject.opt("status"), jsonObject.opt("submitType"), jsonObject.opt("audioId"), jsonObject.opt("score"), jsonObject.opt("audioDuration"), Integer.valueOf(text.length()));
+                        channel2.log("final_response pid=%d recognizerId=%x connectionId=%x type=%s status=%s submitType=%s audioId=%s score=%s audioDuration=%s jsonChars=%d", Integer.valueOf(android.os.Process.myPid()), Integer.valueOf(System.identityHashCode(recognizer)), Integer.valueOf(System.identityHashCode(recognizer.getConnection())), jsonObject.opt("type"), jsonObject.opt("status"), jsonObject.opt("submitType"), jsonObject.opt("audioId"), jsonObject.opt("score"), jsonObject.opt("audioDuration"), Integer.valueOf(text.length()));
                         // A non-zero status ends recognition with no result, but only if the
                         // status key is present; a missing status leaves it running.
                         if (jsonObject.optInt("status", -1) != 0) {
@@ -90,9 +90,9 @@ public final class ResponseHandlerTask implements Runnable {
                     if (!recognizer.canceled) {
                         VideoDataProvider videoDataProvider = recognizer.webSocketHelper;
                         if (videoDataProvider != null) {
-                            ResultCallback<Object> callback = videoDataProvider.config.callback;
+                            SpeechRecognizeListener<Object> callback = videoDataProvider.manager.callback;
                             if (callback != null) {
-                                callback.onResult(payload, videoDataProvider.resultKey, videoDataProvider.resultExtra, null);
+                                callback.onResult(payload, videoDataProvider.requestId, videoDataProvider.appKey, null);
                             }
                         }
                     }

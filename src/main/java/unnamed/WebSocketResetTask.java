@@ -11,9 +11,9 @@ public final class WebSocketResetTask implements Runnable {
 
     public final VideoRecognizerHelper owner;
     public final Thread thread;
-    public final SocketSession session;
+    public final SocketConnection session;
 
-    public WebSocketResetTask(VideoRecognizerHelper owner, Thread thread, SocketSession session) {
+    public WebSocketResetTask(VideoRecognizerHelper owner, Thread thread, SocketConnection session) {
         this.owner = owner;
         this.thread = thread;
         this.session = session;
@@ -25,11 +25,11 @@ public final class WebSocketResetTask implements Runnable {
         // against the helper's current state.
         VideoRecognizerHelper owner = this.owner;
         Thread thread = this.thread;
-        SocketSession session = this.session;
+        SocketConnection session = this.session;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only clear the session if it is still the one this task was scheduled for.
-        if (owner.thread == thread && owner.getSession() == session && owner.running) {
-            owner.setSession(null);
+        if (owner.senderThread == thread && owner.getConnection() == session && owner.sending) {
+            owner.connection = null;
         }
     }
 }

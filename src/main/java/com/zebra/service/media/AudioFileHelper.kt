@@ -26,6 +26,12 @@ class AudioFileHelper {
     fun getAudioFilePath(sessionId: Int, segment: Int): String =
         getFile("session_${sessionId}_$segment.aac").absolutePath
 
+    /** The path a recording's key stands for (a relative key lies in the root dir); null for no key. */
+    fun getAudioFilePath(key: String?): String? {
+        if (key.isNullOrEmpty()) return null
+        return (if (File(key).isAbsolute) File(key) else getFile(key)).absolutePath
+    }
+
     fun audioFilePath(sessionId: Int, segment: Int): String = getAudioFilePath(sessionId, segment)
 
     fun getAudioFile(key: String?): File? {

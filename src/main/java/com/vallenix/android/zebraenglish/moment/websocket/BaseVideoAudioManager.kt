@@ -11,9 +11,9 @@ import unnamed.AlignCharacterSocket
 import unnamed.ConversationSocket
 import unnamed.Logger2
 import unnamed.RecognizeSocket
+import unnamed.SocketConnection
 import unnamed.SpeechRecognizeListener
 import unnamed.TextAlignCharacterSocket
-import unnamed.WebSocketConnection
 
 /**
  * Owns one recognizer session. The type picks the socket in connect: 0 to 4 map to endpoints, and
@@ -21,8 +21,10 @@ import unnamed.WebSocketConnection
  */
 class BaseVideoAudioManager<T : Any> constructor(type: Int) {
 
+    @JvmField
     var callback: SpeechRecognizeListener<T>? = null
-    private val recognizerHelper: BaseVideoRecognizerHelper<T>
+    @JvmField
+    val recognizerHelper: VideoRecognizerHelper<T>
     private val mainHandler = Handler(Looper.getMainLooper())
     private var audioFilePath: String? = null
     private var audioKey: String? = null
@@ -38,22 +40,22 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
     object FinishMarker
 
     init {
-        recognizerHelper = BaseVideoRecognizerHelper(type)
+        recognizerHelper = VideoRecognizerHelper(type)
     }
 
     fun start(): Boolean {
         synchronized(lock) {
-            if (recognizerHelper.isCanceled || recognizerHelper.isFinishing) {
+            if (recognizerHelper.canceled || recognizerHelper.finishing) {
                 return false
             }
             // Every start swaps in a fresh queue, so chunks offered before start are discarded.
             // The provider is rebuilt so it reads the new queue.
             messageQueue = ArrayBlockingQueue(200)
-            recognizerHelper.webSocketHelper = VideoDataProvider(messageQueue, this, audioKey, audioFilePath)
-            recognizerHelper.isSending = true
-            recognizerHelper.isCanceled = false
-            recognizerHelper.isFailed = false
-            recognizerHelper.isPending = false
+            recognizerHelper.webSocketHelper = VideoDataProvider(messageQueue, this as BaseVideoAudioManager<Any>, audioKey, audioFilePath)
+            recognizerHelper.sending = true
+            recognizerHelper.canceled = false
+            recognizerHelper.failed = false
+            recognizerHelper.pending = false
             active = true
         }
         return true
@@ -87,18 +89,18 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
             this.audioKey = audioKey
             audioFilePath = ZebraMediaServiceApi.audioFileHelper.getAudioFilePath(audioKey)
             // This provider still holds the current queue, and start will replace both.
-            recognizerHelper.webSocketHelper = VideoDataProvider(messageQueue, this, audioKey, audioFilePath)
+            recognizerHelper.webSocketHelper = VideoDataProvider(messageQueue, this as BaseVideoAudioManager<Any>, audioKey, audioFilePath)
             val logger = Logger2.channel
             logger.tag("MomentScoreResult")
             logger.log(
                     "connect pid=%d recognizerId=%x requestId=%s",
                     Process.myPid(), System.identityHashCode(recognizerHelper), audioFilePath
             )
-            recognizerHelper.isQuestionBoundary = false
+            recognizerHelper.questionBoundary = false
 
             val type = recognizerHelper.type
             // Types 3 and 4 share ConversationSocket but use different URLs.
-            val socket: WebSocketConnection? = if (type == 0) {
+            val socket: SocketConnection? = if (type == 0) {
                 val handler = RecognizeServiceApi.recognizeAudioApi.getAlignCharacterUrl()
                 AlignCharacterSocket(handler)
             } else if (type == 1) {
@@ -116,11 +118,11 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
             } else {
                 null
             }
-            val connection = if (socket == null) null else BaseVideoRecognizerHelper.ConnectionHolder(socket)
+            val connection = if (socket == null) null else VideoRecognizerHelper.ConnectionHolder(socket)
             recognizerHelper.connection = connection
-            socket?.setWebSocketContextCallback(RecognizerSocketListener(recognizerHelper, socket, connection))
-            recognizerHelper.isCanceled = false
-            recognizerHelper.isFailed = false
+            socket?.setWebSocketContextCallback(RecognizerSocketListener(recognizerHelper as VideoRecognizerHelper<Any>, socket, connection))
+            recognizerHelper.canceled = false
+            recognizerHelper.failed = false
             socket?.connect()
         }
     }
@@ -131,7 +133,7 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
                 // Cleared first, under the lock, so no data chunk can follow the finish marker in
                 // the queue.
                 active = false
-                if (recognizerHelper.finishRequest(completion)) {
+                if (recognizerHelper.finish(completion)) {
                     val offer = messageQueue.offer(FinishMarker)
                     if (!offer) {
                         recognizerHelper.closeWithResult(null)
@@ -148,7 +150,7 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
         runOnMainThread {
             callback = null
             // A session that is already finishing is not canceled. Only the callback is dropped.
-            if (!recognizerHelper.isFinishing) {
+            if (!recognizerHelper.finishing) {
                 cancel()
             }
         }
@@ -166,7 +168,7 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
     }
 
     fun isBusy(): Boolean {
-        return recognizerHelper.isCanceled || recognizerHelper.isFinishing
+        return recognizerHelper.canceled || recognizerHelper.finishing
     }
 
     /**

@@ -11,17 +11,16 @@ import java.io.IOException
 import unnamed.ConnectionResetTask
 import unnamed.FinalResultSkipRunnable
 import unnamed.Logger2
-import unnamed.VideoDataSource
 
 /**
  * Runs on the sender thread. It streams queued items until sending stops or this thread or
  * connection is no longer the owner's current one.
  */
 internal class SenderTask(
-        private val owner: BaseVideoRecognizerHelper<Any>,
+        private val owner: VideoRecognizerHelper<Any>,
         private val message: BaseUpstreamMessage,
-        private val sendingConnection: BaseVideoRecognizerHelper.ConnectionHolder,
-        private val senderCallback: VideoDataSource<Any>
+        private val sendingConnection: VideoRecognizerHelper.ConnectionHolder,
+        private val senderCallback: VideoDataProvider
 ) : () -> Unit {
 
     override fun invoke() {
@@ -48,12 +47,12 @@ internal class SenderTask(
         var data: ByteArray?
         var sequence = 0
         try {
-            while (owner.isSending && owner.connection === sendingConnection && Thread.currentThread() === owner.senderThread) {
+            while (owner.sending && owner.connection === sendingConnection && Thread.currentThread() === owner.senderThread) {
                 val audioData = senderCallback.data
                 // Nothing is queued yet, so poll every 20 ms. An interrupt, or sending being
                 // turned off, ends the loop.
                 if (audioData == null) {
-                    if (owner.isSending) {
+                    if (owner.sending) {
                         try {
                             Thread.sleep(20L)
                             continue
@@ -67,7 +66,7 @@ internal class SenderTask(
                 if (type == VideoDataWrap.VIDEO_DATA_TYPE_DATAINFO) {
                     val dataInfo = audioData.dataInfo
                     if (dataInfo != null) {
-                        val data1 = dataInfo.bytes
+                        val data1 = dataInfo.data
                         if (data1 != null) {
                             data = data1
                             val message = DataUpstreamMessage()
@@ -77,7 +76,7 @@ internal class SenderTask(
                             message.setPacketData(data, dataInfo.length)
                             // Indexes start at 0: the first packet is sent as 0, the second as 1.
                             val sequence1 = sequence + 1
-                            message.setPacketIndex(sequence)
+                            message.packetIndex = sequence
                             sequence = sequence1
                             owner.sendMessage(message, connection)
                             continue
@@ -115,12 +114,12 @@ internal class SenderTask(
                             sendingConnection.sending = true
                         }
                         if (owner.connection === sendingConnection && Thread.currentThread() === owner.senderThread) {
-                            owner.isSending = false
+                            owner.sending = false
                         }
                     }
                     // A successful stop outside a question boundary needs no further step.
                     // Otherwise the outcome is handed to the main thread.
-                    if (status && !owner.isQuestionBoundary) {
+                    if (status && !owner.questionBoundary) {
                         return
                     }
                     owner.mainHandler.post(FinalResultSkipRunnable(owner, thread, sendingConnection, status))

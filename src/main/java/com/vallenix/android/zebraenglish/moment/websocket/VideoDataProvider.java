@@ -5,6 +5,8 @@ import com.vallenix.android.zebraenglish.record.websocket.data.InitUpstreamMessa
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +16,6 @@ import unnamed.LogMessageFormatter;
 import unnamed.Logger2;
 import unnamed.SenderThread;
 import unnamed.SpeechRecognizeListener;
-import unnamed.Unit;
 
 /**
  * Turns queued items into upstream payloads. Every call fills and returns the same VideoDataWrap
@@ -69,7 +70,7 @@ public final class VideoDataProvider implements DataSource<Object> {
                 videoDataWrap.setInitUpstreamMessage(initUpstreamMessage);
                 videoDataWrap.setDataInfo(null);
                 return videoDataWrap;
-            } else if (poll == BaseVideoAudioManager.FinishMarker.instance) {
+            } else if (poll == BaseVideoAudioManager.FinishMarker.INSTANCE) {
                 videoDataWrap.setType(3);
                 videoDataWrap.setInitUpstreamMessage(null);
                 videoDataWrap.setDataInfo(null);

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -27,9 +28,7 @@ import unnamed.SenderThread;
 import unnamed.SocketConnection;
 import unnamed.StringJoinUtils;
 import unnamed.StringUtils2;
-import unnamed.SwitchRunnable9;
 import unnamed.ThreadLauncher;
-import unnamed.Unit;
 import unnamed.UrlUtils;
 import unnamed.WebSocketResetTask;
 import unnamed.WebSocketThreadFactory;
@@ -59,7 +58,11 @@ public final class VideoRecognizerHelper<T> {
     @Nullable
     public volatile SenderThread senderThread;
     @NotNull
-    public final SwitchRunnable9 timeoutRunnable = new SwitchRunnable9(this, 1);
+    public final Runnable timeoutRunnable = () -> {
+        Logger2.channel.tag("MomentScoreResult");
+        Logger2.channel.log("finish_timeout pid=%d recognizerId=%x connectionId=%x", android.os.Process.myPid(), System.identityHashCode(this), System.identityHashCode(getConnection()));
+        closeWithResult(null);
+    };
     public final int type;
     @Nullable
     public VideoDataProvider webSocketHelper;
@@ -105,7 +108,7 @@ public final class VideoRecognizerHelper<T> {
         if (connectionHolder != null) {
             VideoDataProvider videoDataProvider = this.webSocketHelper;
             if (videoDataProvider != null) {
-                BaseVideoRecognizerHelper$startSenderThread$sender$1 sender = new BaseVideoRecognizerHelper$startSenderThread$sender$1((VideoRecognizerHelper<Object>) this, initUpstreamMessage, connectionHolder, videoDataProvider);
+                SenderTask sender = new SenderTask((VideoRecognizerHelper<Object>) this, initUpstreamMessage, connectionHolder, videoDataProvider);
                 SenderThread launch = ThreadLauncher.launch(null, 0, sender, 30);
                 SenderThread senderThread = this.senderThread;
                 if (senderThread != null) {
@@ -207,7 +210,7 @@ public final class VideoRecognizerHelper<T> {
      * and 2. Null ids become "". Type 2 adds the recite-specific entries.
      */
     @Nullable
-    public final HashMap buildParams(@Nullable String str, @Nullable String str2) {
+    public final HashMap<String, String> buildParams(@Nullable String str, @Nullable String str2) {
         String str3 = "audioUrl";
         String str4 = "_productId";
         String str5 = "audioType";
