@@ -13,7 +13,7 @@ abstract class AbstractQuestionFragment : QuestionFragment(), QuestionPageCallba
     }
 
     final override fun setSwipeDisabled(swipeDisabled: Boolean) {
-        this.swipeDisabled = swipeDisabled
+        super.setSwipeDisabled(swipeDisabled)
     }
 
     final override fun isSubmitEnabled(): Boolean {

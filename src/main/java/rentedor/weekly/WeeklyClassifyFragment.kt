@@ -19,9 +19,7 @@ import java.util.TreeMap
 import unnamed.AbstractQuestionFragment
 import unnamed.AppColors
 import unnamed.AppDrawables
-import unnamed.CommonUtils2
 import unnamed.DensityUtils
-import unnamed.ListWrapper
 import unnamed.QuestionWrapper
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
@@ -73,17 +71,17 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
             // Only positive widths shrink; 0, MATCH_PARENT and WRAP_CONTENT are left as they are.
             if (it.layoutParams.width > 0) it.layoutParams.width = (it.layoutParams.width * 0.9f).toInt()
         }
-        val scale = if (!oldCard && DensityUtils.scaleSize(screenWidth) >= DensityUtils.dpToPx(812)) 1f else 0.8f
+        val scale = if (!oldCard && screenWidth >= DensityUtils.dpToPx(812)) 1f else 0.8f
         (binding.optionContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
             it.leftMargin = (it.leftMargin * scale).toInt(); it.rightMargin = (it.rightMargin * scale).toInt()
         }
         // Option view i shows options[optionIds[i]], so the on-screen order differs from the
         // option indices used in pairs.
-        binding.guideIv.visibility = View.GONE; optionIds = CommonUtils2.shuffledCopy(options.indices)
+        binding.guideIv.visibility = View.GONE; optionIds = options.indices.shuffled()
         listOf(binding.option1, binding.option2, binding.option3, binding.option4).forEachIndexed { index, view ->
             val optionIndex = optionIds.getOrNull(index); view.visibility = if (optionIndex == null) View.GONE else View.VISIBLE
             view.gravity = Gravity.CENTER; view.setTextColor(resources.getColor(AppColors.text_002))
-            if (DisplayUtils.isLargeScreen()) { view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f); view.maxWidth = (view.maxWidth * 1.4f).toInt() }
+            if (DisplayUtils.isPad()) { view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f); view.maxWidth = (view.maxWidth * 1.4f).toInt() }
             else { view.maxWidth = (view.maxWidth * scale).toInt(); view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.paint.textSize * scale) }
             view.text = optionIndex?.let { options[it].text }; view.setOnClickListener { pairs.remove(optionIndex ?: return@setOnClickListener); refreshBoard() }
         }
@@ -120,7 +118,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
         }
         listOf(binding.option1, binding.option2, binding.option3, binding.option4).forEachIndexed { index, view ->
             val optionIndex = optionIds.getOrNull(index)
-            ViewTouchHelper.bindDrag(view, { answerEnabled && !isLocked() && optionIndex != null }, { containers }, { target ->
+            ViewTouchHelper.attachDragListener(view, { answerEnabled && !isLocked() && optionIndex != null }, { containers }, { target ->
                 selectedSource = optionIndex; placeOption(containers.indexOf(target))
             })
         }
@@ -143,7 +141,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
         boxes.forEachIndexed { group, views ->
             val placed = pairs.filterValues { it == group }.keys.sorted().iterator()
             views.forEachIndexed { position, view ->
-                val node = ListWrapper(nodes[group].items.orEmpty()).getOrNull(position)
+                val node = nodes[group].items.orEmpty().getOrNull(position)
                 view.visibility = if (node == null) View.GONE else View.VISIBLE
                 val source = if (node?.defaultOption == false && placed.hasNext()) placed.next() else null
                 view.text = if (node?.defaultOption == true) node.text else source?.let { options[it].text }.orEmpty()
@@ -151,7 +149,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
                     else view.setBackgroundResource(if (group == 0) AppDrawables.mind_classify_left_empty_bg else AppDrawables.mind_classify_right_empty_bg)
                 if (source != null && isLocked()) view.setTextColor(if (options[source].group == group) Color.rgb(55,145,65) else Color.rgb(205,65,65)) else view.setTextColor(resources.getColor(AppColors.text_002))
                 ViewTouchHelper.setHighlightBorder(view, !isLocked() && selectedSource != null && source == null && node?.defaultOption != true)
-                if (source != null) ViewTouchHelper.bindDrag(view, { answerEnabled && !isLocked() }, { listOf<View>(binding.leftContainer, binding.rightContainer) }, { target ->
+                if (source != null) ViewTouchHelper.attachDragListener(view, { answerEnabled && !isLocked() }, { listOf<View>(binding.leftContainer, binding.rightContainer) }, { target ->
                     selectedSource = source; placeOption(if (target === binding.leftContainer) 0 else 1)
                 }) else view.setOnTouchListener(null)
                 // Tapping a filled slot sends its option back to the pool and selects it if
@@ -168,7 +166,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
             binding.optionContainer.removeAllViews(); binding.optionContainer.layoutParams.height = -2
             summaryView = TextView(requireContext()).apply { text = "正确分类：\n" + nodes.mapIndexed { index, node ->
                 "${node.text.orEmpty()}：" + options.filterIndexed { _, it -> it.group == index }.joinToString(" / ") { it.text }
-            }.joinToString("\n"); setTextSize(TypedValue.COMPLEX_UNIT_SP, if (DisplayUtils.isLargeScreen()) 20f else 16f); setTextColor(resources.getColor(AppColors.text_002)); gravity = Gravity.CENTER }
+            }.joinToString("\n"); setTextSize(TypedValue.COMPLEX_UNIT_SP, if (DisplayUtils.isPad()) 20f else 16f); setTextColor(resources.getColor(AppColors.text_002)); gravity = Gravity.CENTER }
             binding.optionContainer.addView(summaryView, ConstraintLayout.LayoutParams(0, -2).apply { startToStart = 0; endToEnd = 0; topToTop = 0; bottomToBottom = 0 })
         }
     }

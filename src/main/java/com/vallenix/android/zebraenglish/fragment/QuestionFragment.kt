@@ -145,6 +145,22 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
             timeLimit: Long = 0,
         )
 
+        /**
+         * [saveAnswer] in the order the question pages pass it: page, question index, attempt,
+         * stars, then the answer; what they leave out is no update, no path, no id and no list.
+         */
+        fun saveAnswerWithDefaults(
+            index: Int,
+            originalIndex: Int,
+            attemptIndex: Int,
+            starCount: Int,
+            updateReport: Boolean = false,
+            text: String,
+            userAnswerPath: UserAnswerPath? = null,
+            questionId: Long = 0L,
+            answerList: List<*>? = null,
+        ) = saveAnswer(questionId, index, originalIndex, attemptIndex, starCount, updateReport, text, userAnswerPath, answerList)
+
         fun setQuestionTime(index: Int, time: Long)
         fun setPageState(lastIndex: Int, processing: Boolean, playing: Boolean)
         fun getQuestionReport(questionId: Long): QuestionReport?
@@ -245,7 +261,9 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
      */
     private var swipeDisabled: Boolean = false
     private var enabled: Boolean = true
-    private var delegate: QuestionFragmentDelegate? = null
+    /** Read by the question pages, which ask it for their questions and hand it their answers. */
+    @JvmField
+    protected var delegate: QuestionFragmentDelegate? = null
     private var onNotifyWrong: () -> Unit = {}
     private val viewFinder = com.kanyun.kace.a()
     /**
@@ -266,7 +284,9 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private val controlModel: QuizControlModelViewModel by activityViewModels {
         QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
-    private var index = 0
+    /** The page's position, which the question pages read and set from their "index" argument. */
+    @JvmField
+    protected var index = 0
 
     protected var audioControlViewModel: QuestionAudioControlViewModel? = null
 

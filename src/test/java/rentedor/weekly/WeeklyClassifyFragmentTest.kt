@@ -1,0 +1,113 @@
+package rentedor.weekly
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.viewpager.widget.ViewPager
+import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.backend.LocalBackend
+import galrinia.chneng.ClassifyQuestionContent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The weekly classify question (type 173) on the quiz screen's delegate: options are dropped into
+ * two groups, a full group gives up its last option, and a complete board is saved with 3 stars
+ * when every option sits in its own group, else 1; a saved answer comes back on a new page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeeklyClassifyFragmentTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun item(text: String, default: Boolean = false) =
+        ClassifyQuestionContent.QuestionItem().apply { this.text = text; defaultOption = default }
+
+    private fun openQuiz(): QuizActivity2 {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
+            .putExtra("mission_id", 9001).putExtra("episode_id", 7001).putExtra("index", 1)
+        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
+        while (pager.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The first page's question becomes a classify question: cat and dog are animals, red is
+        // shown in the colours group and blue is to be placed there.
+        activity.getEpisodeViewModel().state.quiz!!.questions!![0].apply {
+            type = 173
+            content = ClassifyQuestionContent().apply {
+                nodes = listOf(
+                    ClassifyQuestionContent.QuestionNode().apply { text = "Animals"; items = listOf(item("cat"), item("dog")) },
+                    ClassifyQuestionContent.QuestionNode().apply { text = "Colours"; items = listOf(item("red", true), item("blue")) },
+                )
+            }
+        }
+        return activity
+    }
+
+    private fun openPage(activity: QuizActivity2): WeeklyClassifyFragment {
+        val page = WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0) }
+        page.setDelegate(activity.questionDelegate)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    private fun WeeklyClassifyFragment.drop(option: Int, group: Int) {
+        selectedSource = option
+        placeOption(group)
+    }
+
+    @Test
+    fun aFullGroupGivesUpItsLastOptionAndTheBoardIsScoredWhenComplete() {
+        val activity = openQuiz()
+        val page = openPage(activity)
+        page.drop(0, 0)
+        page.drop(1, 1)
+        // Colours has room for one option: blue pushes dog back to the pool.
+        page.drop(2, 1)
+        assertEquals(mapOf(0 to 0, 2 to 1), page.pairs)
+        assertNull(activity.questionDelegate.getQuestionReport(60011L))
+
+        page.drop(1, 0)
+        assertEquals(3, activity.questionDelegate.getQuestionReport(60011L)!!.starCount)
+
+        // A new page for the same question shows the saved board again.
+        val again = openPage(activity)
+        assertEquals(mapOf(0 to 0, 1 to 0, 2 to 1), again.pairs)
+    }
+
+    @Test
+    fun anOptionInTheWrongGroupScoresOneStarAndMovingItSwapsWithTheLastPlaced() {
+        val activity = openQuiz()
+        val page = openPage(activity)
+        page.drop(0, 0)
+        page.drop(2, 0)
+        page.drop(1, 1)
+        assertEquals(1, activity.questionDelegate.getQuestionReport(60011L)!!.starCount)
+
+        // Blue moves to the full colours group: dog, placed there last, takes blue's old place.
+        page.drop(2, 1)
+        assertEquals(mapOf(0 to 0, 1 to 0, 2 to 1), page.pairs)
+    }
+}
