@@ -2,6 +2,9 @@ package rentedor.weekly
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
@@ -109,5 +112,25 @@ class WeeklyClassifyFragmentTest {
         // Blue moves to the full colours group: dog, placed there last, takes blue's old place.
         page.drop(2, 1)
         assertEquals(mapOf(0 to 0, 1 to 0, 2 to 1), page.pairs)
+    }
+
+    @Test
+    fun anOptionDraggedOntoAGroupIsPlacedThere() {
+        val activity = openQuiz()
+        val page = openPage(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val option = page.binding.option1
+        val source = page.optionIds[0]
+        val group = page.options[source].group
+        val target = if (group == 0) page.binding.leftContainer else page.binding.rightContainer
+        fun centre(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+            .let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val from = centre(option)
+        val to = centre(target)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, at) ->
+            option.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0], at[1], 0))
+        }
+        assertEquals(mapOf(source to group), page.pairs)
     }
 }
