@@ -1,4 +1,7 @@
 package unnamed
 
-/** Marks activity lifecycle callbacks that also take the app-wide hooks (global start, first create...). */
-interface ActivityLifecycleListener
+/**
+ * Activity lifecycle callbacks that also take the app-wide hooks (global start, first create...),
+ * which [ActivityLifecycleDispatcher] sends them.
+ */
+interface ActivityLifecycleListener : AppLifecycleListener

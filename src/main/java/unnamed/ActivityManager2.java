@@ -19,7 +19,7 @@ public final class ActivityManager2 implements Application.ActivityLifecycleCall
     private static volatile ActivityManager2 instance;
 
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
-    private WeakReference<Activity> resumed = new WeakReference<>(null);
+    public WeakReference<? extends Activity> currentActivity = new WeakReference<>(null);
 
     private ActivityManager2() {
     }
@@ -64,7 +64,7 @@ public final class ActivityManager2 implements Application.ActivityLifecycleCall
 
     /** The activity in front of the user, or the top one when none is resumed. */
     public synchronized Activity getCurrentActivity() {
-        Activity activity = resumed.get();
+        Activity activity = currentActivity.get();
         return activity != null ? activity : getTopActivity();
     }
 
@@ -83,13 +83,13 @@ public final class ActivityManager2 implements Application.ActivityLifecycleCall
 
     @Override
     public synchronized void onActivityResumed(Activity activity) {
-        resumed = new WeakReference<>(activity);
+        currentActivity = new WeakReference<>(activity);
     }
 
     @Override
     public synchronized void onActivityPaused(Activity activity) {
-        if (resumed.get() == activity) {
-            resumed = new WeakReference<>(null);
+        if (currentActivity.get() == activity) {
+            currentActivity = new WeakReference<>(null);
         }
     }
 

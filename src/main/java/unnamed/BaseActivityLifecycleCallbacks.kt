@@ -14,7 +14,7 @@ abstract class BaseActivityLifecycleCallbacks : Application.ActivityLifecycleCal
 
     }
 
-    open fun onGlobalStart(currentActivity: Activity) {
+    override fun onGlobalStart(currentActivity: Activity) {
 
     }
 
@@ -22,14 +22,14 @@ abstract class BaseActivityLifecycleCallbacks : Application.ActivityLifecycleCal
 
     }
 
-    open fun onFirstCreate(firstActivity: Activity) {
+    override fun onFirstCreate(firstActivity: Activity) {
     }
 
     override fun onActivityResumed(activity: Activity) {
 
     }
 
-    open fun onGlobalResume(currentActivity: Activity) {
+    override fun onGlobalResume(currentActivity: Activity) {
 
     }
 
@@ -37,7 +37,7 @@ abstract class BaseActivityLifecycleCallbacks : Application.ActivityLifecycleCal
 
     }
 
-    open fun onGlobalPause(currentActivity: Activity) {
+    override fun onGlobalPause(currentActivity: Activity) {
 
     }
 
@@ -45,10 +45,10 @@ abstract class BaseActivityLifecycleCallbacks : Application.ActivityLifecycleCal
 
     }
 
-    open fun onGlobalStop(currentActivity: Activity) {
+    override fun onGlobalStop(currentActivity: Activity) {
     }
 
-    open fun onLastDestroy(currentActivity: Activity) {
+    override fun onLastDestroy(currentActivity: Activity) {
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

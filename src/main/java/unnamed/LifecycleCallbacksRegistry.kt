@@ -43,10 +43,10 @@ object LifecycleCallbacksRegistry {
             lifecycleCallbacks["CocosUpActivityLifecycleCallbacks"] =
                 ZebraCocosServiceApi.getCocosUpActivityLifecycleCallbacks()
         }
-        // If the created object is not a BaseActivityLifecycle, this cast throws and
+        // If the created object is not a BaseActivityLifecycleCallbacks, this cast throws and
         // initialization of the whole registry fails.
         lifecycleCallbacks["HomeMissionLifecycleCallbacks"] =
-            HomeAutoServiceApi.createHomeMissionLifecycleCallbacks() as BaseActivityLifecycle
+            HomeAutoServiceApi.createHomeMissionLifecycleCallbacks() as BaseActivityLifecycleCallbacks
         lifecycleCallbacks["SaveFrogResourcesCallbacks"] = SaveFrogResourcesCallbacks()
         lifecycleCallbacks["LiveCoverLifecycleCallbacks"] = LiveCoverLifecycleCallbacks()
         lifecycleCallbacks["CheckWebAppCallbacks"] = CheckWebAppCallbacks()

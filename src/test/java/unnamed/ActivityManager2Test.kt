@@ -15,7 +15,7 @@ class ActivityManager2Test {
         val first = Robolectric.buildActivity(Activity::class.java).setup()
         val second = Robolectric.buildActivity(Activity::class.java).setup()
         assertSame(second.get(), manager.topActivity)
-        assertSame(second.get(), manager.currentActivity)
+        assertSame(second.get(), manager.getCurrentActivity())
         second.pause().stop().destroy()
         assertSame(first.get(), manager.topActivity)
     }

@@ -6,12 +6,15 @@ import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.Activit
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.LifecycleCounter
 import unnamed.ActivityLifecycleDispatcher
 import unnamed.AppContext
+import unnamed.AppLifecycleListener
+import unnamed.LifecycleCallbacksRegistry
 import unnamed.RouteTable
 import unnamed.Router
 
 /**
  * The app's Application: notes when the process started, registers the activity lifecycle
- * trackers and the router, then marks the start ready.
+ * trackers and the router, then the registry's callbacks (those that take the app-wide hooks
+ * through the dispatcher), and marks the start ready.
  */
 class ZebraApplication : Application() {
 
@@ -19,11 +22,16 @@ class ZebraApplication : Application() {
         startTime = SystemClock.elapsedRealtime()
         super.onCreate()
         AppContext.application = this
+        // The counts are of this Application's activities: none exists before its onCreate.
+        LifecycleCounter.aliveCount = 0
+        LifecycleCounter.startedCount = 0
         registerActivityLifecycleCallbacks(LifecycleCounter)
         registerActivityLifecycleCallbacks(ActivityStack)
-        registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher(emptyList()))
         RouteTable.register(this)
         Router.init(this, null)
+        val callbacks = LifecycleCallbacksRegistry.lifecycleCallbacks.values
+        callbacks.filterIsInstance<ActivityLifecycleCallbacks>().forEach { registerActivityLifecycleCallbacks(it) }
+        registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher(callbacks.filterIsInstance<AppLifecycleListener>()))
         AppStartup.markReady()
     }
 

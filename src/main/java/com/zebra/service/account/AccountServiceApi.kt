@@ -25,4 +25,8 @@ object AccountServiceApi {
     /** How the current user logged in; null until a login sets it. */
     @JvmStatic
     var loginExtra: LoginExtra? = null
+
+    /** The callbacks that ask the account's write-off state when the app comes to the front. */
+    @JvmStatic
+    fun createWriteOffQueryCallbacks(): WriteOffQueryCallbacks = WriteOffQueryCallbacks()
 }

@@ -4,7 +4,6 @@ import org.cocos2dx.cpp.util.CocosLifecycleManager
 import org.cocos2dx.cpp.util.CocosLifecycleObserver
 
 import unnamed.CocosLifecycleBridge
-import unnamed.CocosLifecycleCallback
 
 /**
  * Holds no state. Each call resolves CocosLifecycleManager.getInstance() afresh, so instances are
@@ -18,11 +17,7 @@ class CocosLifecycleObserverImpl : CocosLifecycleBridge {
         CocosLifecycleManager.getInstance().addCocosLifecycleObserver(observer)
     }
 
-    /**
-     * Removal takes a CocosLifecycleCallback, not the CocosLifecycleObserver type that add
-     * accepts.
-     */
-    override fun removeCocosLifecycleObserver(observer: CocosLifecycleCallback) {
+    override fun removeCocosLifecycleObserver(observer: CocosLifecycleObserver) {
         CocosLifecycleManager.getInstance().removeCocosLifecycleObserver(observer)
     }
 }

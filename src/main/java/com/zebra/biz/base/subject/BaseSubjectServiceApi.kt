@@ -87,4 +87,11 @@ object BaseSubjectServiceApi {
         val userId = AccountServiceApi.userLogic.userId.takeIf { it > 0 } ?: return null
         return SubjectMissionApi.service.getMissionRefreshedData(userId.toLong(), wrapper.uniqId, wrapper.type, wrapper.source)
     }
+
+    /**
+     * The lifecycle callback of the episode mission pages, when the subject module keeps one;
+     * this build's episode pages keep none.
+     */
+    @JvmStatic
+    fun getEpisodeMissionLifecycleCallback(): android.app.Application.ActivityLifecycleCallbacks? = null
 }

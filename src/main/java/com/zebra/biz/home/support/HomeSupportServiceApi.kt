@@ -1,10 +1,13 @@
 package com.zebra.biz.home.support
 
+import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import java.lang.ref.WeakReference
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import unnamed.AppLog
+import unnamed.BaseActivityLifecycleCallbacks
+import unnamed.HomePage
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 
 /** Home support services: app links (https links into the app), the dialogs over home. */
@@ -63,4 +66,14 @@ object HomeSupportServiceApi {
 
     @JvmStatic
     val activityPopHelper = ActivityPopHelper()
+
+    /** Opens the app link that waited for home, each time home is in front again. */
+    class AppLinkLifecycleCallback : BaseActivityLifecycleCallbacks() {
+        override fun onActivityResumed(activity: Activity) {
+            if (activity is HomePage) appLinkManager.handlePendingLink()
+        }
+    }
+
+    @JvmStatic
+    fun createAppLinkLifecycleCallback(): AppLinkLifecycleCallback = AppLinkLifecycleCallback()
 }

@@ -1,5 +1,12 @@
 package com.vallenix.zebraenglish.moment.common.utils
 
+import android.app.Activity
+import android.os.Bundle
+import android.os.SystemClock
+import com.vallenix.android.zebraenglish.moment.activity.ZebraVideoResultActivity
+import java.lang.ref.WeakReference
+import unnamed.BaseActivityLifecycleCallbacks
+
 /** The moment (video recording) module's services that other pages call. */
 object MomentServiceApi {
 
@@ -11,4 +18,56 @@ object MomentServiceApi {
 
     @JvmStatic
     var zebraVideoRecordServiceHelper: ZebraVideoRecordServiceHelper? = null
+
+    /** Keeps one record result page: a new one closes those still open below it. */
+    class ZebraVideoResultLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
+        private val open = mutableListOf<WeakReference<Activity>>()
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activity !is ZebraVideoResultActivity) return
+            open.mapNotNull { it.get() }.filter { !it.isFinishing }.forEach { it.finish() }
+            open.clear()
+            open.add(WeakReference(activity))
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            open.removeAll { it.get() == null || it.get() === activity }
+        }
+    }
+
+    /** Writes the children-protect state (usage time, unlocks) to storage when the app goes to the back. */
+    class ZebraVideoChildrenProtectLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
+        override fun onGlobalStop(currentActivity: Activity) {
+            ZebraVideoChildrenProtectUtil.syncProtectState(currentActivity.applicationContext)
+        }
+    }
+
+    /** Counts into the children-protect usage time how long the video pages are in front. */
+    class ZebraVideoConsumeDurationLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
+        private var resumedAt = 0L
+
+        private fun isVideoPage(activity: Activity) =
+            activity.javaClass.name.startsWith("com.vallenix.android.zebraenglish.momentplay.")
+
+        override fun onActivityResumed(activity: Activity) {
+            if (isVideoPage(activity)) resumedAt = SystemClock.elapsedRealtime()
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            if (!isVideoPage(activity) || resumedAt == 0L) return
+            ZebraVideoChildrenProtectUtil.usedTime += SystemClock.elapsedRealtime() - resumedAt
+            resumedAt = 0L
+        }
+    }
+
+    @JvmStatic
+    fun createResultLifecycleCallback(): ZebraVideoResultLifecycleCallbacks = ZebraVideoResultLifecycleCallbacks()
+
+    @JvmStatic
+    fun createChildrenProtectLifecycleCallback(): ZebraVideoChildrenProtectLifecycleCallbacks =
+        ZebraVideoChildrenProtectLifecycleCallbacks()
+
+    @JvmStatic
+    fun createConsumeDurationLifecycleCallback(): ZebraVideoConsumeDurationLifecycleCallbacks =
+        ZebraVideoConsumeDurationLifecycleCallbacks()
 }

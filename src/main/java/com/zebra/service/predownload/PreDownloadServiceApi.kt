@@ -1,0 +1,28 @@
+package com.zebra.service.predownload
+
+import android.app.Activity
+import unnamed.BaseActivityLifecycleCallbacks
+
+/** Downloads of lesson resources made ahead of time. */
+object PreDownloadServiceApi {
+
+    /** Pre-downloads may run only while the app is in front; this tells whether they may now. */
+    class PreDownloaderLifecycle : BaseActivityLifecycleCallbacks() {
+        @Volatile
+        var allowed: Boolean = false
+            private set
+
+        override fun onGlobalStart(currentActivity: Activity) {
+            allowed = true
+        }
+
+        override fun onGlobalStop(currentActivity: Activity) {
+            allowed = false
+        }
+    }
+
+    private val preDownloaderLifecycle = PreDownloaderLifecycle()
+
+    @JvmStatic
+    fun getPreDownloaderLifecycle(): PreDownloaderLifecycle = preDownloaderLifecycle
+}
