@@ -1,6 +1,8 @@
 package com.zebra.service.predownload
 
 import android.app.Activity
+import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader
+import java.io.File
 import unnamed.BaseActivityLifecycleCallbacks
 
 /** Downloads of lesson resources made ahead of time. */
@@ -25,4 +27,8 @@ object PreDownloadServiceApi {
 
     @JvmStatic
     fun getPreDownloaderLifecycle(): PreDownloaderLifecycle = preDownloaderLifecycle
+
+    /** A downloader working in the directory [dir] gives; release it when done. */
+    @JvmStatic
+    fun getZBDownloaderWrapper(dir: () -> File): ZBEasyDownloader = ZBEasyDownloader(dir)
 }
