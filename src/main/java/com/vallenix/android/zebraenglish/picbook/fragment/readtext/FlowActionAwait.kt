@@ -7,6 +7,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun BaseReadTextFragment.flowActionAwait() {
    suspendCancellableCoroutine<Unit> { cont ->
-      this@flowActionAwait.playUserAudio(false, PlayUserAudioAwaitCallback(cont))
+      this@flowActionAwait.playUserAudio(false, PlayUserAudioAwaitLambda(cont))
    }
 }
