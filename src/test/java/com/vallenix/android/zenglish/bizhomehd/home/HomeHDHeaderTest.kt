@@ -14,12 +14,14 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
+import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomePotterHeaderFragment
 import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.GlobalScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,8 @@ class HomeHDHeaderTest {
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            childFragmentManager.beginTransaction().add(view.id, HomeHDHeaderFragment(), "header").commitNow()
+            val header = if (arguments?.getBoolean("potter") == true) HomePotterHeaderFragment() else HomeHDHeaderFragment()
+            childFragmentManager.beginTransaction().add(view.id, header, "header").commitNow()
         }
     }
 
@@ -71,12 +74,26 @@ class HomeHDHeaderTest {
         }
     }
 
-    private fun openHeader(): Pair<AppCompatActivity, HomeHDHeaderFragment> {
+    private fun openPage(potter: Boolean): Pair<AppCompatActivity, Fragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = PageHost()
+        val host = PageHost().apply { arguments = Bundle().apply { putBoolean("potter", potter) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to host.childFragmentManager.findFragmentByTag("header") as HomeHDHeaderFragment
+        return activity to host.childFragmentManager.findFragmentByTag("header")!!
+    }
+
+    private fun openHeader(): Pair<AppCompatActivity, HomeHDHeaderFragment> =
+        openPage(potter = false).let { (activity, header) -> activity to header as HomeHDHeaderFragment }
+
+    @Test
+    fun thePotterHeaderShowsThePagesTitleAndGoesBack() {
+        val (activity, header) = openPage(potter = true)
+        val page = ViewModelProvider(header.requireParentFragment())[HomeHDViewModel2::class.java]
+        page.loadData(page.viewModelScope)
+        val title = header.requireView().findViewById<TextView>(ViewIds3.tvTitle)!!
+        waitFor { title.text.toString() == "学习中心" }
+        header.requireView().findViewById<View>(ViewIds3.ivBack)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

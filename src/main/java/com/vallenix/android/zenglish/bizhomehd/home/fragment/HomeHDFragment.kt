@@ -33,7 +33,7 @@ class HomeHDFragment : BaseFragment() {
      * Lazy caches the first lookup, so a null result stays null even if the fragment is added
      * later.
      */
-    private val missionFragment by lazy {
+    val missionFragment by lazy {
         childFragmentManager.findFragmentByTag("missionFragment") as? HomeHDMissionFragment
     }
 
@@ -116,12 +116,12 @@ class HomeHDFragment : BaseFragment() {
                     "abnormal"
                 }
                 // `== true` treats unset (null) values as false.
-                showEmptyView.value == true -> {
-                    if (isLoggedIn.value != true) {
+                result.value == true -> {
+                    if (loggedInLiveData.value != true) {
                         "nologin"
-                    } else if (showUpload.value == true) {
+                    } else if (needUpgradeLiveData.value == true) {
                         "upload"
-                    } else if (showEmpty.value == true) {
+                    } else if (noMissionLiveData.value == true) {
                         "empty"
                     } else {
                         "abnormal"
@@ -131,7 +131,7 @@ class HomeHDFragment : BaseFragment() {
                     "normal"
                 }
             }
-            val loginStatus = if (isLoggedIn.value == true) {
+            val loginStatus = if (loggedInLiveData.value == true) {
                 "login"
             } else {
                 "nologin"
