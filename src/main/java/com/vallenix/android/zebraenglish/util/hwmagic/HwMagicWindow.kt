@@ -1,7 +1,7 @@
 package com.vallenix.android.zebraenglish.util.hwmagic
 
 import android.app.Activity
-import android.app.Application
+import unnamed.ActivityLifecycleAdapter
 import android.os.Bundle
 
 /**
@@ -21,13 +21,7 @@ object HwMagicWindow {
     }
 
     /** Re-applies the window mode to each page as it is created. */
-    class MagicWindowCallbacks : Application.ActivityLifecycleCallbacks {
+    class MagicWindowCallbacks : ActivityLifecycleAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = update(activity)
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
     }
 }
