@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.vallenix.android.zebraenglish.lesson.ui.StarLevelView;
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDStarLevelView;
 
 import unnamed.ViewIds3;
 import unnamed.LayoutIdRes;
 
 /**
  * Its views are inflated into a caller-supplied parent, which becomes the root. All nine views are
- * required, and commentStarLevel must be a StarLevelView.
+ * required, and commentStarLevel must be a HDStarLevelView.
  */
 public final class ViewHdMathVideoCommentBinding implements ViewBinding {
   @NonNull
@@ -36,7 +36,7 @@ public final class ViewHdMathVideoCommentBinding implements ViewBinding {
   public final ImageView commentImage;
 
   @NonNull
-  public final StarLevelView commentStarLevel;
+  public final HDStarLevelView commentStarLevel;
 
   @NonNull
   public final TextView commentTitle;
@@ -52,7 +52,7 @@ public final class ViewHdMathVideoCommentBinding implements ViewBinding {
 
   private ViewHdMathVideoCommentBinding(@NonNull View rootView, @NonNull ImageView coinIv,
       @NonNull TextView coinNumTv, @NonNull TextView commentDate, @NonNull ImageView commentImage,
-      @NonNull StarLevelView commentStarLevel, @NonNull TextView commentTitle,
+      @NonNull HDStarLevelView commentStarLevel, @NonNull TextView commentTitle,
       @NonNull TextView commentWeek, @NonNull ImageView maskIv, @NonNull ImageView playIv) {
     this.rootView = rootView;
     this.coinIv = coinIv;
@@ -115,9 +115,9 @@ public final class ViewHdMathVideoCommentBinding implements ViewBinding {
       }
 
       id = ViewIds3.comment_star_level;
-      // The generic lookup is cast to StarLevelView on assignment. A view of another class under
+      // The generic lookup is cast to HDStarLevelView on assignment. A view of another class under
       // this ID throws ClassCastException here rather than reporting a missing view.
-      StarLevelView commentStarLevel = ViewBindings.findChildViewById(rootView, id);
+      HDStarLevelView commentStarLevel = ViewBindings.findChildViewById(rootView, id);
       if (commentStarLevel == null) {
         break missingId;
       }

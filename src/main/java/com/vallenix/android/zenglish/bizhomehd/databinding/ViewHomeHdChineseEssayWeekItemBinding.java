@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.vallenix.android.zebraenglish.lesson.ui.StarLevelView;
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDStarLevelView;
 import com.zebra.android.ui.button.ZButton;
 
 import unnamed.LayoutIdRes;
@@ -34,7 +34,7 @@ public final class ViewHomeHdChineseEssayWeekItemBinding implements ViewBinding 
   public final FrameLayout bottomLayout;
 
   @NonNull
-  public final StarLevelView bottomStar;
+  public final HDStarLevelView bottomStar;
 
   @NonNull
   public final TextView bottomText;
@@ -53,7 +53,7 @@ public final class ViewHomeHdChineseEssayWeekItemBinding implements ViewBinding 
 
   private ViewHomeHdChineseEssayWeekItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButton bottomBtn, @NonNull FrameLayout bottomLayout,
-      @NonNull StarLevelView bottomStar, @NonNull TextView bottomText, @NonNull ImageView ivCover,
+      @NonNull HDStarLevelView bottomStar, @NonNull TextView bottomText, @NonNull ImageView ivCover,
       @NonNull ImageView ivLocked, @NonNull FrameLayout layoutLock, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.bottomBtn = bottomBtn;
@@ -110,10 +110,10 @@ public final class ViewHomeHdChineseEssayWeekItemBinding implements ViewBinding 
       }
 
       id = ViewIds3.bottomStar;
-      // Typed as the lesson package's StarLevelView, not HDStarLevelView as in the today item. The
+      // Typed as the lesson package's HDStarLevelView, not HDStarLevelView as in the today item. The
       // layout must declare a matching class at this id, or the assignment throws a
       // ClassCastException.
-      StarLevelView bottomStar = ViewBindings.findChildViewById(rootView, id);
+      HDStarLevelView bottomStar = ViewBindings.findChildViewById(rootView, id);
       if (bottomStar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.vallenix.android.zebraenglish.lesson.ui.StarLevelView;
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDStarLevelView;
 import com.zebra.android.ui.button.ZButton;
 
 import unnamed.LayoutIdRes;
@@ -35,7 +35,7 @@ public final class ViewHomeHdLivecastMissionWeekItemBinding implements ViewBindi
   public final FrameLayout bottomLayout;
 
   @NonNull
-  public final StarLevelView bottomStar;
+  public final HDStarLevelView bottomStar;
 
   @NonNull
   public final TextView bottomText;
@@ -60,7 +60,7 @@ public final class ViewHomeHdLivecastMissionWeekItemBinding implements ViewBindi
 
   private ViewHomeHdLivecastMissionWeekItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ZButton bottomBtn, @NonNull FrameLayout bottomLayout,
-      @NonNull StarLevelView bottomStar, @NonNull TextView bottomText,
+      @NonNull HDStarLevelView bottomStar, @NonNull TextView bottomText,
       @NonNull CardView cardViewCoverContainer, @NonNull ImageView ivBg, @NonNull ImageView ivCover,
       @NonNull ImageView ivLocked, @NonNull FrameLayout layoutLock, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -121,7 +121,7 @@ public final class ViewHomeHdLivecastMissionWeekItemBinding implements ViewBindi
       }
 
       id = ViewIds3.bottomStar;
-      StarLevelView bottomStar = ViewBindings.findChildViewById(rootView, id);
+      HDStarLevelView bottomStar = ViewBindings.findChildViewById(rootView, id);
       if (bottomStar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.vallenix.android.zebraenglish.lesson.ui.StarLevelView;
+import com.vallenix.android.zenglish.bizhomehd.home.view.HDStarLevelView;
 import com.zebra.android.ui.button.ZButton;
 import com.zebra.android.ui.difficulty.DifficultyBadgeView;
 
@@ -44,7 +44,7 @@ public final class ViewHomeHdMissionWeekItemBinding implements ViewBinding {
     public final FrameLayout bottomLayout;
 
     @NonNull
-    public final StarLevelView bottomStar;
+    public final HDStarLevelView bottomStar;
 
     @NonNull
     public final TextView bottomText;
@@ -77,7 +77,7 @@ public final class ViewHomeHdMissionWeekItemBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull ZButton bottomBtn,
             @NonNull FrameLayout bottomLayout,
-            @NonNull StarLevelView bottomStar,
+            @NonNull HDStarLevelView bottomStar,
             @NonNull TextView bottomText,
             @NonNull LinearLayout bottomTextContainer,
             @NonNull DifficultyBadgeView difficultyBadge,
@@ -131,7 +131,7 @@ public final class ViewHomeHdMissionWeekItemBinding implements ViewBinding {
             }
 
             id = ViewIds3.bottomStar;
-            StarLevelView bottomStar = ViewBindings.findChildViewById(rootView, id);
+            HDStarLevelView bottomStar = ViewBindings.findChildViewById(rootView, id);
             if (bottomStar == null) {
                 break missingId;
             }

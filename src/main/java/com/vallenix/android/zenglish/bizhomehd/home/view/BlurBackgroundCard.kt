@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewBlurBgCardBinding
 
 class BlurBackgroundCard @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class BlurBackgroundCard @JvmOverloads constructor(
      * unchanged.
      */
     fun loadImages(url: String?) {
-        binding.ivBg.load(url)
-        binding.ivCover.load(url)
+        binding.ivBg.loadImage(url)
+        binding.ivCover.loadImage(url)
     }
 }

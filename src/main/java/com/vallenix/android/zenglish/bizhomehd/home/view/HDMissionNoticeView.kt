@@ -12,7 +12,6 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHdMissionNoticeBinding
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDMissionViewModel
 import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeListener
-import com.vallenix.android.zenglish.bizhomehd.home.visible.dispatchVisibilityToVH
 import unnamed.ColorIds
 import unnamed.NoticeLogger
 import unnamed.ViewLayoutUtils
@@ -112,6 +111,6 @@ class HDMissionNoticeView @JvmOverloads constructor(
     }
 
     override fun onRecyclerVisibilityChanged(view: RecyclerView, visible: Boolean) {
-        dispatchVisibilityToVH(view, visible)
+        OnVisibilityChangeListener.dispatchVisibilityToVH(view, visible)
     }
 }

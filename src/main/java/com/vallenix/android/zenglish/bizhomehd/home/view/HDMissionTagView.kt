@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zenglish.bizhomehd.databinding.LayoutMissionListTagBinding
 import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeListener
-import com.vallenix.android.zenglish.bizhomehd.home.visible.dispatchVisibilityToVH
 import unnamed.HomeConfig
 import zalvolin.data.Notice
 
@@ -43,7 +42,7 @@ class HDMissionTagView @JvmOverloads constructor(
     }
 
     override fun onRecyclerVisibilityChanged(view: RecyclerView, visible: Boolean) {
-        dispatchVisibilityToVH(view, visible)
+        OnVisibilityChangeListener.dispatchVisibilityToVH(view, visible)
     }
 
     /**

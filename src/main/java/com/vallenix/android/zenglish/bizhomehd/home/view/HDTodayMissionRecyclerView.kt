@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeListener
-import com.vallenix.android.zenglish.bizhomehd.home.visible.dispatchVisibilityToVH
 import unnamed.CardViewHolderRegistry
 import unnamed.DensityUtils
 import unnamed.EmptyCardBinder
@@ -56,7 +55,7 @@ class HDTodayMissionRecyclerView @JvmOverloads constructor(
     }
 
     override fun onRecyclerVisibilityChanged(view: RecyclerView, visible: Boolean) {
-        dispatchVisibilityToVH(view, visible)
+        OnVisibilityChangeListener.dispatchVisibilityToVH(view, visible)
     }
 
     /**
