@@ -41,6 +41,10 @@ public final class LayoutIdRes {
     public static final int view_home_hd_livecast_mission_today_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_hd_livecast_mission_today_item;
     public static final int view_home_hd_chinese_essay_today_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_hd_chinese_essay_today_item;
     public static final int view_home_hd_mission_today_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_hd_mission_today_item;
+    public static final int fragment_home_hd_header = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_header;
+    public static final int fragment_home_potter_header = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_potter_header;
+    public static final int view_home_hd_menu_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_hd_menu_item;
+    public static final int view_home_potter_menu_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_potter_menu_item;
 
     private LayoutIdRes() {
     }
