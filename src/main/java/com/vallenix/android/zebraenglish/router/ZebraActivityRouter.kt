@@ -23,6 +23,11 @@ object ZebraActivityRouter {
         return openUri(Uri.parse(url))
     }
 
+    /** Opens the page of [nativeUrl], or the one of [webUrl] when the first finds none. */
+    @JvmStatic
+    @JvmOverloads
+    fun route(nativeUrl: String?, webUrl: String? = null): Boolean = open(nativeUrl) || open(webUrl)
+
     @JvmStatic
     fun openUri(uri: Uri?): Boolean {
         if (uri?.scheme == "native") return routeNative(uri)

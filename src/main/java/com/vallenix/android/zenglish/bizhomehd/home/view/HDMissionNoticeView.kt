@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
@@ -14,8 +14,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDMissionViewM
 import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeListener
 import unnamed.ColorIds
 import unnamed.NoticeLogger
-import unnamed.ViewLayoutUtils
-import unnamed.bindClick
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import zalvolin.data.Notice
 
 /**
@@ -43,7 +42,7 @@ class HDMissionNoticeView @JvmOverloads constructor(
     init {
         binding = ViewHdMissionNoticeBinding.inflate(LayoutInflater.from(context), this)
         setBackgroundResource(ColorIds.color_ffebbf)
-        ViewLayoutUtils.setCorner(this, 20)
+        roundCorners(20, this)
     }
 
     /**
@@ -53,7 +52,7 @@ class HDMissionNoticeView @JvmOverloads constructor(
      * with other views under the same owner.
      */
     private val missionViewModelLazy = lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.run {
+        findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this).get(HomeHDMissionViewModel::class.java)
         }
     }
@@ -68,20 +67,20 @@ class HDMissionNoticeView @JvmOverloads constructor(
         binding.noticeTv.text = notice.title
         // The click logs to two channels with the same id, type and subject, after routing. It
         // uses the notice captured here, not the field.
-        bindClick {
+        setOnClickListener {
             ZebraActivityRouter.route(notice.nativeUrl, notice.webUrl)
             FrogLogger.logEvent(
                 "/click/StudyCenter/notice",
                 "id" to notice.id,
                 "noticetype" to notice.bizKey,
-                "subject" to missionViewModel?.readOnlyUseCase?.subjectId()
+                "subject" to missionViewModel?.subject
             )
             NoticeLogger.logClick(
                 trackId = notice.trackId,
                 webUrl = notice.webUrl,
                 mapOf(
                     "id" to notice.id, "noticetype" to notice.bizKey,
-                    "subject" to missionViewModel?.readOnlyUseCase?.subjectId()
+                    "subject" to missionViewModel?.subject
                 )
             )
         }
@@ -96,7 +95,7 @@ class HDMissionNoticeView @JvmOverloads constructor(
                 "/event/StudyCenter/Notice/enter",
                 "id" to notice?.id,
                 "noticetype" to notice?.bizKey,
-                "subject" to missionViewModel?.readOnlyUseCase?.subjectId()
+                "subject" to missionViewModel?.subject
             )
 
             NoticeLogger.logEnter(
@@ -104,7 +103,7 @@ class HDMissionNoticeView @JvmOverloads constructor(
                 webUrl = notice?.webUrl,
                 mapOf(
                     Pair("id", notice?.id), Pair("noticetype", notice?.bizKey),
-                    Pair("subject", missionViewModel?.readOnlyUseCase?.subjectId())
+                    Pair("subject", missionViewModel?.subject)
                 )
             )
         }

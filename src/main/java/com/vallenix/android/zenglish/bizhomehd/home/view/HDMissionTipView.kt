@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHdMissionTipBinding
 import unnamed.ColorIds
-import unnamed.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 
 class HDMissionTipView @JvmOverloads constructor(
     context: Context,
@@ -26,6 +26,6 @@ class HDMissionTipView @JvmOverloads constructor(
 
     init {
         setBackgroundResource(ColorIds.bg_073)
-        ViewLayoutUtils.setCorner(this, 20)
+        roundCorners(20, this)
     }
 }
