@@ -46,7 +46,7 @@ class VideoScoringSocketTest {
 
     /** Connects a session of the type, sends init text and one audio chunk, then finishes; returns the finish result. */
     private fun scoreRound(type: Int, scorer: String, answer: String?): String? {
-        answer?.let { server.answerOnStop(scorer, it) }
+        answer?.let { server.answerOn(scorer, 3, it) }
         val manager = BaseVideoAudioManager<ScoreResult>(type)
         var connected = false
         manager.callback = object : SpeechRecognizeListener<ScoreResult> {

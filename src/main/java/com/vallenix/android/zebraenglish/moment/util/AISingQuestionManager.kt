@@ -59,7 +59,7 @@ class AISingQuestionManager: SpeechRecognizeListener<SingingScoreDownstreamMessa
                         "midiBuffer" to midiBufferStr,
                         "lyrics" to lyricsStr,
                         "audioType" to "stereo-aac",
-                        "model" to VideoRecognizerHelper.getModelName(),
+                        "model" to VideoRecognizerHelper.getDeviceModel(),
                         "version" to (CacheDirProvider.getPackageInfo().versionName ?: ""),
                         "platform" to "android${Build.VERSION.SDK_INT}",
                         "startTimeInterval" to startTimeInterval.toString(),

@@ -26,8 +26,8 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
     @JvmField
     val recognizerHelper: VideoRecognizerHelper<T>
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var audioFilePath: String? = null
-    private var audioKey: String? = null
+    var audioFilePath: String? = null
+    var audioKey: String? = null
     private var active = false
     /**
      * Bounded at 200 entries. offer() returns false when full, so sendData drops excess chunks and

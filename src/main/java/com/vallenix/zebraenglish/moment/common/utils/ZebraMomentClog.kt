@@ -17,6 +17,10 @@ class ZebraMomentClog {
         write(key, "message" to message, "templateId" to templateId, "tag" to tag, "errorCode" to errorCode)
     }
 
+    fun log(key: String, vararg fields: Pair<String, Any?>) {
+        write(key, *fields)
+    }
+
     private fun write(key: String, vararg fields: Pair<String, Any?>) {
         Log.i(TAG, key + fields.filter { it.second != null }.joinToString("") { " ${it.first}=${it.second}" })
     }
