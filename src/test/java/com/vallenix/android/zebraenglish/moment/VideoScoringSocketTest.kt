@@ -15,7 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.vallenix.android.zebraenglish.moment.data.ChinesePoetryReciteDownstreamMessage
+import unnamed.AlignCharacterSocket
+import unnamed.SocketMessage
 import unnamed.SpeechRecognizeListener
+import unnamed.TextAlignCharacterSocket
 import java.io.File
 import java.time.Duration
 
@@ -89,6 +93,18 @@ class VideoScoringSocketTest {
         assertEquals("aac", sent[0].getJSONObject("params").getString("audioType"))
         assertEquals("AQID", sent[1].getString("packet").trim())
         assertEquals(0, sent[1].getInt("packetIndex"))
+    }
+
+    @Test
+    fun socketsReadTheirScorersMessages() {
+        val score = AlignCharacterSocket("ws://x/").handleMessage("{\"type\":1,\"score\":70}".toByteArray()) as SocketMessage
+        assertEquals(70.0, (score.payload as ScoreResult).score, 0.0)
+        // an unreadable message keeps its text and has no result
+        val broken = AlignCharacterSocket("ws://x/").handleMessage("{oops".toByteArray()) as SocketMessage
+        assertEquals("{oops", broken.text)
+        assertNull(broken.payload)
+        assertEquals(listOf(1, 0), ((TextAlignCharacterSocket("ws://x/").handleMessage("{\"mask\":[1,0]}".toByteArray()) as SocketMessage)
+            .payload as ChinesePoetryReciteDownstreamMessage).mask)
     }
 
     @Test
