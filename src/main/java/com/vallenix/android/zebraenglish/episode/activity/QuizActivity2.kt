@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
@@ -21,6 +20,7 @@ import com.vallenix.android.zebraenglish.episode.data.Quiz
 import com.vallenix.android.zebraenglish.episode.data.UserAnswerPath
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.OnShowJudgeData
+import com.vallenix.android.zebraenglish.episode.viewmodel.QuizVMFactory
 import com.vallenix.android.zebraenglish.episode.viewmodel.usecase.QuizDataUseCase
 import com.vallenix.android.zebraenglish.fragment.BaseQuizFragment
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
@@ -139,15 +139,7 @@ class QuizActivity2 : ZBBaseActivity() {
     }
 
     private fun startQuiz() {
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = QuizViewModel(
-                QuizDataUseCase(
-                    missionId, episodeId, chapterIndex, { mode },
-                    QuizDataUseCase.DEFAULT_NESTED_QUESTION_WRAPPERS_BUILDER
-                )
-            ) as T
-        }
+        val factory = QuizVMFactory(intent, { mode }, QuizDataUseCase.DEFAULT_NESTED_QUESTION_WRAPPERS_BUILDER)
         quizViewModel = ViewModelProvider(this, factory)[QuizViewModel::class.java]
         loadQuiz()
         episodeViewModel = EpisodeViewModel(quizViewModel)

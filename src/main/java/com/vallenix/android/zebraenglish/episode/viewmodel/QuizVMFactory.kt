@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.viewmodel.usecase.QuizDataUseCase
 import com.vallenix.android.zebraenglish.log.SlsClog
-import unnamed.AppLogUtils
 import unnamed.EpisodeProgress
 import unnamed.QuestionWrapper
 import unnamed.QuizViewModel
@@ -69,12 +68,12 @@ class QuizVMFactory(
      */
     private var logErrors = false
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (logErrors) {
             // Throwing and catching here captures the caller's stack trace for the log. The
             // exception never escapes create().
             runCatching { throw IllegalArgumentException("") }.onFailure {
-                SlsClog.log("/QuizViewModel/error/constructor", "errorMessage" to AppLogUtils.toErrorMessage(it))
+                SlsClog.log("/QuizViewModel/error/constructor", "errorMessage" to it.stackTraceToString())
             }
         }
         val dataUseCase =
