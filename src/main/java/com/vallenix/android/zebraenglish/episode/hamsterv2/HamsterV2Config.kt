@@ -1,7 +1,6 @@
 package com.vallenix.android.zebraenglish.episode.hamsterv2
 
 import com.zebra.service.config.ConfigServiceApi
-import unnamed.getBoolean
 
 internal object HamsterV2Config {
     /**
