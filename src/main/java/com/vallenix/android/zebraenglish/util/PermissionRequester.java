@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.PermissionTipListener;
 import unnamed.HostActivity;
 import unnamed.EpisodeCheck;
