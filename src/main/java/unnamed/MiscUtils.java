@@ -11,9 +11,14 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
 import com.yuanfudao.android.common.util.FileUtils;
 import com.zebra.service.config.ConfigServiceApi;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ParseException;
 import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.message.BasicHeaderIterator;
+import cz.msebera.android.httpclient.message.BasicTokenIterator;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -120,7 +125,7 @@ public final class MiscUtils implements LevelCalculator {
             // treated as invalid, so it never reaches the caller.
             URI uri = new URI(url);
             String host;
-            boolean valid = Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringChecks.isBlank(host);
+            boolean valid = Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringUtils2.isBlank(host);
             o = Boolean.valueOf(valid);
         } catch (Throwable e) {
             o = ResultKt.createFailure(e);
@@ -152,21 +157,24 @@ public final class MiscUtils implements LevelCalculator {
 
     public static final void openEssayDownload(@Nullable Context context, int i, int i2, int i3) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayDownloadActivity,");
-        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i, "mission_id");
+        wrapper.putInt(i2, "episode_id");
         wrapper.putInt(i3, "source");
         wrapper.navigate(context);
     }
 
     public static final void openEssayCorrection(@Nullable Context context, int i, int i2, int i3) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCorrectionActivity");
-        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i, "mission_id");
+        wrapper.putInt(i2, "episode_id");
         wrapper.putInt(i3, "index");
         wrapper.navigate(context);
     }
 
     public static final void openEssayCorrectionResult(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, int i, int i2, int i3) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCorrectionResultActivity");
-        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i, "mission_id");
+        wrapper.putInt(i2, "episode_id");
         wrapper.putInt(i3, "result_code");
         wrapper.putString("result_desc", str);
         wrapper.putString("image_url", str2);
@@ -183,7 +191,8 @@ public final class MiscUtils implements LevelCalculator {
         ArrayList arrayList3 = (i4 & 32) != 0 ? null : arrayList;
         ArrayList arrayList4 = (i4 & 64) != 0 ? null : arrayList2;
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCreatorActivity");
-        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i, "mission_id");
+        wrapper.putInt(i2, "episode_id");
         long longValue = RouteTimeParams.putInt(i3, wrapper, "index", j);
         wrapper.putLong(longValue, "start_time");
         wrapper.putStringArrayList("quiz_ids", arrayList3);
@@ -193,7 +202,8 @@ public final class MiscUtils implements LevelCalculator {
 
     public static final void openNewQuizWithVideo(@Nullable FragmentActivity fragmentActivity, int i, int i2, int i3, long j) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayNewQuizWithVideoActivity");
-        PlayerEventHelpers.logTwoEvents(i, wrapper, "mission_id", i2, "episode_id");
+        wrapper.putInt(i, "mission_id");
+        wrapper.putInt(i2, "episode_id");
         long longValue = RouteTimeParams.putInt(i3, wrapper, "index", j);
         wrapper.putLong(longValue, "start_time");
         wrapper.navigate(fragmentActivity);
@@ -237,13 +247,13 @@ public final class MiscUtils implements LevelCalculator {
                 outError = t;
                 throw t;
             } finally {
-                Closeables.closeFinally(bufferedOutputStream, outError);
+                kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, outError);
             }
         } catch (Throwable t) {
             inError = t;
             throw t;
         } finally {
-            Closeables.closeFinally(in, inError);
+            kotlin.io.CloseableKt.closeFinally(in, inError);
         }
     }
 
@@ -280,7 +290,7 @@ public final class MiscUtils implements LevelCalculator {
 
     public boolean isKeepAlive(HttpResponse httpResponse, HttpContext httpContext) {
         ProtocolVersion ver = httpResponse.getStatusLine().getProtocolVersion();
-        HttpHeader h2 = httpResponse.getFirstHeader("Transfer-Encoding");
+        Header h2 = httpResponse.getFirstHeader("Transfer-Encoding");
         if (h2 != null) {
             // A Transfer-Encoding other than chunked leaves the body end unknown, so the
             // connection cannot be reused.
@@ -293,11 +303,11 @@ public final class MiscUtils implements LevelCalculator {
             // Content-Length.
             if (status >= 200 && status != 204 && status != 304 && status != 205) {
                 // Without chunking, exactly one valid Content-Length is required
-                HttpHeader[] lengthHeaders = httpResponse.getHeaders("Content-Length");
+                Header[] lengthHeaders = httpResponse.getHeaders("Content-Length");
                 if (lengthHeaders.length != 1) {
                     return false;
                 }
-                HttpHeader lengthHeader = lengthHeaders[0];
+                Header lengthHeader = lengthHeaders[0];
                 try {
                     if (Integer.parseInt(lengthHeader.getValue()) < 0) {
                         return false;
@@ -308,23 +318,18 @@ public final class MiscUtils implements LevelCalculator {
             }
         }
         // Proxy-Connection is read only when no Connection header is present.
-        HttpHeader[] connHeaders = httpResponse.getHeaders("Connection");
+        Header[] connHeaders = httpResponse.getHeaders("Connection");
         if (connHeaders.length == 0) {
             connHeaders = httpResponse.getHeaders("Proxy-Connection");
         }
         boolean keepalive = false;
         if (connHeaders.length != 0) {
             try {
-                TokenIterator ti = new TokenIterator(new HeaderArrayIterator(connHeaders));
+                BasicTokenIterator ti = new BasicTokenIterator(new BasicHeaderIterator(connHeaders, null));
                 while (ti.hasNext()) {
-                    String token = ti.currentToken;
-                    if (token == null) {
-                        throw new NoSuchElementException("Iteration already finished.");
-                    }
-                    // The current token is taken before the iterator advances. A null current
-                    // token means the iteration was already used up.
-                    String next = ti.findNext(ti.searchPos);
-                    ti.searchPos = next;
+                    // The current token is taken before the iterator advances; an iteration
+                    // already used up throws NoSuchElementException.
+                    String token = ti.nextToken();
                     // Close wins, even if Keep-Alive appeared earlier in the same headers.
                     if ("Close".equalsIgnoreCase(token)) {
                         return false;

@@ -64,6 +64,7 @@ public class TaggedLog {
 
     public void v(String message, Object... args) { write(Log.VERBOSE, null, message, args); }
     public void d(String message, Object... args) { write(Log.DEBUG, null, message, args); }
+    public void verbose(String message, Object... args) { write(Log.VERBOSE, null, message, args); }
     public void debug(String message, Object... args) { write(Log.DEBUG, null, message, args); }
     public void debugFormat(String message, Object... args) { write(Log.DEBUG, null, message, args); }
     public void i(String message, Object... args) { write(Log.INFO, null, message, args); }

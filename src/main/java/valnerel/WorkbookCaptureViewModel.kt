@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.vallenix.android.zebraenglish.home.R
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AppContextProvider
-import unnamed.AppUtils3
 import unnamed.DensityUtils
 import unnamed.Logger
 import unnamed.MiscUtils
@@ -725,7 +725,7 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
         // Album images are divided by the display density here, e.g. 1536 px at density 3.0 gives
         // 512.0. Camera images go through DensityUtils.px2dp.
         val isAlbum = submitType == "album"
-        val density = AppUtils3.getApplication().resources.displayMetrics.density
+        val density = AppContextProvider.getContext().resources.displayMetrics.density
         val width = if (isAlbum) encoded.width / density else DensityUtils.px2dp(encoded.width)
         val height = if (isAlbum) encoded.height / density else DensityUtils.px2dp(encoded.height)
         val sizeObj = JSONObject()
@@ -736,7 +736,7 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
         // y is the status bar height in dp plus 44.
         val posObj = JSONObject()
             .put("x", 0)
-            .put("y", StatusBarUtils.getStatusBarHeightDp(AppUtils3.getApplication()) + 44)
+            .put("y", StatusBarUtils.getStatusBarHeightDp(AppContextProvider.getContext()) + 44)
         json.put("imagePosition", posObj)
 
         return json.toString()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The log of one workbook capture page, kept by its view model for the page's lifetime.
+ */
+class WorkbookCaptureLog
