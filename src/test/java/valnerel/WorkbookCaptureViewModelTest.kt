@@ -4,10 +4,13 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebraenglish.home.R
+import com.zebra.service.config.ConfigServiceApi
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +97,36 @@ class WorkbookCaptureViewModelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertTrue(events.isEmpty())
         assertTrue(viewModel.tryStartSubmitting())
+    }
+
+    @After
+    fun dropSwitches() = ConfigServiceApi.getSwitchManager().refresh()
+
+    /** The sample video comes from the switch when it is an https URL, else the built-in one; confirming plays it once. */
+    @Test
+    fun sampleDialogUrlAndConfirm() {
+        val switches = ConfigServiceApi.getSwitchManager()
+        switches.update("""{"workbook.sampleDialog.videoUrl": " https://cdn.example/sample.mp4 "}""")
+        viewModel.requestSampleDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://cdn.example/sample.mp4", viewModel.sampleDialogFlow.value!!.sampleUrl)
+
+        viewModel.confirmSample()
+        viewModel.confirmSample()
+        awaitEvents(2)
+        assertNull(viewModel.sampleDialogFlow.value)
+        assertEquals(
+            setOf(
+                WorkbookCaptureEvent.AnalyticsEvent("sample_try_now_sample"),
+                WorkbookCaptureEvent.StartPlayback("https://cdn.example/sample.mp4")
+            ),
+            events.toSet()
+        )
+        assertEquals(2, events.size)
+
+        switches.update("""{"workbook.sampleDialog.videoUrl": "http://cdn.example/sample.mp4"}""")
+        viewModel.requestSampleDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://media.example/workbook_capture_guide.mp4", viewModel.sampleDialogFlow.value!!.sampleUrl)
     }
 }
