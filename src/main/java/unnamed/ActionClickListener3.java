@@ -66,7 +66,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int i2 = EpisodeDownloadView.$stable;
                 // Clicks for which isFastClick(300L) reports true are dropped. The target may be
                 // null, and then the click does nothing.
-                if (!ClickBinder.isFastClick(300L)) {
+                if (!ClickThrottle.isFastClick(300L)) {
                     Function0 function0 = (Function0) this.target;
                     if (function0 != null) {
                         function0.invoke();

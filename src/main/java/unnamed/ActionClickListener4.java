@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.reflect.KProperty;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;

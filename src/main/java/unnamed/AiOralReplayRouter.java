@@ -21,7 +21,7 @@ public final class AiOralReplayRouter {
       // Flag bits mark arguments to replace with defaults: 16 uses the app context, 32 sets
       // needStarPop to false, 128 sets formal to null.
       if ((flags & 16) != 0) {
-         context = ExecutorHolder.getAppContext();
+         context = AppContext.get();
       }
       if ((flags & 32) != 0) {
          needStarPop = false;

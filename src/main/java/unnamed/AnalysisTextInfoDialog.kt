@@ -39,9 +39,9 @@ class AnalysisTextInfoDialog: BaseFragment(){
      * becomes 1542 px.
      */
     private val clueWidth = if(AppContext.isLargeScreen()){
-        (DimenUtils.dpToPx(514) * 1.5f).toInt()
+        (DensityUtils.dpToPx(514) * 1.5f).toInt()
     } else{
-        DimenUtils.dpToPx(514)
+        DensityUtils.dpToPx(514)
     }
 
     /**
@@ -50,9 +50,9 @@ class AnalysisTextInfoDialog: BaseFragment(){
     private val clueHeight = (RoomHelper.getSmallerScreenSide("") * 0.78f).toInt()
 
     private val contentWidth = if(AppContext.isLargeScreen()){
-        (DimenUtils.dpToPx(434) * 1.5f).toInt()
+        (DensityUtils.dpToPx(434) * 1.5f).toInt()
     } else{
-        DimenUtils.dpToPx(434)
+        DensityUtils.dpToPx(434)
     }
 
     /**
@@ -73,8 +73,8 @@ class AnalysisTextInfoDialog: BaseFragment(){
         closeIcon = v.findViewById(ViewIds.ic_close)
         contentBackground = v.findViewById(ViewIds.original_clue_content_bg)
         if(AppContext.isLargeScreen()){
-            closeIcon?.let { ViewSizeUtils.setViewWidth(DimenUtils.dpToPx(42), it) }
-            closeIcon?.let { ViewSizeUtils.setViewHeight(DimenUtils.dpToPx(42), it) }
+            closeIcon?.let { ViewSizeUtils.setViewWidth(DensityUtils.dpToPx(42), it) }
+            closeIcon?.let { ViewSizeUtils.setViewHeight(DensityUtils.dpToPx(42), it) }
         }
         closeIcon?.setOnClickListener {
             onCloseListener?.invoke()
@@ -167,7 +167,7 @@ class AnalysisTextInfoDialog: BaseFragment(){
                 textView.text = richTextData.spannable
                 // Extra line spacing of 4 dp, or 6 dp on large screens. The multiplier 1.0 keeps
                 // the font's own line height.
-                val sp = if(AppContext.isLargeScreen()) DimenUtils.dpToPx(6) else DimenUtils.dpToPx(4)
+                val sp = if(AppContext.isLargeScreen()) DensityUtils.dpToPx(6) else DensityUtils.dpToPx(4)
                 textView.setLineSpacing(sp.toFloat(), 1.0f)
                 textView.textSize = textSize.toFloat()
                 val layoutParams = LinearLayout.LayoutParams(
@@ -176,7 +176,7 @@ class AnalysisTextInfoDialog: BaseFragment(){
                 )
                 // The top margin goes only between segments, never above the first one.
                 if(index != 0){
-                    layoutParams.topMargin = if(AppContext.isLargeScreen()) DimenUtils.dpToPx(6) else DimenUtils.dpToPx(4)
+                    layoutParams.topMargin = if(AppContext.isLargeScreen()) DensityUtils.dpToPx(6) else DensityUtils.dpToPx(4)
                 }
                 it.addView(
                     textView,

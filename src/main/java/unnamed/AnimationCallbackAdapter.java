@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -38,7 +40,7 @@ public final class AnimationCallbackAdapter implements YLPlayerInterface.OnCompl
         // A completed event reaches Flutter only when the PlayerEntry currently has an event sink
         // attached.
         if (eventSink != null) {
-            eventSink.success((Object)MapUtils.of(new Pair<>("event", "completed")));
+            eventSink.success((Object)MapsKt.mapOf(new Pair<>("event", "completed")));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -102,7 +104,7 @@ public final class AppRouter {
         int id = kotlin.reflect.jvm.internal.impl.types.k.b.b(added.getKey());
         // The new entry is added only when a lookup by its key ID finds nothing. Empty attributes
         // get a fresh single-entry instance.
-        return attributes.a.get(id) == null ? attributes.isEmpty() ? new kotlin.reflect.jvm.internal.impl.types.k(ListUtils.listOf(added)) : kotlin.reflect.jvm.internal.impl.types.k.b.c(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), added)) : attributes;
+        return attributes.a.get(id) == null ? attributes.isEmpty() ? new kotlin.reflect.jvm.internal.impl.types.k(CollectionsKt.listOf(added)) : kotlin.reflect.jvm.internal.impl.types.k.b.c(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), added)) : attributes;
     }
 
     public static final void openEpisodeCover(@Nullable Context context, int subject, int missionId, int episodeId, long userMissionId, @Nullable String userMissionUniqId, boolean allChapterDone) {
@@ -172,7 +174,7 @@ public final class AppRouter {
         if (annotations.isEmpty()) {
             return kotlin.reflect.jvm.internal.impl.types.k.c;
         }
-        return kotlin.reflect.jvm.internal.impl.types.k.b.c(ListUtils.listOf(new AnnotationsAttribute(annotations)));
+        return kotlin.reflect.jvm.internal.impl.types.k.b.c(CollectionsKt.listOf(new AnnotationsAttribute(annotations)));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import com.vallenix.engine.playerv2.YLPlayerInterface;
 
 import io.flutter.plugin.common.EventChannel;
@@ -22,7 +24,7 @@ public final class AudioFrameEventForwarder implements YLPlayerInterface.OnFirst
         EventChannel.EventSink e = playerEntry.eventSink;
         // With no sink, the event is dropped.
         if (e != null) {
-            e.success(MapUtils.mapOf(new Pair<>("event", "firstAudioFrame")));
+            e.success(MapsKt.mapOf(new Pair<>("event", "firstAudioFrame")));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailActivity;
 
@@ -77,7 +78,7 @@ public final class BoundTaskRunnable implements Runnable {
                             Pair[] pairs = new Pair[0];
                             // On success the callback gets an empty JSON object.
                             onReturn.invoke(new JSONObject(kotlin.collections.f.l(Arrays.copyOf(pairs, 0))));
-                            result = BadgeState.INSTANCE;
+                            result = Unit.INSTANCE;
                         } catch (Throwable e) {
                             result = kotlin.ResultKt.createFailure(e);
                         }

@@ -34,17 +34,17 @@ public final class CardItemDecoration extends RecyclerView.ItemDecoration {
             position = 0;
         }
         // Only the first item has no top gap; every later item gets 24dp above it.
-        rect.top = position == 0 ? DimenUtils.dpToPx(0) : DimenUtils.dpToPx(24);
+        rect.top = position == 0 ? DensityUtils.dpToPx(0) : DensityUtils.dpToPx(24);
         // Only these three card views get a 6dp bottom gap; every other view gets none.
         if ((view instanceof MiddleCardItemView) || (view instanceof LiveCardItemView) || (view instanceof LiveNoticeItemView)) {
-            bottom = DimenUtils.dpToPx(6);
+            bottom = DensityUtils.dpToPx(6);
         } else {
             bottom = 0;
         }
         rect.bottom = bottom;
         // All items get the same 8dp inset on the left and right.
         float f = 8;
-        rect.left = DimenUtils.dpToPx(f);
-        rect.right = DimenUtils.dpToPx(f);
+        rect.left = DensityUtils.dpToPx(f);
+        rect.right = DensityUtils.dpToPx(f);
     }
 }

@@ -37,7 +37,7 @@ public final class CardLayoutConfig implements CardStyle, IndexMapper, PlaybackT
 	@NotNull
 	public static final String[] videoKeys = {"zebraVideo"};
 	public static void openGptTalk(String str) {
-		Context context = ExecutorHolder.getContext();
+		Context context = AppContext.get();
 		RouteBuilder route = Router.build("/gpttalk/GPTTalkActivity");
 		route.withString("webUrl", str);
 		route.navigate(context);
@@ -63,7 +63,7 @@ public final class CardLayoutConfig implements CardStyle, IndexMapper, PlaybackT
 	}
 	@Override
 	public float getSmallTitleDp() {
-		Resources resources = ExecutorHolder.getResources();
+		Resources resources = AppContext.get().getResources();
 		// Converts a pixel dimension back to dp. For example, 36px at density 3 gives 12.
 		return resources.getDimension(HomeDimens.home_hd_card_title_small_size) / resources.getDisplayMetrics().density;
 	}
@@ -74,7 +74,7 @@ public final class CardLayoutConfig implements CardStyle, IndexMapper, PlaybackT
 
 	@Override
 	public int getPaddingSmall() {
-		return DimenUtils.dpToPx(4);
+		return DensityUtils.dpToPx(4);
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class CardLayoutConfig implements CardStyle, IndexMapper, PlaybackT
 
 	@Override
 	public int getMediumSpacing() {
-		return DimenUtils.dpToPx(20);
+		return DensityUtils.dpToPx(20);
 	}
 
 	@Override

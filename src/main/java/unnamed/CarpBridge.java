@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import com.vallenix.android.cocos.container.CocosPayLoad;
 import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission;
 import com.vallenix.android.zebraenglish.util.CarpUtilsKt;
@@ -161,7 +163,7 @@ public class CarpBridge implements HttpSocketFactory, CarpEventSender, ChannelPr
     public Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress,
             ConnectionParams params) throws IOException, ConnectTimeoutException {
         // params is read for every option below, so it is checked before any socket work.
-        ArgChecks.notNull(params, "HTTP parameters");
+        Args.notNull(params, "HTTP parameters");
         // A null socket is replaced, so callers may pass none.
         if (socket == null) {
             socket = new Socket();

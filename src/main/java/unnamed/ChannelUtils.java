@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -140,7 +142,7 @@ public final class ChannelUtils {
             List<TypeParameterDescriptor> parameters = ((TypeConstructorOwner) container).getTypeConstructor().getParameters();
             Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
             Iterable<TypeParameterDescriptor> iterable = (Iterable) parameters;
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TypeParameterDescriptor parameter : iterable) {
                 TypeConstructor constructor = parameter.getTypeConstructor();
                 Intrinsics.checkNotNullExpressionValue(constructor, "getTypeConstructor(...)");
@@ -162,7 +164,7 @@ public final class ChannelUtils {
             List<TypeParameterDescriptor> typeParameters = ((FunctionDescriptor) container).getTypeParameters();
             Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
             Iterable<TypeParameterDescriptor> iterable = (Iterable) typeParameters;
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TypeParameterDescriptor parameter : iterable) {
                 TypeConstructor constructor = parameter.getTypeConstructor();
                 Intrinsics.checkNotNullExpressionValue(constructor, "getTypeConstructor(...)");

@@ -56,7 +56,7 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
             return file3.getAbsolutePath();
         }
         try {
-            InputStream open = ExecutorHolder.getContext().getAssets().open(str);
+            InputStream open = AppContext.get().getAssets().open(str);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
             StreamUtils.copy(open, fileOutputStream);

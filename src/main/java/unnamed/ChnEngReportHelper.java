@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -51,12 +53,12 @@ public final class ChnEngReportHelper implements Action {
         // details; for anything else it is simple class name, toString() and the formatted cause
         // with stack trace.
         return e instanceof FlutterError ?
-            ListUtils.listOf(new Object[]{
+            CollectionsKt.listOf(new Object[]{
                 ((FlutterError) e).getCode(),
                 e.getMessage(),
                 ((FlutterError) e).getDetails()
             }) :
-            ListUtils.listOf(new String[]{
+            CollectionsKt.listOf(new String[]{
                 e.getClass().getSimpleName(),
                 e.toString(),
                 ThrowableFormatter.format(e, new StringBuilder("Cause: "), ", Stacktrace: ", e)

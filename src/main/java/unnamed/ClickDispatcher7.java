@@ -62,7 +62,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chnQuizFragment, "this$0");
                 // Taps that arrive within 300 ms of the last one are dropped before anything is
                 // logged.
-                if (ClickBinder.isFastClick(300L)) {
+                if (ClickThrottle.isFastClick(300L)) {
                     return;
                 }
                 // Logs before going back so the event still reads mission and chapter from the

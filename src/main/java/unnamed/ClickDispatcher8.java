@@ -135,7 +135,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(learnCharacterReportFragment, "this$0");
                 // Taps inside the 300 ms fast-click window are ignored: no events, no sound, no
                 // exit.
-                if (!ClickBinder.isFastClick(300L)) {
+                if (!ClickThrottle.isFastClick(300L)) {
                     String str = "missionId";
                     int missionId = learnCharacterReportFragment.getMissionId();
                     int chapterType = learnCharacterReportFragment.getChapterType();

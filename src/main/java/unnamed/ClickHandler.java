@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 LandscapePlayActivity activity = (LandscapePlayActivity) obj2;
-                // The back action is skipped when ClickBinder.isFastClick(300L) reports a fast
+                // The back action is skipped when ClickThrottle.isFastClick(300L) reports a fast
                 // click.
-                if (ClickBinder.isFastClick(300L)) return;
+                if (ClickThrottle.isFastClick(300L)) return;
                 activity.onBackPressed();
                 return;
             }

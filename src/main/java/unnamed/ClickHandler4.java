@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -43,7 +45,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 FrogLogUtils.track("/click/StudyCenter/courseCard", pairArr);
                 String trackId = purchaseCardContent.getTrackId();
                 String link = purchaseCardContent.getLink();
-                TrackEvents.report(trackId, link, MapUtils.mapOf(new Pair("courseid", holder.joinCourseIds())));
+                TrackEvents.report(trackId, link, MapsKt.mapOf(new Pair("courseid", holder.joinCourseIds())));
                 ZebraActivityRouter router = ZebraActivityRouter.INSTANCE;
                 ZebraActivityRouter.openUrl(purchaseCardContent.getLink());
                 return;

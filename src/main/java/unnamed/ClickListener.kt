@@ -19,7 +19,7 @@ class ClickListener(private val kind: Int, private val target: Any, private val 
                 target.activity?.let {
                     val stat = payload.element as PlaygroundStat
                     val request = buildRoute("/aiTalk/AiTalkV2Activity")
-                    request.putExtra("bundle_stat", JsonUtils.toJson(stat))
+                    request.putExtra("bundle_stat", JsonUtil.toJson(stat))
                     request.navigate(it)
                 }
                 // Dismisses even when there is no activity and navigation is skipped.

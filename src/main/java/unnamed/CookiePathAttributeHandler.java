@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.cookie.CookieRestrictionViolationException;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 import cz.msebera.android.httpclient.impl.cookie.BasicClientCookie;
@@ -14,7 +16,7 @@ public class CookiePathAttributeHandler implements CookieAttributeHandler {
 
     @Override
     public final boolean match(CookieInfo cookie, ClientHost clientHost) {
-        ArgChecks.notNull(cookie, "Cookie");
+        Args.notNull(cookie, "Cookie");
         String originPath = clientHost.path;
         String path = cookie.getPath();
         // A missing path counts as "/", which matches every origin path.

@@ -61,7 +61,7 @@ class DevicePermitDialog : BaseDialogFragment() {
         // If arg_content is missing or unparsable, this returns with the layout's default texts
         // and no confirm listener. Cancel is already wired above.
         val playgroundStat = try {
-            JsonUtils.parseObject(PlaygroundStat::class.java, requireArguments().getString("arg_content"))
+            JsonUtil.fromJson(PlaygroundStat::class.java, requireArguments().getString("arg_content"))
         } catch (e: Throwable) {
             AppLogger.logger.d("parseJson exception $e")
             null

@@ -63,9 +63,9 @@ public final class DispatchRunnable16 implements Runnable {
                     if (size > 0) {
                         // Reserves a 27dp gap before, between and after the items. A 1000px width
                         // with 3 items and 27px gaps gives (1000 - 4 * 27) / 3 = 297px each.
-                        itemWidth = (container.getWidth() - DimenUtils.dpToPx(27) * (size + 1)) / size;
+                        itemWidth = (container.getWidth() - DensityUtils.dpToPx(27) * (size + 1)) / size;
                     } else {
-                        itemWidth = (int) (DimenUtils.dpToPx(67) * UiScale.factor);
+                        itemWidth = (int) (DensityUtils.dpToPx(67) * UiScale.factor);
                     }
                     Iterator iterator = ((Iterable) container.getItemViewList()).iterator();
                     // An empty item list throws here, so this branch needs at least one item.
@@ -79,7 +79,7 @@ public final class DispatchRunnable16 implements Runnable {
                             maxWidth = nextWidth;
                         }
                     }
-                    float minWidthPx = DimenUtils.dpToPx(67);
+                    float minWidthPx = DensityUtils.dpToPx(67);
                     float scale = UiScale.factor;
                     int minWidth = (int) (minWidthPx * scale);
                     if (maxWidth < minWidth) {
@@ -90,7 +90,7 @@ public final class DispatchRunnable16 implements Runnable {
                     if (maxWidth <= itemWidth) {
                         itemWidth = maxWidth;
                     }
-                    int itemHeight = (int) (DimenUtils.dpToPx(80) * scale);
+                    int itemHeight = (int) (DensityUtils.dpToPx(80) * scale);
                     ArrayList list = new ArrayList<>();
                     Object firstItem = kotlin.collections.CollectionsKt.firstOrNull(container.getItemViewList());
                     MathTextQuestionItemView firstView;
@@ -141,24 +141,24 @@ public final class DispatchRunnable16 implements Runnable {
                             api.getLanguageStrategy().getClass();
                             iconView.setImageResource(InteractDrawable.interact_correct);
                             float offsetDp = 8;
-                            iconView.setTranslationX(DimenUtils.dpToPx(offsetDp) + MathTextQuestionItemView.CONTENT_PADDING);
+                            iconView.setTranslationX(DensityUtils.dpToPx(offsetDp) + MathTextQuestionItemView.CONTENT_PADDING);
                             // Shifts the icon right by 8dp plus the content padding and up by 8dp,
                             // so it overhangs the item's top right corner.
-                            iconView.setTranslationY(-(float) DimenUtils.dpToPx(offsetDp));
-                            iconView.setElevation(DimenUtils.dpToPx(10));
+                            iconView.setTranslationY(-(float) DensityUtils.dpToPx(offsetDp));
+                            iconView.setElevation(DensityUtils.dpToPx(10));
                             // 8 is View.GONE, so the icon takes no space until it is made visible.
                             iconView.setVisibility(8);
                             iconHost.correctIcon = iconView;
                             float iconSizeDp;
                             float iconScale;
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (DimenUtils.dpToPx(iconSizeDp = 21)
-                                    * (iconScale = UiScale.factor)), (int) (DimenUtils.dpToPx(iconSizeDp) * iconScale));
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (DensityUtils.dpToPx(iconSizeDp = 21)
+                                    * (iconScale = UiScale.factor)), (int) (DensityUtils.dpToPx(iconSizeDp) * iconScale));
                             // 53 is Gravity.TOP | Gravity.RIGHT.
                             params.gravity = 53;
                             iconHost.addView(iconHost.correctIcon, params);
                         }
                     }
-                    Integer fittedSize = TextFitter.fitTextSize(TextFitter.INSTANCE, list, DimenUtils.dpToPx(28), DimenUtils.dpToPx(1), DimenUtils.dpToPx(10), 2, measurePaint, 64);
+                    Integer fittedSize = TextFitter.fitTextSize(TextFitter.INSTANCE, list, DensityUtils.dpToPx(28), DensityUtils.dpToPx(1), DensityUtils.dpToPx(10), 2, measurePaint, 64);
                     // When no size is found, the text views keep their current size and line
                     // settings.
                     if (fittedSize != null) {

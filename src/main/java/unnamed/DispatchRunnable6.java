@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
@@ -96,7 +98,7 @@ public final class DispatchRunnable6 implements Runnable {
                 if (!(view6.getVisibility() == 0)) {
                     view6 = null;
                 }
-                Integer num2 = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable) ListUtils.listOf(new Integer[]{statusRight,
+                Integer num2 = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable) CollectionsKt.listOf(new Integer[]{statusRight,
                         playRight, downloadingRight, failedTipRight, view6 != null ? view6.getRight() : 0}));
                 // Example: a chosen right edge of 300 and a left of 100, with 1dp = 3px, gives 200
                 // + 3 = 203.

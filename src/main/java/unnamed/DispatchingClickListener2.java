@@ -85,7 +85,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chinesePicbookPlayReportActivity, "this$0");
                 // Taps that come within 300 ms of an earlier one are ignored, so a double tap
                 // cannot trigger back twice.
-                if (!ClickBinder.isFastClick(300L)) {
+                if (!ClickThrottle.isFastClick(300L)) {
                     chinesePicbookPlayReportActivity.onBackPressed();
                     return;
                 }

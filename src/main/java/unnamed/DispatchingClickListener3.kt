@@ -68,8 +68,8 @@ class DispatchingClickListener3(val target: Any, val type: Int) : View.OnClickLi
             }
             4 -> {
                 val listener = target as FeaturedCourseReportActivity
-                // A click that ClickBinder.isFastClick(300L) reports as fast does not go back.
-                if (!ClickBinder.isFastClick(300L)) {
+                // A click that ClickThrottle.isFastClick(300L) reports as fast does not go back.
+                if (!ClickThrottle.isFastClick(300L)) {
                     listener.onBackPressed()
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyIterator;
+
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;

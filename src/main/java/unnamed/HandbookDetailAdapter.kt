@@ -47,10 +47,10 @@ class HandbookDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // Only non-overseas tablets get 16dp text and a 108dp-wide detail view. Other devices
             // keep the layout's values.
-            if (DisplayUtils.isTablet() && !DisplayUtils.isOverseas()) {
+            if (DisplayUtils.isPad() && !DisplayUtils.isOverseas()) {
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
                 detailView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
-                ViewUtils.setViewWidth(DimenUtils.dp(108), detailView)
+                ViewUtils.setViewWidth(DensityUtils.dp(108), detailView)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.yuantiku.android.common.util.HexUtils;
 

@@ -60,7 +60,7 @@ class HolderClickListener(val holder: IViewHolder, val kind: Int) : View.OnClick
                     if (type == null || type != 1003) {
                         // Lite exam retries are logged only on phones, period exam retries only
                         // when not in landscape.
-                        if (!DisplayUtils.isTablet()) {
+                        if (!DisplayUtils.isPad()) {
                             val number = ExamInfo.toTestType(type)
                             val map = LinkedHashMap<String, String>()
                             map["weekidx"] = value.weekIdx.toString()

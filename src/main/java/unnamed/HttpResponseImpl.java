@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.message.BasicStatusLine;
@@ -62,7 +64,7 @@ public final class HttpResponseImpl extends MessageBase implements bc3 {
                         Locale.getDefault();
                     }
                     // Codes outside 100 to 599 fail this check.
-                    ArgChecks.check("Unknown category for status code " + i, i >= 100 && i < 600);
+                    Args.check(i >= 100 && i < 600, "Unknown category for status code " + i);
                     // Phrases are grouped by the hundreds digit of the status code.
                     int category = i / 100;
                     // Status 404 gives category 4 and index 4.

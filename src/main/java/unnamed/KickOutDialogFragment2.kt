@@ -34,7 +34,7 @@ class KickOutDialogFragment2 : BaseHomeDialogFragment() {
         window?.apply {
             attributes = attributes.apply {
                 // Fixed 280 dp width, centred in the window.
-                width = DimenUtils.dpToPx(280)
+                width = DensityUtils.dpToPx(280)
                 gravity = Gravity.CENTER
             }
         }

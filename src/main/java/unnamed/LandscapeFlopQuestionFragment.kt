@@ -26,8 +26,8 @@ class LandscapeFlopQuestionFragment : FlopQuestionFragment() {
         // Layout the views in the container.
         for (pos in 0 until listCount) {
             val flopView = EpisodeQuestionFlopView(context)
-            flopView.setHorizontalMargin(DimenUtils.dpToPx(25))
-            flopView.setVerticalMargin(DimenUtils.dpToPx(7))
+            flopView.setHorizontalMargin(DensityUtils.dpToPx(25))
+            flopView.setVerticalMargin(DensityUtils.dpToPx(7))
             flopView.setViewWidth(getItemWidth())
 
             val urlPath: File? = delegate?.getImageFile((getQuestionItems()[pos] as QuestionItem).imageUrl)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.livecast.activity.OldLiveCoverActivity;
 
 import kotlin.jvm.functions.Function0;

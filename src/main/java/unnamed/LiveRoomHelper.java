@@ -86,7 +86,7 @@ public final class LiveRoomHelper {
             request.navigate(context);
             return;
         }
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isPad()) {
             Context context = AppContextProvider.getContext();
             Routes.build("/bizHomeHD/ExpandActivity").navigate(context);
             return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import com.vallenix.zebra.live.common.mvp.IBaseP;
 import com.zebra.android.ai.oral.data.LiveRoomTheme;
 import com.zebra.android.ai.oral.data.MicrophonePosition;

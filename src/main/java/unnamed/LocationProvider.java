@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.LocationInfo;
+
 import org.jetbrains.annotations.Nullable;
 
 public interface LocationProvider {

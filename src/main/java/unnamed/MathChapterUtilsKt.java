@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -33,7 +37,7 @@ public final class MathChapterUtilsKt {
     public static boolean hasAssignmentEndVideo(@NotNull MathChapter mathChapter) {
         Intrinsics.checkNotNullParameter(mathChapter, "<this>");
 
-        if (DisplayUtils.isTablet() || DisplayUtils.isLargeScreen()) {
+        if (DisplayUtils.isPad() || DisplayUtils.isPad()) {
             return false;
         }
 

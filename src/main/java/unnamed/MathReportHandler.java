@@ -17,7 +17,7 @@ public final class MathReportHandler extends BaseMessageHandler {
     public Object handleMessage(@NotNull byte[] msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         try {
-            return (MathReport) JsonUtils.fromJson(MathReport.class, new String(msg, CharsetConstants.DEFAULT_CHARSET));
+            return (MathReport) JsonUtil.fromJson(MathReport.class, new String(msg, CharsetConstants.DEFAULT_CHARSET));
         } catch (Throwable e) {
             AppLogger.INSTANCE.e(e);
             return null;

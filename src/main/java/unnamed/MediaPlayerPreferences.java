@@ -12,7 +12,7 @@ public final class MediaPlayerPreferences implements MediaPlayerSettings {
      * These fields only mirror the last value set; the getters read the store, not these fields.
      */
     public static int videoQuality;
-    public static boolean subtitleOn = DisplayUtils.isLargeScreen();
+    public static boolean subtitleOn = DisplayUtils.isPad();
 
     public static KeyValueStore getPreferences() {
         return ComposeUtils.createUserStateFlow(AccountServiceApi.INSTANCE, "zebra_media_player_store");
@@ -27,7 +27,7 @@ public final class MediaPlayerPreferences implements MediaPlayerSettings {
     @Override
     public final boolean isSubtitleOn() {
         // Without a stored value, subtitles default to on for large screens.
-        return MediaPlayerPreferences.getPreferences().get("subtitle_on", DisplayUtils.isLargeScreen());
+        return MediaPlayerPreferences.getPreferences().get("subtitle_on", DisplayUtils.isPad());
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class NavigationBarLifecycleHook extends ActivityLifecycleHook {
                             }
                         }
                         // Hide the navigation bar only when it is absent or shorter than 20dp
-                        if (!(navigationBarHeight >= DimenUtils.dpToPx(20))) {
+                        if (!(navigationBarHeight >= DensityUtils.dpToPx(20))) {
                             EdgeToEdgeHelper edgeToEdgeHelper = EdgeToEdgeHelper.INSTANCE;
                             // This path returns early, so the legacy flags, colour and listener
                             // are never applied on top of the edge-to-edge config.

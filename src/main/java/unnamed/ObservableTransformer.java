@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * transform uses neither type parameter; it takes and returns a raw Observable.
  */

@@ -75,7 +75,7 @@ implements QuestionProgressController {
         }
         textView3.setTypeface(FontUtils.getTypeface());
         // Large screens get 20 sp text on all three views; otherwise their existing sizes stay.
-        if (DisplayUtils.isLargeScreen()) {
+        if (DisplayUtils.isPad()) {
             TextView textView4 = this.textCurrent;
             if (textView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textCurrent");

@@ -56,10 +56,10 @@ class ParentLiveCoverFragment : BaseZebraFragment() {
             ToastUtils.show(LangUtils.getString(LiveStringRes.live_one_to_all_network_exception))
             return
         }
-        mLiveCast = JsonUtils.fromJson(LiveCastArgs::class.java, argsJson)!!
+        mLiveCast = JsonUtil.fromJson(LiveCastArgs::class.java, argsJson)!!
         fetchRoomReport(true)
         val backView: ImageView = viewSupplier.getBackView()
-        setRoundCorner(DimenUtils.dp2px(8), backView)
+        setRoundCorner(DensityUtils.dp2px(8), backView)
         SystemPropertyUtils.setTintedImage(viewSupplier.getBackView(), CommonDrawableRes.ic_all_left_line, GlobalColorRes.global_white, 1.0f)
         viewSupplier.getBackView().setOnClickListener(MultiActionClickListener(this, 2))
         viewSupplier.getActionView().setOnClickListener(ActionClickListener(this, 4))

@@ -111,7 +111,7 @@ class ParentsLiveReportFragment : BaseFragment(), YtkActivity.OnBackPressedListe
             return
         }
         // JSON that parses to null throws here through !!.
-        mLiveCast = (JsonUtils.fromJson(
+        mLiveCast = (JsonUtil.fromJson(
             LiveCastArgs::class.java,
             optString
         ) as LiveCastArgs?)!!

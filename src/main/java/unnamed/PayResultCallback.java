@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.example.biz_vip_plugin.PayResultCode;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.zebra.android.common.base.YtkActivity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zebra.android.ui.ZToast;
 import com.zebra.curry.resources.LangUtils;
 
@@ -11,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class PhoneCallUtil {
-    public static final void tryCallPhone(@Nullable String str, @NotNull Function0<BadgeState> function0) {
+    public static final void tryCallPhone(@Nullable String str, @NotNull Function0<Unit> function0) {
         Object result;
         // Catches every Throwable, including Errors, so a failed call never propagates. Success is
         // silent.
         try {
             function0.invoke();
-            result = BadgeState.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

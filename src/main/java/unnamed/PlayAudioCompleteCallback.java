@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioCallback;
 
 import kotlin.jvm.functions.Function0;
@@ -8,9 +9,9 @@ import zquestiondeprecated.eng.readdialog.ReadDialogQuestionInnerFragment;
 
 public final class PlayAudioCompleteCallback implements PlayAudioCallback {
     public final ReadDialogQuestionInnerFragment fragment;
-    public final Function0<BadgeState> onComplete;
+    public final Function0<Unit> onComplete;
 
-    public PlayAudioCompleteCallback(ReadDialogQuestionInnerFragment readDialogQuestionInnerFragment, Function0<BadgeState> function0) {
+    public PlayAudioCompleteCallback(ReadDialogQuestionInnerFragment readDialogQuestionInnerFragment, Function0<Unit> function0) {
         this.fragment = readDialogQuestionInnerFragment;
         this.onComplete = function0;
     }
@@ -22,7 +23,7 @@ public final class PlayAudioCompleteCallback implements PlayAudioCallback {
     public final void onComplete() {
         AppLogger.DEFAULT.debug("userAudioFileMap:complete");
         this.fragment.onUserAudioComplete();
-        Function0<BadgeState> function0 = this.onComplete;
+        Function0<Unit> function0 = this.onComplete;
         if (function0 != null) {
             function0.invoke();
         }

@@ -24,7 +24,7 @@ public class PoemAuthorViewHolder extends BaseViewHolder<AuthorConfig> {
     @Override
     public final float getPaddingDp(boolean z) {
         // Returns pixels converted from the configured dp value. The flag is ignored.
-        return DimenUtils.dpToPx(getConfig().paddingDp);
+        return DensityUtils.dpToPx(getConfig().paddingDp);
     }
 
     @Override

@@ -12,8 +12,8 @@ object PreDownloadManager : PreDownloadService {
     override fun getPreDownloadType(episodeId: Int): String {
         // A mode of 0 is returned as "0", and any other value as its number string. Tablets read
         // the switch with 2 and other devices with 3.
-        val preDownloadMode = if (ConfigServiceApi.switchManager.getInt(if (DisplayUtils.isTablet()) 2 else 3, "preDownload.mode") != 0) {
-            ConfigServiceApi.switchManager.getInt(if (DisplayUtils.isTablet()) 2 else 3, "preDownload.mode").toString()
+        val preDownloadMode = if (ConfigServiceApi.switchManager.getInt(if (DisplayUtils.isPad()) 2 else 3, "preDownload.mode") != 0) {
+            ConfigServiceApi.switchManager.getInt(if (DisplayUtils.isPad()) 2 else 3, "preDownload.mode").toString()
         } else {
             "0"
         }

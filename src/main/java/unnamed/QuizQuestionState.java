@@ -32,7 +32,7 @@ public final class QuizQuestionState extends BaseQuizQuestion implements ChoiceB
         Intrinsics.checkNotNullParameter(questionInfo, "questionInfo");
         // Options are copied into a new list owned by this object.
         Iterable<String> sourceOptions = (Iterable) questionInfo.getOptions();
-        ArrayList optionList = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceOptions, 10));
+        ArrayList optionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceOptions, 10));
         for (String option : sourceOptions) {
             optionList.add(option);
         }
@@ -43,7 +43,7 @@ public final class QuizQuestionState extends BaseQuizQuestion implements ChoiceB
         // instance.
         if (keepOptionOrder) {
             Iterable<List<OptionViewState>> sourceLists = (Iterable) questionInfo.getOptionLists();
-            ArrayList lists = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceLists, 10));
+            ArrayList lists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceLists, 10));
             for (List<OptionViewState> states : sourceLists) {
                 // The same list objects are kept here, not copies.
                 lists.add(states);
@@ -51,7 +51,7 @@ public final class QuizQuestionState extends BaseQuizQuestion implements ChoiceB
             this.optionLists = lists;
         } else {
             Iterable<List<OptionViewState>> sourceLists = (Iterable) questionInfo.getOptionLists();
-            ArrayList lists = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceLists, 10));
+            ArrayList lists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceLists, 10));
             for (List<OptionViewState> states : sourceLists) {
                 lists.add(CommonUtils2.shuffledCopy((Iterable) states));
             }

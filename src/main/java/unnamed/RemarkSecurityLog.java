@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import android.util.Log;
 
 import cz.msebera.android.httpclient.HttpVersion;
@@ -22,7 +24,7 @@ public final class RemarkSecurityLog {
      * that is not a ProtocolVersion throws ClassCastException.
      */
     public static ProtocolVersion getProtocolVersion( ParameterStore parameterStore) {
-        ArgChecks.notNull(parameterStore, "HTTP parameters");
+        Args.notNull(parameterStore, "HTTP parameters");
         Object parameter = parameterStore.getParameter("http.protocol.version");
         return parameter == null ? HttpVersion.HTTP_1_1 : (ProtocolVersion) parameter;
     }

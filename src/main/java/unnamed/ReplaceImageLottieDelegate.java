@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.zebraenglish.episode.data.ReplaceImage;
@@ -49,7 +51,7 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
         List<ReplaceImage> replace = resultPageConfig.getReplaceImages();
         if (replace != null) {
             ArrayList images = kotlin.collections.e.a0((Iterable) replace);
-            ArrayList replaceImageMap = new ArrayList(CollectionUtils.sizeOrDefault(images, 10));
+            ArrayList replaceImageMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             int index = 0;
             for (Object item : images) {
                 int idx = index + 1;

@@ -7,4 +7,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ResultCallback {
     void onResult(int i, @NotNull String str);
+
+    /**
+     * Empty implementation for callers that must pass a ResultCallback.
+     */
+    final class NoopResultCallback implements ResultCallback {
+        @Override
+        public void onResult(int i, @NotNull String str) {
+        }
+    }
 }

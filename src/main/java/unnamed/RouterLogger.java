@@ -117,7 +117,7 @@ public final class RouterLogger implements ProfileCallProvider, ILogger, LogSink
     public static void openVideoMomentOrList$default(Context context, String str, Integer num, Long l, Integer num2, Long l2, String str2, Integer num3, Integer num4, Boolean bool, boolean z, boolean z2, Boolean bool2, int i) {
         // num has no default bit and is unboxed below, so it must be non-null even when every
         // other argument is defaulted.
-        Context context2 = (i & 1) != 0 ? ExecutorHolder.getContext() : context;
+        Context context2 = (i & 1) != 0 ? AppContext.get() : context;
         String str3 = (i & 2) != 0 ? "" : str;
         Long l3 = (i & 8) != 0 ? Long.valueOf(0L) : l;
         Integer num6 = (i & 16) != 0 ? Integer.valueOf(0) : num2;

@@ -28,7 +28,7 @@ public final class ShowRemarkRouteHandler implements NativeRouteHandler {
             String decoded = UrlUtils.decodeUrl(encoded);
             remarkJson = decoded;
         }
-        ShowRemark showRemark = (ShowRemark) JsonUtils.fromJson(ShowRemark.class, remarkJson);
+        ShowRemark showRemark = (ShowRemark) JsonUtil.fromJson(ShowRemark.class, remarkJson);
         AiRemarkUtil.showRemark(showRemark, -1);
         // Always reports the route as handled, even when the parse yields nothing.
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Ties the end of a Lottie star animation to a suspended coroutine.
  */
 public final class StarAnimationListener extends BaseAnimatorListener {
-    public final CancellableContinuationImpl<BadgeState> continuation;
+    public final CancellableContinuationImpl<Unit> continuation;
     public final SafeLottieAnimationView animationView;
 
     public StarAnimationListener(CancellableContinuationImpl continuation, SafeLottieAnimationView animationView) {
@@ -26,8 +27,8 @@ public final class StarAnimationListener extends BaseAnimatorListener {
     public final void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         ZLog.getLogger(ZLog.INSTANCE, BizTag.MathCourse, null, 6).info("StarAnimation onAnimationEnd");
-        // The suspended caller gets BadgeState.INSTANCE when the animation ends.
-        SystemPropertyUtils.resumeIfActive(this.continuation, BadgeState.INSTANCE);
+        // The suspended caller gets Unit.INSTANCE when the animation ends.
+        SystemPropertyUtils.resumeIfActive(this.continuation, Unit.INSTANCE);
         // Removes every animator listener on the view, not just this one, so later plays don't
         // resume again.
         this.animationView.removeAllAnimatorListeners();

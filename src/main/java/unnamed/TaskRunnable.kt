@@ -50,7 +50,7 @@ class TaskRunnable(
                     // Offsets subtract the moving view's x or y plus its parent's. For example,
                     // target x 300, parent x 20 and moving x 80 give dx 200.
                     val dx = targetX - (parent.x + movingX)
-                    val offsetY = DimenUtils.dpToPx(18.5f)
+                    val offsetY = DensityUtils.dpToPx(18.5f)
                     val movingY = host.movingView.y
                     val parentForY = host.movingView.parent as ViewGroup
                     val dy = offsetY - (parentForY.y + movingY)

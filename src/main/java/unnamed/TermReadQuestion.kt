@@ -11,6 +11,6 @@ class TermReadQuestion : BaseReadQuestion() {
     /**
      * Tablets get a page limit of 35, other devices 32; the ratio is fixed at 0.15.
      */
-    override fun getPageLimit(): Int = if (DisplayUtils.isTablet()) 35 else 32
+    override fun getPageLimit(): Int = if (DisplayUtils.isPad()) 35 else 32
     override fun getScoreRatio(): Float? = 0.15f
 }

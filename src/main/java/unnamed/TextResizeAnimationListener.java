@@ -77,7 +77,7 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
             WordPlayPageFragment wordPlayPageFragment2 = this.fragment;
             wordPlayPageFragment2.getSentenceTextView().setText(spannable);
             // Text auto-sizes from 15 to 21 dp, or up to 35 on tablets, in 1 dp steps.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment2.getSentenceTextView(), 15, DisplayUtils.isTablet() ? 35 : 21, 1, 1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment2.getSentenceTextView(), 15, DisplayUtils.isPad() ? 35 : 21, 1, 1);
             // 8388627 is Gravity.START | CENTER_VERTICAL.
             wordPlayPageFragment2.getSentenceTextView().setGravity(8388627);
             // Word box pages skip the line-limit reset and the posted resize.

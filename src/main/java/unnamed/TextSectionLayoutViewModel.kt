@@ -20,7 +20,7 @@ internal class TextSectionLayoutViewModel : ViewModel() {
         fun measure(tv: Section) {
             tv.textWidth = tp.measureText(tv.text).toInt()
             // Width adds padding and 2dp of slack, so text that only just fits still wraps.
-            tv.width = tv.padding + tv.textWidth + DimenUtils.dpToPx(2f)
+            tv.width = tv.padding + tv.textWidth + DensityUtils.dpToPx(2f)
             logger?.log("section width=${tv.width}, textWidth=${tv.textWidth}, text=${tv.text}")
         }
 
@@ -49,7 +49,7 @@ internal class TextSectionLayoutViewModel : ViewModel() {
                             .let { Section(tv.start, -1, it, false) }
                             .let {
                                 it.textWidth = tp.measureText(it.text).toInt()
-                                it.width = it.textWidth + it.padding + DimenUtils.dpToPx(2f)
+                                it.width = it.textWidth + it.padding + DensityUtils.dpToPx(2f)
                                 left.add(it)
                             }
                         if (tv.start + n < tv.end) {

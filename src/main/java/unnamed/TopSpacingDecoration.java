@@ -13,7 +13,7 @@ public final class TopSpacingDecoration extends androidx.recyclerview.widget.Rec
         Intrinsics.checkNotNullParameter(state, "state");
 
         // The first adapter item gets no top gap. Other items get 12dp on a pad and 8dp otherwise.
-        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? 0 : com.zebra.android.common.util.AppContext.isPad() ? DimenUtils.dp(12) : DimenUtils.dp(8);
+        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? 0 : com.zebra.android.common.util.AppContext.isPad() ? DensityUtils.dp(12) : DensityUtils.dp(8);
         // The bottom gap is always zero.
         rect.bottom = 0;
     }

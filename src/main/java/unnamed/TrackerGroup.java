@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.zebraenglish.track.general.CommonTracker;
@@ -17,7 +19,7 @@ public final class TrackerGroup implements Tracker {
     public static final TrackerGroup instance = new TrackerGroup();
 
     @NotNull
-    public static final List<Tracker> trackers = ListUtils.listOf(new Tracker[]{new HuaweiTracker(), new CommonTracker()});
+    public static final List<Tracker> trackers = CollectionsKt.listOf(new Tracker[]{new HuaweiTracker(), new CommonTracker()});
 
     @Override
     public final BizTag2 getBizTag() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.zebraenglish.util.LoginHelper;
 import com.vallenix.android.zebraenglish.util.LoginHelperCaller$startRegistration$2;
 import com.zebra.android.common.model.User;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,7 +84,7 @@ public final class UiTaskRunnable implements Runnable {
                 MultiGameActivity o = (MultiGameActivity) second;
                 String soundId = (String) first;
                 Integer amplitude = o.audioRecorder.getAmplitude();
-                o.dispatchEvent(soundId, "voice", MapUtils.mapOf(
+                o.dispatchEvent(soundId, "voice", MapsKt.mapOf(
                         new Pair<>("voice", amplitude)));
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +73,7 @@ public final class VersionUtils {
             return null;
         }
         Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.S(str, new char[]{'.'});
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // A part too large for an int fails to parse, so a digits-only version can still give
             // null.

@@ -61,7 +61,7 @@ public final class ViewActionRunnable2 implements Runnable {
                 if (audioButton != null) {
                     // The audio button is 121 dp on large screens and 100 dp otherwise. The layout
                     // is fetched again and null-checked before each change.
-                    ViewUtils.setSize(DimenUtils.dpToPx(AppContext.isLargeScreen() ? 121 : 100), audioButton);
+                    ViewUtils.setSize(DensityUtils.dpToPx(AppContext.isLargeScreen() ? 121 : 100), audioButton);
                 }
                 View audioButtonView = fragment.getAudioButtonLayout();
                 if (audioButtonView != null) {
@@ -69,11 +69,11 @@ public final class ViewActionRunnable2 implements Runnable {
                 }
                 ViewGroup audioButtonGroup = fragment.getAudioButtonLayout();
                 if (audioButtonGroup != null) {
-                    ViewUtils.setMargin(DimenUtils.dpToPx(10), audioButtonGroup);
+                    ViewUtils.setMargin(DensityUtils.dpToPx(10), audioButtonGroup);
                 }
                 ViewGroup content = (ViewGroup) ((Lazy) fragment.contentLayoutLazy).getValue();
                 if (content != null) {
-                    ViewUtils.setMargin(DimenUtils.dpToPx(18), content);
+                    ViewUtils.setMargin(DensityUtils.dpToPx(18), content);
                 }
                 View title = (TextView) ((Lazy) fragment.titleTextLazy).getValue();
                 if (title != null) {

@@ -271,7 +271,7 @@ class ViewAndRouteHelper(@JvmField val mode: Int) : Transcoder, X5SwitchConfigSo
             quizReportIds: ArrayList<Long>? = null
         ) {
             // Without an activity, navigation uses the application context.
-            val context: Context = activity ?: ExecutorHolder.getAppContext()
+            val context: Context = activity ?: AppContext.get()
             val route = RouterBuilder.build("/chnChapter/ChnEssayCreatorActivity")
             RouterArgs.putIntPair(missionId, route, "mission_id", episodeId, "episode_id")
             route.putLong(RouterIndexArgs.putIndex(quizIndex, route, "index", startTime), "start_time")

@@ -67,7 +67,7 @@ class ViewClickHandler3(val owner: Any, val kind: Int) : View.OnClickListener {
                 val i = LandscapeTextOptionView.stability
                 owner as LandscapeTextOptionView
                 // Clicks within 300 ms of the previous one are dropped before any state changes.
-                if (ClickBinder.isFastClick(300L)) return
+                if (ClickThrottle.isFastClick(300L)) return
                 // Options are disabled here and never re-enabled in this handler.
                 owner.setTextOptionEnable(false)
                 val current = owner.selectedIndex

@@ -97,7 +97,7 @@ public final class ViewDispatchRunnable implements Runnable {
                 // steps from 15dp up to 60dp on large screens and 35dp elsewhere.
                 if (wordcard != null && wordcard.getType() == 1) {
                     wordPlayPageFragment.getWordTextView().setMaxLines(1);
-                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment.getWordTextView(), 15, DisplayUtils.isLargeScreen() ? 60 : 35, 1, 1);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment.getWordTextView(), 15, DisplayUtils.isPad() ? 60 : 35, 1, 1);
                     wordPlayPageFragment.getWordTextView().setGravity(17);
                     break;
                 } else if (wordPlayPageFragment.getWordTextView().getLineCount() >= 3) {

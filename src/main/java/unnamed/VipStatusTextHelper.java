@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.graphics.Color;
@@ -290,7 +294,7 @@ public final class VipStatusTextHelper implements NeighborProvider, ChapterSourc
         int ignored = DescriptorUtilsKt.a_5;
         Iterable overridden = (Iterable) descriptor.l();
 
-        ArrayList neighbors = new ArrayList(CollectionUtils.sizeOrDefault(overridden, 10));
+        ArrayList neighbors = new ArrayList(CollectionsKt.collectionSizeOrDefault(overridden, 10));
         for (DescriptorNode item : (Iterable<DescriptorNode>) overridden) {
             neighbors.add(item.getOriginal());
         }

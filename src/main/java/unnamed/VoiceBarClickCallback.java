@@ -13,8 +13,8 @@ public final class VoiceBarClickCallback implements WritingVoiceCommentView.Simp
 
     @Override
     public final void onVoiceBarClick() {
-        // Taps that ClickBinder.isFastClick(300L) flags are dropped before anything is logged.
-        if (ClickBinder.isFastClick(300L)) {
+        // Taps that ClickThrottle.isFastClick(300L) flags are dropped before anything is logged.
+        if (ClickThrottle.isFastClick(300L)) {
             return;
         }
         Logger2.LogChannel logger = Logger2.CHANNEL;

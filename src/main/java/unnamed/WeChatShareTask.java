@@ -40,7 +40,7 @@ public final class WeChatShareTask implements java.lang.Runnable {
         // millisecond get the same id.
         req.transaction = ShareHelper.transactionPrefix + java.lang.System.currentTimeMillis();
         // Falls back to the bundled logo when no thumbnail is given.
-        final com.tencent.mm.opensdk.modelmsg.WXMediaMessage mediaMessage = ShareHelper.createMessage(title, description, bitmap != null ? bitmap : android.graphics.BitmapFactory.decodeResource(ExecutorHolder.getContext(), Drawables.about_logo), webpageObject);
+        final com.tencent.mm.opensdk.modelmsg.WXMediaMessage mediaMessage = ShareHelper.createMessage(title, description, bitmap != null ? bitmap : android.graphics.BitmapFactory.decodeResource(AppContext.get().getResources(), Drawables.about_logo), webpageObject);
         req.message = mediaMessage;
         // Scene 0 is the SDK's chat session scene.
         req.scene = 0;

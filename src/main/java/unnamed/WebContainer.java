@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.MutableLiveData;
@@ -48,7 +49,7 @@ public interface WebContainer extends WebViewHost, JsEventSource, JsLifecycleOwn
 
     void setContainer(@Nullable FrameLayout frameLayout);
 
-    void setOnJsDataReadyCallback(@Nullable Function0<BadgeState> function0);
+    void setOnJsDataReadyCallback(@Nullable Function0<Unit> function0);
 
     void setShowing(boolean z);
 
@@ -57,5 +58,5 @@ public interface WebContainer extends WebViewHost, JsEventSource, JsLifecycleOwn
      * suspension marker.
      */
     @Nullable
-    Object waitJsReady(@NotNull SuspendContinuation<? super BadgeState> continuation);
+    Object waitJsReady(@NotNull SuspendContinuation<? super Unit> continuation);
 }

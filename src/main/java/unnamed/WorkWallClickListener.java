@@ -44,7 +44,7 @@ public final class WorkWallClickListener implements View.OnClickListener {
                 String string = topNavigationBarVo.getExt();
                 // Bad or absent JSON produces a failed Result or null. Either way the click falls
                 // through to normal routing.
-                object = string != null ? (ShowStatus) JsonUtils.fromJson(ShowStatus.class, string) : null;
+                object = string != null ? (ShowStatus) JsonUtil.fromJson(ShowStatus.class, string) : null;
             } catch (Throwable throwable) {
                 object = ResultKt.createFailure(throwable);
             }

@@ -18,7 +18,7 @@ class WritingNestWithoutQImgFragment :
     /**
      * Tablets get the _hd layout. The choice is made once, when the fragment is constructed.
      */
-    private val layoutId = if (DisplayUtils.isTablet()) R.layout.writing_episode_quiz_nest_without_qes_layout_hd
+    private val layoutId = if (DisplayUtils.isPad()) R.layout.writing_episode_quiz_nest_without_qes_layout_hd
         else R.layout.writing_episode_quiz_nest_without_qes_layout
 
     override fun getLayout() = layoutId

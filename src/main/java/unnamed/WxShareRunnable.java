@@ -46,7 +46,7 @@ public final class WxShareRunnable implements Runnable {
         req.transaction = WeChatShareHelper.transactionPrefix + System.currentTimeMillis();
         // Falls back to the about_logo drawable when no thumbnail was given.
         final Bitmap thumbBitmap = thumbnail == null
-                ? BitmapFactory.decodeResource(ExecutorHolder.getResources(), Drawables.about_logo)
+                ? BitmapFactory.decodeResource(AppContext.get().getResources(), Drawables.about_logo)
                 : thumbnail;
         req.message = WeChatShareHelper.buildMessage(title, description, thumbBitmap, wxObject);
         req.scene = 1; // WECHAT MOMENTS
