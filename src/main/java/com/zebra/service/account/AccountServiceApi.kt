@@ -19,10 +19,17 @@ object AccountServiceApi {
     val changeKidHelper: ChangeKidHelper = ChangeKidHelper()
 
     @JvmStatic
+    val profileHelper: ProfileHelper = ProfileHelper(userLogic)
+
+    @JvmStatic
     val loginHelperCaller: LoginHelperCaller
         get() = LoginHelperCaller
 
     /** How the current user logged in; null until a login sets it. */
     @JvmStatic
     var loginExtra: LoginExtra? = null
+
+    /** The callbacks that ask the account's write-off state when the app comes to the front. */
+    @JvmStatic
+    fun createWriteOffQueryCallbacks(): WriteOffQueryCallbacks = WriteOffQueryCallbacks()
 }
