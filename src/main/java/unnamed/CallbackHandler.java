@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
@@ -14,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CallbackHandler extends Handler {
     @NotNull
-    public Function0<VoidValue> callback;
+    public Function0<Unit> callback;
     public long delayMillis;
 
     @Override // android.os.Handler

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Looper;
@@ -135,9 +137,9 @@ public final class MiscUtils implements LevelCalculator {
     }
 
     @NotNull
-    public static final EmptySpec getUnitInstance(@NotNull ReceiverScope receiverScope) {
+    public static final Unit getUnitInstance(@NotNull ReceiverScope receiverScope) {
         Intrinsics.checkNotNullParameter(receiverScope, "<this>");
-        return EmptySpec.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class ObservableValue<T> {
     /**
      * A new observer gets the current value at once; registering it twice calls it twice.
      */
-    public final synchronized void observe(@NotNull Function1<? super T, VoidResult> function1) {
+    public final synchronized void observe(@NotNull Function1<? super T, Unit> function1) {
         this.listeners.add(function1);
         function1.invoke(this.value);
     }

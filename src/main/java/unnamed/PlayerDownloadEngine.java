@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.encyclopedia.offlinedownload.engine.EngineDownloadException;
@@ -178,7 +180,7 @@ public final class PlayerDownloadEngine {
      * Queries the raw status of every task. The callback gets an empty list when the SDK
      * is not initialized or the query fails.
      */
-    public final void queryAllStatuses(@NotNull Function1<? super List<TaskStatus>, VoidValue> callback) {
+    public final void queryAllStatuses(@NotNull Function1<? super List<TaskStatus>, Unit> callback) {
         boolean sdkInited;
         // An exception from isInitialized counts as not initialized.
         try {

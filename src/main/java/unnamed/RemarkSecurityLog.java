@@ -16,7 +16,7 @@ public final class RemarkSecurityLog {
 
     public static String buildTag(String str) {
         // The log tag is the fixed prefix followed by the caller's tag.
-        return StringConcatUtils.concat("SecurityComp10200303: ", str);
+        return StringBuilders.concat("SecurityComp10200303: ", str);
     }
 
     /**

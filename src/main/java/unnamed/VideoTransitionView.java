@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.zebra.live.common.mvp.IBaseV;
 import com.zebra.android.ai.oral.data.VideoTransitionInfo;
 
@@ -13,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  * done or start request.
  */
 public interface VideoTransitionView extends IBaseV {
-    void clearVideoTransition(@NotNull Function1<? super EmptyResult, EmptyResult> function1);
+    void clearVideoTransition(@NotNull Function1<? super Unit, Unit> function1);
 
-    void onTransitionDone(@NotNull Function0<EmptyResult> function0);
+    void onTransitionDone(@NotNull Function0<Unit> function0);
 
-    void startVideoTransition(@NotNull VideoTransitionInfo videoTransitionInfo, @NotNull Function1<Object, EmptyResult> function1);
+    void startVideoTransition(@NotNull VideoTransitionInfo videoTransitionInfo, @NotNull Function1<Object, Unit> function1);
 }
