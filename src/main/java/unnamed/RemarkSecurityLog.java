@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import android.util.Log;
 
 import cz.msebera.android.httpclient.HttpVersion;
@@ -14,7 +16,7 @@ public final class RemarkSecurityLog {
 
     public static String buildTag(String str) {
         // The log tag is the fixed prefix followed by the caller's tag.
-        return StringConcatUtils.concat("SecurityComp10200303: ", str);
+        return StringBuilders.concat("SecurityComp10200303: ", str);
     }
 
     /**
@@ -22,7 +24,7 @@ public final class RemarkSecurityLog {
      * that is not a ProtocolVersion throws ClassCastException.
      */
     public static ProtocolVersion getProtocolVersion( ParameterStore parameterStore) {
-        ArgChecks.notNull(parameterStore, "HTTP parameters");
+        Args.notNull(parameterStore, "HTTP parameters");
         Object parameter = parameterStore.getParameter("http.protocol.version");
         return parameter == null ? HttpVersion.HTTP_1_1 : (ProtocolVersion) parameter;
     }
