@@ -21,6 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AppLog
+import unnamed.MiscUtils
 import unnamed.TaggedLog
 import unnamed.DirUtils
 import unnamed.ScopeFactory
@@ -106,7 +107,7 @@ internal object WorkbookSampleVideoPreloader {
 
     fun warmUp() {
         scope.launch {
-            val url = WorkbookSampleVideoUrl.getSampleVideoUrl()
+            val url = MiscUtils.getVideoUrl()
             if (url.isEmpty()) return@launch
             val now = SystemClock.elapsedRealtime()
             val cached = getCachedFile(url)
