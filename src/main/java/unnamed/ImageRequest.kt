@@ -16,6 +16,16 @@ class ImageRequest<T> private constructor() {
         @JvmField var circleCrop: Boolean = false
         @JvmField var blur: Boolean = false
 
+        /** The page or fragment the load belongs to; null for none. */
+        @JvmField var owner: Any? = null
+
+        fun load(model: Any?): Builder<T> = apply { this.model = model }
+
+        /** Fetches the picture into the caches through [ZbImageLoader], with no view yet. */
+        fun preload() {
+            ZbImageLoader.instance?.preload(this)
+        }
+
         /** Loads the picture into [view] through [ZbImageLoader]. */
         fun into(view: ImageView) {
             ZbImageLoader.instance?.load(this, view)

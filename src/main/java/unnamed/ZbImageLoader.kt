@@ -19,6 +19,10 @@ class ZbImageLoader private constructor() {
         )
     }
 
+    fun preload(request: ImageRequest.Builder<*>) {
+        ImageLoader.preload(request.context ?: AppContext.get(), request.model as? String)
+    }
+
     companion object {
         @JvmStatic
         val instance: ZbImageLoader? = ZbImageLoader()

@@ -18,7 +18,7 @@ import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.ui.lexile.LexileDialog
 import com.zebra.android.ui.lexile.LexileLabelInfo
 import unnamed.ClickLogger
-import unnamed.DialogLauncher
+import unnamed.DialogUtils
 import unnamed.DifficultyBadgeBackgroundDrawable
 import unnamed.HdDifficultyBadgeLayoutConstraints
 import unnamed.HdDifficultyBadgeLayoutResult
@@ -290,7 +290,7 @@ class DifficultyBadgeView @JvmOverloads constructor(
             }
             ?.let {
                 val activity = context as? YtkActivity ?: return
-                DialogLauncher.showDialog(
+                DialogUtils.showDialog(
                     activity,
                     ClozeDifficultyDialog::class.java,
                     "cloze_difficulty_message" to (it.dialogMessage ?: ""),
@@ -305,7 +305,7 @@ class DifficultyBadgeView @JvmOverloads constructor(
         // is logged.
         val activity = context as? YtkActivity ?: return
         ClickLogger.logFrogEvent("/click/PictureBookLexile/tag", "page" to info.from?.value)
-        DialogLauncher.showDialog(
+        DialogUtils.showDialog(
             activity,
             LexileDialog::class.java,
             "param_message" to (info.dialogMessage ?: ""),
@@ -405,13 +405,15 @@ class DifficultyBadgeView @JvmOverloads constructor(
             DifficultyBadgeVariant.EPISODE_CHAPTER,
             DifficultyBadgeVariant.PHONE -> groupHeight.toFloat()
         }
+        // (render scale, label width budget, label content end, widest-sample content end,
+        // group height, widest-sample group width)
         return HdDifficultyBadgeLayoutResult(
-            hdSourceRenderScaleFactor = scale,
-            availableLabelWidthBudgetPx = availableWidthPx,
-            labelContentEndPx = layout.cdi?.endX ?: layout.lexile?.endX ?: 0f,
-            natural1200LPlusCPx = wideLayout.cdi?.endX ?: 0f,
-            availableGroupHeightPx = groupHeight,
-            naturalGroupWidthPx = wideLayout.width
+            scale,
+            availableWidthPx,
+            layout.cdi?.endX ?: layout.lexile?.endX ?: 0f,
+            wideLayout.cdi?.endX ?: 0f,
+            groupHeight,
+            wideLayout.width
         )
     }
 

@@ -39,6 +39,12 @@ object ImageLoader {
         loader(context).enqueue(request.build())
     }
 
+    /** Fetches [url] into the loader's caches, with no view to show it in yet. */
+    @JvmStatic
+    fun preload(context: Context, url: String?) {
+        loader(context).enqueue(ImageRequest.Builder(context).data(url).build())
+    }
+
     @JvmStatic
     @JvmOverloads
     fun load(view: ImageView, url: String?, placeholder: Int = 0, isCircle: Boolean = false, radius: Int = 0) =
