@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.io.CloseableKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -59,12 +63,12 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
             try {
                 throw t;
             } finally {
-                CloseableHelper.closeFinally(responseBody, t);
+                CloseableKt.closeFinally(responseBody, t);
             }
         }
         // The original body is closed on success, and the buffered copy stays readable after the
         // connection is gone.
-        CloseableHelper.closeFinally(responseBody, null);
+        CloseableKt.closeFinally(responseBody, null);
         Intrinsics.checkNotNullExpressionValue(buffered, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
         return buffered;
     }
@@ -93,14 +97,14 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
         // other throwable gives its simple class name, its toString, and text listing its cause
         // and stack trace.
         if (t instanceof FlutterError) {
-            list = ListFactory.listOf(new Object[] {
+            list = CollectionsKt.listOf(new Object[] {
                     ((FlutterError)t).getCode(),
                     t.getMessage(),
                     ((FlutterError)t).getDetails()
             });
         }
         else {
-            list = ListFactory.listOf(new String[] {
+            list = CollectionsKt.listOf(new String[] {
                     t.getClass().getSimpleName(),
                     t.toString(),
                     ThrowableFormat.appendCauseAndStackTrace(t, new StringBuilder("Cause: "), ", Stacktrace: ", t)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.zebraenglish.errorreport.AnswerProcessErrorLevel;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public final class CheckErrorInfo {
         if (this.level != checkErrorInfo.level) {
             return false;
         }
-        return KtChecks.areEqual(this.extra, checkErrorInfo.extra);
+        return Intrinsics.areEqual(this.extra, checkErrorInfo.extra);
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class CheckErrorInfo {
         sb.append(", level=");
         sb.append(this.level);
         sb.append(", extra=");
-        return HelperUtils.appendListAndToString(sb, this.extra, ')');
+        return ToStringSuffix.appendAndEnd(')', this.extra, sb);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -108,19 +110,19 @@ public final class ChnEngReportHelper implements Action {
                         // The three streams close in reverse order of opening: output, then
                         // decoder, then byte source. The error raised in each body is handed to
                         // its close.
-                        CloseHelper.closeFinally(output, outputError);
+                        CloseableKt.closeFinally(output, outputError);
                     }
                 } catch (Throwable th) {
                     streamError = th;
                     throw th;
                 } finally {
-                    CloseHelper.closeFinally(stream, streamError);
+                    CloseableKt.closeFinally(stream, streamError);
                 }
             } catch (Throwable th) {
                 inputError = th;
                 throw th;
             } finally {
-                CloseHelper.closeFinally(byteArrayInputStream, inputError);
+                CloseableKt.closeFinally(byteArrayInputStream, inputError);
             }
             result = targetFile;
         } catch (Throwable error) {

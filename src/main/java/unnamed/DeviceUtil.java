@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
@@ -50,9 +52,9 @@ public final class DeviceUtil implements JsonValueParser {
             values[0] = flutterError.getCode();
             values[1] = e.getMessage();
             values[2] = flutterError.getDetails();
-            list = ListUtil.listOf(values);
+            list = CollectionsKt.listOf(values);
         } else {
-            list = ListUtil.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
+            list = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(),
                     ErrorFormatUtil.appendCause(e, new StringBuilder("Cause: "), ", Stacktrace: ", e)});
         }
         return list;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.text.TextPaint;
 import android.widget.TextView;
@@ -219,7 +221,7 @@ public final class EssayHelper implements TutorAccountProvider {
             String queryParameter = s == null ?
                     null : Uri.parse(s).getQueryParameter("hdHorizontalSpaceRatio");
             if (queryParameter != null) {
-                Float parsed = NumberParser.toFloatOrNull(queryParameter);
+                Float parsed = StringsKt.toFloatOrNull(queryParameter);
                 if (parsed != null) {
                     f = parsed.floatValue();
                 }
@@ -243,7 +245,7 @@ public final class EssayHelper implements TutorAccountProvider {
         try {
             String queryParameter = str == null ? null : Uri.parse(str).getQueryParameter("hdTranslucentBlockRatio");
             if (queryParameter != null) {
-                Float parsed = NumberParser.toFloatOrNull(queryParameter);
+                Float parsed = StringsKt.toFloatOrNull(queryParameter);
                 if (parsed != null) {
                     f = parsed.floatValue();
                 }
@@ -280,7 +282,7 @@ public final class EssayHelper implements TutorAccountProvider {
             String queryParameter = s == null ?
                     null : Uri.parse(s).getQueryParameter("translucentBlockRatio");
             if (queryParameter != null) {
-                Float parsed = NumberParser.toFloatOrNull(queryParameter);
+                Float parsed = StringsKt.toFloatOrNull(queryParameter);
                 if (parsed != null) {
                     f = parsed.floatValue();
                 }

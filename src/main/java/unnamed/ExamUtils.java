@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.vallenix.android.zebraenglish.episode.data.Question;
@@ -29,7 +31,7 @@ public final class ExamUtils {
             Collection collection;
             if (questions != null) {
                 Iterable<Question> iterable = (Iterable) questions;
-                ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 collection = list;
                 for (Question question : iterable) {
                     list.add(Long.valueOf(question.getId()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.colorspace.Rgb;
@@ -50,7 +52,7 @@ public final class ExpandPlayerMessageHandler implements BasicMessageChannel.Mes
             }
             // Success is a one-element list holding null. A missing service or player still counts
             // as success.
-            list = ListBuilders.listOf(null);
+            list = CollectionsKt.listOf(null);
         } catch (Throwable e) {
             list = ErrorReplies.wrapError(e);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.StandardMessageCodec;
 
@@ -53,11 +55,11 @@ public final class ExtendedMessageCodec extends StandardMessageCodec {
             // Tag byte first, then the fields as a standard list that readValueOfType decodes.
             byteArrayOutputStream.write(128);
             BinaryPayload binaryPayload = (BinaryPayload) obj;
-            writeValue(byteArrayOutputStream, CollectionFactory.listOf(new Object[]{binaryPayload.name, binaryPayload.bytes}));
+            writeValue(byteArrayOutputStream, CollectionsKt.listOf(new Object[]{binaryPayload.name, binaryPayload.bytes}));
         } else if (obj instanceof TextPayload) {
             byteArrayOutputStream.write(129);
             TextPayload textPayload = (TextPayload) obj;
-            writeValue(byteArrayOutputStream, CollectionFactory.listOf(new Object[]{textPayload.first, textPayload.second, textPayload.third, textPayload.fourth}));
+            writeValue(byteArrayOutputStream, CollectionsKt.listOf(new Object[]{textPayload.first, textPayload.second, textPayload.third, textPayload.fourth}));
         } else {
             super.writeValue(byteArrayOutputStream, obj);
         }

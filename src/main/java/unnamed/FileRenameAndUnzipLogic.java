@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
@@ -38,7 +40,7 @@ public final class FileRenameAndUnzipLogic implements DownloadResultHandler {
     public final void handle(@NotNull String url) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // Any url ending in "zip" is unzipped, with or without a dot before the suffix.
-        boolean isZip = StringExtensions.endsWith(url, "zip", false);
+        boolean isZip = StringsKt.endsWith(url, "zip", false);
         ResourceDownloaderStaticProxy proxy = this.downloaderProxy;
         ConcurrentHashMap<String, Boolean> concurrentHashMap = this.resultMap;
         if (isZip) {

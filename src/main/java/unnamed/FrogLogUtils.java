@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.log.SlsClog;
@@ -27,7 +33,7 @@ public final class FrogLogUtils {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pairArr, "extras");
         Iterable pairs = (Iterable) kotlin.collections.ArraysKt.toList(pairArr);
-        int mapCapacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(pairs, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         // The map never starts below 16 slots, even for zero or one extra.
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
         Map linkedHashMap = new LinkedHashMap(capacity);
@@ -53,7 +59,7 @@ public final class FrogLogUtils {
         }
         frogData.category = (String) arrayList.get(0);
         frogData.page = (String) arrayList.get(1);
-        frogData.action = TextReplacer.replace((String) arrayList.get(2), "/", "", false);
+        frogData.action = StringsKt.replace((String) arrayList.get(2), "/", "", false);
         Frog.log(frogData);
     }
 

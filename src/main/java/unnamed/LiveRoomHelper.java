@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
@@ -121,10 +123,10 @@ public final class LiveRoomHelper {
             try {
                 throw t;
             } finally {
-                Closeables.closeFinally(inputStream, t);
+                CloseableKt.closeFinally(inputStream, t);
             }
         }
-        Closeables.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return digestText;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Build;
@@ -82,10 +84,10 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
                         channel.read(sequenceBytes, file.length() - 8);
                         storedSequence = sequenceBytes.getLong(0);
                     } catch (Throwable th) {
-                        Closeables.closeFinally(channel, th);
+                        CloseableKt.closeFinally(channel, th);
                         throw th;
                     }
-                    Closeables.closeFinally(channel, null);
+                    CloseableKt.closeFinally(channel, null);
                     sequence = storedSequence;
                 } catch (Exception e) {
                     this.pendingBytes = null;

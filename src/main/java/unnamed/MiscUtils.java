@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +126,7 @@ public final class MiscUtils implements LevelCalculator {
             // treated as invalid, so it never reaches the caller.
             URI uri = new URI(url);
             String host;
-            boolean valid = Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringChecks.isBlank(host);
+            boolean valid = Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringsKt.isBlank(host);
             o = Boolean.valueOf(valid);
         } catch (Throwable e) {
             o = ResultKt.createFailure(e);
@@ -239,13 +243,13 @@ public final class MiscUtils implements LevelCalculator {
                 outError = t;
                 throw t;
             } finally {
-                Closeables.closeFinally(bufferedOutputStream, outError);
+                CloseableKt.closeFinally(bufferedOutputStream, outError);
             }
         } catch (Throwable t) {
             inError = t;
             throw t;
         } finally {
-            Closeables.closeFinally(in, inError);
+            CloseableKt.closeFinally(in, inError);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
@@ -24,7 +26,7 @@ public final class MissingResourceFilter {
             boolean missing = false;
             // Keys ending in "zip" are checked as zip resources, and a null zip file counts as
             // missing.
-            if (StringExt.endsWith(str, "zip", false)) {
+            if (StringsKt.endsWith(str, "zip", false)) {
                 String absolutePath = resourceDirResolver.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 File zipFile = FlatResourcesHelper.getZipResourceFile(str, absolutePath);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
@@ -142,7 +144,7 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 List<Long> timeList;
                 String[] options;
                 if (timeConfig != null && (timeList = timeConfig.getTimeList()) != null) {
-                    final ArrayList<String> labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(timeList, 10));
+                    final ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeList, 10));
                     for (Long minutes : timeList) {
                         // Each value gets the same fixed suffix appended to form its label.
                         labels.add(minutes.longValue() + "\u5206\u949f");

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -165,22 +171,22 @@ public final class MultiTaskRunnable implements Runnable {
                                     try {
                                         throw readError;
                                     } finally {
-                                        CloseableUtils.closeFinally(bufferedReader, readError);
+                                        CloseableKt.closeFinally(bufferedReader, readError);
                                     }
                                 }
-                                CloseableUtils.closeFinally(bufferedReader, null);
+                                CloseableKt.closeFinally(bufferedReader, null);
                                 String heightValue = (String) segmentValues.get("config.height");
                                 // A missing or non-numeric value becomes null, and that rejects
                                 // the segment below.
-                                Integer height = heightValue != null ? StringNumbers.toIntOrNull(heightValue) : null;
+                                Integer height = heightValue != null ? StringsKt.toIntOrNull(heightValue) : null;
                                 String widthValue = (String) segmentValues.get("config.width");
-                                Integer width = widthValue != null ? StringNumbers.toIntOrNull(widthValue) : null;
+                                Integer width = widthValue != null ? StringsKt.toIntOrNull(widthValue) : null;
                                 String frameRateValue = (String) segmentValues.get("config.frame-rate");
-                                Integer frameRate = frameRateValue != null ? StringNumbers.toIntOrNull(frameRateValue) : null;
+                                Integer frameRate = frameRateValue != null ? StringsKt.toIntOrNull(frameRateValue) : null;
                                 String bitRateValue = (String) segmentValues.get("config.bit-rate");
-                                Integer bitRate = bitRateValue != null ? StringNumbers.toIntOrNull(bitRateValue) : null;
+                                Integer bitRate = bitRateValue != null ? StringsKt.toIntOrNull(bitRateValue) : null;
                                 String segmentIdValue = (String) segmentValues.get("segment.id");
-                                Integer segmentId = segmentIdValue != null ? StringNumbers.toIntOrNull(segmentIdValue) : null;
+                                Integer segmentId = segmentIdValue != null ? StringsKt.toIntOrNull(segmentIdValue) : null;
                                 Date segmentTimestamp = null;
                                 try {
                                     String timestampValue = (String) segmentValues.get("segment.timestamp");
@@ -216,7 +222,7 @@ public final class MultiTaskRunnable implements Runnable {
                                         lastSegment = null;
                                     } else {
                                         if (frames.size() > 1) {
-                                            ListSorting.sortWith(frames, new io.sentry.android.replay.f<>());
+                                            CollectionsKt.sortWith(frames, new io.sentry.android.replay.f<>());
                                         }
                                         SentryReplayEvent.ReplayType sessionType = SentryReplayEvent.ReplayType.SESSION;
                                         // Session replays keep the stored segment id. Other types

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -147,7 +149,7 @@ public final class NetworkDiagnoseConstants implements RouteRegistry {
         List<WordReport> wordReports = report.getWordReports();
         ArrayList<WordRepeatReport> repeatReports;
         if (wordReports != null) {
-            repeatReports = new ArrayList<>(IterableUtils.collectionSizeOrDefault(wordReports, 10));
+            repeatReports = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wordReports, 10));
             for (WordReport wordReport : wordReports) {
                 repeatReports.add(toWordRepeatReport(wordReport));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.network.data.ApiCall;
 import com.vallenix.android.zebraenglish.account.data.Profile;
@@ -94,11 +96,11 @@ public final class ProfileSync implements Converter, UserProfileService {
             } finally {
                 // On failure, the original body is closed with the error attached and the error is
                 // rethrown.
-                CloseHelper.closeFinally(value, th);
+                CloseableKt.closeFinally(value, th);
             }
         }
         // On success, the original body is also closed before the copy is returned.
-        CloseHelper.closeFinally(value, null);
+        CloseableKt.closeFinally(value, null);
         Intrinsics.checkNotNullExpressionValue(create, "value.use {\n        // B\u2026ntLength(), buffer)\n    }");
         return create;
     }

@@ -57,7 +57,7 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
                 int idx = index + 1;
                 // Guards against the int index wrapping negative on very large lists.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ReplaceImage replaceImage = (ReplaceImage) item;

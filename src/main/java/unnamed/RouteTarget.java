@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
+import kotlin.text.StringsKt;
+
 import java.util.Locale;
 
 public final class RouteTarget {
@@ -9,14 +13,14 @@ public final class RouteTarget {
     public final boolean secure;
 
     public RouteTarget(String host, int port, String path, boolean secureFlag) {
-        AppUtils.checkNotBlank(host, "Host");
-        AppUtils.checkNotNegative(port, "Port");
-        AppUtils.checkNotNull(path, "Path");
+        Args.notBlank(host, "Host");
+        Args.notNegative(port, "Port");
+        Args.notNull(path, "Path");
         // Locale.ROOT keeps lowercasing independent of the device locale.
         this.host = host.toLowerCase(Locale.ROOT);
         this.port = port;
         // A blank path is stored as "/".
-        this.path = StringChecks.isBlank(path) ? "/" : path;
+        this.path = StringsKt.isBlank(path) ? "/" : path;
         this.secure = secureFlag;
     }
 

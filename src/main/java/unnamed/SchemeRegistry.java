@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.scheme.Scheme;
+
+import cz.msebera.android.httpclient.util.Args;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 @Deprecated
@@ -13,11 +17,11 @@ public final class SchemeRegistry {
     public final void register(final Scheme scheme) {
         // A scheme with a name already present replaces the earlier entry. ConcurrentHashMap
         // rejects a null name with NullPointerException.
-        final Scheme scheme2 = this.schemes.put(scheme.name, scheme);
+        final Scheme scheme2 = this.schemes.put(scheme.getName(), scheme);
     }
 
     public final Scheme getScheme(final String s) {
-        AppUtils.checkNotNull(s, "Scheme name");
+        Args.notNull(s, "Scheme name");
         final Scheme scheme = this.schemes.get(s);
         if (scheme == null) {
             // An unknown name throws instead of returning null, so callers never receive null from

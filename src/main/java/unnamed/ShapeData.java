@@ -31,6 +31,6 @@ public final class ShapeData {
         StringBuilder sb = new StringBuilder("ShapeData{numCurves=");
         sb.append(this.curves.size());
         sb.append("closed=");
-        return StringLogHelper.appendAndGet(sb, this.closed, '}');
+        return ToStringSuffix.appendAndEnd('}', this.closed, sb);
     }
 }

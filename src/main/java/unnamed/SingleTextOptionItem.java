@@ -45,6 +45,6 @@ public final class SingleTextOptionItem {
         StringBuilder builder = new StringBuilder("SingleTextOptionItem(text=");
         builder.append(this.text);
         builder.append(", isCorrect=");
-        return StringLogHelper.appendAndGet(builder, this.isCorrect, ')');
+        return ToStringSuffix.appendAndEnd(')', this.isCorrect, builder);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class SoundResourceIds implements SoundIdProvider {
     public final List<Integer> getResourceIds() {
         // This list is hand-picked, so a sound added to SoundRes appears here only if it is also
         // added to this array.
-        return ListFactory.listOf(new Integer[]{Integer.valueOf(SoundRes.answer_right), Integer.valueOf(SoundRes.answer_wrong), Integer.valueOf(SoundRes.chinese_correct), Integer.valueOf(SoundRes.zcc_ji_xu_nu_li), Integer.valueOf(SoundRes.zcc_bu_cuo_o), Integer.valueOf(SoundRes.zcc_ni_zhen_bang), Integer.valueOf(SoundRes.zcc_zai_jia_ba_jin), Integer.valueOf(SoundRes.chn_dong), Integer.valueOf(SoundRes.zcc_excellent), Integer.valueOf(SoundRes.zcc_good_job), Integer.valueOf(SoundRes.line_wrong), Integer.valueOf(SoundRes.multi_option_click), Integer.valueOf(SoundRes.music_sing_guide), Integer.valueOf(SoundRes.one_star), Integer.valueOf(SoundRes.report), Integer.valueOf(SoundRes.zcc_so_close), Integer.valueOf(SoundRes.start), Integer.valueOf(SoundRes.stop), Integer.valueOf(SoundRes.the_end), Integer.valueOf(SoundRes.three_star), Integer.valueOf(SoundRes.zcc_try_again), Integer.valueOf(SoundRes.two_star), Integer.valueOf(SoundRes.writing_correct)});
+        return CollectionsKt.listOf(new Integer[]{Integer.valueOf(SoundRes.answer_right), Integer.valueOf(SoundRes.answer_wrong), Integer.valueOf(SoundRes.chinese_correct), Integer.valueOf(SoundRes.zcc_ji_xu_nu_li), Integer.valueOf(SoundRes.zcc_bu_cuo_o), Integer.valueOf(SoundRes.zcc_ni_zhen_bang), Integer.valueOf(SoundRes.zcc_zai_jia_ba_jin), Integer.valueOf(SoundRes.chn_dong), Integer.valueOf(SoundRes.zcc_excellent), Integer.valueOf(SoundRes.zcc_good_job), Integer.valueOf(SoundRes.line_wrong), Integer.valueOf(SoundRes.multi_option_click), Integer.valueOf(SoundRes.music_sing_guide), Integer.valueOf(SoundRes.one_star), Integer.valueOf(SoundRes.report), Integer.valueOf(SoundRes.zcc_so_close), Integer.valueOf(SoundRes.start), Integer.valueOf(SoundRes.stop), Integer.valueOf(SoundRes.the_end), Integer.valueOf(SoundRes.three_star), Integer.valueOf(SoundRes.zcc_try_again), Integer.valueOf(SoundRes.two_star), Integer.valueOf(SoundRes.writing_correct)});
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.episode.util.VidstoryReadReportHelper;
 import com.zebra.android.ai.oral.view.AiOralWebAppModuleView;
@@ -32,7 +34,7 @@ public final class SwitchRunnable8 implements Runnable {
                 AiOralWebAppModuleView aiOralWebAppModuleView = (AiOralWebAppModuleView) this.second;
                 Intrinsics.checkNotNullParameter(function1, "$callback");
                 Intrinsics.checkNotNullParameter(aiOralWebAppModuleView, "this$0");
-                function1.invoke(MapBuilders.mapOf(new Pair[]{new Pair<>("finish", Boolean.TRUE)}));
+                function1.invoke(MapsKt.mapOf(new Pair[]{new Pair<>("finish", Boolean.TRUE)}));
                 aiOralWebAppModuleView.close();
                 return;
             // Any action other than 0 reports a read. first is the report helper and second the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +79,7 @@ public final class VersionUtils {
         for (String part : parts) {
             // A part too large for an int fails to parse, so a digits-only version can still give
             // null.
-            Integer number = FloatParser.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             if (number == null) {
                 return null;
             }

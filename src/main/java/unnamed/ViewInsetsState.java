@@ -134,6 +134,6 @@ public final class ViewInsetsState {
         sb.append(", appliedMarginLeft=");
         sb.append(this.appliedMarginLeft);
         sb.append(", appliedMarginRight=");
-        return MapUtil.appendLast(sb, this.appliedMarginRight, ')');
+        return ToStringSuffix.appendAndEnd(')', this.appliedMarginRight, sb);
     }
 }
