@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -56,7 +58,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 if (activity != null) {
                     // 16908290 is android.R.id.content.
                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(16908290);
-                    ViewSequence<View> children = viewGroup != null ? ViewGroupKt.getChildren(viewGroup) : null;
+                    Sequence<View> children = viewGroup != null ? ViewGroupKt.getChildren(viewGroup) : null;
                     if (children != null) {
                         View firstChild = kotlin.sequences.SequencesKt.firstOrNull(children);
                         View view2 = firstChild != null ? firstChild.findViewById(ResIds.rootTouchDelegate) : null;

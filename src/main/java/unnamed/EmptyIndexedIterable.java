@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.sequences.DropTakeSequence;
+
+import kotlin.sequences.Sequence;
+
 import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
@@ -10,18 +14,18 @@ import org.jetbrains.annotations.NotNull;
  * Shared empty sequence. limitTo and skipFirst return the same instance for any count, negative
  * included, and iteration yields nothing.
  */
-public final class EmptyIndexedIterable implements ViewSequence, SegmentedFlowSource {
+public final class EmptyIndexedIterable implements Sequence, DropTakeSequence {
 
     @NotNull
     public static final EmptyIndexedIterable INSTANCE = new EmptyIndexedIterable();
 
     @Override
-    public final ViewSequence limitTo(int count) {
+    public final Sequence take(int count) {
         return INSTANCE;
     }
 
     @Override
-    public final ViewSequence skipFirst(int count) {
+    public final Sequence drop(int count) {
         return INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Looks one item ahead and holds it until next() returns it. Because state tracks presence, null
  * items are passed through.
  */
-public final class FilteringIterator implements Iterator, MappedMarker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
 
     public final FilteringSequence owner;
     @NotNull

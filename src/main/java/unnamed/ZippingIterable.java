@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 public final class ZippingIterable<T1, T2, V>
-        implements ViewSequence<V> {
+        implements Sequence<V> {
 
     @NotNull
     public final IterableSequence first;
