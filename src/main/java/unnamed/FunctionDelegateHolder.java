@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that expose a FunctionDelegate of any type argument.
  */
 public interface FunctionDelegateHolder {
-    FunctionDelegate<?> getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 }

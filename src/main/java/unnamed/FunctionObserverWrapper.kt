@@ -26,8 +26,7 @@ class FunctionObserverWrapper(
         other is Observer<*> && other is FunctionDelegateHolder &&
                 function == other.functionDelegate
 
-    override val functionDelegate: FunctionBase<*>
-        get() = function
+    override fun getFunctionDelegate(): FunctionBase<*> = function
 
     override fun hashCode(): Int = function.hashCode()
 }
