@@ -3,12 +3,12 @@ package com.vallenix.android.zenglish.bizhomehd.home.view.card
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
-import com.vallenix.android.zebraenglish.util.ui.setCornerRadius
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralEntranceTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.OralEntrance
@@ -33,7 +33,7 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
     private val restTipViewModel: HDRestTipViewModel? by lazy {
         // Lazy so the lookup waits for first use: the root is inflated with no parent, so a lookup
         // at construction would find no owner and give null.
-        ViewTreeViewModelStoreOwner.get(binding.root)?.run {
+        binding.root.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this).get(
                 HDRestTipViewModel::class
             )
@@ -44,7 +44,7 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
         applyTextStyle(HomeConfig.instance.titleFont(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.instance.titleTextSize())
         binding.root.applyPadding(HomeConfig.instance.cardPadding())
-        setCornerRadius(HomeConfig.instance.coverCornerRadius(), binding.ivCover)
+        roundCorners(HomeConfig.instance.coverCornerRadius(), binding.ivCover)
         binding.root.setOnClickListener(HDTodayAiOralEntranceClickListener(this))
     }
 
@@ -65,8 +65,9 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
     override fun refresh() {
     }
 
-    companion object : CardBinder<HDTodayAiOralEntranceViewHolder> {
-        override fun bind(holder: HDTodayAiOralEntranceViewHolder, data: BaseData) {
+    companion object : CardBinder {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDTodayAiOralEntranceViewHolder
             val todayTaskVO = data as? TodayTaskVO ?: return
             // Content must be null or an OralEntrance; any other non-null type makes this cast
             // throw.

@@ -18,7 +18,7 @@ import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.unitexam.data.UnitExamInfo
 import com.vallenix.android.unitexam.data.UnitExamUtils
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.AvatarLoader
 import com.vallenix.android.zebraenglish.util.ui.applyStyle
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdTodayExamItemBinding
@@ -79,7 +79,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
                     val vc = it.examCardViewModel
 					it.binding.apply {
                         // 渲染卡片基本信息
-						ivCover.load(unitExamInfo.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
+						ivCover.loadImage(unitExamInfo.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
 						ivSubject.setImageDrawable(SubjectIcons.getDrawable(unitExamInfo.subject, ivSubject.context))
 
                         // 判断是否需要倒计时，并设置

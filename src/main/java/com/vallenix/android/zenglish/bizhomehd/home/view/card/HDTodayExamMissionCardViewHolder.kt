@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.ExamMission
@@ -12,7 +12,7 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setCornerRadius
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdMissionTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -41,14 +41,14 @@ import rentedor.data.LiteExamKey
 class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewHomeHdMissionTodayItemBinding) :
     RecyclerView.ViewHolder(binding.root), HomeHDCard, OnVisibilityChangeListener {
     private val restTipViewModel: HDRestTipViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(binding.root)?.run {
+        binding.root.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this).get(HDRestTipViewModel::class)
         }
     }
     private val viewModel: LiteExamCardViewModel? by lazy {
         // Looked up from the RecyclerView parent rather than the item root, which has no parent
         // until attached.
-        ViewTreeViewModelStoreOwner.get(parent)?.run {
+        parent.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this).get(LiteExamCardViewModel::class.java)
         }
     }
@@ -57,7 +57,7 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
         applyTextStyle(HomeConfig.instance.titleFont(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.instance.titleTextSize())
         binding.root.applyPadding(HomeConfig.instance.cardPadding())
-        setCornerRadius(HomeConfig.instance.coverCornerRadius(), binding.ivCover)
+        roundCorners(HomeConfig.instance.coverCornerRadius(), binding.ivCover)
         binding.lockedCover.root.gone()
     }
 
@@ -152,8 +152,9 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
         OnVisibilityChangeListener.dispatchVisibilityToVH(parent, isVisible)
     }
 
-    companion object : CardBinder<HDTodayExamMissionCardViewHolder> {
-        override fun bind(holder: HDTodayExamMissionCardViewHolder, data: BaseData) {
+    companion object : CardBinder {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDTodayExamMissionCardViewHolder
             val todayTaskVO = data as? TodayTaskVO ?: return
             when(todayTaskVO.type) {
 

@@ -136,7 +136,7 @@ class HDTodayGptTalkMissionCardViewHolder(
         applyViewSize(HomeConfig.coverSize(), binding.ivCover)
     }
 
-    class Factory: CardBinder<HDTodayGptTalkMissionCardViewHolder>() {
+    class Factory: CardBinder {
 
         override fun createViewHolder(parent: ViewGroup): HDTodayGptTalkMissionCardViewHolder {
 
@@ -153,7 +153,8 @@ class HDTodayGptTalkMissionCardViewHolder(
             )
         }
 
-        override fun bindViewHolder(holder: HDTodayGptTalkMissionCardViewHolder, data: BaseData) {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDTodayGptTalkMissionCardViewHolder
             val data = data as? TodayTaskVO ?: return
             // Set before the content check, so a bind with null content still updates the type but
             // keeps the old title, cover and listener.

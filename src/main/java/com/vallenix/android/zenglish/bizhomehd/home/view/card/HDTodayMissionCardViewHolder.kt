@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.round2dp
@@ -295,7 +295,7 @@ class HDTodayMissionCardViewHolder(
                     val big = type == 38
                     with(binding) {
                         ivCoverBg.isVisible = big
-                        ivCoverBg.load(if (big) mission?.imageUrl else null)
+                        ivCoverBg.loadImage(if (big) mission?.imageUrl else null)
 
                         ivCover.scaleType = if (big) {
                             ImageView.ScaleType.FIT_CENTER
@@ -305,7 +305,7 @@ class HDTodayMissionCardViewHolder(
                         ivCover.setBackgroundResource(
                             if (big) R.drawable.hd_livecast_mission_bg_mask else 0
                         )
-                        ivCover.load(
+                        ivCover.loadImage(
                             mission?.imageUrl,
                             R.drawable.hd_task_card_cover_placeholder
                         )

@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.playground.data.PlaygroundInfo
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.showToast
 import com.vallenix.android.zebraenglish.util.ui.applyTextColor
-import com.vallenix.android.zebraenglish.util.ui.setCoverCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdPlaygroundItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
@@ -119,7 +119,7 @@ class HDTodayPlaygroundViewHolder(
 
         binding.root.applyLayout(HomeConfig.cardPadding())
 
-        setCoverCorner(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
 
         binding.root.setOnClickListener {
             onCardClickListener()

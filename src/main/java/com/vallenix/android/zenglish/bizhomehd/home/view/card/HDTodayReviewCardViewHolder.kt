@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.applyTextColor
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setCoverCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdTodayReviewItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -148,7 +148,7 @@ class HDTodayReviewCardViewHolder(
 
         binding.root.applyLayout(HomeConfig.cardPadding())
 
-        setCoverCorner(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
     }
 
     override fun refresh() {

@@ -12,7 +12,7 @@ import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.unitexam.data.UnitExamInfo
 import com.vallenix.android.unitexam.data.isNotCompletedExam
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.setRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdWeekExamItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
@@ -38,14 +38,15 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
     /**
      * Creates week exam cards and binds [WeekTaskVo] data to them.
      */
-    companion object Factory : CardBinder<HDWeekExamCardViewHolder> {
-        override fun onCreateViewHolder(parent: ViewGroup): HDWeekExamCardViewHolder {
+    companion object Factory : CardBinder {
+        override fun createViewHolder(parent: ViewGroup): HDWeekExamCardViewHolder {
             val binding =
                 ViewHomeHdWeekExamItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return HDWeekExamCardViewHolder(parent, binding)
         }
 
-        override fun onBindViewHolder(holder: HDWeekExamCardViewHolder, data: BaseData) {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDWeekExamCardViewHolder
             // Data of any other type leaves the holder untouched.
             val weekTaskVo = data as? WeekTaskVo ?: return
             holder.weekTaskVo = weekTaskVo
@@ -86,7 +87,7 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
 
 
     init {
-        setRoundCorner(16, binding.ivCover)
+        roundCorners(16, binding.ivCover)
     }
 
     val restTipViewModel by lazy {

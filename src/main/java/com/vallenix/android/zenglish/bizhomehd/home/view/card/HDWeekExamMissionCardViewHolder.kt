@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.ExamMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdMissionWeekItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -43,7 +43,7 @@ class HDWeekExamMissionCardViewHolder(
     private val parentView = parent
 
     init {
-        setRoundCorner(16, binding.ivCover)
+        roundCorners(16, binding.ivCover)
         binding.ivLocked.setTintedImageDrawable(
             DrawableIds.ic_all_lock_surface,
             ColorIds.white,

@@ -15,7 +15,7 @@ import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.ui.ZToast
 import com.zebra.service.account.AccountServiceApi
 import com.vallenix.android.zebraenglish.frog.FrogLogger
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.clickWithTrigger
 import unnamed.CardBinder
 import unnamed.ColorIds
@@ -94,7 +94,7 @@ class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeek
             }
         }
 
-        override fun create(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return HDWeekLiveMissionCardViewHolder(
                 ViewHomeHdLivecastMissionWeekItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
@@ -107,9 +107,9 @@ class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeek
             // A non-WeekTaskVo returns early and leaves whatever a recycled holder showed before.
             val vo = data as? WeekTaskVo ?: return
             holder.binding.run {
-                ivBg.load(vo.imageUrl)
+                ivBg.loadImage(vo.imageUrl)
                 tvTitle.text = vo.name
-                ivCover.load(vo.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
+                ivCover.loadImage(vo.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
                 // The star row and bottomBtn are exclusive: attended and unlocked shows stars,
                 // otherwise unlocked shows the button, and locked shows neither.
                 bottomStar.isVisible =

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setCornerRadius
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.R
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdMissionWeekItemBinding
@@ -53,8 +53,8 @@ class HDWeekMissionCardViewHolder(
         )
 
         val cornerRadius = 16
-        setCornerRadius(cornerRadius, binding.ivCover)
-        setCornerRadius(cornerRadius, binding.ivCoverBg)
+        roundCorners(cornerRadius, binding.ivCover)
+        roundCorners(cornerRadius, binding.ivCoverBg)
         DrawableTintHelper.setTintedImageDrawable(binding.ivLocked, R.drawable.ic_all_lock_surface, R.color.white, 1.0f)
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.frog.frog
-import com.vallenix.android.zebraenglish.util.image.load
-import com.vallenix.android.zebraenglish.util.ui.setCornerRadius
+import com.vallenix.android.zebraenglish.util.image.loadImage
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdWeekReviewItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
@@ -64,7 +64,7 @@ class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) :
 
     init {
         // Bind-independent styling, done once per holder rather than on every bind.
-        setCornerRadius(16, binding.ivCover)
+        roundCorners(16, binding.ivCover)
         binding.ivLocked.setTintedImageDrawable(DrawableIds.ic_all_lock_surface, ColorIds.white, 1.0f)
     }
 
@@ -84,7 +84,7 @@ class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) :
                 // previous card.
                 model ?: return
                 holder.binding.apply {
-                    ivCover.load(model.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
+                    ivCover.loadImage(model.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
 
                     tvTitle.text = model.name
 

@@ -40,8 +40,9 @@ class HDTodayAiOralTrialCardViewHolder(
 ) : RecyclerView.ViewHolder(binding.root),
     HomeHDCard {
 
-    companion object : CardBinder<HDTodayAiOralTrialCardViewHolder>() {
-        override fun bind(holder: HDTodayAiOralTrialCardViewHolder, data: BaseData) {
+    companion object : CardBinder {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDTodayAiOralTrialCardViewHolder
             // Other data types are ignored, so the holder keeps whatever it showed before.
             val data = (data as? TodayTaskVO) ?: return
 

@@ -10,7 +10,7 @@ import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.onSingleClick
-import com.vallenix.android.zebraenglish.util.ui.setRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralTrialWeekItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
@@ -46,7 +46,7 @@ class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItem
     private var userMission: UserMission? = null
 
     init {
-        setRoundCorner(16, binding.ivCover)
+        roundCorners(16, binding.ivCover)
     }
 
     /**
@@ -82,7 +82,7 @@ class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItem
         }
     }
 
-    companion object : CardBinder() {
+    companion object : CardBinder {
         override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
             // A holder of another type throws ClassCastException here. Data that is not a
             // WeekTaskVo leaves the holder unchanged.
@@ -136,7 +136,7 @@ class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItem
             }
         }
 
-        override fun create(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val binding =
                 ViewHomeHdAiOralTrialWeekItemBinding.inflate(LayoutInflater.from(parent.context),
                     parent,

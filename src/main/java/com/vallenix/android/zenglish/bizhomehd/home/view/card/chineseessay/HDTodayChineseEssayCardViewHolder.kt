@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.clipRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.setTypeFace
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -83,8 +83,8 @@ class HDTodayChineseEssayCardViewHolder(
         setTypeFace(HomeConfig.ClassFonts(), binding.tvTitle)
         binding.tvTitle.textSize = HomeConfig.CardTextSize()
         binding.root.applyCornerRadius(HomeConfig.CardCornerRadius())
-        clipRoundCorner(HomeConfig.CoverCornerRadius(), binding.ivCover)
-        clipRoundCorner(HomeConfig.CoverCornerRadius(), binding.lockedCover.root)
+        roundCorners(HomeConfig.CoverCornerRadius(), binding.ivCover)
+        roundCorners(HomeConfig.CoverCornerRadius(), binding.lockedCover.root)
         binding.lockedCover.ivLocked.setTintedImageDrawable(
             resId = DrawableIds.ic_all_lock_surface,
             colorResId = ColorIds.white,
@@ -97,8 +97,9 @@ class HDTodayChineseEssayCardViewHolder(
 
     }
 
-    companion object : CardBinder<HDTodayChineseEssayCardViewHolder>() {
-        override fun bind(holder: HDTodayChineseEssayCardViewHolder, data: BaseData) {
+    companion object : CardBinder {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDTodayChineseEssayCardViewHolder
             // Any other data type returns here, so nothing is rebound and no expose event is
             // logged.
             val todayTaskVO = data as? TodayTaskVO ?: return

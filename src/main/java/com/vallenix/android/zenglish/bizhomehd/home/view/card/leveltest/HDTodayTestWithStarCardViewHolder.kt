@@ -3,12 +3,12 @@ package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.util.image.load
-import com.vallenix.android.zebraenglish.util.ui.applyCornerRadius
+import com.vallenix.android.zebraenglish.util.image.loadImage
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdTodayTestWithStarItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
@@ -37,7 +37,7 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
      * It is null if the view tree has no owner.
      */
     private val restTipViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(binding.root)?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
+        binding.root.findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
     }
 
     val homeViewModel: HomeHDViewModel2? by getHomeHDViewModel()
@@ -48,7 +48,7 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
     init {
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
         ViewLayoutUtils.applyLayoutStyle(binding.root, HomeConfig.cardLayoutSize())
-        applyCornerRadius(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
     }
 
     override fun refresh() {
@@ -87,9 +87,9 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
             val userMission = vo.content ?: return
             val mission = userMission.mission ?: return
             visibleHolder.binding.apply {
-                ivCover.load(
+                ivCover.loadImage(
                     mission.hdImageUrl,
-                    placeholderRes = DrawableIds.hd_task_card_cover_placeholder
+                    placeholder = DrawableIds.hd_task_card_cover_placeholder
                 )
                 tvTitle.text = if (mission.finished) "已完成，查看报告" else "未参加"
                 // A new listener on each bind captures this vo, so a recycled holder acts on the

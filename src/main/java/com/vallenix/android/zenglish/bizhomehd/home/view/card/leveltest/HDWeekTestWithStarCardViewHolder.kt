@@ -3,12 +3,12 @@ package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.util.image.load
-import com.vallenix.android.zebraenglish.util.ui.applyCornerRadius
+import com.vallenix.android.zebraenglish.util.image.loadImage
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdLevelTestWeekItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
@@ -30,7 +30,7 @@ import zalvolin.util.MissionUtils
 class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemBinding) : RecyclerView.ViewHolder(binding.root), HomeHDCard {
 
     private val restTipViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(binding.root)?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
+        binding.root.findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
     }
 
     val homeViewModel: HomeHDViewModel2? by getHomeHDViewModel()
@@ -67,7 +67,7 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
 
     init {
         // The radius is fixed here instead of coming from HomeConfig.
-        applyCornerRadius(16, binding.ivCover)
+        roundCorners(16, binding.ivCover)
     }
 
     override fun refresh() {
@@ -81,9 +81,9 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
             // Without userMissionVO the views keep the previous item's content and listeners.
             val userMission = vo.userMissionVO ?: return
             visibleHolder.binding.apply {
-                ivCover.load(
+                ivCover.loadImage(
                     userMission.mission?.hdImageUrl,
-                    placeholderRes = DrawableIds.hd_task_card_cover_placeholder
+                    placeholder = DrawableIds.hd_task_card_cover_placeholder
                 )
                 tvTitle.text = vo.name
                 // Replaced on each bind so the button acts on the current vo.

@@ -83,7 +83,7 @@ internal class HDTodayOneToNCardViewHolder(
             return HDTodayOneToNCardViewHolder(parent, binding)
         }
 
-        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, data: BaseData) {
+        override fun bind(viewHolder: RecyclerView.ViewHolder, data: BaseData) {
             val holder = viewHolder as HDTodayOneToNCardViewHolder
             // Data that is not a TodayTaskVO leaves the holder's previous task in place.
             val vo = data as? TodayTaskVO<SkyRoom> ?: return

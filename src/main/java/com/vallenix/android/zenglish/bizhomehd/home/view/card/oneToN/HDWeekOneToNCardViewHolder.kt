@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.setRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHd1vnWeekItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
@@ -27,7 +27,7 @@ class HDWeekOneToNCardViewHolder(
 
     // Binds week tasks whose mission is a parent live mission.
     companion object : CardBinder {
-        override fun bindData(holder: RecyclerView.ViewHolder, data: BaseData) {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
             // Throws ClassCastException unless the holder came from createViewHolder below.
             holder as HDWeekOneToNCardViewHolder
             // Other data types, or missions that are not a ParentLiveMission, return before any
@@ -35,7 +35,7 @@ class HDWeekOneToNCardViewHolder(
             val weekTaskVo = data as? WeekTaskVo ?: return
             val mission = weekTaskVo.userMissionVO?.mission as? ParentLiveMission ?: return
             val binding = holder.binding
-            setRoundCorner(16, binding.hd1vnCardBgContainer)
+            roundCorners(16, binding.hd1vnCardBgContainer)
 
             // Without an HD cover, imageUrl is shown blurred instead, so exactly one background
             // stays visible.
