@@ -68,7 +68,7 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
     companion object : CardBinder {
         override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
             holder as HDTodayAiOralEntranceViewHolder
-            val todayTaskVO = data as? TodayTaskVO ?: return
+            val todayTaskVO = data as? TodayTaskVO<*> ?: return
             // Content must be null or an OralEntrance; any other non-null type makes this cast
             // throw.
             val oralEntrance = todayTaskVO.content as OralEntrance?

@@ -57,7 +57,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
 			data: BaseData
 		) {
 			(holder as HDTodayExamCardViewHolder).let {
-				(data as? TodayTaskVO)?.let { vo ->
+				(data as? TodayTaskVO<*>)?.let { vo ->
                     val task = vo.content as UserMission
 					// The mission is used only for its examId. The info that gets rendered is the
 					// view model's cached entry, so a missing entry or view model gives null.

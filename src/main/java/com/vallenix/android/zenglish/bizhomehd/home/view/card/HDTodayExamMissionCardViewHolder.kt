@@ -155,7 +155,7 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
     companion object : CardBinder {
         override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
             holder as HDTodayExamMissionCardViewHolder
-            val todayTaskVO = data as? TodayTaskVO ?: return
+            val todayTaskVO = data as? TodayTaskVO<*> ?: return
             when(todayTaskVO.type) {
 
             }

@@ -155,7 +155,7 @@ class HDTodayGptTalkMissionCardViewHolder(
 
         override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
             holder as HDTodayGptTalkMissionCardViewHolder
-            val data = data as? TodayTaskVO ?: return
+            val data = data as? TodayTaskVO<*> ?: return
             // Set before the content check, so a bind with null content still updates the type but
             // keeps the old title, cover and listener.
             holder.viewType = data.type

@@ -23,7 +23,7 @@ import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.Logger2
 import unnamed.PlaygroundRouter
-import unnamed.applyLayout
+import unnamed.applyPadding
 
 class HDTodayPlaygroundViewHolder(
     parent: ViewGroup,
@@ -117,7 +117,7 @@ class HDTodayPlaygroundViewHolder(
         applyTextColor(HomeConfig.titleColor(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
-        binding.root.applyLayout(HomeConfig.cardPadding())
+        binding.root.applyPadding(HomeConfig.cardPadding())
 
         roundCorners(HomeConfig.coverRadius(), binding.ivCover)
 

@@ -25,7 +25,7 @@ import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.MissionLauncher
 import unnamed.SubjectIcons
-import unnamed.applyLayout
+import unnamed.applyPadding
 import zalvolin.util.MissionUtils
 
 class HDTodayReviewCardViewHolder(
@@ -146,7 +146,7 @@ class HDTodayReviewCardViewHolder(
         applyTextColor(HomeConfig.titleColor(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
-        binding.root.applyLayout(HomeConfig.cardPadding())
+        binding.root.applyPadding(HomeConfig.cardPadding())
 
         roundCorners(HomeConfig.coverRadius(), binding.ivCover)
     }

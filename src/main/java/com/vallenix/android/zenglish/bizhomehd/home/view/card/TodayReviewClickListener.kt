@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class TodayReviewClickListener(
     private val holder: HDTodayReviewCardViewHolder,
-    private val taskVo: TodayTaskVO,
+    private val taskVo: TodayTaskVO<*>,
     private val clickedFlag: Ref.BooleanRef,
 ) : View.OnClickListener {
 

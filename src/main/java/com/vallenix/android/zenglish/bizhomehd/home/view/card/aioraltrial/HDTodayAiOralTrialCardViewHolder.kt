@@ -44,7 +44,7 @@ class HDTodayAiOralTrialCardViewHolder(
         override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
             holder as HDTodayAiOralTrialCardViewHolder
             // Other data types are ignored, so the holder keeps whatever it showed before.
-            val data = (data as? TodayTaskVO) ?: return
+            val data = (data as? TodayTaskVO<*>) ?: return
 
             holder.type = data.type
             // A null content is allowed. A non-null content of another type throws

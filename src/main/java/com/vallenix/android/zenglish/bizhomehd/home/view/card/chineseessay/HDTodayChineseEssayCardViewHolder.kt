@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setTypeFace
+import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdChineseEssayTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -80,7 +80,7 @@ class HDTodayChineseEssayCardViewHolder(
      * Styling runs once per holder, not on each bind, because it does not depend on the data.
      */
     init {
-        setTypeFace(HomeConfig.ClassFonts(), binding.tvTitle)
+        applyTextStyle(HomeConfig.ClassFonts(), binding.tvTitle)
         binding.tvTitle.textSize = HomeConfig.CardTextSize()
         binding.root.applyCornerRadius(HomeConfig.CardCornerRadius())
         roundCorners(HomeConfig.CoverCornerRadius(), binding.ivCover)
@@ -102,7 +102,7 @@ class HDTodayChineseEssayCardViewHolder(
             holder as HDTodayChineseEssayCardViewHolder
             // Any other data type returns here, so nothing is rebound and no expose event is
             // logged.
-            val todayTaskVO = data as? TodayTaskVO ?: return
+            val todayTaskVO = data as? TodayTaskVO<*> ?: return
             val cardType = todayTaskVO.type
             // A non-null content of another type throws here; null content is allowed and hides
             // the stars below.
