@@ -1,23 +1,24 @@
 package unnamed;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
 import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 // Each node forwards the callback to its handler and then to the next node.
-public final class PtrHandlerChain implements dj6 {
-    public dj6 handler;
+public final class PtrHandlerChain implements PtrUIHandler {
+    public PtrUIHandler handler;
     public PtrHandlerChain next;
 
     @Override
-    public final void a(PtrFrameLayout ptrFrameLayout) {
+    public final void onUIReset(PtrFrameLayout ptrFrameLayout) {
         // do-while visits this node first even when its handler is null. Null handlers are
         // skipped, but the walk continues.
         PtrHandlerChain ptrHandlerChain = this;
         do {
             // Handlers run head to tail, in link order.
-            dj6 current = ptrHandlerChain.handler;
+            PtrUIHandler current = ptrHandlerChain.handler;
             if (current != null) {
-                current.a(ptrFrameLayout);
+                current.onUIReset(ptrFrameLayout);
             }
             // The walk stops only at a null next, so the chain must never loop back on itself.
             ptrHandlerChain = ptrHandlerChain.next;
@@ -25,13 +26,13 @@ public final class PtrHandlerChain implements dj6 {
     }
 
     @Override
-    public final void b(PtrFrameLayout ptrFrameLayout, boolean z, byte b, PtrIndicator ptrIndicator) {
+    public final void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean z, byte b, PtrIndicator ptrIndicator) {
         PtrHandlerChain ptrHandlerChain = this;
         while (true) {
-            dj6 current = ptrHandlerChain.handler;
+            PtrUIHandler current = ptrHandlerChain.handler;
             if (current != null) {
                 // Every handler receives the same four arguments unchanged.
-                current.b(ptrFrameLayout, z, b, ptrIndicator);
+                current.onUIPositionChange(ptrFrameLayout, z, b, ptrIndicator);
             }
             ptrHandlerChain = ptrHandlerChain.next;
             if (ptrHandlerChain == null) {
@@ -41,26 +42,26 @@ public final class PtrHandlerChain implements dj6 {
     }
 
     @Override
-    public final void c(PtrFrameLayout ptrFrameLayout) {
-        // This walks the nodes in the same order as a.
+    public final void onUIRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+        // This walks the nodes in the same order as onUIReset.
         PtrHandlerChain ptrHandlerChain = this;
         do {
-            dj6 current = ptrHandlerChain.handler;
+            PtrUIHandler current = ptrHandlerChain.handler;
             if (current != null) {
-                current.c(ptrFrameLayout);
+                current.onUIRefreshBegin(ptrFrameLayout);
             }
             ptrHandlerChain = ptrHandlerChain.next;
         } while (ptrHandlerChain != null);
     }
 
     @Override
-    public final void d(PtrFrameLayout ptrFrameLayout) {
+    public final void onUIRefreshPrepare(PtrFrameLayout ptrFrameLayout) {
         PtrHandlerChain ptrHandlerChain = this;
         if (ptrHandlerChain.handler != null) {
             do {
-                dj6 current = ptrHandlerChain.handler;
+                PtrUIHandler current = ptrHandlerChain.handler;
                 if (current != null) {
-                    current.d(ptrFrameLayout);
+                    current.onUIRefreshPrepare(ptrFrameLayout);
                 }
                 ptrHandlerChain = ptrHandlerChain.next;
             } while (ptrHandlerChain != null);
@@ -68,13 +69,13 @@ public final class PtrHandlerChain implements dj6 {
     }
 
     @Override
-    public final void e(PtrFrameLayout ptrFrameLayout) {
-        // This walks the nodes in the same order as a.
+    public final void onUIRefreshComplete(PtrFrameLayout ptrFrameLayout) {
+        // This walks the nodes in the same order as onUIReset.
         PtrHandlerChain ptrHandlerChain = this;
         do {
-            dj6 current = ptrHandlerChain.handler;
+            PtrUIHandler current = ptrHandlerChain.handler;
             if (current != null) {
-                current.e(ptrFrameLayout);
+                current.onUIRefreshComplete(ptrFrameLayout);
             }
             ptrHandlerChain = ptrHandlerChain.next;
         } while (ptrHandlerChain != null);

@@ -6,5 +6,5 @@ public interface ScopeListener {
     /**
      * Implementations receive a non-null scope argument to configure.
      */
-    void configureScope(@NotNull io.sentry.f scope);
+    void configureScope(@NotNull io.sentry.IScope scope);
 }

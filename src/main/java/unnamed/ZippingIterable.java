@@ -5,6 +5,7 @@ import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +30,7 @@ public final class ZippingIterable<T1, T2, V>
     public Iterator<V> iterator() {
         // Each iterator() call creates fresh iterators over both sources. Iterating twice
         // therefore restarts from the beginning.
-        final class ZipIterator implements Iterator<V>, ReadOnlyMarker {
+        final class ZipIterator implements Iterator<V>, KMappedMarker {
             @NotNull
             private final Iterator<T1> firstIterator = ZippingIterable.this.first.iterable.iterator();
             @NotNull
