@@ -10,7 +10,7 @@ class ParamsBuilder(
         val mutableList = mutableListOf<Pair<String, Any?>>().apply {
             addAll(primaryParams())
             add("ishalf" to (if (isHalf) 1 else 0))
-            ParamListUtils.addParam("isvideo", 1, this)
+            add("isvideo" to 1)
         }
         return mutableList.toTypedArray()
     }

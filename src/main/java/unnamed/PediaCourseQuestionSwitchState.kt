@@ -10,7 +10,7 @@ class PediaCourseQuestionSwitchState {
      * store do not update this state.
      */
     val currentLimitConfig: MutableState<Int> = mutableStateOf(
-        StatusStores.forUser(AccountServiceApi.userLogic.userId, "pediaCourseQuestionSwitch")
+        PreferenceStore2.getUserStore(AccountServiceApi.userLogic.userId, "pediaCourseQuestionSwitch")
             .getInt("currentLimitConfig", 0)
     )
 }

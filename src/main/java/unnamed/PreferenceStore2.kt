@@ -16,6 +16,8 @@ class PreferenceStore2 private constructor(private val prefs: SharedPreferences)
 
     fun putBoolean(key: String, value: Boolean) = put(key, value)
 
+    fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
     companion object {
         /** The store in the preferences file [name]; without a context, the app's is used. */
         @JvmStatic
