@@ -10,7 +10,7 @@ class ShareArgs(
         val mutableList = paramsProvider().toMutableList()
         // ishalf is sent as 1 or 0; isvideo is always appended as 1.
         mutableList.add(Pair("ishalf", if (isHalf) 1 else 0))
-        TrackParams.append("isvideo", 1, mutableList)
+        mutableList.add(Pair("isvideo", 1))
         return mutableList.toTypedArray()
     }
 }
