@@ -8,6 +8,7 @@ public final class LayoutIds {
     public static final int layout_share_grid = R.layout.layout_share_grid;
     public static final int activity_personalized_recommendation = R.layout.activity_personalized_recommendation;
     public static final int activity_zebra_video_upload = R.layout.activity_zebra_video_upload;
+    public static final int zack_micro_wave = R.layout.zack_micro_wave;
 
     private LayoutIds() {
     }

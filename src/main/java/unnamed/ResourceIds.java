@@ -6,4 +6,7 @@ package unnamed;
 public final class ResourceIds {
     public static final int status_bar_notification_info_overflow = 2131887545;
     public static final int tutor_file_provider_authority = 2131887725;
+    public static final int wave1 = R.id.wave1;
+    public static final int wave2 = R.id.wave2;
+    public static final int wave3 = R.id.wave3;
 }

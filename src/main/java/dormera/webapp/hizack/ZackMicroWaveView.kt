@@ -20,8 +20,8 @@ class ZackMicroWaveView @JvmOverloads constructor(
         // The layout is attached to this view first, so the three wave ids are looked up among its
         // children.
         inflate(context, LayoutIds.zack_micro_wave, this)
-        wave1 = findViewById(ResourceIds.wave1)
-        wave2 = findViewById(ResourceIds.wave2)
-        wave3 = findViewById(ResourceIds.wave3)
+        wave1 = findViewById<ImageView>(ResourceIds.wave1)!!
+        wave2 = findViewById<ImageView>(ResourceIds.wave2)!!
+        wave3 = findViewById<ImageView>(ResourceIds.wave3)!!
     }
 }
