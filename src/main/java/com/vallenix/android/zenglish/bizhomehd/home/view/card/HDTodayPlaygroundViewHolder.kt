@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.playground.data.PlaygroundInfo
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.showToast
 import com.vallenix.android.zebraenglish.util.ui.applyTextColor
-import com.vallenix.android.zebraenglish.util.ui.setCoverCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdPlaygroundItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
@@ -23,7 +23,7 @@ import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.Logger2
 import unnamed.PlaygroundRouter
-import unnamed.applyLayout
+import unnamed.applyPadding
 
 class HDTodayPlaygroundViewHolder(
     parent: ViewGroup,
@@ -117,9 +117,9 @@ class HDTodayPlaygroundViewHolder(
         applyTextColor(HomeConfig.titleColor(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
-        binding.root.applyLayout(HomeConfig.cardPadding())
+        binding.root.applyPadding(HomeConfig.cardPadding())
 
-        setCoverCorner(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
 
         binding.root.setOnClickListener {
             onCardClickListener()

@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.applyTextColor
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setCoverCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdTodayReviewItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -25,7 +25,7 @@ import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.MissionLauncher
 import unnamed.SubjectIcons
-import unnamed.applyLayout
+import unnamed.applyPadding
 import zalvolin.util.MissionUtils
 
 class HDTodayReviewCardViewHolder(
@@ -146,9 +146,9 @@ class HDTodayReviewCardViewHolder(
         applyTextColor(HomeConfig.titleColor(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
-        binding.root.applyLayout(HomeConfig.cardPadding())
+        binding.root.applyPadding(HomeConfig.cardPadding())
 
-        setCoverCorner(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
     }
 
     override fun refresh() {

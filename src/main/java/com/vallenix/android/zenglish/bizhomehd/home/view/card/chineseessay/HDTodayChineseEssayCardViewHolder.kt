@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.clipRoundCorner
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.setTypeFace
+import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdChineseEssayTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -80,11 +80,11 @@ class HDTodayChineseEssayCardViewHolder(
      * Styling runs once per holder, not on each bind, because it does not depend on the data.
      */
     init {
-        setTypeFace(HomeConfig.ClassFonts(), binding.tvTitle)
+        applyTextStyle(HomeConfig.ClassFonts(), binding.tvTitle)
         binding.tvTitle.textSize = HomeConfig.CardTextSize()
         binding.root.applyCornerRadius(HomeConfig.CardCornerRadius())
-        clipRoundCorner(HomeConfig.CoverCornerRadius(), binding.ivCover)
-        clipRoundCorner(HomeConfig.CoverCornerRadius(), binding.lockedCover.root)
+        roundCorners(HomeConfig.CoverCornerRadius(), binding.ivCover)
+        roundCorners(HomeConfig.CoverCornerRadius(), binding.lockedCover.root)
         binding.lockedCover.ivLocked.setTintedImageDrawable(
             resId = DrawableIds.ic_all_lock_surface,
             colorResId = ColorIds.white,
@@ -97,11 +97,12 @@ class HDTodayChineseEssayCardViewHolder(
 
     }
 
-    companion object : CardBinder<HDTodayChineseEssayCardViewHolder>() {
-        override fun bind(holder: HDTodayChineseEssayCardViewHolder, data: BaseData) {
+    companion object : CardBinder {
+        override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
+            holder as HDTodayChineseEssayCardViewHolder
             // Any other data type returns here, so nothing is rebound and no expose event is
             // logged.
-            val todayTaskVO = data as? TodayTaskVO ?: return
+            val todayTaskVO = data as? TodayTaskVO<*> ?: return
             val cardType = todayTaskVO.type
             // A non-null content of another type throws here; null content is allowed and hides
             // the stars below.
