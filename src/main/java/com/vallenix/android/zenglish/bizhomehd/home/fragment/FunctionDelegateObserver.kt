@@ -1,7 +1,6 @@
 package com.vallenix.android.zenglish.bizhomehd.home.fragment
 
 import androidx.lifecycle.Observer
-import unnamed.DelegateFunction
 import unnamed.FunctionDelegateHolder
 
 class FunctionDelegateObserver(private val lambda: Function1<Any?, Unit>) : Observer<Any?>, FunctionDelegateHolder {
@@ -22,9 +21,5 @@ class FunctionDelegateObserver(private val lambda: Function1<Any?, Unit>) : Obse
         return lambda.hashCode()
     }
 
-    /**
-     * Throws ClassCastException unless the lambda is a DelegateFunction.
-     */
-    override val functionDelegate: DelegateFunction<*>
-        get() = lambda as DelegateFunction<*>
+    override fun getFunctionDelegate(): Function<*> = lambda
 }
