@@ -2,7 +2,6 @@ package com.vallenix.android.zenglish.bizhomehd.home
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
 import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
@@ -27,23 +26,13 @@ class HDRestTipViewModelTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
     }
 
     @After
     fun tearDown() {
         backend.close()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

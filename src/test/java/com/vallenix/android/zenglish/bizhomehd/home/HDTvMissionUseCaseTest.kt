@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home
 
-import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.HDTvMissionUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDDataUseCase
@@ -33,8 +32,7 @@ class HDTvMissionUseCaseTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
     }
 

@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home
 
-import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.lesson.data.EpisodeMission
 import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
@@ -38,8 +37,7 @@ class HomeHDDataTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
     }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomePotterHeaderFragment
@@ -54,8 +53,7 @@ class HomeHDHeaderTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
         AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
         AccountServiceApi.userLogic.updateProfile(null)
     }
@@ -63,15 +61,6 @@ class HomeHDHeaderTest {
     @After
     fun tearDown() {
         backend.close()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun openPage(potter: Boolean): Pair<AppCompatActivity, Fragment> {

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AccountManageRouter
 import unnamed.AppLog
 import unnamed.AvatarClickListener
-import unnamed.ExceptionUtil
+import unnamed.ExceptionHelper
 import unnamed.HomeHDViewModel
 import unnamed.HomeHDViewModel2
 import unnamed.HomeMenuClickListener
@@ -301,7 +301,7 @@ class HomeHDHeaderFragment : BaseFragment() {
             val context = binding.root.context
             // Binding throws at once when ZbImageLoader has no instance.
             if (ZbImageLoader.instance == null) {
-                throw ExceptionUtil.newException(
+                throw ExceptionHelper.create(
                     "ZbImageLoader", "ZbImageLoader is not initialization",
                     "ZbImageLoader is not initialization"
                 )
