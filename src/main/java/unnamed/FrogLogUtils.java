@@ -80,7 +80,6 @@ public final class FrogLogUtils {
         Intrinsics.checkNotNullParameter(pairArr, "extras");
         logFrogEvent(str, Arrays.copyOf(pairArr, pairArr.length));
         FrogConfigManager.getInstance().getNewFrogConfig();
-        Lazy<SlsClog> lazyInstance = SlsClog.lazyInstance;
         SlsClog.Companion.log(str, Arrays.copyOf(pairArr, pairArr.length));
     }
 }

@@ -6,6 +6,13 @@ import androidx.compose.ui.platform.ValueElementSequence;
 import com.zebra.android.lib.frog.FrogConfigManager;
 
 public final class FrogSessionProvider {
+    /** One Frog session per run of the app. */
+    private static final String SESSION = java.util.UUID.randomUUID().toString();
+
+    public static String provide() {
+        return SESSION;
+    }
+
     /**
      * Plain int arithmetic, so overflow wraps silently; combine(3, 4, 5, 6) is 23.
      */

@@ -6,13 +6,13 @@ import android.view.View;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class LayoutConfigListener implements View.OnLayoutChangeListener {
     public final View view;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation<? super Unit> continuation;
 
-    public LayoutConfigListener(View view, CancellableContinuationImpl continuation) {
+    public LayoutConfigListener(View view, CancellableContinuation<? super Unit> continuation) {
         this.view = view;
         this.continuation = continuation;
     }
@@ -31,7 +31,7 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
             Logger2.LogChannel logChannel = Logger2.channel;
             logChannel.tag("HOME_HD_LOG");
             logChannel.log("init recyclerView width: " + target + ", use config: small");
-            cardLayoutStyle = new SmallCardLayoutStyle();
+            cardLayoutStyle = new CardLayoutStyle();
         } else {
             Logger2.LogChannel logChannel2 = Logger2.channel;
             logChannel2.tag("HOME_HD_LOG");
@@ -39,7 +39,7 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
             cardLayoutStyle = new LargeCardLayoutStyle();
         }
         // The shared style is set before resuming, so the waiting coroutine already sees it.
-        HomeConfig.cardLayoutStyle = cardLayoutStyle;
+        HomeConfig.layoutConfig = cardLayoutStyle;
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

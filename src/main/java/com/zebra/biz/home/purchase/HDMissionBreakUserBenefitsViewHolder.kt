@@ -23,7 +23,7 @@ class HDMissionBreakUserBenefitsViewHolder(val binding: ViewHomeHdMissionBreakUs
 
     init {
         ViewLayoutUtils.roundCorners(binding.root, HomeConfig.cardCornerRadius())
-        clipCorners(HomeConfig.imageCornerRadius(), binding.breakUserBenefitsImage)
+        clipCorners(HomeConfig.coverCornerRadius(), binding.breakUserBenefitsImage)
     }
 
     fun joinCourseIds(): String {

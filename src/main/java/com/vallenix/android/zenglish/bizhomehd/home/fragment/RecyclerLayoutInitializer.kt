@@ -6,7 +6,7 @@ import unnamed.AppLog
 import unnamed.CardLayoutStyle
 import unnamed.DimensUtils
 import unnamed.HomeConfig
-import unnamed.LargeLayoutConfig
+import unnamed.LargeCardLayoutStyle
 import unnamed.LayoutConfigListener
 
 internal class RecyclerLayoutInitializer(private val fragment: HomeHDMissionFragment) {
@@ -30,7 +30,7 @@ internal class RecyclerLayoutInitializer(private val fragment: HomeHDMissionFrag
                         val logger = AppLog.logger
                         logger.tag("HOME_HD_LOG")
                         logger.d("init recyclerView width: $recyclerView, use config: large")
-                        LargeLayoutConfig()
+                        LargeCardLayoutStyle()
                     }
                     continuation.resume(Unit)
                 } else {

@@ -34,7 +34,7 @@ class HDWeekMissionContainerView : ConstraintLayout, OnVisibilityChangeListener 
         binding = ViewWeekMissionContainerBinding.inflate(LayoutInflater.from(context), this)
         setPadding(DensityUtils.dp(20f), DensityUtils.dp(20f), DensityUtils.dp(20f), DensityUtils.dp(20f))
         setBackgroundColor(context.resources.getColor(ColorIds.white))
-        ViewLayoutUtils.setCornerRadius(this, HomeConfig.instance.radius)
+        ViewLayoutUtils.setCornerRadius(this, HomeConfig.cardCornerRadius())
         // The grid and the spacing decoration are both given 6 columns. Keep the two values equal
         // when changing the column count.
         binding.weekRecycler.layoutManager = GridLayoutManager(context, 6)

@@ -130,7 +130,7 @@ class ExamCardViewModel(
                     }
                 }
             }.onEach { userMission ->
-                val examInfo = UnitExamInfo.fromMission(userMission, true)
+                val examInfo = UnitExamInfo.fromUserMission(userMission, true)
                 examInfo?.let {
                     logger.info("create singleTicker id=${it.examId}")
                     examInfoById[it.examId] = it

@@ -41,10 +41,10 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
     }
 
     init {
-        applyTextStyle(HomeConfig.instance.titleFont(), binding.tvTitle)
-        binding.tvTitle.setTextSize(HomeConfig.instance.titleTextSize())
-        binding.root.applyPadding(HomeConfig.instance.cardPadding())
-        roundCorners(HomeConfig.instance.coverCornerRadius(), binding.ivCover)
+        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
+        binding.root.applyPadding(HomeConfig.cardPadding())
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
         binding.root.setOnClickListener(HDTodayAiOralEntranceClickListener(this))
     }
 

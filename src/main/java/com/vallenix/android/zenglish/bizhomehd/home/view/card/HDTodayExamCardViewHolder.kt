@@ -84,7 +84,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
 
                         // 判断是否需要倒计时，并设置
                         if (!UnitExamUtils.isCompleted(unitExamInfo) &&
-                            !UnitExamInfo.isEndedStatus(unitExamInfo.status) &&
+                            !UnitExamInfo.isEnded(unitExamInfo.status) &&
                             vc != null
                         ) {
                             // The ticker runs only for exams that are neither completed nor ended.
@@ -191,10 +191,10 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
         AvatarLoader.load(HomeConfig.readyPlaceholder, binding.ivReady)
         AvatarLoader.load(HomeConfig.readyPlaceholder, binding.lottieInClass)
 
-        binding.tvTitle.textSize = HomeConfig.titleTextSize
+        binding.tvTitle.textSize = HomeConfig.titleTextSize()
 
-		binding.root.setCornerRadius(HomeConfig.cardCornerRadius)
-		applyStyle(HomeConfig.coverStyle, binding.ivCover)
+		binding.root.setCornerRadius(HomeConfig.cardCornerRadius())
+		applyStyle(HomeConfig.coverCornerRadius(), binding.ivCover)
         binding.ivReady.setTintedImageDrawable(
             DrawableIds.ic_all_notice_surface,
             ColorIds.bg_220,

@@ -54,10 +54,10 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
     }
 
     init {
-        applyTextStyle(HomeConfig.instance.titleFont(), binding.tvTitle)
-        binding.tvTitle.setTextSize(HomeConfig.instance.titleTextSize())
-        binding.root.applyPadding(HomeConfig.instance.cardPadding())
-        roundCorners(HomeConfig.instance.coverCornerRadius(), binding.ivCover)
+        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
+        binding.root.applyPadding(HomeConfig.cardPadding())
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
         binding.lockedCover.root.gone()
     }
 

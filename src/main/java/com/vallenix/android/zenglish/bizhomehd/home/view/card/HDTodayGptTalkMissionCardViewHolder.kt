@@ -132,7 +132,7 @@ class HDTodayGptTalkMissionCardViewHolder(
         // 批量设置尺寸
         AvatarLoader.applyLayoutSize(HomeConfig.titleLayoutSize(), binding.gptTalkTitle)
         binding.gptTalkTitle.setTextSize(HomeConfig.titleTextSize())
-        ViewLayoutUtils.applyCardStyle(binding.root, HomeConfig.cardStyle())
+        ViewLayoutUtils.applyCardStyle(binding.root, HomeConfig.cardWidth())
         applyViewSize(HomeConfig.coverSize(), binding.ivCover)
     }
 

@@ -126,7 +126,7 @@ class HDTodayMissionCardViewHolder(
     }
 
     init {
-        applyTextStyle(HomeConfig.titleTextStyle(), binding.tvTitle)
+        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
 
         // Runs once with no width, so the finished mark has a size before the card is laid out.

@@ -114,12 +114,12 @@ class HDTodayPlaygroundViewHolder(
     }
 
     init {
-        applyTextColor(HomeConfig.titleColor(), binding.tvTitle)
+        applyTextColor(HomeConfig.titleFont(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
         binding.root.applyPadding(HomeConfig.cardPadding())
 
-        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
 
         binding.root.setOnClickListener {
             onCardClickListener()

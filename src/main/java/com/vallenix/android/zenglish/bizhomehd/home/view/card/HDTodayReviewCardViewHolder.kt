@@ -143,12 +143,12 @@ class HDTodayReviewCardViewHolder(
      * Styling is fixed per holder and applied once here rather than on each bind.
      */
     init {
-        applyTextColor(HomeConfig.titleColor(), binding.tvTitle)
+        applyTextColor(HomeConfig.titleFont(), binding.tvTitle)
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
         binding.root.applyPadding(HomeConfig.cardPadding())
 
-        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
     }
 
     override fun refresh() {

@@ -49,7 +49,7 @@ class HDWeekMissionCardViewHolder(
 
     init {
         binding.difficultyBadge.applyConstraints(
-            HdDifficultyBadgeLayoutConstraints(HomeConfig.badgeConfig(), 6)
+            HdDifficultyBadgeLayoutConstraints(HomeConfig.badgePreferredScale(), 6)
         )
 
         val cornerRadius = 16

@@ -177,9 +177,9 @@ class HDTodayAiOralTrialCardViewHolder(
      * Card styling is applied once when the holder is created, not on each bind.
      */
     init {
-        applyTextStyle(HomeConfig.titleStyle(), binding.tvTitle)
+        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
-        binding.root.applyCardStyle(HomeConfig.cardStyle())
-        applyImageStyle(HomeConfig.coverStyle(), binding.ivCover)
+        binding.root.applyCardStyle(HomeConfig.cardWidth())
+        applyImageStyle(HomeConfig.coverCornerRadius(), binding.ivCover)
     }
 }

@@ -80,11 +80,11 @@ class HDTodayChineseEssayCardViewHolder(
      * Styling runs once per holder, not on each bind, because it does not depend on the data.
      */
     init {
-        applyTextStyle(HomeConfig.ClassFonts(), binding.tvTitle)
-        binding.tvTitle.textSize = HomeConfig.CardTextSize()
-        binding.root.applyCornerRadius(HomeConfig.CardCornerRadius())
-        roundCorners(HomeConfig.CoverCornerRadius(), binding.ivCover)
-        roundCorners(HomeConfig.CoverCornerRadius(), binding.lockedCover.root)
+        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.textSize = HomeConfig.titleTextSize()
+        binding.root.applyCornerRadius(HomeConfig.cardCornerRadius())
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.lockedCover.root)
         binding.lockedCover.ivLocked.setTintedImageDrawable(
             resId = DrawableIds.ic_all_lock_surface,
             colorResId = ColorIds.white,

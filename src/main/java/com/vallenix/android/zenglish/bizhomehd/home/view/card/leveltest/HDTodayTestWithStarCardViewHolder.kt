@@ -47,8 +47,8 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
      */
     init {
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
-        ViewLayoutUtils.applyLayoutStyle(binding.root, HomeConfig.cardLayoutSize())
-        roundCorners(HomeConfig.coverRadius(), binding.ivCover)
+        ViewLayoutUtils.applyLayoutStyle(binding.root, HomeConfig.cardWidth())
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
     }
 
     override fun refresh() {

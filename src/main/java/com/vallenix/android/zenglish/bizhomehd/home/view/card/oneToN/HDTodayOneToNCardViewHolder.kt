@@ -57,7 +57,7 @@ internal class HDTodayOneToNCardViewHolder(
         AvatarLoader.applyDimension(HomeConfig.timeInfoContainerSize(), binding.hd1vnTimeInfoContainer)
         binding.hd1vnCardTimeText.textSize = HomeConfig.timeTextSize()
         val rootView = binding.root
-        ViewLayoutUtils.applySize(rootView, HomeConfig.cardRootSize())
+        ViewLayoutUtils.applySize(rootView, HomeConfig.cardWidth())
     }
 
     override fun refresh() {
