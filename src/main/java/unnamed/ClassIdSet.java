@@ -12,5 +12,5 @@ public final class ClassIdSet {
      * Holds 4 and 5 as Integer; contains with a Long or another numeric type never matches.
      */
     @NotNull
-    public static final Set<Integer> ids = lz7.o(new Integer[]{4, 5});
+    public static final Set<Integer> ids = kotlin.collections.SetsKt.setOf(new Integer[]{4, 5});
 }

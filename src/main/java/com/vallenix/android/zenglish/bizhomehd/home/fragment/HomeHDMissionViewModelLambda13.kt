@@ -15,7 +15,7 @@ class HomeHDMissionViewModelLambda13(
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: ownerDelegate.value.let { owner ->
         with(owner as? HasDefaultViewModelProviderFactory) {
-            if (this != null) this.getDefaultViewModelCreationExtras() else CreationExtras.Empty
+            if (this != null) this.defaultViewModelCreationExtras else CreationExtras.Empty
         }
     }
 }

@@ -16,7 +16,7 @@ class HomeHDMissionViewModelLambda14(
      */
     override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner ->
         with(owner as? HasDefaultViewModelProviderFactory) {
-            this?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory()
+            this?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
     }
 }
