@@ -6,7 +6,7 @@ import com.zebra.service.account.AccountServiceApi
 /**
  * 选择回复题的答案缓存，待写入的答案先暂存在内存中，再统一写入偏好存储
  */
-object ChoiceReplyAnswerCache : BaseJsonMapParser(), UserScopedStore {
+object ChoiceReplyAnswerCache : BaseJsonMapParser(), UserIdProvider {
     val answerCache =
         PrefListStore(namePref = this, key = "choice_reply_question_answer", typeToken = object : TypeToken<List<String>>() {})
 
@@ -29,12 +29,12 @@ object ChoiceReplyAnswerCache : BaseJsonMapParser(), UserScopedStore {
      */
     fun flushPendingCaches() {
         pendingAnswers.forEach { (sessionId, answer) ->
-            answerCache.put(sessionId, answer)
+            answerCache.save(sessionId, answer)
         }
         pendingAnswers.clear()
 
         pendingAnswerKeys.forEach { (sessionId, answer) ->
-            answerKeyCache.put(sessionId, answer)
+            answerKeyCache.save(sessionId, answer)
         }
         pendingAnswerKeys.clear()
     }
@@ -46,7 +46,7 @@ object ChoiceReplyAnswerCache : BaseJsonMapParser(), UserScopedStore {
         return AccountServiceApi.userLogic.userId
     }
 
-    override fun getUserPrefIdTable(): PrefIdTable {
-        return EpisodePrefs.prefStore.getPrefIdTable(EpisodePrefs.choiceReplyAnswerTableInfo.tableName)
+    override fun getPrefIdTable(): PrefIdTable {
+        return EpisodePrefs.INSTANCE.getPrefIdTable(EpisodePrefs.choiceReplyAnswerTableInfo.name)
     }
 }

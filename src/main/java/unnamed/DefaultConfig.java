@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultConfig extends PrefBaseStore {
+public final class DefaultConfig extends PreferenceStore {
     public static final KeyValueTable DEFAULT;
 
     static {

@@ -12,33 +12,33 @@ public final class EpisodePrefs extends PrefManager implements TableInfoProvider
     @NotNull
     public static final EpisodePrefs INSTANCE;
 
-    public static final PrefTableInfo episodeTableInfo;
+    public static final TableInfo episodeTableInfo;
 
-    public static final PrefTableInfo stagedEpisodeTableInfo;
+    public static final TableInfo stagedEpisodeTableInfo;
 
-    public static final PrefTableInfo episodeReportTableInfo;
+    public static final TableInfo episodeReportTableInfo;
 
-    public static final PrefTableInfo lineQuestionAnswerTableInfo;
+    public static final TableInfo lineQuestionAnswerTableInfo;
 
-    public static final PrefTableInfo choiceReplyAnswerTableInfo;
+    public static final TableInfo choiceReplyAnswerTableInfo;
 
-    public static final PrefTableInfo choiceSpellingTableInfo;
+    public static final TableInfo choiceSpellingTableInfo;
 
-    public static final PrefTableInfo readPicAnswerTableInfo;
+    public static final TableInfo readPicAnswerTableInfo;
 
-    public static final PrefTableInfo listenChoosePicTableInfo;
+    public static final TableInfo listenChoosePicTableInfo;
 
-    public static final PrefTableInfo listenChoosePicViewAnswerTableInfo;
+    public static final TableInfo listenChoosePicViewAnswerTableInfo;
 
-    public static final PrefTableInfo firstLetterTableInfo;
+    public static final TableInfo firstLetterTableInfo;
 
-    public static final PrefTableInfo readTextChoosePicViewAnswerTableInfo;
+    public static final TableInfo readTextChoosePicViewAnswerTableInfo;
 
-    public static final PrefTableInfo listenChooseTextTableInfo;
+    public static final TableInfo listenChooseTextTableInfo;
 
-    public static final PrefTableInfo listenChoosePicWithVideoTableInfo;
+    public static final TableInfo listenChoosePicWithVideoTableInfo;
 
-    public static final PrefTableInfo chapterMissionStatusTableInfo;
+    public static final TableInfo chapterMissionStatusTableInfo;
 
     static {
         // INSTANCE is assigned first, but the table info fields are still unset until the lines
@@ -97,9 +97,9 @@ public final class EpisodePrefs extends PrefManager implements TableInfoProvider
 
     @Override
     @NotNull
-    public final PrefTableInfo[] getTableInfos() {
+    public final TableInfo[] getTableInfos() {
         // Lists all 14 tables, with staged_episode_lesson last rather than in declaration order. A
         // new table info must be added here as well as in the static block.
-        return new PrefTableInfo[]{episodeTableInfo, episodeReportTableInfo, lineQuestionAnswerTableInfo, choiceReplyAnswerTableInfo, choiceSpellingTableInfo, readPicAnswerTableInfo, listenChoosePicTableInfo, listenChoosePicViewAnswerTableInfo, firstLetterTableInfo, readTextChoosePicViewAnswerTableInfo, listenChooseTextTableInfo, listenChoosePicWithVideoTableInfo, chapterMissionStatusTableInfo, stagedEpisodeTableInfo};
+        return new TableInfo[]{episodeTableInfo, episodeReportTableInfo, lineQuestionAnswerTableInfo, choiceReplyAnswerTableInfo, choiceSpellingTableInfo, readPicAnswerTableInfo, listenChoosePicTableInfo, listenChoosePicViewAnswerTableInfo, firstLetterTableInfo, readTextChoosePicViewAnswerTableInfo, listenChooseTextTableInfo, listenChoosePicWithVideoTableInfo, chapterMissionStatusTableInfo, stagedEpisodeTableInfo};
     }
 }

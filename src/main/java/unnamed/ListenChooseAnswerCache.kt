@@ -19,10 +19,10 @@ object ListenChooseAnswerCache : BaseJsonMapParser(), UserIdProvider {
     val pendingTexts = HashMap<Long, List<String>>()
     val pendingKeys = HashMap<Long, List<Int>>()
 
-    override fun providePrefIdTable(): PrefIdTable =
-        EpisodePrefs.prefStore.getPrefIdTable(EpisodePrefs.listenChooseTextTable.tableInfo)
+    override fun getPrefIdTable(): PrefIdTable =
+        EpisodePrefs.INSTANCE.getPrefIdTable(EpisodePrefs.listenChooseTextTableInfo.name)
 
-    override val id: Int get() = AccountServiceApi.userLogic.userId
+    override fun getId(): Int = AccountServiceApi.userLogic.userId
 
     /**
      * A map is cleared only after every entry is saved. If a save throws, that map and any later

@@ -11,6 +11,21 @@ public final class PreferenceManager {
         return INSTANCE;
     }
 
+    private static KeyValueTable defaultTable;
+
+    /** A new table over the default preferences file. */
+    public static KeyValueTable createDefaultTable() {
+        return new KeyValueTable(INSTANCE.getPreferenceStore());
+    }
+
+    /** The shared table over the default preferences file, made on first use. */
+    public static synchronized KeyValueTable getDefaultTable() {
+        if (defaultTable == null) {
+            defaultTable = createDefaultTable();
+        }
+        return defaultTable;
+    }
+
     public SharedPreferences getPreferenceStore() {
         return AppContextHolder.getContext().getSharedPreferences("preference_store", Context.MODE_PRIVATE);
     }

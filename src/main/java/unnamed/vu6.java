@@ -3,6 +3,16 @@ package unnamed;
 /** Ids of the home module's views (its lesson and workbook bindings), as the build assigns them. */
 public final class vu6 {
     public static final int coverIv = R.id.coverIv;
+    public static final int difficulty_badge = R.id.difficulty_badge;
+    public static final int finished = R.id.finished;
+    public static final int ivNewTag = R.id.ivNewTag;
+    public static final int ivSubject = R.id.ivSubject;
+    public static final int leftContainer = R.id.leftContainer;
+    public static final int lockedCover = R.id.lockedCover;
+    public static final int missionContainer = R.id.missionContainer;
+    public static final int rightContainer = R.id.rightContainer;
+    public static final int sp_upper = R.id.sp_upper;
+    public static final int textShortName = R.id.textShortName;
     public static final int desc = R.id.desc;
     public static final int descTv = R.id.descTv;
     public static final int dimOverlay = R.id.dimOverlay;

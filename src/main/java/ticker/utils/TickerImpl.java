@@ -24,16 +24,28 @@ public final class TickerImpl implements Ticker {
     public TickerImpl() {
         this.ticker = new TimeTicker(1000L);
         // This default callback stays in place until setCallback replaces it.
-        this.callback = YfdTvTimeTicker$callback$1.INSTANCE;
+        this.callback = (Function0<Unit>) () -> Unit.INSTANCE;
         this.tickListeners = new LinkedHashMap();
         this.pendingCallbacks = new LinkedHashMap();
         TimeTicker ticker = this.ticker;
-        ticker.d = new YfdTvTimeTicker$1(this);
+        ticker.setOnTick(() -> {
+            // Each tick runs the callback, then every listener whose key (in seconds) divides the
+            // seconds run so far.
+            ((Function0<?>) this.callback).invoke();
+            long seconds = this.ticker.getElapsed() / 1000L;
+            for (Object entry : this.tickListeners.entrySet()) {
+                java.util.Map.Entry<Long, Function0<?>> listener = (java.util.Map.Entry<Long, Function0<?>>) entry;
+                if (seconds > 0 && seconds % listener.getKey() == 0) {
+                    listener.getValue().invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void stop() {
-        this.ticker.e();
+        this.ticker.stop();
     }
 
     @Override
@@ -45,18 +57,18 @@ public final class TickerImpl implements Ticker {
 
     @Override
     public final boolean isRunning() {
-        return this.ticker.c;
+        return this.ticker.isRunning();
     }
 
     @Override
     public final void start() {
         TimeTicker ticker = this.ticker;
-        boolean running = ticker.c;
+        boolean running = ticker.isRunning();
         // Repeated start calls return here while the flag read by isRunning is set.
         if (running) {
             return;
         }
-        ticker.c();
+        ticker.start();
     }
 
     @Override
