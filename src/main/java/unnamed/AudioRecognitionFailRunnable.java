@@ -25,7 +25,7 @@ public final class AudioRecognitionFailRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Nothing is reported once the helper is canceled, or when audioSource yields no callback.
         if (!owner.canceled.get()) {
-            AudioRecognizerCallback audioRecognizerCallback = (AudioRecognizerCallback) owner.audioSource.get();
+            AudioSourceProvider audioRecognizerCallback = (AudioSourceProvider) owner.audioSource.get();
             if (audioRecognizerCallback != null) {
                 audioRecognizerCallback.onFail(code, message);
             }

@@ -30,8 +30,8 @@ public final class RecognizeFailureRunnable implements Runnable {
         logChannel.tag("zb_recognize_h");
         logChannel.error(throwable);
         // Skipped when the helper was cancelled or the callback reference has been cleared.
-        if (this.notifyFailure && !audioRecognizerHelper.cancelled.get()) {
-            AudioSourceProvider audioSourceProvider = (AudioSourceProvider) audioRecognizerHelper.callbackRef.get();
+        if (this.notifyFailure && !audioRecognizerHelper.canceled.get()) {
+            AudioSourceProvider audioSourceProvider = (AudioSourceProvider) audioRecognizerHelper.audioSource.get();
             if (audioSourceProvider != null) {
                 Response response = this.response;
                 // Code is 0 without an HTTP response, and a null message becomes an empty string.

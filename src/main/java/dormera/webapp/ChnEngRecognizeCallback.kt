@@ -10,9 +10,9 @@ import org.json.JSONObject
 import java.io.File
 import unnamed.SpeechRecognizeListener
 
-class ChnEngRecognizeCallback(
+internal class ChnEngRecognizeCallback(
     val controller: ChnEngWebRecognizeController
-) : SpeechRecognizeListener {
+) : SpeechRecognizeListener<ScoreResult> {
 
     override fun onConnected() {}
     override fun onRecordEnd(audioKey: String?, audioFile: File?) {
@@ -20,11 +20,11 @@ class ChnEngRecognizeCallback(
             "onRecordEnd, audioKey=$audioKey" +
                     " audioFile=${audioFile?.absolutePath}"
         )
-        controller.recognizeManager?.recordEnd(audioKey, audioFile, null)
+        controller.recognizeManager?.handleRecordEnd(audioKey, audioFile, null)
     }
 
     override fun onResult(
-        result: Any,
+        result: ScoreResult,
         audioKey: String?,
         requestId: String?,
         audioFile: File?
@@ -76,7 +76,7 @@ class ChnEngRecognizeCallback(
                     controller.userAudioFile = audioFile
                     // Refresh only while the session is still open.
                     if (!session.summaryDone && !session.completed) {
-                        controller.recognizeManager?.refresh()
+                        controller.recognizeManager?.updateTimeout()
                     }
                     controller.resultLiveData.value = RecognizeResult(result)
                 }
@@ -88,7 +88,7 @@ class ChnEngRecognizeCallback(
                     // check.
                     controller.scoreSession = null
                     controller.volumeTicker?.stop()
-                    controller.recognizeManager?.stop(true, false)
+                    controller.recognizeManager?.finishResult(true, false)
                 }
 
                 ChineseContinuousScoreSession.Action.IGNORE -> Unit
@@ -100,7 +100,7 @@ class ChnEngRecognizeCallback(
         if (controller.continuous) {
             controller.userAudioFile = audioFile
             if (result !is VADDownStreamMessage) {
-                controller.recognizeManager?.refresh()
+                controller.recognizeManager?.updateTimeout()
             }
             controller.resultLiveData.postValue(RecognizeResult(result))
         } else {
@@ -145,7 +145,7 @@ class ChnEngRecognizeCallback(
                 errorCode == 101 || errorCode == 102 -> ErrorCode.PROTOCOL
                 else -> ErrorCode.NETWORK
             }
-            controller.finishWithError(code, errorMsg ?: "")
+            controller.finishActiveChineseSessionWithError(code, errorMsg ?: "")
             return
         }
         // Other recognizer types only tell RECORD from NETWORK; 101 and 102 are not mapped to

@@ -12,12 +12,17 @@ import com.zebra.android.common.base.YtkActivity
 /**
  * A Chinese or English course web page: the course JS API ([ChnEngCourseJsApi]) is in its bridge
  * under "EnglishCourse" (subject 1) or "ChineseCourse", and its coin requests go to the coin
- * counter over the page ([WebAppCoinBridge]). Speech recognition, background video, chapter data
- * and camera controls are not given to this page.
+ * counter over the page ([WebAppCoinBridge]); its speech recognition goes to a
+ * [ChnEngWebRecognizeController], whose results in continuous mode reach the page as events.
+ * Background video, chapter data and camera controls are not given to this page.
  */
 open class ChnEngWebAppFragment : WebAppFragment() {
 
     var coinView: WebCoinView? = null
+        private set
+
+    /** Speech recognition the page asks for through the course JS API. */
+    internal var recognizeController: ChnEngWebRecognizeController? = null
         private set
 
     val ytkActivity: YtkActivity?
@@ -26,15 +31,26 @@ open class ChnEngWebAppFragment : WebAppFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val subject = arguments?.getInt(ARG_SUBJECT, 0) ?: 0
+        val namespace = if (subject == 1) "EnglishCourse" else "ChineseCourse"
+        recognizeController = ChnEngWebRecognizeController(
+            recordKey = "ChnEngWebAppFragment",
+            courseType = subject,
+            ownerProvider = { this },
+            asrResultCallback = { event, data -> jsBridge.emit(event, data) },
+            eventPrefix = namespace,
+        ).apply {
+            initVolumeTicker()
+            onEnter()
+        }
         jsBridge.addJsApi(
             ChnEngCourseJsApi(
-                courseWebRecognizeController = null,
+                courseWebRecognizeController = recognizeController,
                 backgroundVideoController = null,
                 courseWebCoinController = ChnEngWebCoinController(WebAppCoinBridge(this)),
                 courseWebDataController = null,
                 courseWebCameraController = null,
             ),
-            if (subject == 1) "EnglishCourse" else "ChineseCourse",
+            namespace,
         )
     }
 
@@ -51,6 +67,12 @@ open class ChnEngWebAppFragment : WebAppFragment() {
             )
         }
         return view
+    }
+
+    override fun onDestroy() {
+        recognizeController?.release()
+        recognizeController = null
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

@@ -24,10 +24,9 @@ import unnamed.AppContextHolder
 import unnamed.AudioSource3
 import unnamed.Clog
 import unnamed.RecordManager
-import unnamed.RecognizeBridge
+import unnamed.CourseWebRecognizeController
 import unnamed.Releasable
 import unnamed.ResultLiveData
-import unnamed.isSwitchOn
 import unnamed.toMap
 
 internal class ChnEngWebRecognizeController(
@@ -37,14 +36,14 @@ internal class ChnEngWebRecognizeController(
     private val volumeCallback: ((Int, Int) -> Unit)? = null,
     private val asrResultCallback: ((String, Any) -> Unit)? = null,
     private val eventPrefix: String
-) : RecognizeBridge {
+) : CourseWebRecognizeController {
 
     companion object {
         private val SUCCESS_RESULT = JSONObject(mapOf("result" to true))
         private val FAILURE_RESULT = JSONObject(mapOf("result" to false))
     }
 
-    private val logger = Clog.tag(BizTag.Record).append(recordKey)
+    internal val logger = Clog.tag(BizTag.Record).append(recordKey)
     var startParams = JSONObject()
     var recordType = WebRecordType.LOCAL_BEEP_ERASE.code
     var serviceType = WebServiceType.SCORE.code
@@ -56,7 +55,7 @@ internal class ChnEngWebRecognizeController(
     var segmentCount = 0
     private var timeoutSeconds: Long = 15L
     val processedAudioKeys = mutableSetOf<String>()
-    private var scoreSession: ChineseContinuousScoreSession? = null
+    internal var scoreSession: ChineseContinuousScoreSession? = null
     var userAudioFile: File? = null
     private var entered: Boolean = false
 
@@ -86,7 +85,7 @@ internal class ChnEngWebRecognizeController(
         )
     }
 
-    override fun setParams(params: JSONObject, onReturn: (JSONObject) -> Unit) {
+    override fun startRecognition(params: JSONObject, onReturn: (JSONObject) -> Unit) {
         logger.info("startRecognition")
         startParams = params.getJSONObject("asrParams") ?: JSONObject()
         text = params.getString("text").orEmpty()
@@ -100,7 +99,7 @@ internal class ChnEngWebRecognizeController(
         timeoutSeconds = if (type != RecognizerType.ChineseContinuousScore) {
             // Continuous score sessions fall back to 120 seconds when maxTimeoutSeconds is
             // missing, zero or negative.
-            startParams.optLong("maxTimeoutSeconds") or 0xFL
+            startParams.optLong("maxTimeoutSeconds", 15L)
         } else {
             startParams.optLong("maxTimeoutSeconds", 120L).takeIf { it > 0 } ?: 120L
         }
@@ -131,7 +130,7 @@ internal class ChnEngWebRecognizeController(
         // manager and detaches observers from the old result holder.
         if (scoreSession != null) {
             logger.info("startRecognition cancel previous ChineseContinuousScore session")
-            cancelRecognize()
+            cancelRecognition()
         }
 
         // Only the continuous score type gets a session. Its timeout callback ends the session
@@ -148,7 +147,7 @@ internal class ChnEngWebRecognizeController(
         // stays as it was at initialize. playRecord clears the manager when serviceType or the
         // continuous mode changes, which forces a rebuild here.
         if (recognizeManager != null) {
-            recognizeManager?.setTimeout(timeout)
+            recognizeManager?.setRecordTimeoutMillis(timeout)
         } else {
             recognizeManager =
                 RecognizeServiceApi.createRecordRecognizeAudioManager(
@@ -163,20 +162,20 @@ internal class ChnEngWebRecognizeController(
 
             // Course type 1 needs the app context before initialize.
             if (courseType == 1) {
-                (recognizeManager as? Releasable)?.initWithContext(context = AppContextHolder.getAppContext())
+                recognizeManager?.enableFixtureStore(AppContextHolder.getAppContext())
             }
 
-            recognizeManager?.initialize(
-                audioRecognizerFactory = { audioRecognizerFactory() },
-                callback = recognizeCallback,
-                recognizerType = getRecognizerType(),
-                isSingleRecognize = false,
-                inputAudiosetDurationMs = timeout
+            recognizeManager?.initRecordRecognizeManager(
+                { audioRecognizerFactory() },
+                recognizeCallback,
+                getRecognizerType(),
+                false,
+                timeout
             )
             // Any earlier collector is cancelled so flow events are not handled twice.
             flowJob?.cancel()
             flowJob =
-                recognizeManager?.flow?.onEach(::flowAction)?.launchIn(owner.lifecycleScope)
+                recognizeManager?.events?.onEach(::flowAction)?.launchIn(owner.lifecycleScope)
         }
 
         // A fresh holder is used for each start, so the new observer cannot receive a result left
@@ -229,7 +228,7 @@ internal class ChnEngWebRecognizeController(
         })
         // A denial goes through the same result path, so the pending onReturn still fires. For
         // continuous score it only takes effect while a session exists.
-        recognizeManager?.checkPermission {
+        recognizeManager?.prepareBeforeSendAudioWithoutPermissionCheck {
             if (!it) {
                 if (getRecognizerType() == RecognizerType.ChineseContinuousScore) {
                     finishActiveChineseSessionWithError(ErrorCode.PERMISSION, "no audio permission")
@@ -265,7 +264,7 @@ internal class ChnEngWebRecognizeController(
         }.getOrNull()
     }
 
-    override fun stopRecord() {
+    override fun stopRecognition() {
         logger.info("stopRecognition")
         // A continuous score session is stopped at most once. If there is no session, or it is
         // cancelled or already stopping, the manager is not stopped and the ticker keeps running.
@@ -274,23 +273,23 @@ internal class ChnEngWebRecognizeController(
             if (session.cancelled || session.stopRequested) return
             session.stopRequested = true
         }
-        recognizeManager?.stop("stopRecognition", false, true)
+        recognizeManager?.endSendAudio("stopRecognition", false, true)
         volumeTicker?.stop()
     }
 
-    override fun stopPlayRecord() {
+    override fun stopRushRecording() {
         logger.info("stopRushRecording")
         ownerProvider()?.let { resultLiveData.removeObservers(it) }
         MediaPlayerServiceApi.zbRecorderManager.setRecordPath(recordKey)
     }
 
-    override fun startAudioPlay(onReturn: (JSONObject) -> Unit) {
+    override fun startAudioProcess(onReturn: (JSONObject) -> Unit) {
         logger.info("startAudioProcess")
         MediaPlayerServiceApi.zbRecorderManager.setLoading(this.disableAec)
         onReturn(SUCCESS_RESULT)
     }
 
-    override fun playRecord(params: JSONObject, onReturn: (JSONObject) -> Unit) {
+    override fun startRushRecording(params: JSONObject, onReturn: (JSONObject) -> Unit) {
         logger.info("startRushRecording")
         // Missing values read as 0 or false.
         recordType = params.optInt("recordType")
@@ -338,7 +337,7 @@ internal class ChnEngWebRecognizeController(
      * For the continuous score type with no session there is nothing to cancel, and observers are
      * kept.
      */
-    override fun cancelRecognize() {
+    override fun cancelRecognition() {
         logger.info("cancelRecognition")
         val session = scoreSession
         if (session != null) {
@@ -349,7 +348,7 @@ internal class ChnEngWebRecognizeController(
         } else if (getRecognizerType() == RecognizerType.ChineseContinuousScore) {
             return
         }
-        recognizeManager?.cancel("cancelRecognition", false, false)
+        recognizeManager?.cancelSendAudio("cancelRecognition", false, false)
         ownerProvider()?.let { resultLiveData.removeObservers(it) }
     }
 
@@ -362,8 +361,8 @@ internal class ChnEngWebRecognizeController(
         // active.
         volumeTicker = TimeTicker(500L).apply {
             onTick = {
-                if (recognizeManager?.isActive() == true) {
-                    val level = recognizeManager?.getVolumeLevel() ?: 0
+                if (recognizeManager?.isSending() == true) {
+                    val level = recognizeManager?.getAmplitudeValue() ?: 0
                     logger.info("onVolumeLevelChange, level=$level")
                     volumeCallback?.invoke(level, 9)
                 }
@@ -403,8 +402,8 @@ internal class ChnEngWebRecognizeController(
         flowJob = null
         entered = false
         SlsClog.log("debug/ChnEngWebRecognizeController/release")
-        cancelRecognize()
-        stopPlayRecord()
+        cancelRecognition()
+        stopRushRecording()
         MediaPlayerServiceApi.zbMediaEngineManager.onDestroy()
         recognizeManager = null
         if (ConfigServiceApi.switchManager.getBoolean("episode.chapter.webapp.recognize.stopTimerWhenRelease", true)) {
@@ -438,9 +437,9 @@ internal class ChnEngWebRecognizeController(
                 )
                 // A missing or non-Boolean event payload counts as true. SERVER_BEEP_ERASE forces
                 // the AEC-disable argument to true.
-                recognizeManager?.recognizeAudio(
+                recognizeManager?.startSendAudio(
                     action.second as? Boolean ?: true,
-                    voiceFile,
+                    voiceFile.name,
                     text,
                     audioSource,
                     null,
@@ -503,7 +502,7 @@ internal class ChnEngWebRecognizeController(
      * A no-op without a session. The session is cleared before the result is published, so
      * repeated or re-entrant calls deliver only one error per session.
      */
-    private fun finishActiveChineseSessionWithError(code: ErrorCode, message: String) {
+    internal fun finishActiveChineseSessionWithError(code: ErrorCode, message: String) {
         val session = scoreSession ?: return
         session.cancelled = true
         session.timeoutJob?.cancel()
@@ -515,6 +514,6 @@ internal class ChnEngWebRecognizeController(
             )
         )
         volumeTicker?.stop()
-        recognizeManager?.cancel(code.name, false, true)
+        recognizeManager?.cancelSendAudio(code.name, false, true)
     }
 }

@@ -17,7 +17,7 @@ internal class RecognizeAudioOnFinal(
         ++controller.segmentCount
         controller.userAudioFile = audioFile
         controller.volumeTicker?.stop()
-        controller.recognizeManager?.finishRecording(true, false)
+        controller.recognizeManager?.finishResult(true, false)
         // postValue allows calls off the main thread and targets whichever holder is current when
         // this runs.
         controller.resultLiveData.postValue(RecognizeResult(result = result))

@@ -22,7 +22,6 @@ import unnamed.AudioFileSource
 import unnamed.AudioSource3
 import unnamed.FixtureManager
 import unnamed.FixtureRecognizer
-import unnamed.HostActivity
 import unnamed.Logger
 import unnamed.RecognizeListener
 import unnamed.RecognizeSender
@@ -126,7 +125,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         } else {
             RecognizeServiceApi.createRecognizeAudioManager(recognizerType) { recognizerFactory() }
         }
-        recognizer?.setExtraParams(extraParams)
+        recognizer?.extraParams = extraParams
         recognizer?.callback = ab
         fallbackRecognizer = recognizer
         // Only set if enableFixtureStore ran before this init. Calling it later has no effect
@@ -196,7 +195,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         playStopSound = playSound
     }
 
-    override fun prepareBeforeSendAudio(activity: HostActivity, z: Boolean, function: ((Boolean) -> Unit)?) {
+    override fun prepareBeforeSendAudio(activity: YtkActivity, z: Boolean, function: ((Boolean) -> Unit)?) {
         logRecordEvent("dashboard/recording/prepareSendAudio")
         // Ignored while a send is running, so a second tap cannot emit another start.
         if (sending) return
@@ -207,7 +206,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         // OnStopPlay is emitted before the permission check. OnStartSend follows only when
         // permission is granted, and the callback always gets the result.
         if (useEngineFinally) {
-            PermissionUtil.checkAudioPermission(RecognizeServiceApi.getAudioPermissionUtils(), activity, { isEnabled ->
+            PermissionUtil.checkAudioPermission(RecognizeServiceApi.audioPermissionUtils, activity, { isEnabled ->
                 if (isEnabled) {
                     lifecycleScope.launch {
                         logRecordEvent("dashboard/recording/OnStartSend")
@@ -217,7 +216,7 @@ public class RecordRecognizeManagerImpl<T, S>(
                 function?.invoke(isEnabled)
             })
         } else {
-            RecognizeServiceApi.getAudioPermissionUtils().requestPermission(activity) { isEnabled ->
+            RecognizeServiceApi.audioPermissionUtils.requestPermission(activity) { isEnabled ->
                 if (isEnabled) {
                     lifecycleScope.launch {
                         logRecordEvent("dashboard/recording/OnStartSend")
