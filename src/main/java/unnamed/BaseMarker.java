@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker type that ContentMarker extends; it declares nothing. */
+public interface BaseMarker {
+}

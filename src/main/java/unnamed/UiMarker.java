@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker type that DefaultUiMarker implements; it declares nothing. */
+public interface UiMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker type that DefaultViewMarker implements; it declares nothing. */
+public interface ViewMarker {
+}
