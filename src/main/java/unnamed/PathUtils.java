@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 public final class PathUtils {
 
     @NotNull
-    public static final Path EMPTY_PATH = EmptyPathFactory.create(new String[0]);
+    public static final Path EMPTY_PATH = Paths.get("", new String[0]);
 
     @NotNull
-    public static final Path CURRENT_DIR_NAME = CurrentDirPathFactory.create(new String[0]);
+    public static final Path CURRENT_DIR_NAME = Paths.get("..", new String[0]); // the parent segment, as kotlin.io.path's relativizer has it
 
     /**
      * Relativizes path against base after normalizing both. Throws IllegalArgumentException when

@@ -25,9 +25,9 @@ public final class PhoneCallUtil {
         Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             AppLogger.LogChannel logChannel = AppLogger.DEFAULT;
-            logChannel.error(error, LogMessages.withTag(logChannel, "PhoneUtil", "open call phone fail: ", str));
+            logChannel.error(error, LogHelper.format(logChannel, "PhoneUtil", "open call phone fail: ", str));
             // With a null number the toast shows only the prompt text.
-            ZToast.show(LangUtils.getString(ServCommonStrings.servcommon_please_call).concat(str == null ? "" : str), null, 0, 6);
+            ZToast.show(LangUtils.getString(StringIds.servcommon_please_call).concat(str == null ? "" : str));
         }
     }
 }
