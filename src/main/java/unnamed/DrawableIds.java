@@ -146,4 +146,8 @@ public final class DrawableIds {
     public static final int video_close = 2131234942;
 
     public static final int video_replay = 2131234957;
+
+    public static final int hd_task_card_cover_placeholder = com.vallenix.android.zenglish.bizhomehd.R.drawable.hd_task_card_cover_placeholder;
+
+    public static final int ic_all_lock_surface = com.vallenix.android.zenglish.bizhomehd.R.drawable.ic_all_lock_surface;
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 
 /**
  * The home screen's card sizes, chosen once from the mission list's width after its first layout
- * (RecyclerLayoutInitializer): [CardLayoutStyle] under 1180dp, [LargeCardLayoutStyle] from 1180dp
+ * (RecyclerLayoutInitializer): [SmallCardLayoutStyle] under 1180dp, [LargeCardLayoutStyle] from 1180dp
  * on. Sizes are px, text sizes sp.
  */
 object HomeConfig {
@@ -12,7 +12,7 @@ object HomeConfig {
     var initLayoutConfig: Boolean = false
 
     @JvmField
-    var layoutConfig: CardLayoutStyle = CardLayoutStyle()
+    var layoutConfig: SmallCardLayoutStyle = SmallCardLayoutStyle()
 
     @JvmField
     val dp4: Int = DimensUtils.dp(4)
@@ -59,7 +59,7 @@ object HomeConfig {
 }
 
 /** The small cards, for lists narrower than 1180dp. */
-open class CardLayoutStyle {
+open class SmallCardLayoutStyle {
     open val titleTextSize: Float = 14f
     open val tagTextSize: Float = 18f
     open val timeTextSize: Float = 12f
@@ -75,7 +75,7 @@ open class CardLayoutStyle {
 }
 
 /** The large cards, for lists 1180dp wide or more. */
-class LargeCardLayoutStyle : CardLayoutStyle() {
+class LargeCardLayoutStyle : SmallCardLayoutStyle() {
     override val titleTextSize: Float = 16f
     override val tagTextSize: Float = 20f
     override val timeTextSize: Float = 14f

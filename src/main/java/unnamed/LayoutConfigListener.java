@@ -19,7 +19,7 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        CardLayoutStyle cardLayoutStyle;
+        SmallCardLayoutStyle cardLayoutStyle;
         // The listener removes itself on its first call, so the style is chosen once. The
         // continuation is also resumed only once, since a second resume would throw.
         view.removeOnLayoutChangeListener(this);
@@ -31,7 +31,7 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
             Logger2.LogChannel logChannel = Logger2.channel;
             logChannel.tag("HOME_HD_LOG");
             logChannel.log("init recyclerView width: " + target + ", use config: small");
-            cardLayoutStyle = new CardLayoutStyle();
+            cardLayoutStyle = new SmallCardLayoutStyle();
         } else {
             Logger2.LogChannel logChannel2 = Logger2.channel;
             logChannel2.tag("HOME_HD_LOG");

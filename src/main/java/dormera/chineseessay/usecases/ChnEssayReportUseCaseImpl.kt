@@ -342,7 +342,7 @@ class ChnEssayReportUseCaseImpl(private val model: ChnEssayReportModel) : ChnEss
         ): ChapterEventRes? = suspendCancellableCoroutine { coroutine ->
             ChapterApi.sendChapterEvent(
                 ChapterApi.api,
-                IntUtil.of(chapterId),
+                IntUtil.orZero(chapterId),
                 spentTime,
                 missionId,
                 eventType,

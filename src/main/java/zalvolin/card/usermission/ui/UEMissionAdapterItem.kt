@@ -199,7 +199,7 @@ class UEMissionAdapterItem @JvmOverloads constructor(
                 ivSubject.visible()
                 // A missing subject is passed as -1.
                 ivSubject.setImageDrawable(
-                    SubjectIcons.iconFor(
+                    SubjectIcons.getDrawable(
                         this@UEMissionAdapterItem.mission?.subject ?: -1,
                         context
                     )

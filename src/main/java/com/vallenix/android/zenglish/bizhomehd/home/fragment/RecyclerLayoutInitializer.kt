@@ -3,7 +3,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.fragment
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppLog
-import unnamed.CardLayoutStyle
+import unnamed.SmallCardLayoutStyle
 import unnamed.DimensUtils
 import unnamed.HomeConfig
 import unnamed.LargeCardLayoutStyle
@@ -25,7 +25,7 @@ internal class RecyclerLayoutInitializer(private val fragment: HomeHDMissionFrag
                         val logger = AppLog.logger
                         logger.tag("HOME_HD_LOG")
                         logger.d("init recyclerView width: $recyclerView, use config: small")
-                        CardLayoutStyle()
+                        SmallCardLayoutStyle()
                     } else {
                         val logger = AppLog.logger
                         logger.tag("HOME_HD_LOG")

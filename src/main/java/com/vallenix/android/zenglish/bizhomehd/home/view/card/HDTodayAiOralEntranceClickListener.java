@@ -19,11 +19,11 @@ public final class HDTodayAiOralEntranceClickListener implements View.OnClickLis
     public final void onClick(View view) {
         HDTodayAiOralEntranceViewHolder viewHolder = this.viewHolder;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel();
         // A null view model, or a null return from withRestTipDialog, counts as not taken, so
         // onCardClick runs.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayAiOralEntranceViewHolder$1$1(viewHolder)) != null)) {
-            viewHolder.onCardClick.invoke();
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayAiOralEntranceClickAction(viewHolder)) != null)) {
+            viewHolder.getOnCardClick().invoke();
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralEntranceTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -20,7 +19,6 @@ import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.HomeConfig
 import unnamed.JumpUrlUtils
-import unnamed.applyPadding
 import zalvolin.data.OralFromType
 
 /**
@@ -30,7 +28,7 @@ import zalvolin.data.OralFromType
 class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHdAiOralEntranceTodayItemBinding) : RecyclerView.ViewHolder(binding.root),
     HomeHDCard {
     var oralEntrance: OralEntrance? = null
-    private val restTipViewModel: HDRestTipViewModel? by lazy {
+    val restTipViewModel: HDRestTipViewModel? by lazy {
         // Lazy so the lookup waits for first use: the root is inflated with no parent, so a lookup
         // at construction would find no owner and give null.
         binding.root.findViewTreeViewModelStoreOwner()?.run {
@@ -41,9 +39,9 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
     }
 
     init {
-        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
-        binding.root.applyPadding(HomeConfig.cardPadding())
+        HomeConfig.cardPadding().let { binding.root.setPadding(it, it, it, it) }
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
         binding.root.setOnClickListener(HDTodayAiOralEntranceClickListener(this))
     }
@@ -58,7 +56,7 @@ class HDTodayAiOralEntranceViewHolder(parent: ViewGroup, val binding: ViewHomeHd
             "/click/StudyCenter/oralLesson",
             "entry_type" to entryType
         )
-        ZebraActivityRouter.openUrl(oralEntrance?.jumpUrl?.let { JumpUrlUtils.buildJumpUrl(it, entryType) })
+        ZebraActivityRouter.open(oralEntrance?.jumpUrl?.let { JumpUrlUtils.buildJumpUrl(it, entryType) })
     }
 
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.ExamMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -28,7 +27,6 @@ import unnamed.CardBinder
 import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.SubjectIcons
-import unnamed.applyPadding
 import unnamed.parseLong
 import zalvolin.card.exam.util.MissionListFrogDef
 import zalvolin.util.MissionUtils
@@ -54,9 +52,9 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
     }
 
     init {
-        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
-        binding.root.applyPadding(HomeConfig.cardPadding())
+        HomeConfig.cardPadding().let { binding.root.setPadding(it, it, it, it) }
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
         binding.lockedCover.root.gone()
     }
@@ -94,7 +92,7 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
         )
         binding.tvTitle.text = userMission.mission?.lessonInfo ?: ""
         binding.ivSubject.setImageDrawable(
-            SubjectIcons.icon(
+            SubjectIcons.getDrawable(
                 userMission.mission?.subject ?: 0,
                 binding.ivSubject.context
             )

@@ -83,7 +83,7 @@ class HDTodayGptTalkMissionCardViewHolder(
                 "stageid" to userMission.userMissionExtension?.s,
                 "weekidx" to userMission.userMissionExtension?.w
             )
-            ZebraActivityRouter.openUrl(userMission.mission.url)
+            ZebraActivityRouter.open(userMission.mission.url)
         } else {
             FrogLogUtils.logFrogEvent(
                 "/click/MissionList/aiDialogueCard",

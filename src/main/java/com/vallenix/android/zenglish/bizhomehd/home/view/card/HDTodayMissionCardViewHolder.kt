@@ -15,7 +15,6 @@ import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.round2dp
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -126,7 +125,7 @@ class HDTodayMissionCardViewHolder(
     }
 
     init {
-        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
 
         // Runs once with no width, so the finished mark has a size before the card is laid out.
@@ -323,7 +322,7 @@ class HDTodayMissionCardViewHolder(
                             }
                         }
                         ivSubject.setImageDrawable(
-                            SubjectIcons.getIcon(
+                            SubjectIcons.getDrawable(
                                 originData.content?.mission?.subject ?: 0,
                                 ivSubject.context
                             )

@@ -10,7 +10,6 @@ import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.playground.data.PlaygroundInfo
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.showToast
-import com.vallenix.android.zebraenglish.util.ui.applyTextColor
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdPlaygroundItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -23,7 +22,6 @@ import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.Logger2
 import unnamed.PlaygroundRouter
-import unnamed.applyPadding
 
 class HDTodayPlaygroundViewHolder(
     parent: ViewGroup,
@@ -114,10 +112,10 @@ class HDTodayPlaygroundViewHolder(
     }
 
     init {
-        applyTextColor(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
-        binding.root.applyPadding(HomeConfig.cardPadding())
+        HomeConfig.cardPadding().let { binding.root.setPadding(it, it, it, it) }
 
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
 

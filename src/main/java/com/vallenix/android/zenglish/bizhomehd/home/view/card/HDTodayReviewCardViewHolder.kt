@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.applyTextColor
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -23,9 +22,7 @@ import unnamed.AccountUtils
 import unnamed.CardBinder
 import unnamed.DrawableIds
 import unnamed.HomeConfig
-import unnamed.MissionLauncher
 import unnamed.SubjectIcons
-import unnamed.applyPadding
 import zalvolin.util.MissionUtils
 
 class HDTodayReviewCardViewHolder(
@@ -46,8 +43,7 @@ class HDTodayReviewCardViewHolder(
             val userMission = originData.content
             val mission = userMission?.mission
             if (userMission != null && mission != null) {
-                MissionLauncher.defaults.openMissionWithDefaults(
-                    MissionUtils,
+                MissionUtils.openMission(
                     view.context,
                     userMission.id,
                     mission.id,
@@ -58,7 +54,7 @@ class HDTodayReviewCardViewHolder(
 
             FrogLogger.log(
                 "/click/StudyCenter/ReviewCard",
-                "userId" to AccountUtils.currentUserId(AccountServiceApi),
+                "userId" to AccountUtils.getUserId(AccountServiceApi),
                 "cardpositon" to "今日任务",
                 "cardstatus" to if (finished) "finish" else "notready",
                 "cardarea" to "card",
@@ -88,12 +84,12 @@ class HDTodayReviewCardViewHolder(
 
                 // A null flag counts as not hidden, so the icon shows. A missing subject falls
                 // back to 0.
-                if (todayTaskVO.content?.mission?.hiddenSubjectTag == true) {
+                if (todayTaskVO.content?.hiddenSubjectTag == true) {
                     bind.ivSubject.gone()
                 } else {
                     bind.ivSubject.visible()
                     bind.ivSubject.setImageDrawable(
-                        SubjectIcons.iconFor(
+                        SubjectIcons.getDrawable(
                             todayTaskVO.content?.mission?.subject ?: 0,
                             bind.ivSubject.context
                         )
@@ -105,7 +101,7 @@ class HDTodayReviewCardViewHolder(
                 // runs only when content is null. Any present content counts as finished, whatever
                 // its star count.
                 todayTaskVO.content?.run {
-                    bind.starView.setStarCount(starCount)
+                    bind.starView.starCount = starCount
                     bind.starView.visible()
                     finished = true
                 } ?: run {
@@ -115,7 +111,7 @@ class HDTodayReviewCardViewHolder(
                 // Runs on every bind, so scrolling the card back into view logs enter again.
                 FrogLogger.log(
                     "/event/StudyCenter/ReviewCard/enter",
-                    "userId" to AccountUtils.currentUserId(AccountServiceApi),
+                    "userId" to AccountUtils.getUserId(AccountServiceApi),
                     "cardpositon" to "今日任务",
                     "cardstatus" to if (finished) "finish" else "notready",
                     "missionid" to todayTaskVO.content?.mission?.id,
@@ -143,10 +139,10 @@ class HDTodayReviewCardViewHolder(
      * Styling is fixed per holder and applied once here rather than on each bind.
      */
     init {
-        applyTextColor(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.setTextSize(HomeConfig.titleTextSize())
 
-        binding.root.applyPadding(HomeConfig.cardPadding())
+        HomeConfig.cardPadding().let { binding.root.setPadding(it, it, it, it) }
 
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
     }

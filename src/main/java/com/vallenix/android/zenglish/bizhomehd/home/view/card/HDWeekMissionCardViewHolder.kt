@@ -18,7 +18,7 @@ import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdMissionWeek
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
-import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.getHomeHDViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.homeHDViewModel
 import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.ui.ZToast
 import com.zebra.android.ui.difficulty.DifficultyBadgeView
@@ -35,7 +35,7 @@ class HDWeekMissionCardViewHolder(
     val binding: ViewHomeHdMissionWeekItemBinding
 ) : RecyclerView.ViewHolder(binding.root), HomeHDCard {
 
-    val homeViewModel by getHomeHDViewModel()
+    val homeViewModel by homeHDViewModel()
 
     /**
      * Resolved once, on first access, from the view tree. If no ViewModelStoreOwner is found it

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.zebraenglish.frog.frog
+import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdWeekReviewItemBinding
@@ -20,7 +20,6 @@ import unnamed.CardBinder
 import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.setTintedImageDrawable
-import unnamed.userId
 import zalvolin.util.MissionUtils
 
 class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) : RecyclerView.ViewHolder(binding.root), HomeHDCard {
@@ -40,15 +39,16 @@ class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) :
     val onClickAction: (String, View, model: WeekTaskVo) -> Unit = { clickArea, view, model ->
         model.userMissionVO?.let { userMission ->
             userMission.mission?.let {
-                MissionUtils.launchMission(
+                MissionUtils.openMission(
                     view.context,
                     userMission.id,
                     it.id,
                     userMission.date,
                     it.subject
                 )
-                "/click/StudyCenter/ReviewCard".frog(
-                    "userId" to AccountServiceApi.userId(),
+                FrogLogger.logEvent(
+                    "/click/StudyCenter/ReviewCard",
+                    "userId" to AccountServiceApi.userLogic.userId,
                     "cardpositon" to model.cardPosition,
                     "cardstatus" to if (it.finished) "finish" else "notready",
                     "cardarea" to clickArea,
@@ -92,7 +92,7 @@ class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) :
                     bottomStar.isVisible = isFinished
                     // Same as checking isFinished; the star count is left stale on hidden stars.
                     if (bottomStar.isVisible) {
-                        bottomStar.setStarCount(model.userMissionVO?.starCount ?: 0)
+                        bottomStar.starCount = model.userMissionVO?.starCount ?: 0
                     }
 
                     bottomText.isVisible = model.isLocked
@@ -100,8 +100,9 @@ class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) :
                     // HDWeekReviewCardClickAction reads this visibility to block clicks, so it
                     // must be set on every bind.
                     layoutLock.isVisible = model.isLocked
-                    "/event/StudyCenter/ReviewCard/enter".frog(
-                        "userId" to AccountServiceApi.userId(),
+                    FrogLogger.logEvent(
+                    "/event/StudyCenter/ReviewCard/enter",
+                        "userId" to AccountServiceApi.userLogic.userId,
                         "cardpositon" to model.cardPosition,
                         "cardstatus" to if (isFinished) "finish" else "notready",
                         "missionid" to model.userMissionVO?.mission?.id,

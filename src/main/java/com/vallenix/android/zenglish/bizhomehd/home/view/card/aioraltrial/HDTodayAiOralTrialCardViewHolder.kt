@@ -12,13 +12,12 @@ import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.applyImageStyle
-import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.setOnThrottledClickListener
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralTrialTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
-import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.getHomeHDViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.homeHDViewModel
 import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.common.mission.UniqIdWrapper
 import com.zebra.android.common.util.DisplayUtils
@@ -132,7 +131,7 @@ class HDTodayAiOralTrialCardViewHolder(
     override fun refresh() {
     }
 
-    private val viewModel: HomeHDViewModel2? by getHomeHDViewModel(this)
+    private val viewModel: HomeHDViewModel2? by homeHDViewModel()
 
     /**
      * This is lazy, so the owner is looked up on the first click, when the root is in a view tree,
@@ -156,7 +155,7 @@ class HDTodayAiOralTrialCardViewHolder(
                 binding.root.context, userMission?.uniqId ?: "", it, it.date
             )
             viewModel?.let { vm ->
-                vm.aiOralRefreshUseCase.execute(
+                vm.aiOralRefreshUseCase.startTrialMissionRefresh(
                     vm.viewModelScope,
                     UniqIdWrapper(userMission?.uniqId ?: "", it.type, it.sourceType)
                 )
@@ -177,7 +176,7 @@ class HDTodayAiOralTrialCardViewHolder(
      * Card styling is applied once when the holder is created, not on each bind.
      */
     init {
-        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
         binding.root.applyCardStyle(HomeConfig.cardWidth())
         applyImageStyle(HomeConfig.coverCornerRadius(), binding.ivCover)

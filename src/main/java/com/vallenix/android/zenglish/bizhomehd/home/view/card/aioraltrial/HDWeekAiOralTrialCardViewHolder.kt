@@ -15,7 +15,7 @@ import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralTrial
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
-import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.getHomeHDViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.homeHDViewModel
 import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.common.mission.UniqIdWrapper
 import com.zebra.android.common.util.DeviceUtils
@@ -28,7 +28,7 @@ import zalvolin.util.MissionUtils
 
 class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItemBinding) :
     RecyclerView.ViewHolder(binding.root), HomeHDCard {
-    private val missionViewModel = getHomeHDViewModel()
+    private val missionViewModel = homeHDViewModel()
 
     /**
      * Lazy because the ViewModelStoreOwner can only be found through the view tree once the item
@@ -65,7 +65,7 @@ class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItem
             // The refresh runs in the view model's scope, so it is not cancelled when this holder
             // is recycled. It is skipped when no view model is available.
             missionViewModel.value?.also {
-                it.aiOralRefreshUseCase.execute(
+                it.aiOralRefreshUseCase.startTrialMissionRefresh(
                     it.viewModelScope,
                     UniqIdWrapper(userMission?.uniqId ?: "", id, mission.sourceType)
                 )

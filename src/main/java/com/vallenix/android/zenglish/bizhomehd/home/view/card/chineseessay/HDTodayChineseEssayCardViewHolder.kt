@@ -11,7 +11,6 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.applyTextStyle
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdChineseEssayTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -80,7 +79,7 @@ class HDTodayChineseEssayCardViewHolder(
      * Styling runs once per holder, not on each bind, because it does not depend on the data.
      */
     init {
-        applyTextStyle(HomeConfig.titleFont(), binding.tvTitle)
+        binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
         binding.root.applyCornerRadius(HomeConfig.cardCornerRadius())
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
@@ -123,7 +122,7 @@ class HDTodayChineseEssayCardViewHolder(
                 tvTitle.text = (todayTaskVO.content as UserMission?)?.mission?.name
                 // 展示icon
                 ivSubject.setImageDrawable(
-                    SubjectIcons.getIcon(
+                    SubjectIcons.getDrawable(
                         (todayTaskVO.content as UserMission?)?.mission?.subject ?: 0,
                         ivSubject.context,
                     )

@@ -13,15 +13,15 @@ import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdTodayTestWi
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
-import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.getHomeHDViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.homeHDViewModel
 import com.yuantiku.android.common.data.BaseData
 import unnamed.CardBinder
 import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.HomeConfig
 import unnamed.HomeHDViewModel2
-import unnamed.StatusFormatter
-import unnamed.ViewLayoutUtils
+import zalvolin.card.usermission.ui.CardStatus
+import com.vallenix.android.zebraenglish.util.ui.AvatarLoader
 import zalvolin.card.exam.util.MissionListFrogDef
 import zalvolin.util.MissionUtils
 
@@ -40,14 +40,14 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
         binding.root.findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
     }
 
-    val homeViewModel: HomeHDViewModel2? by getHomeHDViewModel()
+    val homeViewModel: HomeHDViewModel2? by homeHDViewModel()
 
     /**
      * Applied once per holder, not per bind, so recycled holders keep these sizes.
      */
     init {
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
-        ViewLayoutUtils.applyLayoutStyle(binding.root, HomeConfig.cardWidth())
+        AvatarLoader.setWidth(HomeConfig.cardWidth(), binding.root)
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
     }
 
@@ -66,7 +66,7 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
         // Skipped when no home view model resolves. A missing uniqId is sent as an empty string
         // rather than skipping the refresh.
         homeViewModel?.let { viewModel ->
-            viewModel.commonH5CardRefreshUseCase.execute(viewModel.viewModelScope, vo.uniqId ?: "", mission.id)
+            viewModel.commonH5CardRefreshUseCase.updateCommonH5Mission(viewModel.viewModelScope, vo.uniqId ?: "", mission.id)
         }
 
         // Type 29 goes through sendMissionEvent with its test fields. Every other type uses
@@ -122,7 +122,7 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
             FrogLogUtils.logFrogAndSls(
                 path,
                 Pair("sourcetype", "inapp_mission"),
-                Pair("missionstatus", StatusFormatter.formatStatus(userMission.mission.finished)),
+                Pair("missionstatus", (if (userMission.mission.finished) CardStatus.FINISH else CardStatus.UNFINISH).value),
                 Pair("testid", userMission.userMissionExtension?.testId ?: -1L),
                 Pair("subject", userMission.mission.subject),
                 Pair("userlevel", userMission.userMissionExtension?.userLevel ?: -1),

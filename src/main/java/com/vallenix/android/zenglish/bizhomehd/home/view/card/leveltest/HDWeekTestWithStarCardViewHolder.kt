@@ -13,14 +13,14 @@ import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdLevelTestWe
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
-import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.getHomeHDViewModel
+import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.homeHDViewModel
 import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.ui.ZToast
 import unnamed.CardBinder
 import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.HomeHDViewModel2
-import unnamed.StatusFormatter
+import zalvolin.card.usermission.ui.CardStatus
 import zalvolin.card.exam.util.MissionListFrogDef
 import zalvolin.util.MissionUtils
 
@@ -33,7 +33,7 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
         binding.root.findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
     }
 
-    val homeViewModel: HomeHDViewModel2? by getHomeHDViewModel()
+    val homeViewModel: HomeHDViewModel2? by homeHDViewModel()
 
     /**
      * A locked task only shows a toast. Nothing opens, refreshes or logs.
@@ -52,7 +52,7 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
                     // Skipped without a home view model. A missing uniqId is passed as an empty
                     // string.
                     homeViewModel?.let { viewModel ->
-                        viewModel.commonH5CardRefreshUseCase.execute(viewModel.viewModelScope, vo.uniqId ?: "", mission.id)
+                        viewModel.commonH5CardRefreshUseCase.updateCommonH5Mission(viewModel.viewModelScope, vo.uniqId ?: "", mission.id)
                     }
                 }
 
@@ -121,7 +121,7 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
             FrogLogUtils.logFrogAndSls(
                 path,
                 Pair("sourcetype", "inapp_mission"),
-                Pair("missionstatus", StatusFormatter.formatStatus(userMission.mission.finished)),
+                Pair("missionstatus", (if (userMission.mission.finished) CardStatus.FINISH else CardStatus.UNFINISH).value),
                 Pair("testid", userMission.userMissionExtension?.testId ?: -1L),
                 Pair("subject", userMission.mission.subject),
                 Pair("userlevel", userMission.userMissionExtension?.userLevel ?: -1),

@@ -72,7 +72,7 @@ internal class HDTodayOneToNCardViewHolder(
         BaseSubjectServiceApi.lessonStore.recordEnteredRoom(roomId)
         LiveRoomHelper.onEnterRoom(roomId)
         // jumpUrl is trimmed before routing so surrounding whitespace does not reach the router.
-        ZebraActivityRouter.openUrl(room.jumpUrl.trim())
+        ZebraActivityRouter.open(room.jumpUrl.trim())
     }
 
     companion object : CardBinder {
@@ -118,7 +118,7 @@ internal class HDTodayOneToNCardViewHolder(
             } else {
                 hd1vnCardBg.isGone = true
                 hd1vnCardBlurredBg.isVisible = true
-                hd1vnCardBlurredBg.loadBlurredImage(courseItem.imageUrl)
+                hd1vnCardBlurredBg.loadImages(courseItem.imageUrl)
             }
 
             AvatarLoader.loadAvatar(
@@ -128,7 +128,7 @@ internal class HDTodayOneToNCardViewHolder(
                 DrawableIds.live_teacher_default_portrait,
                 true
             )
-            hd1vnCardSubjectIcon.setImageDrawable(SubjectIcons.getIcon(courseItem.subject, root.context))
+            hd1vnCardSubjectIcon.setImageDrawable(SubjectIcons.getDrawable(courseItem.subject, root.context))
 
             // A recycled holder keeps the previous card's indicators and colour. They are reset
             // here, and each branch turns on only what it needs.

@@ -42,7 +42,7 @@ class HDWeekOneToNCardViewHolder(
             if (weekTaskVo.hdImageUrl.isNullOrEmpty()) {
                 binding.hd1vnCardBg.visibility = View.GONE
                 binding.hd1vnCardBlurredBg.visibility = View.VISIBLE
-                binding.hd1vnCardBlurredBg.setBlurredImage(weekTaskVo.imageUrl)
+                binding.hd1vnCardBlurredBg.loadImages(weekTaskVo.imageUrl)
             } else {
                 binding.hd1vnCardBg.visibility = View.VISIBLE
                 binding.hd1vnCardBlurredBg.visibility = View.GONE
@@ -91,7 +91,7 @@ class HDWeekOneToNCardViewHolder(
 
             // Set on every bind so clicks use the currently bound mission.
             binding.root.setOnClickListener(
-                WeekOneToNCardClickListener(
+                WeekOneToNClickListener(
                     mission,
                     weekTaskVo,
                     holder
@@ -111,7 +111,7 @@ class HDWeekOneToNCardViewHolder(
 
     fun openMissionUrl(mission: ParentLiveMission) {
         // Surrounding whitespace in jumpUrl is trimmed; a null jumpUrl stays null.
-        ZebraActivityRouter.openUrl(mission.jumpUrl?.trim())
+        ZebraActivityRouter.open(mission.jumpUrl?.trim())
     }
 
     override fun refresh() {

@@ -48,7 +48,7 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
             val roomId = room.roomId
             BaseSubjectServiceApi.getLessonStore().markRoomEntered(roomId)
             LiveRoomRecorder.recordEnter(roomId)
-            ZebraActivityRouter.openUrl(room.jumpUrl.trim())
+            ZebraActivityRouter.open(room.jumpUrl.trim())
         }
 
         override fun createViewHolder(

@@ -29,10 +29,10 @@ public final class WeekOneToNReportClickListener implements View.OnClickListener
         // Logged before the rest-tip check, so the click is recorded even when the dialog path
         // skips opening the URL.
         MissionClickLogger.logClick(this.task.getCardPosition(), "btn", "unfinish", this.mission);
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        HDRestTipViewModel hDRestTipViewModel = this.holder.getRestTipViewModel();
         // The mission URL opens here only with no view model or a null withRestTipDialog result.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToNCardViewHolder$onBind$3$1$1(this.holder, this.mission)) == null) {
-            HDWeekOneToNCardViewHolder.openMissionUrl(this.mission);
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new OpenMissionAction4(this.holder, this.mission)) == null) {
+            this.holder.openMissionUrl(this.mission);
             Unit unit = Unit.INSTANCE;
         }
     }
