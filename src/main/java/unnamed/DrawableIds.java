@@ -132,6 +132,8 @@ public final class DrawableIds {
 
     public static final int ic_home_hd_no_network = R.drawable.ic_home_hd_no_network;
 
+    public static final int new_user_benefits_image_placeholder = R.drawable.new_user_benefits_image_placeholder;
+
     public static final int ic_home_hd_start_0 = R.drawable.ic_home_hd_start_0;
     public static final int ic_home_hd_today_empty = R.drawable.ic_home_hd_today_empty;
 

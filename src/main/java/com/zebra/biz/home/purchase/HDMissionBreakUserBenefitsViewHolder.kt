@@ -1,14 +1,13 @@
 package com.zebra.biz.home.purchase
 
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.zebraenglish.util.ui.clipCorners
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdMissionBreakUserBenefitsItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.data.PurchaseCardContent
 import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeListener
 import unnamed.FrogLogUtils
 import unnamed.HomeConfig
 import unnamed.TrackReporter
-import unnamed.ViewLayoutUtils
 
 class HDMissionBreakUserBenefitsViewHolder(val binding: ViewHomeHdMissionBreakUserBenefitsItemBinding) : RecyclerView.ViewHolder(binding.root), OnVisibilityChangeListener {
 
@@ -22,8 +21,8 @@ class HDMissionBreakUserBenefitsViewHolder(val binding: ViewHomeHdMissionBreakUs
     var content: PurchaseCardContent? = null
 
     init {
-        ViewLayoutUtils.roundCorners(binding.root, HomeConfig.cardCornerRadius())
-        clipCorners(HomeConfig.coverCornerRadius(), binding.breakUserBenefitsImage)
+        roundCorners(HomeConfig.cardCornerRadius(), binding.root)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.breakUserBenefitsImage)
     }
 
     fun joinCourseIds(): String {

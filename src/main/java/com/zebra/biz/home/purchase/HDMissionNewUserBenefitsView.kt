@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.clipCorners
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewMissionNewUserBenefitsBinding
 import com.vallenix.android.zenglish.bizhomehd.home.data.PurchaseCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.PurchaseCardContent
@@ -17,7 +17,6 @@ import unnamed.DensityUtils
 import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.TrackReporter
-import unnamed.ViewLayoutUtils
 
 class HDMissionNewUserBenefitsView @JvmOverloads constructor(
     context: Context,
@@ -34,8 +33,8 @@ class HDMissionNewUserBenefitsView @JvmOverloads constructor(
     init {
         // Fixed 512 x 226 dp size, with 24 px corners on the card and its image.
         layoutParams = ViewGroup.LayoutParams(DensityUtils.dpToPx(512), DensityUtils.dpToPx(226))
-        ViewLayoutUtils.roundCorners(this, 24)
-        clipCorners(24, binding.newUserBenefitsImage)
+        roundCorners(24, this)
+        roundCorners(24, binding.newUserBenefitsImage)
     }
 
     companion object {

@@ -12,10 +12,12 @@ public interface OnVisibilityChangeListener {
     void onVisibilityChanged(boolean visible);
 
     /**
-     * A list inside this view changed visibility; implementers pass it on to the list's holders
-     * with {@link #dispatchVisibilityToVH}.
+     * A list inside this view changed visibility; unless overridden, it is passed on to the list's
+     * holders with {@link #dispatchVisibilityToVH}.
      */
-    void onRecyclerVisibilityChanged(@NotNull RecyclerView recyclerView, boolean visible);
+    default void onRecyclerVisibilityChanged(@NotNull RecyclerView recyclerView, boolean visible) {
+        dispatchVisibilityToVH(recyclerView, visible);
+    }
 
     /**
      * 给 RecyclerView 中所有的 OnVisibilityChangeListener 派发 visible 回调
