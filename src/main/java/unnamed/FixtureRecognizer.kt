@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper
+import com.vallenix.android.zebraenglish.record.RecognizeAudioManager
 import com.vallenix.android.zebraenglish.record.RecognizerType
 
 /**
@@ -15,7 +16,7 @@ class FixtureRecognizer<T, S>(
     recognizerFactory: () -> RecognizeSender<T, S>,
     private val store: FixtureManager,
     private val claim: FixtureManager.FixtureClaim,
-) : Recognizer2<T, S>(recognizerType, recognizerFactory) {
+) : RecognizeAudioManager<T, S>(recognizerType, recognizerFactory) {
 
     var recognizeCallback: SpeechRecognizeListener<S>?
         get() = callback

@@ -42,7 +42,7 @@ public final class RecognizeRunnable implements Runnable {
             z = false;
         }
         if (!z) {
-            SpeechRecognizeListener listener = owner.listener;
+            SpeechRecognizeListener listener = owner.getCallback();
             // With no listener the result is discarded.
             if (listener != null) {
                 listener.onResult(this.data, this.text, this.path, this.file);

@@ -3,13 +3,13 @@ package com.zebra.service.recognize
 import com.vallenix.android.common.record.RecordRecognizeManagerImpl
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper
+import com.vallenix.android.zebraenglish.record.RecognizeAudioManager
 import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.vallenix.android.zebraenglish.util.AudioPermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AudioSource3
 import unnamed.RecognizeSender
-import unnamed.Recognizer2
 import unnamed.RecordManager
 import unnamed.SoundResources
 
@@ -38,12 +38,12 @@ object RecognizeServiceApi {
         AudioRecognizerHelper(if (courseType == 3) RecognizerType.Chinese else RecognizerType.Speaking)
 
     @JvmStatic
-    fun <T, S> createRecognizeAudioManager(type: RecognizerType, factory: () -> RecognizeSender<T, S>): Recognizer2<T, S> =
-        Recognizer2(type, factory)
+    fun <T, S> createRecognizeAudioManager(type: RecognizerType, factory: () -> RecognizeSender<T, S>): RecognizeAudioManager<T, S> =
+        RecognizeAudioManager(type, factory)
 
     @JvmStatic
-    fun <T, S> createZBRecognizeAudioManager(type: RecognizerType, factory: () -> RecognizeSender<T, S>): Recognizer2<T, S> =
-        Recognizer2(type, factory)
+    fun <T, S> createZBRecognizeAudioManager(type: RecognizerType, factory: () -> RecognizeSender<T, S>): RecognizeAudioManager<T, S> =
+        RecognizeAudioManager(type, factory)
 
     @JvmStatic
     fun <T, S> createRecordRecognizeAudioManager(

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer
+import com.vallenix.android.zebraenglish.record.RecognizeAudioManager
 import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.PermissionUtil
@@ -25,7 +26,6 @@ import unnamed.FixtureRecognizer
 import unnamed.Logger
 import unnamed.RecognizeListener
 import unnamed.RecognizeSender
-import unnamed.Recognizer2
 import unnamed.RecordManager
 import unnamed.Releasable
 import unnamed.SoundResources
@@ -44,12 +44,12 @@ public class RecordRecognizeManagerImpl<T, S>(
     private val enableStreaming: Boolean,
     private val extraParams: Array<Pair<String, Any?>>?,
 ) : RecordManager<T, S>, Releasable {
-    private var recognizer: Recognizer2<T, S>? = null
+    private var recognizer: RecognizeAudioManager<T, S>? = null
     /**
      * Keeps the recognizer built in initRecordRecognizeManager, so startRecognize can switch back
      * to it once no fixture is claimed.
      */
-    private var fallbackRecognizer: Recognizer2<T, S>? = null
+    private var fallbackRecognizer: RecognizeAudioManager<T, S>? = null
     private var fixtureStore: FixtureManager? = null
     private var fixtureFactory: ((FixtureManager.FixtureClaim) -> FixtureRecognizer<T, S>)? = null
     private var savedAudioName: String? = null

@@ -1,13 +1,18 @@
-package unnamed
+package com.vallenix.android.zebraenglish.record
 
 import android.os.Handler
 import android.os.Looper
 import com.vallenix.android.zebraenglish.episode.data.Question
-import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper
-import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.record.data.MultiTexts
 import com.zebra.service.media.ZebraMediaServiceApi
 import java.io.File
+import unnamed.AudioFileSource
+import unnamed.AudioSource3
+import unnamed.AudioSourceProvider
+import unnamed.RecognizeListener
+import unnamed.RecognizeRunnable
+import unnamed.RecognizeSender
+import unnamed.SpeechRecognizeListener
 
 /**
  * T is the sender's request data (the record manager's AudioSource3), S its result.
@@ -15,12 +20,13 @@ import java.io.File
  * request (its audio file is the audio helper's file of that name); startSend sends it and arms
  * the record timeout; stop ends the recording (the listener hears onRecordEnd) and, when a result
  * is awaited, arms the recognize timeout, which the result or a failure disarms. The result goes
- * to [callback] as onResult(result, request id, the sender's request id, audio file), a failure as
+ * to [callback] as onResult(result, request id, the sender's request id, audio file), through
+ * [RecognizeRunnable] (which drops a continuous score of a replaced sender), a failure as
  * onError(..., type 0, code, message).
  */
 @Suppress("UNCHECKED_CAST")
-open class Recognizer2<T, S>(
-    val recognizerType: RecognizerType,
+open class RecognizeAudioManager<T, S>(
+    @JvmField val recognizerType: RecognizerType,
     private val senderFactory: () -> RecognizeSender<T, S>,
 ) {
     var listener: RecognizeListener? = null
@@ -36,7 +42,8 @@ open class Recognizer2<T, S>(
     var amplitude: Int? = null
         protected set
 
-    protected var sender: RecognizeSender<T, S>? = null
+    @JvmField
+    var sender: RecognizeSender<T, S>? = null
     private val handler = Handler(Looper.getMainLooper())
     private var timeoutMillis = 15000L
     private var recordTimeout: Runnable? = null
@@ -53,7 +60,7 @@ open class Recognizer2<T, S>(
         override fun onSuccess(result: S) {
             disarm()
             recognizedLength++
-            callback?.onResult(result, requestId, sender?.requestId, audioFile)
+            handler.post(RecognizeRunnable(this@RecognizeAudioManager, sender, result, requestId, sender?.requestId, audioFile))
             onClosed()
         }
 
