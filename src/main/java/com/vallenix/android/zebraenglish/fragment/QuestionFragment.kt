@@ -261,9 +261,12 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
      */
     private var swipeDisabled: Boolean = false
     private var enabled: Boolean = true
-    /** Read by the question pages, which ask it for their questions and hand it their answers. */
+    /**
+     * Read by the question pages, which ask it for their questions and hand it their answers, and
+     * by QuestionFragmentUtilsKt.
+     */
     @JvmField
-    protected var delegate: QuestionFragmentDelegate? = null
+    var delegate: QuestionFragmentDelegate? = null
     private var onNotifyWrong: () -> Unit = {}
     private val viewFinder = com.kanyun.kace.a()
     /**
