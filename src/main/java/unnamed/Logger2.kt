@@ -5,7 +5,7 @@ package unnamed
  * companion is the one channel, tag "Logger2", writing through [TaggedLog].
  */
 class Logger2 private constructor() {
-    open class LogChannel(tag: String) : TaggedLog(tag)
+    open class LogChannel(tag: String) : AppLogger.Printer(tag)
     open class Channel(tag: String) : LogChannel(tag)
     open class Printer(tag: String) : Channel(tag)
     open class LogWriter(tag: String) : Printer(tag)

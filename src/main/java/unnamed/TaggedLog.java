@@ -9,7 +9,7 @@ import java.util.Locale;
  * The one path that the app's log facades (Logger2, AppLog, Logger...) write through: Android's
  * log. A tag set with {@link #tag} is used by the next line written on the same thread; after that
  * the facade's own tag applies again. Messages with arguments are formatted with String.format.
- * The facades' nested logger types extend one another in one line (Logger2's, then AppLog's,
+ * The facades' nested logger types extend one another in one line (AppLogger's, then Logger2's, then AppLog's,
  * Logger's, LogHelper's, LogManager's, BizLogger's), so a logger made by any of them can be held
  * under any of those names.
  */
