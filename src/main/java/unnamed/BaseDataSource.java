@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of data sources (see ObservableStatusSource). */
+public interface BaseDataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of typed extension interfaces (see GenericExtensionInterface). */
+public interface GenericBaseInterface<T> {
+}

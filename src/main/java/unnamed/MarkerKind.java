@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a marker (see EmptyMarker). */
+public interface MarkerKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives stability information (see EmptyStabilityProvider). */
+public interface StabilityProvider {
+}
