@@ -11,21 +11,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public final class LottieValueParsers {
-    public static final JsonReader.a POINT_NAMES = JsonReader.a.a("x", "y");
+    public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
     @ColorInt
     public static int parseColor(JsonReader reader) throws IOException {
-        reader.a();
+        reader.beginArray();
         // Components are expected in 0..1 and scaled to 0..255, and the cast truncates: 0.5 gives
         // 127, 1.0 gives 255.
         int r = (int) (reader.nextDouble() * 255.0D);
         int g = (int) (reader.nextDouble() * 255.0D);
         int b = (int) (reader.nextDouble() * 255.0D);
         // Any further values are skipped. Alpha is fixed at 255, so the colour is always opaque.
-        while (reader.f()) {
+        while (reader.hasNext()) {
             reader.skipValue();
         }
-        reader.e();
+        reader.endArray();
         return Color.argb(255, r, g, b);
     }
 
@@ -34,16 +34,16 @@ public final class LottieValueParsers {
      * Both coordinates are multiplied by scale: [2, 3] with scale 2 gives (4, 6).
      */
     public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
-        JsonReader.Token token = reader.u();
+        JsonReader.Token token = reader.peek();
         switch (token) {
             case BEGIN_ARRAY: {
-                reader.a();
+                reader.beginArray();
                 float x = (float) reader.nextDouble();
                 float y = (float) reader.nextDouble();
-                while (reader.u() != JsonReader.Token.END_ARRAY) {
+                while (reader.peek() != JsonReader.Token.END_ARRAY) {
                     reader.skipValue();
                 }
-                reader.e();
+                reader.endArray();
                 return new PointF(x * scale, y * scale);
             }
             case BEGIN_OBJECT: {
@@ -51,10 +51,10 @@ public final class LottieValueParsers {
                 // A missing x or y key leaves that coordinate at 0.
                 float x = 0.0F;
                 float y = 0.0F;
-                while (reader.f()) {
+                while (reader.hasNext()) {
                     // Index 0 of POINT_NAMES is x and index 1 is y. Any other key has its value
                     // skipped.
-                    int i = reader.J(POINT_NAMES);
+                    int i = reader.selectName(POINT_NAMES);
                     switch (i) {
                         case 0:
                             x = parseFloat(reader);
@@ -63,7 +63,7 @@ public final class LottieValueParsers {
                             y = parseFloat(reader);
                             break;
                         default:
-                            reader.O();
+                            reader.skipName();
                             reader.skipValue();
                     }
                 }
@@ -74,13 +74,13 @@ public final class LottieValueParsers {
             case NUMBER: {
                 float x = (float) reader.nextDouble();
                 float y = (float) reader.nextDouble();
-                while (reader.f()) {
+                while (reader.hasNext()) {
                     reader.skipValue();
                 }
                 return new PointF(x * scale, y * scale);
             }
             default:
-                throw new IllegalArgumentException("Unknown point starts with " + reader.u());
+                throw new IllegalArgumentException("Unknown point starts with " + reader.peek());
         }
     }
 
@@ -90,13 +90,13 @@ public final class LottieValueParsers {
      */
     public static ArrayList parsePoints(JsonReader reader, float scale) throws IOException {
         ArrayList points = new ArrayList();
-        reader.a();
-        while (reader.u() == JsonReader.Token.BEGIN_ARRAY) {
-            reader.a();
+        reader.beginArray();
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+            reader.beginArray();
             points.add(parsePoint(reader, scale));
-            reader.e();
+            reader.endArray();
         }
-        reader.e();
+        reader.endArray();
         return points;
     }
 
@@ -105,19 +105,19 @@ public final class LottieValueParsers {
      * skipped.
      */
     public static float parseFloat(JsonReader reader) throws IOException {
-        JsonReader.Token token = reader.u();
+        JsonReader.Token token = reader.peek();
         switch (token) {
             case NUMBER:
                 return (float) reader.nextDouble();
             case BEGIN_ARRAY:
-                reader.a();
+                reader.beginArray();
                 float val = (float) reader.nextDouble();
 
-                while (reader.f()) {
+                while (reader.hasNext()) {
                     reader.skipValue();
                 }
 
-                reader.e();
+                reader.endArray();
                 return val;
             default:
                 throw new IllegalArgumentException("Unknown value for token of type " + token);

@@ -15,7 +15,7 @@ public final class ReadIconAnimationListener extends SimpleAnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         // Swaps in the read icon, then pulses it: 50 ms delay, 250 ms up to 1.2x, 250 ms back to
         // 1.0x.
-        imageView.setImageResource(Drawables.picbook_read);
+        imageView.setImageResource(R.drawable.picbook_read);
         imageView.animate().scaleX(1.2F).scaleY(1.2F).setDuration(250L).setStartDelay(50L).setListener(new SimpleAnimatorListener() {
             @Override
             public final void onAnimationEnd(Animator animation) {

@@ -7,7 +7,7 @@ class UnitExamKickoutHandler : MqttMessageHandler {
         // Content that cannot be parsed drops the message silently. examId and missionId may still
         // be null and are passed on as null.
         val unitExamKickOutMM = runCatching {
-            GsonHelper.fromJson(contentJson, UnitExamKickoutMqttMessage::class.java)
+            JsonUtil.fromJson(contentJson, UnitExamKickoutMqttMessage::class.java)
         }.getOrNull() ?: return
         val examId = unitExamKickOutMM.extensionParam?.examId
         val missionId = unitExamKickOutMM.extensionParam?.missionId

@@ -1,5 +1,6 @@
 package com.zebra.android.lib.libCommon
 
+import com.zebra.android.common.util.AppContext
 import com.zebra.android.lib.libCommon.config.DialogEdgeToEdgeSwitchConfig
 
 /** The app's settings for the common UI library. */
@@ -7,6 +8,9 @@ object LibCommonConfigManager {
 
     class LibCommonConfig {
         var dialogEdgeToEdgeSwitchConfig: DialogEdgeToEdgeSwitchConfig = DialogEdgeToEdgeSwitchConfig()
+
+        /** Whether the app runs on a large (pad) screen. */
+        fun isLargeScreen(): Boolean = AppContext.isLargeScreen()
     }
 
     private val config = LibCommonConfig()

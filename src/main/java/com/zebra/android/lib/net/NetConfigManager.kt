@@ -9,6 +9,9 @@ class NetConfigManager private constructor() {
 
     private val headerParameterConfig = HeaderParameterConfig()
 
+    /** Whether the server lets the app run in review mode; off until the app's config turns it on. */
+    var reviewModeFeatureEnabled: Boolean = false
+
     fun getHeaderParameterConfig(): HeaderParameterConfig = headerParameterConfig
 
     companion object {
