@@ -37,7 +37,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     @NotNull
     public String getTypeName() {
         StringBuilder sb = new StringBuilder();
-        sb.append(kotlin.reflect.a.a(this.elementType));
+        sb.append(this.elementType.getTypeName());
         sb.append("[]");
         return sb.toString();
     }

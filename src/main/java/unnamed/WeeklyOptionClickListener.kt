@@ -11,7 +11,7 @@ class WeeklyOptionClickListener(
         val fragment = owner
         val matchingFragment = fragment
         // Clicks are ignored while isWeeklyCapture is set.
-        if (matchingFragment.isWeeklyCapture) {
+        if (matchingFragment.isWeeklyCapture()) {
             return
         }
         val rightPos = matchingFragment.pendingRight

@@ -26,5 +26,5 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         return lambda.hashCode()
     }
 
-    override val functionDelegate: Function<*> = lambda as Function<*>
+    override fun getFunctionDelegate(): Function<*> = lambda as Function<*>
 }

@@ -261,9 +261,12 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
      */
     private var swipeDisabled: Boolean = false
     private var enabled: Boolean = true
-    /** Read by the question pages, which ask it for their questions and hand it their answers. */
+    /**
+     * Read by the question pages, which ask it for their questions and hand it their answers, and
+     * by the helpers of a page (the weekly matching page's layout updater).
+     */
     @JvmField
-    protected var delegate: QuestionFragmentDelegate? = null
+    var delegate: QuestionFragmentDelegate? = null
     private var onNotifyWrong: () -> Unit = {}
     private val viewFinder = com.kanyun.kace.a()
     /**
@@ -284,9 +287,12 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private val controlModel: QuizControlModelViewModel by activityViewModels {
         QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
-    /** The page's position, which the question pages read and set from their "index" argument. */
+    /**
+     * The page's position, which the question pages (and their helpers) read and set from their
+     * "index" argument.
+     */
     @JvmField
-    protected var index = 0
+    var index = 0
 
     protected var audioControlViewModel: QuestionAudioControlViewModel? = null
 
