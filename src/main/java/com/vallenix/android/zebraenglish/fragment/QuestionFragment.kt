@@ -263,7 +263,8 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private var enabled: Boolean = true
     /**
      * Read by the question pages, which ask it for their questions and hand it their answers, and
-     * by the helpers of a page (the weekly matching page's layout updater).
+     * by QuestionFragmentUtilsKt and the helpers of a page (the weekly matching page's layout
+     * updater).
      */
     @JvmField
     var delegate: QuestionFragmentDelegate? = null
