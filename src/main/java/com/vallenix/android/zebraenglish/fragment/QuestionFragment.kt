@@ -263,7 +263,8 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private var enabled: Boolean = true
     /**
      * Read by the question pages, which ask it for their questions and hand it their answers, and
-     * by QuestionFragmentUtilsKt.
+     * by QuestionFragmentUtilsKt and the helpers of a page (the weekly matching page's layout
+     * updater).
      */
     @JvmField
     var delegate: QuestionFragmentDelegate? = null
@@ -287,9 +288,12 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private val controlModel: QuizControlModelViewModel by activityViewModels {
         QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
-    /** The page's position, which the question pages read and set from their "index" argument. */
+    /**
+     * The page's position, which the question pages (and their helpers) read and set from their
+     * "index" argument.
+     */
     @JvmField
-    protected var index = 0
+    var index = 0
 
     protected var audioControlViewModel: QuestionAudioControlViewModel? = null
 
