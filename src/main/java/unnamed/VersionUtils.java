@@ -62,7 +62,7 @@ public final class VersionUtils {
         }
         // A version that passes here is also accepted by isUpdateAvailable as the stable version.
         if (version == null || parseVersion(version) == null) {
-            throw new IllegalArgumentException(Texts.concat(productId, "Missing or invalid stable version for product ").toString());
+            throw new IllegalArgumentException("Missing or invalid stable version for product " + productId);
         }
         return version;
     }
@@ -74,7 +74,7 @@ public final class VersionUtils {
         if (!new Regex("[0-9]+(\\.[0-9]+)+").matches(str)) {
             return null;
         }
-        Iterable<String> parts = (Iterable<String>) kotlin.text.StringsKt.S(str, new char[]{'.'});
+        Iterable<String> parts = (Iterable<String>) StringsKt.split(str, new char[]{'.'}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // A part too large for an int fails to parse, so a digits-only version can still give
@@ -98,9 +98,9 @@ public final class VersionUtils {
                 // Missing trailing parts count as 0, so "1.2" equals "1.2.0".
                 int max = Math.max(installedParts.size(), stableParts.size());
                 for (int index = 0; index < max; index++) {
-                    Integer num = (Integer) kotlin.collections.CollectionsKt.h0(index, stableParts);
+                    Integer num = (Integer) CollectionsKt.getOrNull(stableParts, index);
                     int intValue = num != null ? num.intValue() : 0;
-                    Integer num2 = (Integer) kotlin.collections.CollectionsKt.h0(index, installedParts);
+                    Integer num2 = (Integer) CollectionsKt.getOrNull(installedParts, index);
                     int result = Intrinsics.compare(intValue, num2 != null ? num2.intValue() : 0);
                     if (result != 0) {
                         // True only when stable is strictly newer. Installed "1.2.3" against
