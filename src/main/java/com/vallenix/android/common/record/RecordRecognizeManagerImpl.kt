@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer
+import com.vallenix.android.zebraenglish.record.RecognizeAudioManager
 import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.PermissionUtil
@@ -22,11 +23,9 @@ import unnamed.AudioFileSource
 import unnamed.AudioSource3
 import unnamed.FixtureManager
 import unnamed.FixtureRecognizer
-import unnamed.HostActivity
 import unnamed.Logger
 import unnamed.RecognizeListener
 import unnamed.RecognizeSender
-import unnamed.Recognizer2
 import unnamed.RecordManager
 import unnamed.Releasable
 import unnamed.SoundResources
@@ -45,12 +44,12 @@ public class RecordRecognizeManagerImpl<T, S>(
     private val enableStreaming: Boolean,
     private val extraParams: Array<Pair<String, Any?>>?,
 ) : RecordManager<T, S>, Releasable {
-    private var recognizer: Recognizer2<T, S>? = null
+    private var recognizer: RecognizeAudioManager<T, S>? = null
     /**
      * Keeps the recognizer built in initRecordRecognizeManager, so startRecognize can switch back
      * to it once no fixture is claimed.
      */
-    private var fallbackRecognizer: Recognizer2<T, S>? = null
+    private var fallbackRecognizer: RecognizeAudioManager<T, S>? = null
     private var fixtureStore: FixtureManager? = null
     private var fixtureFactory: ((FixtureManager.FixtureClaim) -> FixtureRecognizer<T, S>)? = null
     private var savedAudioName: String? = null
@@ -126,7 +125,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         } else {
             RecognizeServiceApi.createRecognizeAudioManager(recognizerType) { recognizerFactory() }
         }
-        recognizer?.setExtraParams(extraParams)
+        recognizer?.extraParams = extraParams
         recognizer?.callback = ab
         fallbackRecognizer = recognizer
         // Only set if enableFixtureStore ran before this init. Calling it later has no effect
@@ -196,7 +195,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         playStopSound = playSound
     }
 
-    override fun prepareBeforeSendAudio(activity: HostActivity, z: Boolean, function: ((Boolean) -> Unit)?) {
+    override fun prepareBeforeSendAudio(activity: YtkActivity, z: Boolean, function: ((Boolean) -> Unit)?) {
         logRecordEvent("dashboard/recording/prepareSendAudio")
         // Ignored while a send is running, so a second tap cannot emit another start.
         if (sending) return
@@ -207,7 +206,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         // OnStopPlay is emitted before the permission check. OnStartSend follows only when
         // permission is granted, and the callback always gets the result.
         if (useEngineFinally) {
-            PermissionUtil.checkAudioPermission(RecognizeServiceApi.getAudioPermissionUtils(), activity, { isEnabled ->
+            PermissionUtil.checkAudioPermission(RecognizeServiceApi.audioPermissionUtils, activity, { isEnabled ->
                 if (isEnabled) {
                     lifecycleScope.launch {
                         logRecordEvent("dashboard/recording/OnStartSend")
@@ -217,7 +216,7 @@ public class RecordRecognizeManagerImpl<T, S>(
                 function?.invoke(isEnabled)
             })
         } else {
-            RecognizeServiceApi.getAudioPermissionUtils().requestPermission(activity) { isEnabled ->
+            RecognizeServiceApi.audioPermissionUtils.requestPermission(activity) { isEnabled ->
                 if (isEnabled) {
                     lifecycleScope.launch {
                         logRecordEvent("dashboard/recording/OnStartSend")
