@@ -6,20 +6,20 @@ import android.view.View;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class LayoutConfigListener implements View.OnLayoutChangeListener {
     public final View view;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation<? super Unit> continuation;
 
-    public LayoutConfigListener(View view, CancellableContinuationImpl continuation) {
+    public LayoutConfigListener(View view, CancellableContinuation<? super Unit> continuation) {
         this.view = view;
         this.continuation = continuation;
     }
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        CardLayoutStyle cardLayoutStyle;
+        SmallCardLayoutStyle cardLayoutStyle;
         // The listener removes itself on its first call, so the style is chosen once. The
         // continuation is also resumed only once, since a second resume would throw.
         view.removeOnLayoutChangeListener(this);
@@ -39,7 +39,7 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
             cardLayoutStyle = new LargeCardLayoutStyle();
         }
         // The shared style is set before resuming, so the waiting coroutine already sees it.
-        HomeConfig.cardLayoutStyle = cardLayoutStyle;
+        HomeConfig.layoutConfig = cardLayoutStyle;
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 }
