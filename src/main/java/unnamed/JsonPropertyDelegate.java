@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yuantiku.android.common.data.BaseData;
 import com.yuantiku.android.common.json.IJsonable;
 
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,7 +28,7 @@ public final class JsonPropertyDelegate<T extends IJsonable> {
      * A null value removes the key instead of storing anything. The property is only null-checked;
      * the key used is always the one given to the constructor.
      */
-    public final void setValue(@NotNull PropertyRef property, @Nullable BaseData baseData) {
+    public final void setValue(@NotNull KProperty<?> property, @Nullable BaseData baseData) {
         Intrinsics.checkNotNullParameter(property, "property");
         String key = this.key;
         KeyValueTable keyValueTable = this.table;
