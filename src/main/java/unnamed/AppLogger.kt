@@ -1,33 +1,34 @@
 package unnamed
 
 /**
- * The app logger: one channel, tag "AppLogger", writing through [TaggedLog]. Its nested types are
- * the names the callers hold it under; the companion is the channel.
+ * The app logger, tag "AppLogger", writing through [TaggedLog]. Its nested types head the line of
+ * logger types that the facades' loggers extend (see [TaggedLog]), so any of their loggers can be
+ * held as an [AppLogger.LogChannel] or [AppLogger.Printer].
  */
 class AppLogger private constructor() {
-    open class LogChannel(tag: String) : TaggedLog(tag)
+    open class LogChannel(tag: String) : TaggedLog(tag) {
+        /** Writes one info line. */
+        fun write(message: String) = info(message)
+    }
+
     open class Printer(tag: String) : LogChannel(tag)
 
-    companion object : Printer("AppLogger") {
-        @JvmField val DEFAULT: Printer = this
-        @JvmField val INSTANCE: Printer = this
-        @JvmField val instance: Printer = this
-        @JvmField val channel: Printer = this
-        @JvmField val defaultChannel: Printer = this
-        @JvmField val root: Printer = this
-        @JvmField val logger: Printer = this
+    companion object : BizLogger.Tagged("AppLogger") {
+        @JvmField val INSTANCE: BizLogger.Tagged = this
+        @JvmField val instance: BizLogger.Tagged = this
+        @JvmField val DEFAULT: BizLogger.Tagged = this
+        @JvmField val root: BizLogger.Tagged = this
+        @JvmField val logger: BizLogger.Tagged = this
+        @JvmField val channel: BizLogger.Tagged = this
+        @JvmField val defaultChannel: BizLogger.Tagged = this
 
-        /** A channel whose tag is the given tag object's name (see [TaggedLog.tagName]). */
-        @JvmStatic fun withTag(tag: Any?): LogChannel = LogChannel(TaggedLog.tagName(tag))
+        /** A logger for a business tag (an enum such as BizTag, or any tag object). */
+        @JvmStatic fun forBizTag(tag: Any?): BizLogger.Tagged = LogHelper.create(tag)
 
-        /** A channel for a business tag. */
-        @JvmStatic fun forBizTag(tag: Any?): LogChannel = LogChannel(TaggedLog.tagName(tag))
+        /** A logger named after a tag object (its tag, enum name or class name). */
+        @JvmStatic fun withTag(tag: Any?): BizLogger.Tagged = LogHelper.create(tag)
 
-        /** A channel for a sub tag under the given channel. */
-        @JvmStatic fun withTag(parent: TaggedLog, subTag: String): LogChannel = LogChannel(parent.tag + "/" + subTag)
-
-        fun exception(t: Throwable) = error(t)
-
-        fun w(t: Throwable) = write(android.util.Log.WARN, t, null)
+        /** A logger for a sub tag under the given logger. */
+        @JvmStatic fun withTag(parent: TaggedLog, subTag: String): BizLogger.Tagged = LogHelper.child(parent, subTag)
     }
 }
