@@ -1,6 +1,8 @@
 package zalvolin.util
 
 import android.content.Context
+import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import unnamed.Router
 
 /**
@@ -17,5 +19,14 @@ object MissionUtils {
         route.putLong(userMissionId.toLong(), "user_mission_id")
         route.putString("mission_date", date)
         route.navigate(context)
+    }
+
+    /**
+     * Opens an AI oral trial lesson: its page is the mission's jumpUrl (the one the refresh use
+     * cases keep current), trimmed before routing.
+     */
+    @JvmStatic
+    fun openMission(context: Context?, uniqId: String, mission: AiOralTrialMission, date: String?) {
+        ZebraActivityRouter.open(mission.jumpUrl?.trim())
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.applyImageStyle
-import com.vallenix.android.zebraenglish.util.ui.setOnThrottledClickListener
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
+import com.vallenix.android.zebraenglish.util.ui.ViewUtils
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralTrialTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
@@ -20,7 +20,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.homeHDViewModel
 import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.common.mission.UniqIdWrapper
-import com.zebra.android.common.util.DisplayUtils
+import com.zebra.android.common.util.DeviceUtils
 import com.zebra.curry.resources.LangUtils
 
 import unnamed.CardBinder
@@ -30,7 +30,7 @@ import unnamed.FrogLogUtils
 import unnamed.HomeConfig
 import unnamed.HomeHDViewModel2
 import unnamed.StringIds
-import unnamed.applyCardStyle
+import unnamed.setOnThrottledClick
 
 import zalvolin.util.MissionUtils
 
@@ -53,7 +53,7 @@ class HDTodayAiOralTrialCardViewHolder(
                 // The HD image is used only on an HD device with a non-empty hdImageUrl. Otherwise
                 // imageUrl is used, even if it is null.
                 val imageUrl = if (
-                    DisplayUtils.isHdDevice() && !this?.mission?.hdImageUrl.isNullOrEmpty()
+                    DeviceUtils.isHdDevice() && !this?.mission?.hdImageUrl.isNullOrEmpty()
                 ) {
                     this?.mission?.hdImageUrl
                 } else {
@@ -80,7 +80,7 @@ class HDTodayAiOralTrialCardViewHolder(
 
                 // The direct call runs whenever this expression is null: when no view-model store
                 // owner was found, or when withRestTipDialog itself returns null.
-                holder.binding.root.setOnThrottledClickListener(action = {
+                holder.binding.root.setOnThrottledClick(300L, action = {
                     if (holder.restTipViewModel?.withRestTipDialog {
                             holder.onCardClickListener()
                         } == null) {
@@ -178,7 +178,7 @@ class HDTodayAiOralTrialCardViewHolder(
     init {
         binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
-        binding.root.applyCardStyle(HomeConfig.cardWidth())
-        applyImageStyle(HomeConfig.coverCornerRadius(), binding.ivCover)
+        ViewUtils.setWidth(HomeConfig.cardWidth(), binding.root)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
     }
 }

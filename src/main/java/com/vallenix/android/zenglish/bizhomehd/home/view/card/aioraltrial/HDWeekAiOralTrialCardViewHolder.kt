@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.onSingleClick
 import com.vallenix.android.zebraenglish.util.ui.roundCorners
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdAiOralTrialWeekItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
@@ -24,6 +23,7 @@ import unnamed.CardBinder
 import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.StringIds
+import unnamed.setOnThrottledClick
 import zalvolin.util.MissionUtils
 
 class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItemBinding) :
@@ -112,14 +112,14 @@ class HDWeekAiOralTrialCardViewHolder(val binding: ViewHomeHdAiOralTrialWeekItem
                     // If restTipViewModel is null, or withRestTipDialog returns null, the click
                     // runs at once; otherwise running it is left to the block passed in. Both
                     // click targets share this rule.
-                    bottomBtn.onSingleClick(action = {
+                    bottomBtn.setOnThrottledClick(300L, action = {
                         if (holder.restTipViewModel?.withRestTipDialog {
                                 holder.onClick(item.type)
                             } == null) {
                             holder.onClick(item.type)
                         }
                     })
-                    root.onSingleClick(action = {
+                    root.setOnThrottledClick(300L, action = {
                         if (holder.restTipViewModel?.withRestTipDialog {
                                 holder.onClick(item.type)
                             } == null) {
