@@ -23,11 +23,11 @@ suspend fun  captureActivityScreen(activity: FragmentActivity, id: Int)  = suspe
     if (id == 0) {
         id = android.R.id.content
     }
-    val view = activity.window.decorView.findViewById<View>(id)
+    val view = activity.window.decorView.findViewById<View>(id)!!
     // A view that is not laid out cannot give a true bitmap, so capture waits for a layout-change
     // listener that holds the continuation.
     if (view.isLaidOut && !view.isLayoutRequested) {
-        val bitmap = ViewCaptureUtils.toBitmap(view)
+        val bitmap = ViewBitmapUtil.captureView(view)
         val path: String = ShareServiceApi.getShareCaptureHelper().createImagePath(Bitmap.CompressFormat.JPEG)
         // JPEG at quality 50.
         if (ShareServiceApi.getShareCaptureHelper().saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG, 50)) {
@@ -36,6 +36,6 @@ suspend fun  captureActivityScreen(activity: FragmentActivity, id: Int)  = suspe
             continuation.resume(Uri.EMPTY)
         }
     } else {
-        view.addOnLayoutChangeListener(CaptureLayoutChangeListener(continuation))
+        view.addOnLayoutChangeListener(LayoutCaptureListener(continuation))
     }
 }

@@ -14,7 +14,7 @@ suspend fun captureViewForShare(activity: FragmentActivity, viewId: Int): Any? =
     } else {
         android.R.id.content
     }
-    val view: View = activity.getWindow().getDecorView().findViewById(viewIdentifier)
+    val view: View = activity.getWindow().getDecorView().findViewById<View>(viewIdentifier)!!
 
     // Captures now only when layout is complete; otherwise the continuation is handed to a
     // layout-change listener.
