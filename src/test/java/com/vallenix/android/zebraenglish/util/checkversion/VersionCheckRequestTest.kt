@@ -8,10 +8,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.ProductInfo
 import unnamed.VersionInfo
 
 /** The version check: market builds compare with the product's stable version, others only fetch Mars info. */
+@RunWith(RobolectricTestRunner::class)
 class VersionCheckRequestTest {
     private val mars = MarsVersionInfo(VersionInfo("2.3.0"))
     private val products = listOf(ProductInfo(5, VersionInfo("2.1.0")), ProductInfo(7, VersionInfo("2.4.1")))
