@@ -44,7 +44,7 @@ class DispatchingClickListener(
                 // Every kind other than 0 or 1 lands here, so owner must be an
                 // HDMissionNewUserBenefitsView.
                 val card = payload as PurchaseCardContent
-                HDMissionNewUserBenefitsView.onPurchaseCardClick(owner as HDMissionNewUserBenefitsView, card)
+                HDMissionNewUserBenefitsView.onCardClick(owner as HDMissionNewUserBenefitsView, card)
             }
         }
     }

@@ -79,28 +79,28 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 logger.debug(LogMessageBuilder.start(logger, "HDMissionBreakUserBenefitsVH", "adaptScreen: scale:").append(holder.getScale()).toString());
                 TextView breakUserBenefitsTitle = binding.breakUserBenefitsTitle;
                 Intrinsics.checkNotNull(breakUserBenefitsTitle);
-                ViewScalesKt.applyScale(breakUserBenefitsTitle,
-                        new HDMissionBreakUserBenefitsViewHolder$adaptScreen$1$1(holder));
+                ViewZoomKt.zoom(breakUserBenefitsTitle,
+                        new AdaptScreenHeight(holder));
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The size is truncated to whole dp, so a
                 // scale of 0.75 gives 18 * 0.75 = 13.5, set as 13 dp.
                 breakUserBenefitsTitle.setTextSize(1, (int) (holder.getScale() * titleSize));
                 TextView breakUserBenefitsPrice = binding.breakUserBenefitsPrice;
                 Intrinsics.checkNotNull(breakUserBenefitsPrice);
-                ViewScalesKt.applyScale(breakUserBenefitsPrice,
-                        new HDMissionBreakUserBenefitsViewHolder$adaptScreen$2$1(holder));
+                ViewZoomKt.zoom(breakUserBenefitsPrice,
+                        new AdaptScreenHeightAndMargin(holder));
                 // The price uses a 20 dp base with the same truncation, so a scale of 0.75 gives
                 // 15 dp.
                 breakUserBenefitsPrice.setTextSize(1, (int) (holder.getScale() * 20));
                 ImageView breakUserBenefitsPriceTag = binding.breakUserBenefitsPriceTag;
                 Intrinsics.checkNotNullExpressionValue(breakUserBenefitsPriceTag, "breakUserBenefitsPriceTag");
-                ViewScalesKt.applyScale(breakUserBenefitsPriceTag,
-                        new HDMissionBreakUserBenefitsViewHolder$adaptScreen$3(holder));
+                ViewZoomKt.zoom(breakUserBenefitsPriceTag,
+                        new AdaptScreenWidthAndHeight(holder));
                 ImageView buyButton = binding.breakUserBenefitsBuy;
                 Intrinsics.checkNotNullExpressionValue(buyButton, "breakUserBenefitsBuy");
-                ViewScalesKt.applyScale(buyButton, new HDMissionBreakUserBenefitsViewHolder$adaptScreen$4(holder));
+                ViewZoomKt.zoom(buyButton, new AdaptScreenWidthAndHeightAlt(holder));
                 ConstraintLayout root = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewScalesKt.applyScale(root, new HDMissionBreakUserBenefitsViewHolder$adaptScreen$5(holder));
+                ViewZoomKt.zoom(root, new AdaptScreenHeightOnly(holder));
             }
         }
     }
