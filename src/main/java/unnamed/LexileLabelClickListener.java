@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.vallenix.android.chinese.episode.fragment.BaseReadPagerFragment$ReadPagerDelegate;
+import com.vallenix.android.chinese.episode.fragment.BaseReadPagerFragment;
 import com.zebra.android.common.base.YtkActivity;
 import com.zebra.android.ui.lexile.BaseLexileLabel;
 import com.zebra.android.ui.lexile.LexileDialog;
@@ -61,7 +61,7 @@ public final class LexileLabelClickListener implements View.OnClickListener {
             }
             break;
          default:
-            LandscapeReadTextFragment.onReadPagerClick((LandscapeReadTextFragment)target, (BaseReadPagerFragment$ReadPagerDelegate)argument);
+            LandscapeReadTextFragment.onReadPagerClick((LandscapeReadTextFragment)target, (BaseReadPagerFragment.ReadPagerDelegate)argument);
       }
 
    }
