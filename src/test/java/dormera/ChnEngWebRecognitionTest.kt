@@ -4,13 +4,13 @@ import android.os.Looper
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.webapp.WebAppJsBridge
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
-import com.vallenix.backend.LocalScoringServer
+import com.vallenix.testing.LocalScorerRule
+import com.vallenix.testing.idleUntil
 import dormera.webapp.ErrorCode
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,27 +22,8 @@ import unnamed.ChnEngWebFragment
 /** A course page's speech recognition: the course JS API, the record manager and the speech scorer's socket. */
 @RunWith(RobolectricTestRunner::class)
 class ChnEngWebRecognitionTest {
-    private lateinit var server: LocalScoringServer
-
-    @Before
-    fun setUp() {
-        server = LocalScoringServer()
-        NetworkStore.getPreferences().edit().putString("host.recognize.str", server.baseUrl()).commit()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-    }
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val scorer = LocalScorerRule()
+    private val server get() = scorer.server
 
     private fun openPage(): Pair<WebAppJsBridge, ShadowWebView> {
         val activity = Robolectric.buildActivity(WebAppActivity::class.java).setup().get()

@@ -4,13 +4,13 @@ import android.os.Looper
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.moment.websocket.BaseVideoAudioManager
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
-import com.vallenix.backend.LocalScoringServer
+import com.vallenix.testing.LocalScorerRule
+import com.vallenix.testing.idleUntil
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,27 +26,8 @@ import java.time.Duration
 /** The video recorder's scoring session over the scoring socket (BaseVideoAudioManager), against the local scorer. */
 @RunWith(RobolectricTestRunner::class)
 class VideoScoringSocketTest {
-    private lateinit var server: LocalScoringServer
-
-    @Before
-    fun setUp() {
-        server = LocalScoringServer()
-        NetworkStore.getPreferences().edit().putString("host.recognize.str", server.baseUrl()).commit()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-    }
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val scorer = LocalScorerRule()
+    private val server get() = scorer.server
 
     /** Connects a session of the type, sends init text and one audio chunk, then finishes; returns the finish result. */
     private fun scoreRound(type: Int, scorer: String, answer: String?): String? {
