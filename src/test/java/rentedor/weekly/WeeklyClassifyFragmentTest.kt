@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.backend.LocalBackend
 import galrinia.chneng.ClassifyQuestionContent
 import org.junit.After
@@ -35,8 +36,7 @@ class WeeklyClassifyFragmentTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
     }
 
     @After
@@ -45,29 +45,17 @@ class WeeklyClassifyFragmentTest {
     private fun item(text: String, default: Boolean = false) =
         ClassifyQuestionContent.QuestionItem().apply { this.text = text; defaultOption = default }
 
-    private fun openQuiz(): QuizActivity2 {
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
-            .putExtra("mission_id", 9001).putExtra("episode_id", 7001).putExtra("index", 1)
-        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
-        while (pager.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    // The first page's question becomes a classify question: cat and dog are animals, red is
+    // shown in the colours group and blue is to be placed there.
+    private fun openQuiz(): QuizActivity2 = openWeeklyQuiz(
+        173,
+        ClassifyQuestionContent().apply {
+            nodes = listOf(
+                ClassifyQuestionContent.QuestionNode().apply { text = "Animals"; items = listOf(item("cat"), item("dog")) },
+                ClassifyQuestionContent.QuestionNode().apply { text = "Colours"; items = listOf(item("red", true), item("blue")) },
+            )
         }
-        // The first page's question becomes a classify question: cat and dog are animals, red is
-        // shown in the colours group and blue is to be placed there.
-        activity.getEpisodeViewModel().state.quiz!!.questions!![0].apply {
-            type = 173
-            content = ClassifyQuestionContent().apply {
-                nodes = listOf(
-                    ClassifyQuestionContent.QuestionNode().apply { text = "Animals"; items = listOf(item("cat"), item("dog")) },
-                    ClassifyQuestionContent.QuestionNode().apply { text = "Colours"; items = listOf(item("red", true), item("blue")) },
-                )
-            }
-        }
-        return activity
-    }
+    )
 
     private fun openPage(activity: QuizActivity2): WeeklyClassifyFragment {
         val page = WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0) }

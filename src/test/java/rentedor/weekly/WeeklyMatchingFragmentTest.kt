@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.backend.LocalBackend
 import galrinia.eng.EngCauseEffectQuestionContent
 import galrinia.eng.EngComparisonQuestionContent
@@ -36,29 +37,13 @@ class WeeklyMatchingFragmentTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
     }
 
     @After
     fun tearDown() = backend.close()
 
-    private fun openQuiz(type: Int, content: QuestionContent): QuizActivity2 {
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
-            .putExtra("mission_id", 9001).putExtra("episode_id", 7001).putExtra("index", 1)
-        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
-        while (pager.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        activity.getEpisodeViewModel().state.quiz!!.questions!![0].apply {
-            this.type = type
-            this.content = content
-        }
-        return activity
-    }
+    private fun openQuiz(type: Int, content: QuestionContent): QuizActivity2 = openWeeklyQuiz(type, content)
 
     private fun openPage(activity: QuizActivity2): WeeklyMatchingFragment {
         val page = WeeklyMatchingFragment().apply { arguments = bundleOf("index" to 0) }
