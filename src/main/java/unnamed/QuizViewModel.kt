@@ -13,7 +13,7 @@ import com.zebra.lib.log.tags.BizTag
  * Every read and write goes to useCase. This view model keeps no quiz state of its own.
  */
 class QuizViewModel(
-    private val useCase: QuizDataUseCase
+    val useCase: QuizDataUseCase
 ) : ViewModel(),
     BizTagOwner,
     EpisodeProgress {

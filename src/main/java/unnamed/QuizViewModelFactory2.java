@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class QuizViewModelFactory2 implements ViewModelProvider.Factory {
     @NotNull
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     @NotNull
     public final QuizDataUseCase quizDataUseCase;
     @NotNull
@@ -26,7 +27,7 @@ public final class QuizViewModelFactory2 implements ViewModelProvider.Factory {
     /**
      * The flag is kept as a function and handed over without being invoked here.
      */
-    public QuizViewModelFactory2(@NotNull HostActivity hostActivity, @NotNull QuizDataUseCase quizDataUseCase, @NotNull Function0 function0) {
+    public QuizViewModelFactory2(@NotNull FragmentActivity hostActivity, @NotNull QuizDataUseCase quizDataUseCase, @NotNull Function0 function0) {
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intrinsics.checkNotNullParameter(quizDataUseCase, "quizDataUseCase");
         Intrinsics.checkNotNullParameter(function0, "isQuizOpenEngineSDK");

@@ -21,6 +21,7 @@ import com.vallenix.android.zebraenglish.episode.data.UserAnswerPath
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.OnShowJudgeData
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizVMFactory
+import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
 import com.vallenix.android.zebraenglish.episode.viewmodel.usecase.QuizDataUseCase
 import com.vallenix.android.zebraenglish.fragment.BaseQuizFragment
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
@@ -41,6 +42,7 @@ import unnamed.LessonErrorFragment
 import unnamed.LogHelper
 import unnamed.QuestionWrapper
 import unnamed.QuizViewModel
+import unnamed.QuizViewModelFactory2
 
 /**
  * The quiz chapter of an episode: one page per question group of the chapter's quiz, in a pager.
@@ -380,9 +382,19 @@ class QuizActivity2 : ZBBaseActivity() {
         }
     }
 
-    /** The quiz's audio player. */
+    /**
+     * The quiz's audio player, picked once by the quiz's media view model: the engine SDK's player when
+     * the media engine runs and a page leads with a recordable question, otherwise the media SDK's.
+     */
     inner class AudioState {
-        val audioHelper: AudioPlayHelper? = ZebraMediaServiceApi.createZBYLAudioPlayHelper(this@QuizActivity2, null, false)
+        val mediaViewModel: QuizMediaViewModel = ViewModelProvider(
+            this@QuizActivity2,
+            QuizViewModelFactory2(this@QuizActivity2, quizViewModel.useCase) {
+                MediaPlayerServiceApi.getZbMediaEngineManager().isAvailable()
+            }
+        )[QuizMediaViewModel::class.java]
+
+        val audioHelper: AudioPlayHelper? get() = mediaViewModel.audioPlayHelper
 
         /** Answers are checked as they are spoken only with the media engine, in the default mode. */
         fun correctCheck(): Boolean = MediaPlayerServiceApi.getZbMediaEngineManager().isAvailable() && mode == 0

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.episode.viewmodel
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
@@ -12,11 +13,10 @@ import unnamed.AnswerGate
 import unnamed.BizTagOwner
 import unnamed.BizTagType
 import unnamed.EpisodeProgress
-import unnamed.HostActivity
 import unnamed.MediaPlayHelperFactory
 
 class QuizMediaViewModel(
-    activity: HostActivity,
+    activity: FragmentActivity,
     private val dataUseCase: EpisodeProgress,
     private val isQuizOpenEngineSDK: () -> Boolean
 ) : ViewModel(), BizTagOwner {
@@ -31,10 +31,10 @@ class QuizMediaViewModel(
      */
     init {
         if (isQuizOpenEngineSDK() && hasRecordableQuestion()) {
-            bizLogger.log("[quiz_media]:useEngineSDK")
+            logger.log("[quiz_media]:useEngineSDK")
             audioPlayHelper = ZebraMediaServiceApi.createZBYLAudioPlayHelper(activity, null, false)
         } else {
-            bizLogger.log("[quiz_media]:useMediaSDK")
+            logger.log("[quiz_media]:useMediaSDK")
             audioPlayHelper = MediaPlayHelperFactory.create(activity)
         }
         audioPlayHelper?.prepare()
@@ -94,7 +94,7 @@ class QuizMediaViewModel(
         }
     }
 
-    override fun getBizTag(): BizTagType = BizTag.QUIZ
+    override val bizTag: BizTagType get() = BizTag.QUIZ
 
     companion object {
         @JvmField

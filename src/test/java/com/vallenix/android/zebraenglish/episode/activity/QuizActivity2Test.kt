@@ -3,14 +3,19 @@ package com.vallenix.android.zebraenglish.episode.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
+import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
 import com.vallenix.backend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,5 +100,26 @@ class QuizActivity2Test {
     @Test
     fun anEpisodeTheBackendDoesNotHaveClosesTheQuiz() {
         assertTrue(open(7999).isFinishing)
+    }
+
+    @Test
+    fun theQuizPagesPlayThroughTheQuizMediaModel() {
+        val activity = open(7001)
+        val media = activity.getAudioState().mediaViewModel
+        // The screen keeps one media model: the one its view-model store holds.
+        assertSame(media, ViewModelProvider(activity)[QuizMediaViewModel::class.java])
+        assertNotNull(activity.questionDelegate.getAudioHelper())
+        // No answer gate is set on the quiz, so no answer audio may play.
+        assertFalse(media.isAnswerPlayable(0))
+    }
+
+    @Test
+    fun recordableQuestionsAreTheAiTypesAndType4010OnlyWithoutAi() {
+        fun question(type: Int, aiMode: Int? = null) = Question().apply { this.type = type; this.aiMode = aiMode }
+        assertTrue(QuizMediaViewModel.isRecordableQuestion(question(155)))
+        assertFalse(QuizMediaViewModel.isRecordableQuestion(question(1)))
+        assertTrue(QuizMediaViewModel.isRecordableQuestion(question(4010, Question.AiMode.NO_AI.desc)))
+        assertFalse(QuizMediaViewModel.isRecordableQuestion(question(4010, null)))
+        assertFalse(QuizMediaViewModel.isRecordableQuestion(null))
     }
 }
