@@ -49,7 +49,7 @@ public final class MissionRouteHandler implements NativeRouteHandler {
             int missionId = RecordListenerAdapter.parseIntOrDefault(0, params.get("missionId"));
             int userMissionDate = RecordListenerAdapter.parseIntOrDefault(-1, params.get("userMissionDate"));
             int subject = RecordListenerAdapter.parseIntOrDefault(-1, params.get("subject"));
-            PotterService potterService = PotterServiceHolder.potterService;
+            PotterService potterService = PotterServiceHolder.service;
             // Skipped when no PotterService is held; its return value is not kept.
             if (potterService != null) {
                 potterService.getPotterTodayDataUseCase();
@@ -61,7 +61,7 @@ public final class MissionRouteHandler implements NativeRouteHandler {
             Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext(...)");
             // Opens the mission through the launcher's default-argument helper, using the
             // application context rather than a caller's.
-            MissionLauncher.DefaultImpls.openMissionWithDefaults(missionUtils, appContext, userMissionId, missionId, userMissionDate, subject);
+            MissionLauncher.Defaults.openMission(missionUtils, appContext, userMissionId, missionId, userMissionDate, subject);
         }
     }
 }

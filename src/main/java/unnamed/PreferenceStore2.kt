@@ -18,6 +18,12 @@ class PreferenceStore2 private constructor(private val prefs: SharedPreferences)
 
     fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
 
+    fun getString(key: String): String? = prefs.getString(key, null)
+
+    fun put(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
     companion object {
         /** The store in the preferences file [name]; without a context, the app's is used. */
         @JvmStatic

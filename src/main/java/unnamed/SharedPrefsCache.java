@@ -10,4 +10,9 @@ public final class SharedPrefsCache {
     public static SharedPreferences getPrefs(String name, String userKey) {
         return KeyValueStore.open(name, userKey);
     }
+
+    /** The same file as a store read and written by key. */
+    public static PreferenceStore2 getStore(String name, String userKey) {
+        return PreferenceStore2.getStore(userKey == null ? name : name + "_" + userKey, null);
+    }
 }

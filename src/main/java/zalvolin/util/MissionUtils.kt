@@ -2,6 +2,9 @@ package zalvolin.util
 
 import android.content.Context
 import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
+import com.vallenix.android.zebraenglish.lesson.data.Mission
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.zebra.android.mission.MissionOpenFrom
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import unnamed.Router
 
@@ -28,5 +31,22 @@ object MissionUtils {
     @JvmStatic
     fun openMission(context: Context?, uniqId: String, mission: AiOralTrialMission, date: String?) {
         ZebraActivityRouter.open(mission.jumpUrl?.trim())
+    }
+
+    /** Opens [mission], scheduled as user mission [userMissionId] on day [date], in [subject]. */
+    @JvmStatic
+    fun openMission(
+        context: Context?, userMissionId: Long, mission: Mission, date: Int, subject: Int, origin: Int,
+        from: MissionOpenFrom
+    ) {
+        openMission(context, userMissionId.toInt(), mission.id, date.toString(), subject)
+    }
+
+    /** Opens the mission of [userMission] on day [date], in [subject]. */
+    @JvmStatic
+    fun openUserMission(
+        context: Context?, userMission: UserMission, date: Int, subject: Int, origin: Int, from: MissionOpenFrom
+    ) {
+        openMission(context, userMission.id, userMission.mission.id, date.toString(), subject)
     }
 }

@@ -6,4 +6,7 @@ import android.content.Context
 interface PotterService {
     /** Whether the device's launcher is older than version 1.0.3 (1000300). */
     fun isLauncherVersionSmallerThan1000300(context: Context): Boolean
+
+    /** The launcher's own today data use case; the mission route only touches it. */
+    fun getPotterTodayDataUseCase(): Any?
 }
