@@ -23,7 +23,7 @@ public final class TableProperty {
      * The property argument only goes through the non-null check; the result depends on table,
      * tableName and ascending.
      */
-    public final boolean check(@NotNull zd4 property) {
+    public final boolean check(@NotNull kotlin.reflect.KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return PreferenceStore.getBoolean(this.table, this.tableName, this.ascending);
     }
