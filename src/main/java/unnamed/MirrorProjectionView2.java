@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MirrorProjectionView2 extends ViewContract {
     @NotNull
-    MutableLiveData getVisibilityLiveData();
+    MutableLiveData<Boolean> getVisibilityLiveData();
 
     boolean isMirrorProjecting();
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import com.vallenix.android.projection.ProjectionPlayState;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +22,7 @@ public interface ProjectionViewModel extends BaseViewModel {
     void setSearching(boolean searching);
 
     @NotNull
-    MutableLiveData getDeviceList();
+    MutableLiveData<List<?>> getDeviceList();
 
     @NotNull
     MutableLiveData getErrorState();
@@ -28,7 +30,7 @@ public interface ProjectionViewModel extends BaseViewModel {
     boolean isConnected();
 
     @NotNull
-    MutableLiveData getPlayState();
+    MutableLiveData<ProjectionProgress> getPlayState();
 
     void hideTVSearchingContainer();
 
@@ -42,5 +44,5 @@ public interface ProjectionViewModel extends BaseViewModel {
     void updatePlayState(@NotNull ProjectionPlayState projectionPlayState);
 
     @NotNull
-    MutableLiveData getProgress();
+    MutableLiveData<ProjectionPlayState> getProgress();
 }

@@ -6,7 +6,7 @@ import com.vallenix.android.projection.ProjectionPlayState
 import com.zebra.service.projection.ProjectionServiceApi
 import com.zebra.video.player.features.control.DefaultControlView.FunctionObserver
 import com.zebra.video.player.videoview.VideoViewDelegate
-import unnamed.MirrorProjectionView
+import unnamed.MirrorProjectionView2 as MirrorProjectionView
 
 /**
  * Binds the control view to a MirrorProjectionView, driven by the shared projection manager's play

@@ -26,7 +26,7 @@ internal class QualityFeatureBinder(
     override fun invoke(qualityFeature: QualityFeature) {
         // Switching needs NoopSingleton in features and at least 2 qualities. The result is
         // written into the shared BooleanRef so the caller sees it.
-        support.element = NoopSingleton in view.features && qualityFeature.qualities().size > 1
+        support.element = NoopSingleton.INSTANCE in view.features && qualityFeature.qualities().size > 1
         view.binding.textQualityButton.visibility = if (support.element && !view.isLocked) {
             VISIBLE
         } else {
