@@ -15,7 +15,7 @@ public final class CompletionSource<TResult> {
                 task.complete = true;
                 task.exception = exc;
                 task.lock.notifyAll();
-                task.dispatchCompletion();
+                task.notifyListeners();
             }
         }
     }
@@ -27,7 +27,7 @@ public final class CompletionSource<TResult> {
                 task.complete = true;
                 task.result = tresult;
                 task.lock.notifyAll();
-                task.dispatchCompletion();
+                task.notifyListeners();
             }
         }
     }
