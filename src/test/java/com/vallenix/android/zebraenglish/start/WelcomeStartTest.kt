@@ -57,11 +57,15 @@ class WelcomeStartTest {
     private fun launch(): WelcomeActivity =
         Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
-    /** Runs the main looper and its clock, letting the backend answer, until [done] or 60 s pass (a loaded machine is slow to load the first classes). */
+    /**
+     * Runs the main looper and its clock, letting the backend answer, until [done] or 60 s pass (a loaded machine is
+     * slow to load the first classes). The clock runs no faster than real time, so the app's own timeouts (the trial
+     * registration's 30 s) don't expire while a slow machine's backend is still answering.
+     */
     private fun runUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
         }
