@@ -152,4 +152,10 @@ public final class DrawableIds {
     public static final int hd_task_card_cover_placeholder = com.vallenix.android.zenglish.bizhomehd.R.drawable.hd_task_card_cover_placeholder;
 
     public static final int ic_all_lock_surface = com.vallenix.android.zenglish.bizhomehd.R.drawable.ic_all_lock_surface;
+
+    public static final int ic_all_notice_surface = com.vallenix.android.zenglish.bizhomehd.R.drawable.ic_all_notice_surface;
+
+    public static final int live_teacher_default_portrait = com.vallenix.android.zenglish.bizhomehd.R.drawable.live_teacher_default_portrait;
+
+    public static final int expand_image_placeholder_3 = com.vallenix.android.zenglish.bizhomehd.R.drawable.expand_image_placeholder_3;
 }

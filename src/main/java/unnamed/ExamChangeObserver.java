@@ -25,7 +25,7 @@ public final class ExamChangeObserver implements Observer {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         // A null exam info throws here rather than being ignored.
         Intrinsics.checkNotNullParameter(info, "it");
-        UnitExamInfo examInfo = holder.examInfo;
+        UnitExamInfo examInfo = holder.getExamInfo();
         // A holder with no exam ignores every update. The exams are matched by id, not by
         // identity.
         if (examInfo != null && examInfo.getExamId() == info.getExamId()) {

@@ -17,6 +17,11 @@ object HomeConfig {
     @JvmField
     val dp4: Int = DimensUtils.dp(4)
 
+    /** Size of the exam card's status icon: the "starting soon" bell and the in-class animation. */
+    @JvmStatic
+    val readyPlaceholder: Int
+        get() = DimensUtils.dp(layoutConfig.readyIconDp)
+
     @JvmStatic
     fun titleFont(): Typeface = Typeface.DEFAULT_BOLD
 
@@ -72,6 +77,7 @@ open class SmallCardLayoutStyle {
     open val coverCornerDp: Int = 8
     open val badgeScale: Float = 1f
     open val finishedScale: Float = 1f
+    open val readyIconDp: Int = 20
 }
 
 /** The large cards, for lists 1180dp wide or more. */
@@ -88,4 +94,5 @@ class LargeCardLayoutStyle : SmallCardLayoutStyle() {
     override val coverCornerDp: Int = 12
     override val badgeScale: Float = 1.2f
     override val finishedScale: Float = 1.2f
+    override val readyIconDp: Int = 24
 }

@@ -19,7 +19,7 @@ public final class PreDrawLayoutRefresher implements ViewTreeObserver.OnPreDrawL
     @Override
     public final boolean onPreDraw() {
         this.holder.clearPreDrawListener();
-        this.holder.binding.getRoot().requestLayout();
+        this.holder.getBinding().getRoot().requestLayout();
         return false;
     }
 }

@@ -11,8 +11,15 @@ object TvClassServiceHolder {
         fun release()
     }
 
+    interface LivecastUtils {
+        /** The state a live class card logs for a room: its live state read against its start time. */
+        fun formatStatus(roomStatus: Int, startTime: Long): String
+    }
+
     interface TvClassService {
         val tvPreDownloadHelper: TvPreDownloadHelper?
+
+        val livecastUtils: LivecastUtils
     }
 
     @JvmStatic

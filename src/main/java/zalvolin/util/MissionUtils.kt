@@ -2,6 +2,7 @@ package zalvolin.util
 
 import android.content.Context
 import com.vallenix.android.zebraenglish.lesson.data.AiOralTrialMission
+import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import unnamed.Router
 
@@ -18,6 +19,29 @@ object MissionUtils {
         route.putInt(subject, "subject")
         route.putLong(userMissionId.toLong(), "user_mission_id")
         route.putString("mission_date", date)
+        route.navigate(context)
+    }
+
+    /**
+     * Opens a lesson mission the card holds as a whole (a writing or live class mission): the same
+     * cover page, with how the child entered it ([enterEvent]: 0 from the card, 1 from a live
+     * class card) passed along.
+     */
+    @JvmStatic
+    fun openLessonMission(
+        context: Context?,
+        userMissionId: Int,
+        mission: Mission,
+        missionDate: String?,
+        currentSubjectId: Int,
+        enterEvent: Int
+    ) {
+        val route = Router.build("/baseSubject/EpisodeCoverActivity")
+        route.putInt(mission.id, "mission_id")
+        route.putInt(currentSubjectId, "subject")
+        route.putLong(userMissionId.toLong(), "user_mission_id")
+        route.putString("mission_date", missionDate)
+        route.putInt(enterEvent, "enter_event")
         route.navigate(context)
     }
 

@@ -27,6 +27,14 @@ abstract class BaseRestTipViewModel : ViewModel(), IViewModel {
     val restTipRequests = MutableSharedFlow<() -> Unit>()
     val restTipRequestFlow: SharedFlow<() -> Unit> = restTipRequests.asSharedFlow()
 
+    /** Whether the rest tip is on screen; a tap on a mission card hides it. */
+    private val restTipDisplayState = MutableStateFlow(false)
+    val restTipDisplay: StateFlow<Boolean> = restTipDisplayState.asStateFlow()
+
+    fun setRestTipDisplay(display: Boolean) {
+        restTipDisplayState.value = display
+    }
+
 
     // Inside the reminder time slot, once the interval since the last tip has passed,
     // the action is handed to the rest tip dialog instead of being run directly.

@@ -21,6 +21,8 @@ data class UnitExamInfo(
     /** Whether the child finished (handed in) the exam. */
     val completed: Boolean = false,
     val routerInfo: RouterInfo? = null,
+    /** The exam service could not give the exam's state this time; it is asked again later. */
+    val needsRefresh: Boolean = false,
 ) {
     data class RouterInfo(val url: String? = null)
 

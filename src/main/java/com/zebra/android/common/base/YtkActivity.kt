@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ActivityContextDelegate
@@ -36,6 +37,15 @@ abstract class YtkActivity : AppCompatActivity(), BroadcastConfig.Listener {
     open fun getLayoutId(): Int = 0
 
     /** True when no page part has a back callback of its own, so back is the page's to handle. */
+    /** Shows the loading dialog of the given kind (a ProgressDialog...) over the page. */
+    fun showLoadingDialog(clazz: Class<out DialogFragment>) {
+        contextDelegate.showDialog(clazz, null)
+    }
+
+    fun dismissLoadingDialog(clazz: Class<out DialogFragment>) {
+        contextDelegate.dismissDialog(clazz)
+    }
+
     fun isBackPressedCallbackListEmpty(): Boolean = !onBackPressedDispatcher.hasEnabledCallbacks()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -204,7 +204,7 @@ class DifficultyBadgeView @JvmOverloads constructor(
     private val backgroundBounds = Rect()
     private val iconBounds = Rect()
 
-    private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+    internal val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0xB3000000.toInt()
         typeface = Typeface.create("sans-serif", Typeface.BOLD)
     }
@@ -382,7 +382,7 @@ class DifficultyBadgeView @JvmOverloads constructor(
         return best ?: 0f
     }
 
-    private fun buildMetrics(scale: Float): HdDifficultyBadgeLayoutResult {
+    internal fun buildMetrics(scale: Float): HdDifficultyBadgeLayoutResult {
         val profile = BadgeProfile.create(variant, resources.displayMetrics.density).scaledBy(scale)
         val groupHeight = ceil(profile.height.toDouble()).toInt()
         val layout = layoutLabels(

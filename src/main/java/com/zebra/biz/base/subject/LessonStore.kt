@@ -23,6 +23,12 @@ class LessonStore {
     fun isStarredMission(missionId: Int): Boolean =
         prefs.getStringSet(KEY_STARRED, emptySet()).orEmpty().contains(missionId.toString())
 
+    /** Marks a live class room as entered, so the child's later visits know it was attended. */
+    fun markRoomEntered(roomId: Long) {
+        val entered = prefs.getStringSet(KEY_ENTERED_ROOMS, emptySet()).orEmpty() + roomId.toString()
+        prefs.edit().putStringSet(KEY_ENTERED_ROOMS, entered).apply()
+    }
+
     fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
 
     fun putBoolean(key: String, value: Boolean) {
@@ -32,5 +38,6 @@ class LessonStore {
     private companion object {
         const val KEY_SYNC_VALUE = "sync_value"
         const val KEY_STARRED = "starred_missions"
+        const val KEY_ENTERED_ROOMS = "entered_rooms"
     }
 }

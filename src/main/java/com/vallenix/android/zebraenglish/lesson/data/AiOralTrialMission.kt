@@ -1,9 +1,7 @@
 package com.vallenix.android.zebraenglish.lesson.data
 
-/** An AI oral trial lesson. */
+/** An AI oral trial lesson ([date], the day it is scheduled for, is passed on when it is opened). */
 open class AiOralTrialMission : Mission() {
-    /** The day the lesson is scheduled for, passed on when it is opened. */
-    var date: String? = null
     /** Where the trial came from; sent with the refresh request and logged. */
     var sourceType: Int = 0
     /** The mission type the event log reports. */

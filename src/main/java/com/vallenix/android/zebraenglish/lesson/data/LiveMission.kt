@@ -4,4 +4,5 @@ package com.vallenix.android.zebraenglish.lesson.data
 open class LiveMission : Mission() {
     var roomId: Long = 0
     var liveStartTime: Long = 0
+    var liveMissionExt: LiveMissionExt? = null
 }

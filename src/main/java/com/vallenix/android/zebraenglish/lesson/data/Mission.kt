@@ -27,6 +27,20 @@ open class Mission : BaseData() {
     var url: String? = null
     var jumpUrl: String? = null
     var finished: Boolean = false
+    /** Where the mission sits in the course plan: stage, week of the stage, day of the week. */
+    var stageId: Int? = null
+    var weekIdx: Int? = null
+    var dayIdx: Int? = null
+    /** The day the mission is scheduled for. */
+    var date: String? = null
+    /** A UE (unit episode) lesson: its card shows a finished mark instead of stars. */
+    var isUEMission: Boolean = false
+    /** The lesson line of a large (type 38) card, shown in place of the name. */
+    var lessonInfo: String? = null
+    var lexileInfo: LexileInfo? = null
+    var clozeDifficultyInfo: LexileInfo? = null
+    /** The exam resource of a lite exam mission, a number sent as text. */
+    var resourceId: String? = null
 
     var isFinished: Boolean
         get() = finished

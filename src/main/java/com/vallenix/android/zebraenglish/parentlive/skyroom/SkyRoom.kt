@@ -2,13 +2,20 @@ package com.vallenix.android.zebraenglish.parentlive.skyroom
 
 import com.yuantiku.android.common.data.BaseData
 
-/** A 1vN (or 1v1) class room: when it starts, its live state and where a tap takes the child. */
+/** A 1vN (or 1v1) class room: when it starts, its live state, its card's pictures and where a tap takes the child. */
 data class SkyRoom(
-    val roomId: Long = 0,
-    val subject: Int = 0,
-    val startTime: Long = 0,
-    val status: Int = 0,
-    val statusDesc: String? = null,
-    val jumpUrl: String? = null,
-    val roomBizType: Int = 0,
+    var roomId: Long = 0,
+    var subject: Int = 0,
+    var startTime: Long = 0,
+    var status: Int = 0,
+    var statusDesc: String = "",
+    var jumpUrl: String = "",
+    var roomBizType: Int = 0,
+    /** The card's pictures: the teacher's portrait, the cover and its HD form. */
+    var teacherImageUrl: String = "",
+    var imageUrl: String = "",
+    var hdImageUrl: String = "",
+    /** Whether the card shows the points the class gives, and how many. */
+    var showPoint: Boolean = false,
+    var point: Int = 0,
 ) : BaseData()

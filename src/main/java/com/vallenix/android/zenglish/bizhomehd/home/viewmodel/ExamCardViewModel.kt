@@ -25,11 +25,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import unnamed.LogFactory
 import unnamed.LogHelper
-import unnamed.Logcat
 import unnamed.ScopeFactory
-import unnamed.TodayDataUseCase
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import zbasequestion.api.BaseQuestionServiceApi
 
 class ExamCardViewModel(
@@ -37,8 +35,8 @@ class ExamCardViewModel(
 ) : ViewModel(), IViewModel {
     val tag = "ExamCardViewModel"
     val examInfoLiveData: MutableLiveData<UnitExamInfo> = MutableLiveData()
-    private val examInfoById: MutableMap<Long, UnitExamInfo> = mutableMapOf()
-    private val tickerUnitById: MutableMap<Long, SingleTickerUnit> = mutableMapOf()
+    val examInfoById: MutableMap<Long, UnitExamInfo> = mutableMapOf()
+    val tickerUnitById: MutableMap<Long, SingleTickerUnit> = mutableMapOf()
 
     /**
      * With no replay or buffer, emit suspends until collectors take the id, and ids emitted with
@@ -48,10 +46,7 @@ class ExamCardViewModel(
     val sharedExamIdFlow = _examIdFlow.asSharedFlow()
 
     private val logger
-        get() = LogFactory.withName(
-            LogFactory.withTags(LogFactory.DEFAULT, BizTag.UnitExam, ContainerTag.NativeContainer, 4),
-            tag
-        )
+        get() = LogHelper.withTag(this, BizTag.UnitExam, tag, 4)
 
     inner class SingleTickerUnit(
         private val tickAction: suspend (Long) -> Unit,
@@ -75,7 +70,7 @@ class ExamCardViewModel(
             // to the first start.
             if (ticker == null) {
                 ticker = TimeTicker(1000L).apply {
-                    tickDone = {
+                    onTick = {
                         tickerCoroutineScope?.launch {
                             // Runs every second, before the end checks.
                             tickAction(tmpExamInfo.examId)
@@ -111,7 +106,7 @@ class ExamCardViewModel(
     }
 
     val missionFlow =
-        todayDataUseCase.todayTaskListFlow().onEach {
+        todayDataUseCase.getTodayTasks().onEach {
             // Each new task list stops and discards every ticker before units are rebuilt from it.
             tickerUnitById.values.forEach { it.stopTicker() }
             tickerUnitById.clear()
@@ -150,11 +145,7 @@ class ExamCardViewModel(
             examInfoById[examInfo.examId] = examInfo
             // An ended exam loses its ticker, but its info is still posted below.
             if (UnitExamInfo.isEnded(examInfo.status)) {
-                val log = Logcat.instance
-                log.info(
-                    LogHelper.tagged(log, tag, "exam is ended, stop timer, status: ")
-                        .append(examInfo.status).toString()
-                )
+                logger.info("exam is ended, stop timer, status: ${examInfo.status}")
                 tickerUnitById[examInfo.examId]?.stopTicker()
                 tickerUnitById.remove(examInfo.examId)
             }

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import unnamed.BizTag2
 import unnamed.BizTagOwner
-import unnamed.LongParser
 import unnamed.WeekDataRepository
 import zbasequestion.api.BaseQuestionServiceApi
 import rentedor.data.LiteExamKey
@@ -30,7 +29,7 @@ class LiteExamCardViewModel(weekDataUseCase: WeekDataRepository) : ViewModel(), 
      * Filled only while examMissions is collected; an exam result whose key was never seen here
      * changes no mission.
      */
-    private val missionsByKey = mutableMapOf<LiteExamKey, UserMission>()
+    val missionsByKey = mutableMapOf<LiteExamKey, UserMission>()
 
     /**
      * With no replay or buffer, emit suspends until current collectors take the value, and the
@@ -80,7 +79,7 @@ class LiteExamCardViewModel(weekDataUseCase: WeekDataRepository) : ViewModel(), 
             val examMission = it.mission as ExamMission
             // A null or unparsable resourceId keys as 0L, so missions with the same id and no
             // usable resourceId overwrite each other and the last one wins.
-            missionsByKey[LiteExamKey(examMission.id, examMission.resourceId?.let { id -> LongParser.parseOrNull(id) } ?: 0L)] =
+            missionsByKey[LiteExamKey(examMission.id, examMission.resourceId?.let { id -> id.toLongOrNull() } ?: 0L)] =
                 it
         }
 
@@ -88,7 +87,7 @@ class LiteExamCardViewModel(weekDataUseCase: WeekDataRepository) : ViewModel(), 
         examMissions
             .launchIn(viewModelScope)
 
-        BaseQuestionServiceApi.liteExamInfoManager.examResultFlow()
+        BaseQuestionServiceApi.liteExamInfoManager.progressFlow
             .onEach { (key, starCount) ->
                 missionsByKey[key]?.mission?.finished = true
                 missionsByKey[key]?.starCount = starCount

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.AccountUtils
 import unnamed.Logger2
-import unnamed.toStatusKey
+import unnamed.UnitExamInfoKt
 import zbasequestion.api.BaseQuestionServiceApi
 
 interface HDExamBaseCardViewHolder {
@@ -25,27 +25,25 @@ interface HDExamBaseCardViewHolder {
 
     fun onEnterExam(examInfo: UnitExamInfo, area: String)
 
-    fun isFetching(): Boolean
+    var isFetching: Boolean
 
-    fun setFetching(flag: Boolean)
+    val context: LifecycleOwner?
 
-    fun getContext(): LifecycleOwner?
-
-    fun getTag(): String
+    val tag: String
 
     fun getCardPosition(info: UnitExamInfo): String
 
     fun onMissionClicked(info: UnitExamInfo, area: String) {
-        Logger2.setTag(getTag())
+        Logger2.setTag(tag)
         Logger2.info("card click, examId: ${info.examId}")
         // Taps that arrive while a route is loading are dropped. The flag is cleared only after
         // the load finishes, in either branch.
-        if (isFetching()) {
-            Logger2.setTag(getTag())
+        if (isFetching) {
+            Logger2.setTag(tag)
             Logger2.info("interrupted click, is fetching router")
         } else {
-            setFetching(true)
-            val activity = getContext() as? YtkActivity
+            isFetching = true
+            val activity = context as? YtkActivity
             activity?.lifecycleScope?.launch {
                 activity.showLoadingDialog(ProgressDialog::class.java)
                 // A null manager, a null load result or a null routerInfo all lead to the toast
@@ -55,25 +53,25 @@ interface HDExamBaseCardViewHolder {
                         // A routerInfo with a null or empty url is reported as a failure without a
                         // toast.
                         if (it.url.isNullOrEmpty()) {
-                            Logger2.setTag(getTag())
+                            Logger2.setTag(tag)
                             Logger2.debug("router url is invalid, url: ${it.url}")
                             onExamFailed(info, "router url null, url: ${it.url}")
                         } else {
                         WebAppLauncher.launch(activity, it.url)
                             // collect() waits for the enter-event flow to complete. The loading
                             // dialog and the fetching flag stay in place until it does.
-                            MissionEnterApi.getService().postMissionEnterEvent(
+                            MissionEnterApi.service.postMissionEnterEvent(
                                 AccountServiceApi.userLogic.userId,
-                                info.missionId,
+                                info.missionId.toInt(),
                             ).collect()
                         }
                 }?:kotlin.run {
                     showToast(2000, "服务异常，请稍后重试", false)
-                    Logger2.setTag(getTag())
+                    Logger2.setTag(tag)
                     Logger2.debug("jump to next page faild, routerInfo is null")
                     onExamFailed(info, "routerInfo null")
                 }
-                setFetching(false)
+                isFetching = false
                 activity.dismissLoadingDialog(ProgressDialog::class.java)
             }
             // This runs as soon as the coroutine is launched, before the exam info has loaded. It
@@ -88,7 +86,7 @@ interface HDExamBaseCardViewHolder {
             if (info.isSupplementary) "/click/StudyCenter/SupplementarytestsCard" else "/click/StudyCenter/PeriodicaltestsCard",
             Pair("userId", AccountUtils.getUserId(AccountServiceApi)),
             Pair("cardpositon", getCardPosition(info)),
-            Pair("cardstatus", info.toStatusKey()),
+            Pair("cardstatus", UnitExamInfoKt.toStatusKey(info)),
             Pair("cardarea", area),
             Pair("missionid", info.missionId),
             Pair("subject", info.subject),
@@ -102,7 +100,7 @@ interface HDExamBaseCardViewHolder {
             if (info.isSupplementary) "/event/StudyCenter/SupplementarytestsCard/enter" else "/event/StudyCenter/PeriodicaltestsCard/enter",
             Pair("userId", AccountUtils.getUserId(AccountServiceApi)),
             Pair("cardpositon", getCardPosition(info)),
-            Pair("cardstatus", info.toStatusKey()),
+            Pair("cardstatus", UnitExamInfoKt.toStatusKey(info)),
             Pair("missionid", info.missionId),
             Pair("subject", info.subject),
             Pair("examid", info.examId)
@@ -110,7 +108,7 @@ interface HDExamBaseCardViewHolder {
     }
 
     fun logExamError(unitExamInfo: UnitExamInfo, errorMsg: String) {
-        SlsClog.logEvent(
+        SlsClog.log(
             "UnitExam/ErrorEvent",
             Pair("subject", unitExamInfo.subject.toString()),
             Pair("examId", unitExamInfo.examId.toString()),

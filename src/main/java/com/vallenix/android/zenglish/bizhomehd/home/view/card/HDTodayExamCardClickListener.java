@@ -22,12 +22,12 @@ public final class HDTodayExamCardClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         HDTodayExamCardViewHolder viewHolder = this.viewHolder;
-        BaseRestTipViewModel restTipViewModel = (HDRestTipViewModel) viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel();
         final UnitExamInfo info = this.examInfo;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayExamCardViewHolder$onBind$4$1(viewHolder, info)) != null)) {
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new OnBindExamCardAction(viewHolder, info)) != null)) {
             // "card" marks the click source. The week exam button passes "btn" instead.
-            HDExamBaseCardViewHolder.DefaultImpls.onMissionClicked(viewHolder, info, "card");
+            viewHolder.onMissionClicked(info, "card");
         }
     }
 }

@@ -20,7 +20,8 @@ import com.vallenix.android.unitexam.data.UnitExamUtils
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.AvatarLoader
-import com.vallenix.android.zebraenglish.util.ui.applyStyle
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
+import com.vallenix.android.zebraenglish.util.ui.ViewUtils
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdTodayExamItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
@@ -35,11 +36,11 @@ import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.ExamChangeObserver
 import unnamed.ExamTimeUtils
+import unnamed.CountDownHelper
 import unnamed.HomeConfig
 import unnamed.Logger2
 import unnamed.StringIds
 import unnamed.SubjectIcons
-import unnamed.setCornerRadius
 import unnamed.setTintedImageDrawable
 
 class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayExamItemBinding) :
@@ -72,7 +73,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
                     if (unitExamInfo == null) {
                         Logger2.channel.apply {
                             setTag(it.tag)
-                            logDebug("unitExamInfo is null when render")
+                            debug("unitExamInfo is null when render")
                         }
                         return
                     }
@@ -97,7 +98,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
 
                         // 监听考试信息变化并刷新状态
                         it.lifecycleOwner?.let { owner ->
-                            vc?.examInfoLiveDataAlias?.observe(owner, it.examObserver)
+                            vc?.examInfoLiveData?.observe(owner, it.examObserver)
                         }
                         // Each bind launches a collector that lives until the owner's lifecycle is
                         // destroyed. The filter keeps only events for this card's exam.
@@ -163,7 +164,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
 	fun buildCountdownText(startTime: Long): SpannableStringBuilder {
         val highlightColor = highlightColor
         return try {
-            val content = ExamTimeUtils.formatCountdown(startTime)
+            val content = CountDownHelper.getMMSSTime(startTime)
             SpannableStringBuilder("即将开始 $content")
             .apply {
                 setSpan(ForegroundColorSpan(highlightColor), length - content.length, length,
@@ -175,7 +176,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
         } catch (e: Throwable) {
             Logger2.channel.apply{
                 setTag(tag)
-                logError(e)
+                error(e)
             }
             SpannableStringBuilder("")
         }
@@ -188,13 +189,13 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
     override fun getCardPosition(examInfo: UnitExamInfo): String = "今日任务"
 
     init {
-        AvatarLoader.load(HomeConfig.readyPlaceholder, binding.ivReady)
-        AvatarLoader.load(HomeConfig.readyPlaceholder, binding.lottieInClass)
+        ViewUtils.setSize(HomeConfig.readyPlaceholder, binding.ivReady)
+        ViewUtils.setSize(HomeConfig.readyPlaceholder, binding.lottieInClass)
 
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
 
-		binding.root.setCornerRadius(HomeConfig.cardCornerRadius())
-		applyStyle(HomeConfig.coverCornerRadius(), binding.ivCover)
+		roundCorners(HomeConfig.cardCornerRadius(), binding.root)
+		roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
         binding.ivReady.setTintedImageDrawable(
             DrawableIds.ic_all_notice_surface,
             ColorIds.bg_220,
@@ -215,7 +216,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
 
         // 移除观察者
         lifecycleOwner?.let {
-            examCardViewModel?.examInfoLiveDataAlias?.removeObserver(examObserver)
+            examCardViewModel?.examInfoLiveData?.removeObserver(examObserver)
         }
     }
 
@@ -305,13 +306,13 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
             } catch (e: Throwable) {
                 Logger2.channel.apply {
                     setTag(tag)
-                    logErrorWithMessage(e, "render status text error")
+                    logError(e, "render status text error")
                 }
             })
         } else {
             Logger2.channel.apply {
                 setTag(tag)
-                logDebug("startTime is unavailable, startTime: ${examInfo?.startTime}")
+                debug("startTime is unavailable, startTime: ${examInfo?.startTime}")
             }
         }
 	}

@@ -25,10 +25,10 @@ public final class HDTodayExamMissionCardClickListener implements View.OnClickLi
         HDTodayExamMissionCardViewHolder viewHolder = this.viewHolder;
         UserMission userMission = this.userMission;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel();
         // The default path runs when the view model is null or withRestTipDialog returns null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayExamMissionCardViewHolder$renderView$1$1(viewHolder, userMission)) != null)) {
-            viewHolder.onCardClick.invoke(userMission);
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayExamMissionClickAction(viewHolder, userMission)) != null)) {
+            viewHolder.getOnCardClick().invoke(userMission);
         }
         // Logging runs on every click, even when the rest-tip dialog took it. Nothing is logged
         // when the mission is null.
@@ -39,7 +39,7 @@ public final class HDTodayExamMissionCardClickListener implements View.OnClickLi
             if (mission.getType() == 22) {
                 long missionId = (long) mission.getId();
                 long subject = (long) mission.getSubject();
-                MissionListFrogDef.logMissionClickById(missionId, subject, mission.getResourceId());
+                MissionListFrogDef.logLiteExamClick(missionId, subject, mission.getResourceId());
                 return;
             }
             MissionListFrogDef.logMissionClick(mission);

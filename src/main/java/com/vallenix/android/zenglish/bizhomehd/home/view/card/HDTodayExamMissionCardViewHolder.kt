@@ -27,7 +27,6 @@ import unnamed.CardBinder
 import unnamed.DrawableIds
 import unnamed.HomeConfig
 import unnamed.SubjectIcons
-import unnamed.parseLong
 import zalvolin.card.exam.util.MissionListFrogDef
 import zalvolin.util.MissionUtils
 import rentedor.data.LiteExamKey
@@ -38,7 +37,7 @@ import rentedor.data.LiteExamKey
  */
 class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewHomeHdMissionTodayItemBinding) :
     RecyclerView.ViewHolder(binding.root), HomeHDCard, OnVisibilityChangeListener {
-    private val restTipViewModel: HDRestTipViewModel? by lazy {
+    val restTipViewModel: HDRestTipViewModel? by lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this).get(HDRestTipViewModel::class)
         }
@@ -106,8 +105,8 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
             } else {
                 binding.tvTitle.text = "已完成"
             }
-        } else if(userMission.canShowStar()){
-            binding.starView.setStarCount(userMission.starCount)
+        } else if(userMission.canShowStar){
+            binding.starView.starCount = userMission.starCount
             binding.starView.visible()
             binding.ivFinished.gone()
         } else {
@@ -120,20 +119,20 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
         }
 
         // Replaced on each render, so a click opens the most recently rendered mission.
-        binding.root.setOnClickListener(HDTodayExamMissionClickListener(this, userMission))
+        binding.root.setOnClickListener(HDTodayExamMissionCardClickListener(this, userMission))
 
         // Logging is deferred until the card becomes visible. Type 22 is logged as a lesson
         // mission with ids widened to Long.
         visibleAction = {
             userMission.mission?.also {
                 if (it.type == 22) {
-                    MissionListFrogDef.logLessonMission(
+                    MissionListFrogDef.logLiteExamExpose(
                         it.id.toLong(),
                         it.subject.toLong(),
                         it.resourceId
                     )
                 } else {
-                    MissionListFrogDef.logMission(it)
+                    MissionListFrogDef.logMissionExpose(it)
                 }
             }
         }
@@ -176,7 +175,7 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
                         val updatedMission = missionsByKey[
                             LiteExamKey(
                                 mission.id,
-                                mission.resourceId?.parseLong() ?: 0
+                                mission.resourceId?.toLongOrNull() ?: 0
                             )
                         ] ?: return@onEach
                         holder.renderView(updatedMission)

@@ -30,11 +30,11 @@ public final class HDTodayMissionCardClickListener implements View.OnClickListen
         HDTodayMissionCardViewHolder viewHolder = this.viewHolder;
         TodayTaskVO taskVo = this.taskVo;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = (HDRestTipViewModel) viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel().getValue();
         // The listener receives the task only when the view model is null or withRestTipDialog
         // returns null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayMissionCardViewHolder$onBind$2$1(viewHolder, taskVo)) != null)) {
-            viewHolder.onCardClickListener.invoke(taskVo);
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new OriginDataClickAction(viewHolder, taskVo)) != null)) {
+            viewHolder.getOnCardClickListener().invoke(taskVo);
         }
         // Logging runs on every click, even when the rest-tip dialog took it.
         int type = taskVo.getType();

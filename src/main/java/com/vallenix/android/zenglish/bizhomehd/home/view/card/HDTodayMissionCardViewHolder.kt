@@ -16,7 +16,8 @@ import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
 import com.vallenix.android.zebraenglish.util.ui.gone
-import com.vallenix.android.zebraenglish.util.ui.round2dp
+import com.vallenix.android.zebraenglish.util.ui.roundCorners
+import com.vallenix.android.zebraenglish.util.ui.ViewUtils
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zenglish.bizhomehd.R
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewHomeHdMissionTodayItemBinding
@@ -40,9 +41,10 @@ import unnamed.HomeHDViewModel2
 import unnamed.PreDrawLayoutRefresher
 import unnamed.RichTextParser
 import unnamed.SubjectIcons
-import unnamed.px
-import unnamed.resizeWidth
-import unnamed.tint
+import unnamed.ColorIds
+import unnamed.DimensUtils
+import unnamed.StringIds
+import unnamed.setTintedImageDrawable
 import zalvolin.dialog.LessonPurchaseTipDialog
 import zalvolin.util.MissionUtils
 import kotlin.math.abs
@@ -85,7 +87,7 @@ class HDTodayMissionCardViewHolder(
                 val type = originData.type
                 val handled = type == 1 || type == 38 || type == 9
                 if (!handled && type == 7) {
-                    MissionUtils.openMissionWithDefaults(
+                    MissionUtils.openMission(
                         binding.root.context,
                         userMission.id,
                         mission.id,
@@ -93,7 +95,7 @@ class HDTodayMissionCardViewHolder(
                         mission.subject
                     )
                     homeViewModel.value?.let { viewModel ->
-                        viewModel.commonH5CardRefreshUseCase.refreshCard(
+                        viewModel.commonH5CardRefreshUseCase.updateCommonH5Mission(
                             viewModel.viewModelScope,
                             originData.uniqId ?: "",
                             mission.id
@@ -114,7 +116,7 @@ class HDTodayMissionCardViewHolder(
                     }
                 } else {
                     if (handled) {
-                        MissionUtils.openMissionWithDefaults(
+                        MissionUtils.openMission(
                             binding.root.context, userMission.id, mission.id, userMission.date,
                             mission.subject
                         )
@@ -134,16 +136,16 @@ class HDTodayMissionCardViewHolder(
             CardLayoutChangeListener(this)
         )
 
-        binding.root.resizeWidth(HomeConfig.cardWidth())
-        round2dp(HomeConfig.coverCornerRadius(), binding.ivCover)
-        round2dp(HomeConfig.coverCornerRadius(), binding.ivCoverBg)
-        round2dp(HomeConfig.coverCornerRadius(), binding.lockedCover.root)
-        binding.lockedCover.ivLocked.tint(
+        ViewUtils.setWidth(HomeConfig.cardWidth(), binding.root)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.ivCoverBg)
+        roundCorners(HomeConfig.coverCornerRadius(), binding.lockedCover.root)
+        binding.lockedCover.ivLocked.setTintedImageDrawable(
             R.drawable.ic_all_lock_surface,
-            R.color.white,
+            ColorIds.white,
             1f
         )
-        binding.lockedCover.tvLocked.text = LangUtils.getString(R.string.lesson_no_puchase)
+        binding.lockedCover.tvLocked.text = LangUtils.getString(StringIds.lesson_no_puchase)
     }
 
     override fun refresh() {
@@ -179,7 +181,7 @@ class HDTodayMissionCardViewHolder(
         // Sizes the finished mark relative to the measured badge
         val finishedGeometryForBadge: (HdDifficultyBadgeLayoutResult) -> FinishedGeometry = { badgeResult ->
             if (shouldAlignBodies) {
-                val badgeBodyHeight = badgeResult.bodyHeight
+                val badgeBodyHeight = badgeResult.bodyHeightPx
                 // The finished mark is drawn so that its body is 32/46 of its outer height.
                 // Searching outer heights from floor(target)-2 to ceil(target)+2, never below 1,
                 // picks the one whose body height lands closest to the badge's. For example, a
@@ -207,7 +209,7 @@ class HDTodayMissionCardViewHolder(
             } else {
                 // When both preferred scales are equal this reduces to the badge's own scale. For
                 // example, at density 2 and scale 1 the mark is 136x92 with a 64px body.
-                val scale = finishedPreferredScale * badgeResult.scale / badgePreferredScale
+                val scale = finishedPreferredScale * badgeResult.renderScale / badgePreferredScale
                 val baseWidth = 68f * density
                 val outerWidth = (baseWidth * scale).roundToInt()
                 val baseHeight = 46f * density
@@ -234,12 +236,12 @@ class HDTodayMissionCardViewHolder(
                     // Measuring at a trial scale may change the badge's shared text paint. The
                     // finally block restores the size even if measuring throws, so the visible
                     // badge text is unchanged.
-                    difficultyBadge.measureForScale(candidateScale)
+                    difficultyBadge.buildMetrics(candidateScale)
                 } finally {
                     paint.textSize = textSize
                 }
                 val geometry = finishedGeometryForBadge(result)
-                result.width + geometry.occupiedWidth + 2.px <= widthPx
+                result.contentEndPx + geometry.occupiedWidth + DimensUtils.dp(2) <= widthPx
             }
 
             require(badgePreferredScale > 0f) { "preferredScale must be greater than zero" }
@@ -266,8 +268,8 @@ class HDTodayMissionCardViewHolder(
         } ?: badgePreferredScale
 
         val layout = finishedGeometryForBadge(
-            binding.difficultyBadge.measureWithConstraints(
-                HdDifficultyBadgeLayoutConstraints(resolvedBadgeScale)
+            binding.difficultyBadge.applyConstraints(
+                HdDifficultyBadgeLayoutConstraints(resolvedBadgeScale, 6)
             )
         )
 
@@ -340,7 +342,7 @@ class HDTodayMissionCardViewHolder(
                             ivFinished.visibility = if (mission.finished) View.VISIBLE else View.GONE
                         } else {
                             userMission?.let {
-                                starView.setStarCount(it.starCount)
+                                starView.starCount = it.starCount
                                 starView.visible()
                             } ?: starView.gone()
                             ivFinished.visibility = View.GONE
@@ -348,10 +350,7 @@ class HDTodayMissionCardViewHolder(
 
                         // Set again on every bind so a recycled holder opens the mission it now
                         // shows.
-                        root.setOnClickListener {
-                            val openCard: () -> Unit = { onCardClickListener(originData) }
-                            openCard()
-                        }
+                        root.setOnClickListener(HDTodayMissionCardClickListener(this@apply, originData))
 
                         val badgeMission = originData.content?.mission
                         difficultyBadge.setDifficultyInfo(

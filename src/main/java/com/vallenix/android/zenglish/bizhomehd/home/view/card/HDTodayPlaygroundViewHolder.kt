@@ -99,7 +99,7 @@ class HDTodayPlaygroundViewHolder(
                 "cardposition" to "今日任务",
                 "cardarea" to "card",
                 "semesterid" to requestData.semesterId,
-                "subject" to missionViewModel?.readOnlyUseCase?.currentSubjectId())
+                "subject" to missionViewModel?.subject)
             val params = bundleOf(
                 "semester_id" to requestData.semesterId,
                 "week_key" to requestData.weekKey

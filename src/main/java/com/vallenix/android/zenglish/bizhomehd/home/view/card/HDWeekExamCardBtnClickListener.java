@@ -24,12 +24,12 @@ public final class HDWeekExamCardBtnClickListener implements View.OnClickListene
         HDWeekExamCardViewHolder viewHolder = this.viewHolder;
         final UnitExamInfo info = this.examInfo;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = (HDRestTipViewModel) viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel();
         // The default path runs when the view model is null or withRestTipDialog returns null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDWeekExamCardViewHolder$onBind$4$1(viewHolder, info)) != null)) {
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new OnBtnClickAction(viewHolder, info)) != null)) {
             // "btn" tells this button click apart from the card body listener, which passes
             // "card".
-            HDExamBaseCardViewHolder.DefaultImpls.onMissionClicked(viewHolder, info, "btn");
+            viewHolder.onMissionClicked(info, "btn");
         }
     }
 }

@@ -25,11 +25,11 @@ public final class HDWeekExamCardClickListener implements View.OnClickListener {
         HDWeekExamCardViewHolder viewHolder = this.viewHolder;
         final UnitExamInfo info = this.examInfo;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = (HDRestTipViewModel) viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel();
         // The default path runs when the view model is null or withRestTipDialog returns null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDWeekExamCardViewHolder$onBind$3$1(viewHolder, info)) != null)) {
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new OnCardClickAction(viewHolder, info)) != null)) {
             // "card" tells this body click apart from the button listener, which passes "btn".
-            HDExamBaseCardViewHolder.DefaultImpls.onMissionClicked(viewHolder, info, "card");
+            viewHolder.onMissionClicked(info, "card");
         }
     }
 }

@@ -57,7 +57,7 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
             val newExamInfo = examInfo?.let {
                 // State cached in the view model for the same examId replaces the freshly built
                 // one.
-                holder.examCardViewModel?.examInfoMap?.get(it.examId) ?: it
+                holder.examCardViewModel?.examInfoById?.get(it.examId) ?: it
             }
             // Assigned before the null check, so an unbuildable mission clears examInfo and later
             // renders return early.
@@ -77,11 +77,11 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
             if (context != null && holder.examCardViewModel != null) {
                 // The same observer instance is reused for this holder's owner, so rebinding does
                 // not register it twice.
-                holder.examCardViewModel.examInfoLiveDataAlias?.observe(context, holder.observer)
+                holder.examCardViewModel.examInfoLiveData.observe(context, holder.observer)
             }
             // Both listeners capture the examInfo resolved at this bind.
-            holder.binding.root.setOnClickListener { OnCardClickAction(holder, newExamInfo).invoke() }
-            holder.binding.bottomBtn.setOnClickListener { OnBtnClickAction(holder, newExamInfo).invoke() }
+            holder.binding.root.setOnClickListener(HDWeekExamCardClickListener(holder, newExamInfo))
+            holder.binding.bottomBtn.setOnClickListener(HDWeekExamCardBtnClickListener(holder, newExamInfo))
         }
     }
 
@@ -109,10 +109,14 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
 
     override var isFetching: Boolean = false
 
+    override fun onEnterExam(info: UnitExamInfo, area: String) = logExamCardClick(info, area)
+
+    override fun onExamFailed(info: UnitExamInfo, failedMsg: String) = logExamError(info, failedMsg)
+
     override fun refresh() {
         // Detaches the observer attached in onBindViewHolder.
         if (context != null && examCardViewModel != null) {
-            examCardViewModel.examInfoLiveDataAlias?.removeObserver(observer)
+            examCardViewModel.examInfoLiveData.removeObserver(observer)
         }
     }
 
@@ -122,7 +126,7 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
     /**
      * The emitted list is not read; the card re-renders from the holder's current examInfo.
      */
-    val observer = Observer<List<UnitExamInfo>> {
+    val observer = Observer<UnitExamInfo> {
         AppLog.tag("WeekExamCardViewHolder")
         AppLog.d("ExamCardViewModel new state come")
         renderStatusText()

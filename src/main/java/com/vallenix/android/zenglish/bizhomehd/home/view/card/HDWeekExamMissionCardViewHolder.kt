@@ -146,7 +146,7 @@ class HDWeekExamMissionCardViewHolder(
                 }
             }
 
-            override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+            override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 return HDWeekExamMissionCardViewHolder(
                     parent,
                     ViewHomeHdMissionWeekItemBinding.inflate(
@@ -162,20 +162,20 @@ class HDWeekExamMissionCardViewHolder(
         fun logFrog(userMission: UserMission?) {
             userMission?.mission?.let { mission ->
                 if (mission.type == 22) {
-                    MissionListFrogDef.logEnterLiteExamCard(
+                    MissionListFrogDef.logLiteExamExpose(
                         mission.id.toLong(),
                         mission.subject.toLong(),
                         mission.resourceId
                     )
                 } else {
-                    MissionListFrogDef.logEnterExamCard(mission)
+                    MissionListFrogDef.logMissionExpose(mission)
                 }
             }
         }
     }
 
     private fun renderView(weekTask: WeekTaskVo, userMission: UserMission?) {
-        binding.ivCover.load(weekTask.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
+        binding.ivCover.loadImage(weekTask.imageUrl, DrawableIds.hd_task_card_cover_placeholder)
         binding.tvTitle.text =
             if (userMission?.mission?.type == 22) {
                 "学习测评"
@@ -204,8 +204,8 @@ class HDWeekExamMissionCardViewHolder(
             } else {
                 // 其他任务
                 // 显示星级
-                if (userMission.canShowStar()) {
-                    binding.bottomStar.setData(userMission.starCount)
+                if (userMission.canShowStar) {
+                    binding.bottomStar.starCount = userMission.starCount
                     binding.bottomStar.visible()
                     binding.bottomText.gone()
                     binding.bottomBtn.gone()
@@ -248,13 +248,13 @@ class HDWeekExamMissionCardViewHolder(
         visibleAction = {
             userMission?.mission?.let { mission ->
                 if (mission.type == 22) {
-                    MissionListFrogDef.logShowLiteExamCard(
+                    MissionListFrogDef.logLiteExamExpose(
                         mission.id.toLong(),
                         mission.subject.toLong(),
                         mission.resourceId
                     )
                 } else {
-                    MissionListFrogDef.logShowExamCard(mission)
+                    MissionListFrogDef.logMissionExpose(mission)
                 }
             }
         }

@@ -16,13 +16,13 @@ import com.zebra.android.ui.ZToast
 import com.zebra.service.account.AccountServiceApi
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.util.image.loadImage
-import com.vallenix.android.zebraenglish.util.ui.clickWithTrigger
 import unnamed.CardBinder
 import unnamed.ColorIds
 import unnamed.DrawableIds
-import unnamed.MissionLauncher
-import unnamed.setTintedImageDrawableById
-import unnamed.tvClassService
+import zalvolin.util.MissionUtils
+import unnamed.setTintedImageDrawable
+import unnamed.TvClassServiceHolder.tvClassService
+import unnamed.setOnThrottledClick
 
 class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeekItemBinding) :
     RecyclerView.ViewHolder(binding.root), HomeHDCard {
@@ -37,7 +37,7 @@ class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeek
 
     init {
         // The lock icon does not depend on data, so it is tinted once per holder.
-        binding.ivLocked.setTintedImageDrawableById(
+        binding.ivLocked.setTintedImageDrawable(
             DrawableIds.ic_all_lock_surface, ColorIds.white, 1.0f
         )
     }
@@ -58,7 +58,7 @@ class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeek
                 // Without a user mission nothing opens and no click is logged.
                 val um = vo.userMissionVO ?: return
                 val mission = um.mission ?: return
-                MissionLauncher.openLessonMission(
+                MissionUtils.openLessonMission(
                     holder.binding.root.context,
                     um.id,
                     mission,
@@ -115,7 +115,7 @@ class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeek
                 bottomStar.isVisible =
                     isRoomChainAttended(vo) && !vo.isLocked
                 if (bottomStar.isVisible) {
-                    bottomStar.setStarCount(vo.userMissionVO?.starCount ?: 0)
+                    bottomStar.starCount = vo.userMissionVO?.starCount ?: 0
                 }
                 // 底部文本
                 bottomText.isVisible = vo.isLocked
@@ -125,14 +125,14 @@ class HDWeekLiveMissionCardViewHolder(val binding: ViewHomeHdLivecastMissionWeek
                 // 点击
                 bottomBtn.isVisible = !isRoomChainAttended(vo) && !vo.isLocked
                 // Listeners are re-set on every bind so a recycled holder captures the current vo.
-                cardViewCoverContainer.clickWithTrigger {
+                cardViewCoverContainer.setOnThrottledClick(500L) {
                     // When restTipViewModel is null, the elvis branch opens the mission directly
                     // without the rest-tip dialog.
                     holder.restTipViewModel?.withRestTipDialog {
                         openMission(holder, vo, "card")
                     } ?: openMission(holder, vo, "card")
                 }
-                bottomBtn.clickWithTrigger {
+                bottomBtn.setOnThrottledClick(500L) {
                     holder.restTipViewModel?.withRestTipDialog {
                         openMission(holder, vo, "btn")
                     } ?: openMission(holder, vo, "btn")

@@ -25,10 +25,11 @@ import com.zebra.android.ui.difficulty.DifficultyBadgeView
 import com.zebra.android.ui.lexile.LexileLabelFrom
 import com.zebra.android.ui.lexile.LexileLabelInfo
 import unnamed.CardBinder
-import unnamed.DrawableTintHelper
+import unnamed.ColorIds
 import unnamed.HdDifficultyBadgeLayoutConstraints
 import unnamed.HomeConfig
-import unnamed.RichTextConverter
+import unnamed.RichTextParser
+import unnamed.setTintedImageDrawable
 import zalvolin.util.MissionUtils
 
 class HDWeekMissionCardViewHolder(
@@ -55,7 +56,7 @@ class HDWeekMissionCardViewHolder(
         val cornerRadius = 16
         roundCorners(cornerRadius, binding.ivCover)
         roundCorners(cornerRadius, binding.ivCoverBg)
-        DrawableTintHelper.setTintedImageDrawable(binding.ivLocked, R.drawable.ic_all_lock_surface, R.color.white, 1.0f)
+        binding.ivLocked.setTintedImageDrawable(R.drawable.ic_all_lock_surface, ColorIds.white, 1.0f)
     }
 
     override fun refresh() {
@@ -80,7 +81,7 @@ class HDWeekMissionCardViewHolder(
                 if (type == 7) {
                     val listViewModel = homeViewModel
                     if (listViewModel != null) {
-                        listViewModel.commonH5CardRefreshUseCase.refreshCard(
+                        listViewModel.commonH5CardRefreshUseCase.updateCommonH5Mission(
                             listViewModel.viewModelScope,
                             this.uniqId ?: "", mission.id
                         )
@@ -120,7 +121,7 @@ class HDWeekMissionCardViewHolder(
                     if (mission?.isUEMission == true && mission.nameRichText != null) {
                         // Only the first converted segment is shown. If the conversion yields
                         // none, the title is null.
-                        tvTitle.text = RichTextConverter(mutableMapOf()).convert(mission.nameRichText).firstOrNull()?.spannable
+                        tvTitle.text = RichTextParser(mutableMapOf()).parse(mission.nameRichText).firstOrNull()?.spannable
                     } else {
                         tvTitle.text = weekTaskVo.name
                     }
@@ -141,7 +142,7 @@ class HDWeekMissionCardViewHolder(
                         bottomText.text = "已完成"
                         bottomText.setTextColor(bottomText.resources.getColor(R.color.global_green6))
                     } else {
-                        bottomStar.setStarCount(userMission?.starCount ?: 0)
+                        bottomStar.starCount = userMission?.starCount ?: 0
                         bottomStar.visible()
                         bottomTextContainer.gone()
                     }
@@ -152,7 +153,7 @@ class HDWeekMissionCardViewHolder(
                     bottomTextContainer.visible()
                     ivCorrect.gone()
                     bottomText.text = weekTaskVo.desc
-                    bottomText.setTextColor(bottomText.resources.getColor(R.color.black))
+                    bottomText.setTextColor(bottomText.resources.getColor(ColorIds.black))
 
                     layoutLock.visible()
                     bottomStar.gone()
@@ -185,15 +186,15 @@ class HDWeekMissionCardViewHolder(
                 }
 
                 difficultyBadge.setDifficultyInfo(
-                    lexileLabelInfo = mission?.lexileInfo?.let {
+                    lexileInfo = mission?.lexileInfo?.let {
                         LexileLabelInfo(
                             it.value, it.introduction, it.difficultyToAgeImage, LexileLabelFrom.MISSION
                         )
-                    }, clozeLabelInfo = mission?.clozeDifficultyInfo?.let {
+                    }, cdiInfo = mission?.clozeDifficultyInfo?.let {
                         DifficultyBadgeView.ClozeDifficultyLabelInfo(
-                            level = it.value,
-                            ageDesc = it.introduction,
-                            difficultyToAgeImage = it.difficultyToAgeImage
+                            value = it.value,
+                            dialogMessage = it.introduction,
+                            dialogImageUrl = it.difficultyToAgeImage
                         )
                     })
             }

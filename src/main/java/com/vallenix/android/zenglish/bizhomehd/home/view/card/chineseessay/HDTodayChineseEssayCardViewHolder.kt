@@ -25,10 +25,9 @@ import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.FrogParams
 import unnamed.HomeConfig
-import unnamed.MissionLauncher
 import unnamed.StringIds
 import unnamed.SubjectIcons
-import unnamed.applyCornerRadius
+import zalvolin.util.MissionUtils
 import unnamed.orZero
 import unnamed.setTintedImageDrawable
 
@@ -48,7 +47,7 @@ class HDTodayChineseEssayCardViewHolder(
         )
     }
 
-    private val restTipViewModel = lazy {
+    val restTipViewModel = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it)[HDRestTipViewModel::class]
         }
@@ -58,9 +57,9 @@ class HDTodayChineseEssayCardViewHolder(
      * Reads userMission when clicked, so it follows the latest bind. Without a mission nothing
      * opens, but the click is still logged; a null id becomes 0.
      */
-    internal val onCardClick: () -> Unit = {
+    val onCardClick: () -> Unit = {
         userMission?.mission?.let {
-            MissionLauncher.openLessonMission(
+            MissionUtils.openLessonMission(
                 context = binding.root.context,
                 userMissionId = userMission?.id.orZero(),
                 mission = it,
@@ -71,7 +70,7 @@ class HDTodayChineseEssayCardViewHolder(
         }
         FrogLogUtils.logFrogEvent(
             "/click/MissionList/writingCard",
-            *frogParams.value.getAsArray()
+            *frogParams.value.toFrogArgs()
         )
     }
 
@@ -81,7 +80,7 @@ class HDTodayChineseEssayCardViewHolder(
     init {
         binding.tvTitle.typeface = HomeConfig.titleFont()
         binding.tvTitle.textSize = HomeConfig.titleTextSize()
-        binding.root.applyCornerRadius(HomeConfig.cardCornerRadius())
+        roundCorners(HomeConfig.cardCornerRadius(), binding.root)
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
         roundCorners(HomeConfig.coverCornerRadius(), binding.lockedCover.root)
         binding.lockedCover.ivLocked.setTintedImageDrawable(
@@ -142,14 +141,14 @@ class HDTodayChineseEssayCardViewHolder(
             // Logged on every bind, so a rebound holder reports each exposure again.
             FrogLogUtils.logFrogEvent(
                 "/expose/MissionList/writingCard",
-                *holder.frogParams.value.getAsArray()
+                *holder.frogParams.value.toFrogArgs()
             )
         }
 
         /**
          * 创建[ViewHolder]
          */
-        override fun newViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             // attachToParent is false because RecyclerView adds the item view itself.
             val itemView = ViewHomeHdChineseEssayTodayItemBinding.inflate(
                 LayoutInflater.from(parent.context),

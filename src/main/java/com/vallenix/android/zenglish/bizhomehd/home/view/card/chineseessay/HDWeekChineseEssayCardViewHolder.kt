@@ -23,8 +23,8 @@ import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.FrogLogUtils
 import unnamed.FrogParams
-import unnamed.MissionLauncher
-import unnamed.orDefault
+import unnamed.orZero
+import zalvolin.util.MissionUtils
 import unnamed.setTintedImageDrawable
 
 class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEssayWeekItemBinding) :
@@ -65,15 +65,15 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
      */
     private val onClick: () -> Unit = {
         if (binding.layoutLock.visibility == View.VISIBLE) {
-            ZToast.showText("还未到开始时间")
+            ZToast.show("还未到开始时间")
         } else {
             userMission?.mission?.let {
-                MissionLauncher.DefaultMissionLauncher.openLessonMission(
+                MissionUtils.openLessonMission(
                     context = binding.root.context,
-                    reportId = userMission?.id.orDefault(),
+                    userMissionId = userMission?.id.orZero(),
                     mission = it,
-                    scheduleDate = it.date,
-                    subJect = it.subject,
+                    missionDate = it.date,
+                    currentSubjectId = it.subject,
                     0
                 )
             }
@@ -106,7 +106,7 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
             holder.userMission = data.userMissionVO
             // The HD image is used only on HD screens and only when its URL is non-empty;
             // otherwise imageUrl is used.
-            val url = if (DisplayUtils.isHdScreen() && data.hdImageUrl.isNullOrEmpty().not()) {
+            val url = if (DisplayUtils.isHd() && data.hdImageUrl.isNullOrEmpty().not()) {
                 data.hdImageUrl
             } else {
                 data.imageUrl
@@ -125,7 +125,7 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
                 userMission != null && mission != null && mission.finished -> {
                     // Each branch sets all four bottom views, since a recycled holder still shows
                     // whatever the last bind left visible.
-                    holder.binding.bottomStar.setStarLevel(userMission.starCount)
+                    holder.binding.bottomStar.starCount = userMission.starCount
                     holder.binding.bottomStar.visible()
                     holder.binding.bottomText.gone()
                     holder.binding.layoutLock.gone()

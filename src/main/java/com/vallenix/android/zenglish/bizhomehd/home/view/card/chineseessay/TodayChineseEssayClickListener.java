@@ -20,11 +20,11 @@ public final class TodayChineseEssayClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
         // onClick runs directly only when the view model is null or withRestTipDialog returns
         // null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDTodayChineseEssayCardViewHolder$onBind$2$1(this.holder)) == null) {
-            this.holder.onClick.invoke();
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new ClickDelegate(this.holder)) == null) {
+            this.holder.getOnCardClick().invoke();
             Unit unit = Unit.INSTANCE;
         }
     }

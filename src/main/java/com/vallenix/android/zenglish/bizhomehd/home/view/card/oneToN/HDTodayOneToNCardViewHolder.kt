@@ -23,16 +23,16 @@ import com.zebra.curry.resources.LangUtils
 import unnamed.CardBinder
 import unnamed.ColorIds
 import unnamed.DrawableIds
-import unnamed.DrawableTintHelper
+import com.vallenix.android.zebraenglish.util.ui.ViewUtils
 import unnamed.FrogLogUtils
-import unnamed.HDHomeViewModel
+import unnamed.HomeHDViewModel2
 import unnamed.HomeConfig
-import unnamed.LiveRoomHelper
+import unnamed.LiveRoomRecorder
+import unnamed.CountDownHelper
+import unnamed.setTintedImageDrawable
 import unnamed.RoundRectOutlineProvider
 import unnamed.StringIds
 import unnamed.SubjectIcons
-import unnamed.TimeFormatUtils
-import unnamed.ViewLayoutUtils
 
 internal class HDTodayOneToNCardViewHolder(
     parent: ViewGroup,
@@ -52,12 +52,12 @@ internal class HDTodayOneToNCardViewHolder(
     init {
         val parentViewModelStoreOwner = parent.findViewTreeViewModelStoreOwner()
         if (parentViewModelStoreOwner != null) {
-            ViewModelProvider(parentViewModelStoreOwner).get(HDHomeViewModel::class.java)
+            ViewModelProvider(parentViewModelStoreOwner).get(HomeHDViewModel2::class.java)
         }
-        AvatarLoader.applyDimension(HomeConfig.timeInfoContainerSize(), binding.hd1vnTimeInfoContainer)
+        AvatarLoader.setHeight(HomeConfig.timeInfoContainerSize(), binding.hd1vnTimeInfoContainer)
         binding.hd1vnCardTimeText.textSize = HomeConfig.timeTextSize()
         val rootView = binding.root
-        ViewLayoutUtils.applySize(rootView, HomeConfig.cardWidth())
+        ViewUtils.setWidth(HomeConfig.cardWidth(), rootView)
     }
 
     override fun refresh() {
@@ -69,8 +69,8 @@ internal class HDTodayOneToNCardViewHolder(
 
     fun openRoom(room: SkyRoom) {
         val roomId = room.roomId
-        BaseSubjectServiceApi.lessonStore.recordEnteredRoom(roomId)
-        LiveRoomHelper.onEnterRoom(roomId)
+        BaseSubjectServiceApi.lessonStore.markRoomEntered(roomId)
+        LiveRoomRecorder.recordEnter(roomId)
         // jumpUrl is trimmed before routing so surrounding whitespace does not reach the router.
         ZebraActivityRouter.open(room.jumpUrl.trim())
     }
@@ -157,8 +157,7 @@ internal class HDTodayOneToNCardViewHolder(
                 // Reached for status 1 when startTime - now is 0..300000 ms inclusive. At now ==
                 // startTime this branch wins, so a status-1 card shows "in progress" only once now
                 // is past startTime.
-                DrawableTintHelper.tintDrawable(
-                    hd1vnCardTimeInfoStartSoon,
+                hd1vnCardTimeInfoStartSoon.setTintedImageDrawable(
                     DrawableIds.ic_all_notice_surface,
                     ColorIds.global_red10,
                     1.0f
@@ -167,7 +166,7 @@ internal class HDTodayOneToNCardViewHolder(
 
                 hd1vnCardTimeText.text = LangUtils.getString(
                     StringIds.live_one_to_all_come_soon,
-                    TimeFormatUtils.formatCountdown(startTime - NetworkStore.getInstance().getServerTime())
+                    CountDownHelper.getMMSSTime(startTime - NetworkStore.getInstance().getServerTime())
                 )
                 hd1vnCardTimeText.context?.resources?.let {
                     hd1vnCardTimeText.setTextColor(it.getColor(ColorIds.text_136))
@@ -214,7 +213,7 @@ internal class HDTodayOneToNCardViewHolder(
             }
 
             if (courseItem.roomBizType == 81) {
-                FrogLogUtils.log(
+                FrogLogUtils.logFrogEvent(
                     "/expose/MissionList/teacherLiveCard",
                     "roomid" to courseItem.roomId,
                     "livetime" to courseItem.startTime

@@ -25,7 +25,7 @@ import unnamed.CardBinder
 import unnamed.ColorIds
 import unnamed.CountDownHelper
 import unnamed.DrawableIds
-import unnamed.DrawableTintHelper
+import unnamed.setTintedImageDrawable
 import unnamed.FrogLogUtils
 import unnamed.HomeConfig
 import unnamed.LiveRoomRecorder
@@ -46,7 +46,7 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
             // The room is marked entered and recorded before the URL opens. The URL is trimmed, so
             // padded whitespace from the server still routes.
             val roomId = room.roomId
-            BaseSubjectServiceApi.getLessonStore().markRoomEntered(roomId)
+            BaseSubjectServiceApi.lessonStore.markRoomEntered(roomId)
             LiveRoomRecorder.recordEnter(roomId)
             ZebraActivityRouter.open(room.jumpUrl.trim())
         }
@@ -109,7 +109,7 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
                 imageUrl = oneToN.imageUrl ?: ""
                 hdImageUrl = oneToN.imageUrl ?: ""
                 startTime = oneToN.liveStartTime
-                roomId = oneToN.skyRoomId
+                roomId = oneToN.skyRoomId?.toLong() ?: 0L
                 oneToN.liveStatus?.let { status = it.toInt() }
                 oneToN.liveStatusDesc?.let { statusDesc = it }
                 subject = oneToN.subject
@@ -187,8 +187,7 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
                 // Between 0 and 300000 ms left, inclusive. A start time exactly equal to now lands
                 // here, not in the in-progress branch.
                 binding.hd1v1CardTimeInfoStartSoon.apply {
-                    DrawableTintHelper.setTintedImageDrawable(
-                        this,
+                    setTintedImageDrawable(
                         DrawableIds.ic_all_notice_surface,
                         ColorIds.global_red10,
                         1f

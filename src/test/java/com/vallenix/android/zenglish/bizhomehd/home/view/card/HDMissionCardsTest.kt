@@ -1,0 +1,106 @@
+package com.vallenix.android.zenglish.bizhomehd.home.view.card
+
+import android.view.View
+import android.widget.FrameLayout
+import com.vallenix.android.unitexam.data.UnitExamInfo
+import com.vallenix.android.zebraenglish.lesson.data.ExamMission
+import com.vallenix.android.zebraenglish.lesson.data.LockedMission
+import com.vallenix.android.zebraenglish.lesson.data.Mission
+import com.vallenix.android.zebraenglish.lesson.data.UnitExamMission
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
+import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.DateTimeUtils
+
+/** The mission list's cards, made and bound by their binders: what each shows for its state. */
+@RunWith(RobolectricTestRunner::class)
+class HDMissionCardsTest {
+    private val parent get() = FrameLayout(RuntimeEnvironment.getApplication())
+
+    private fun todayExamTitle(startsIn: Long): HDTodayExamCardViewHolder {
+        val holder = HDTodayExamCardViewHolder.createViewHolder(parent) as HDTodayExamCardViewHolder
+        // Status 1 is no ended state: the card reads the exam's start against the clock.
+        holder.examInfo = UnitExamInfo(examId = 5, status = 1, startTime = System.currentTimeMillis() + startsIn)
+        holder.renderStatus()
+        return holder
+    }
+
+    @Test
+    fun todayExamCardCountsDownItsLastFiveMinutes() {
+        val later = todayExamTitle(60 * 60 * 1000L)
+        assertTrue(later.binding.tvTitle.text.toString().endsWith("开始"))
+        assertEquals(View.GONE, later.binding.ivReady.visibility)
+
+        val soon = todayExamTitle(2 * 60 * 1000L + 500)
+        assertEquals("即将开始 02:00", soon.binding.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, soon.binding.ivReady.visibility)
+
+        val started = todayExamTitle(-1000L)
+        assertEquals("测评中", started.binding.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, started.binding.lottieInClass.visibility)
+    }
+
+    private fun weekExam(exam: UnitExamInfo): HDWeekExamCardViewHolder {
+        val holder = HDWeekExamCardViewHolder.createViewHolder(parent)
+        val mission = UnitExamMission().apply { id = 40; unitExam = exam }
+        HDWeekExamCardViewHolder.bind(holder, WeekTaskVo(dayNum = 2, name = "Unit 3 test", status = WeekTaskVo.STATUS_OPEN,
+            type = 15, userMissionVO = UserMission(id = 4, mission = mission), subject = 1))
+        return holder
+    }
+
+    @Test
+    fun weekExamCardOffersTheExamOnlyOnItsDay() {
+        val nextWeek = System.currentTimeMillis() + 7 * 24 * 3600 * 1000L
+        val future = weekExam(UnitExamInfo(examId = 6, status = 1, startTime = nextWeek)).binding
+        assertEquals(DateTimeUtils.formatDate(nextWeek), future.bottomText.text.toString())
+        assertEquals(View.INVISIBLE, future.bottomBtn.visibility)
+
+        val open = weekExam(UnitExamInfo(examId = 6, status = 1, startTime = System.currentTimeMillis() - 1000)).binding
+        assertEquals("去完成", open.bottomBtn.text.toString())
+        assertEquals(View.VISIBLE, open.bottomBtn.visibility)
+    }
+
+    @Test
+    fun todayMissionCardCoversANewPayLockedMission() {
+        val holder = HDTodayMissionCardViewHolder.createViewHolder(parent) as HDTodayMissionCardViewHolder
+        val locked = LockedMission().apply { id = 9; type = 8; name = "Lesson 9"; dialogType = "NEW_PAY" }
+        HDTodayMissionCardViewHolder.bind(holder, TodayTaskVO(type = 8, content = UserMission(id = 1, mission = locked)))
+        assertEquals(View.VISIBLE, holder.binding.lockedCover.root.visibility)
+
+        val ue = Mission().apply { id = 10; name = "UE lesson"; isUEMission = true; finished = true }
+        HDTodayMissionCardViewHolder.bind(holder, TodayTaskVO(type = 1, content = UserMission(id = 2, mission = ue, starCount = 3)))
+        assertEquals(View.GONE, holder.binding.lockedCover.root.visibility)
+        assertEquals(View.GONE, holder.binding.starView.visibility)
+        assertEquals(View.VISIBLE, holder.binding.ivFinished.visibility)
+    }
+
+    @Test
+    fun weekMissionCardShowsALockedDayOrItsButton() {
+        val holder = HDWeekMissionCardViewHolder.createViewHolder(parent) as HDWeekMissionCardViewHolder
+        HDWeekMissionCardViewHolder.bind(holder, WeekTaskVo(dayNum = 4, name = "Lesson 4", desc = "周四开放",
+            status = WeekTaskVo.STATUS_LOCKED, type = 1, userMissionVO = UserMission(id = 1, mission = Mission()), subject = 1))
+        assertEquals(View.VISIBLE, holder.binding.layoutLock.visibility)
+        assertEquals("周四开放", holder.binding.bottomText.text.toString())
+
+        HDWeekMissionCardViewHolder.bind(holder, WeekTaskVo(dayNum = 4, name = "Lesson 4", desc = "去学习",
+            status = WeekTaskVo.STATUS_OPEN, type = 1, userMissionVO = UserMission(id = 1, mission = Mission()), subject = 1))
+        assertEquals(View.GONE, holder.binding.layoutLock.visibility)
+        assertEquals("去学习", holder.binding.bottomBtn.text.toString())
+    }
+
+    @Test
+    fun liteExamCardTellsWhetherItIsDone() {
+        val holder = HDTodayExamMissionCardViewHolder.createViewHolder(parent)
+        val exam = ExamMission().apply { id = 22; type = 22; lessonInfo = "学习测评" }
+        HDTodayExamMissionCardViewHolder.bind(holder, TodayTaskVO(type = 22, content = UserMission(id = 1, mission = exam)))
+        assertEquals("未完成", holder.binding.tvTitle.text.toString())
+        HDTodayExamMissionCardViewHolder.bind(holder, TodayTaskVO(type = 22, content = UserMission(id = 1, mission = exam, starCount = 2)))
+        assertEquals("已完成", holder.binding.tvTitle.text.toString())
+    }
+}
