@@ -2,14 +2,16 @@ package unnamed
 
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDWeekMissionContainerView
 
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import io.flutter.plugin.common.BasicMessageChannel
 
-class AudioPlayerMessageHandler(val target: Any) : BasicMessageChannel.MessageHandler<Any?>, EpoxyBinder {
+class AudioPlayerMessageHandler(val target: Any) : BasicMessageChannel.MessageHandler<Any?>,
+    OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> {
 
     /**
      * boundObject must be non-null, and target must be an ItemBinder.
      */
-    override fun bind(position: Int, model: com.airbnb.epoxy.d<*>?, boundObject: Any?) {
+    override fun onVisibilityStateChanged(model: HDWeekMissionContainerViewModel_, boundObject: HDWeekMissionContainerView?, position: Int) {
         val hdWeekMissionContainerView = boundObject as HDWeekMissionContainerView?
         (target as ItemBinder).bind(hdWeekMissionContainerView!!, position)
     }

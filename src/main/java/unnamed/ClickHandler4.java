@@ -42,12 +42,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 PurchaseCardContent purchaseCardContent = (PurchaseCardContent) obj;
                 pairArr[0] = new Pair("courseid", holder.joinCourseIds());
-                FrogLogUtils.track("/click/StudyCenter/courseCard", pairArr);
+                FrogLogUtils.logFrogEvent("/click/StudyCenter/courseCard", pairArr);
                 String trackId = purchaseCardContent.getTrackId();
                 String link = purchaseCardContent.getLink();
-                TrackEvents.report(trackId, link, MapsKt.mapOf(new Pair("courseid", holder.joinCourseIds())));
-                ZebraActivityRouter router = ZebraActivityRouter.INSTANCE;
-                ZebraActivityRouter.openUrl(purchaseCardContent.getLink());
+                TrackReporter.INSTANCE.reportClick(trackId, link, MapsKt.mapOf(new Pair("courseid", holder.joinCourseIds())));
+                ZebraActivityRouter.open(purchaseCardContent.getLink());
                 return;
             // Any other kind treats target as the read-text fragment and argument as its pager
             // delegate.

@@ -3,6 +3,7 @@ package unnamed
 import com.example.audio_player.AudioPlayerManager
 import com.example.audio_player.FlutterError
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDMissionTagView
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import io.flutter.plugin.common.BasicMessageChannel
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,9 +16,9 @@ import okhttp3.sse.EventSources
  * delegate of another type throws ClassCastException only when that role is used.
  */
 class FlutterResetHandler(val delegate: Any) : BasicMessageChannel.MessageHandler<Any?>,
-    EventSource.Factory, EpoxyBinder {
+    EventSource.Factory, OnModelVisibilityStateChangedListener<HDMissionTagViewModel, HDMissionTagView> {
 
-    override fun bindTagView(position: Int, model: com.airbnb.epoxy.d, view: Any?) {
+    override fun onVisibilityStateChanged(model: HDMissionTagViewModel, view: HDMissionTagView?, position: Int) {
         val tagView: HDMissionTagView = view as HDMissionTagView
         val itemBinder: ItemBinder = delegate as ItemBinder
         itemBinder.bind(tagView, position)

@@ -6,34 +6,37 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDEmptyMissionView;
 
 /**
  * Epoxy model for HDEmptyMissionView, which is built in code and has no bound fields, so most view
  * hooks do nothing.
  */
-public class HDEmptyMissionEpoxyModel extends com.airbnb.epoxy.d implements ViewBindable<HDEmptyMissionView> {
+public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> implements GeneratedModel<HDEmptyMissionView> {
 
     @Override
-    public void a(int i, Object view) {
+    public void handlePostBind(HDEmptyMissionView view, int i) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(int i, Object view) {
+    public void handlePreBind(EpoxyViewHolder holder, HDEmptyMissionView view, int i) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void e(Object view) {
+    public void bind(HDEmptyMissionView view) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
         
     }
@@ -56,7 +59,7 @@ public class HDEmptyMissionEpoxyModel extends com.airbnb.epoxy.d implements View
     }
 
     @Override
-    public void f(Object view, com.airbnb.epoxy.d m) {
+    public void bind(HDEmptyMissionView view, EpoxyModel<?> m) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
         // The previous model has the same, empty state, so there is nothing to update.
         if (m instanceof HDEmptyMissionEpoxyModel) {
@@ -66,7 +69,7 @@ public class HDEmptyMissionEpoxyModel extends com.airbnb.epoxy.d implements View
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HDEmptyMissionView hDEmptyMissionView = new HDEmptyMissionView(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height set by the content.
         hDEmptyMissionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -82,36 +85,36 @@ public class HDEmptyMissionEpoxyModel extends com.airbnb.epoxy.d implements View
 
     @Override
     @LayoutRes
-    public int i() {
+    protected int getDefaultLayout() {
         // The view is always created in h, so asking for a layout resource is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int j(int i) {
+    public int getSpanSize(int i, int position, int itemCount) {
         // Returns the given value unchanged.
         return i;
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void r(Object view) {
+    public void unbind(HDEmptyMissionView view) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
         
     }
 
     @Override
-    public void s(int i, Object view) {
+    public void onVisibilityStateChanged(int i, HDEmptyMissionView view) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
         
     }
 
     @Override
-    public void t(Object view) {
+    public void onViewAttachedToWindow(HDEmptyMissionView view) {
         HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
         
     }

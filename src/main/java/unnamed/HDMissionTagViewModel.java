@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.vallenix.android.zenglish.bizhomehd.databinding.LayoutMissionListTagBinding;
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDMissionTagView;
 
@@ -17,7 +21,7 @@ import zalvolin.data.Notice;
  * Holds the tag text, the class time text and the notice for one HDMissionTagView. Equality and
  * the hash cover these fields plus whether a bind listener is set.
  */
-public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements ViewBindable<HDMissionTagView> {
+public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> implements GeneratedModel<HDMissionTagView> {
 
     @Nullable
     public String tagText = null;
@@ -29,12 +33,12 @@ public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements V
     public Notice notice = null;
 
     @Override
-    public final int k() {
+    protected final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void bind(HDMissionTagView o) {
         // Sets all three fields every time, with no comparison against earlier values.
         HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
         hDMissionTagView.setNotice(notice);
@@ -43,12 +47,12 @@ public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements V
     }
 
     @Override
-    public final void a(int i, Object o) {
+    public final void handlePostBind(HDMissionTagView o, int i) {
         HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // Shift the notice once the view has its final size, otherwise wait for the next layout.
         if (hDMissionTagView.isLaidOut() && !hDMissionTagView.isLayoutRequested()) {
-            LayoutMissionListTagBinding binding = hDMissionTagView.binding;
+            LayoutMissionListTagBinding binding = hDMissionTagView.getBinding();
             // Example: reminderContainer width 200 and remindView width 80 shift noticeContainer
             // 120 px to the left.
             binding.noticeContainer.setTranslationX(-(float) (binding.reminderContainer.getWidth() - binding.remindView.getWidth()));
@@ -58,7 +62,7 @@ public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements V
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         HDMissionTagView hDMissionTagView = new HDMissionTagView(viewGroup.getContext());
         // Full parent width, with height wrapping the content.
         hDMissionTagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -66,26 +70,50 @@ public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements V
     }
 
     @Override
-    public final void s(int i, Object o) {
+    public final void onVisibilityStateChanged(int i, HDMissionTagView o) {
         HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
         // Without a bind listener this does nothing.
         if (this.bindListener != null) {
-            this.bindListener.onModelBound(i, this, hDMissionTagView);
+            this.bindListener.onVisibilityStateChanged(this, hDMissionTagView, i);
         }
     }
 
-    public ModelBoundListener<HDMissionTagViewModel, HDMissionTagView> bindListener;
+    public OnModelVisibilityStateChangedListener<HDMissionTagViewModel, HDMissionTagView> bindListener;
 
-    @Override
-    public final void r(Object o) {
+    public HDMissionTagViewModel tagText(@Nullable String tagText) {
+        onMutation();
+        this.tagText = tagText;
+        return this;
+    }
+
+    public HDMissionTagViewModel recentClassTimeDesc(@Nullable String recentClassTimeDesc) {
+        onMutation();
+        this.recentClassTimeDesc = recentClassTimeDesc;
+        return this;
+    }
+
+    public HDMissionTagViewModel notice(@Nullable Notice notice) {
+        onMutation();
+        this.notice = notice;
+        return this;
+    }
+
+    public HDMissionTagViewModel bindListener(OnModelVisibilityStateChangedListener<HDMissionTagViewModel, HDMissionTagView> bindListener) {
+        onMutation();
+        this.bindListener = bindListener;
+        return this;
     }
 
     @Override
-    public final void t(Object o) {
+    public final void unbind(HDMissionTagView o) {
     }
 
     @Override
-    public final void f(Object o, com.airbnb.epoxy.d dVar) {
+    public final void onViewAttachedToWindow(HDMissionTagView o) {
+    }
+
+    @Override
+    public final void bind(HDMissionTagView o, EpoxyModel<?> dVar) {
         HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
         // When the previous model is of another type there is nothing to compare, so every field
         // is set.
@@ -113,27 +141,27 @@ public final class HDMissionTagViewModel extends com.airbnb.epoxy.d implements V
     }
 
     @Override
-    public final void b(int i, Object o) {
-        u(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, HDMissionTagView o, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
     @LayoutRes
-    public final int i() {
+    protected final int getDefaultLayout() {
         // The view is built in code and has no layout id, so this always throws.
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override

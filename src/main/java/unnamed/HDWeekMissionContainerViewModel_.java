@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.vallenix.android.zenglish.bizhomehd.home.data.SingleWeekSubjectDataVO;
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDWeekMissionContainerView;
 
@@ -16,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Epoxy model for HDWeekMissionContainerView. Bit 0 of setFields records whether data was set.
  */
-public final class HDWeekMissionContainerViewModel_ extends com.airbnb.epoxy.d implements ViewBindable<HDWeekMissionContainerView> {
+public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMissionContainerView> implements GeneratedModel<HDWeekMissionContainerView> {
 
     public final BitSet setFields;
-    public AudioPlayerMessageHandler messageHandler;
+    public OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> messageHandler;
     @NotNull
     public SingleWeekSubjectDataVO data;
 
@@ -27,22 +31,35 @@ public final class HDWeekMissionContainerViewModel_ extends com.airbnb.epoxy.d i
         this.setFields = new BitSet(1);
     }
 
-    @Override
-    public final void afterBind(int i, Object object) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
-        u(i, "The model was changed during the bind call.");
+    public HDWeekMissionContainerViewModel_ mission(@NotNull SingleWeekSubjectDataVO data) {
+        this.setFields.set(0);
+        onMutation();
+        this.data = data;
+        return this;
+    }
+
+    public HDWeekMissionContainerViewModel_ bindListener(OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> messageHandler) {
+        onMutation();
+        this.messageHandler = messageHandler;
+        return this;
     }
 
     @Override
-    public final void beforeBind(int i, Object object) {
+    public final void handlePostBind(HDWeekMissionContainerView object, int i) {
         HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void handlePreBind(EpoxyViewHolder holder, HDWeekMissionContainerView object, int i) {
+        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // Checked after the model is added, so a missing setData fails as soon as the controller
         // builds.
         if (!this.setFields.get(0)) {
@@ -51,7 +68,7 @@ public final class HDWeekMissionContainerViewModel_ extends com.airbnb.epoxy.d i
     }
 
     @Override
-    public final void f(Object object, com.airbnb.epoxy.d previousModel) {
+    public final void bind(HDWeekMissionContainerView object, EpoxyModel<?> previousModel) {
         HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
         // A model of another type gets a full bind; otherwise the data is rebound only when it
         // changed.
@@ -68,12 +85,12 @@ public final class HDWeekMissionContainerViewModel_ extends com.airbnb.epoxy.d i
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(HDWeekMissionContainerView object) {
         HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
     }
 
     @Override
-    public final void t(Object object) {
+    public final void onViewAttachedToWindow(HDWeekMissionContainerView object) {
         HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
     }
 
@@ -87,7 +104,7 @@ public final class HDWeekMissionContainerViewModel_ extends com.airbnb.epoxy.d i
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         // Built in code with full width and wrap-content height, so no layout resource exists.
         View view = new HDWeekMissionContainerView(viewGroup.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -99,32 +116,32 @@ public final class HDWeekMissionContainerViewModel_ extends com.airbnb.epoxy.d i
      */
     @Override
     @LayoutRes
-    public final int i() {
+    protected final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    protected final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void s(int i, Object object) {
+    public final void onVisibilityStateChanged(int i, HDWeekMissionContainerView object) {
         HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
-        AudioPlayerMessageHandler audioPlayerMessageHandler = this.messageHandler;
+        OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> audioPlayerMessageHandler = this.messageHandler;
         // The handler is optional; with none set this does nothing.
         if (audioPlayerMessageHandler != null) {
-            audioPlayerMessageHandler.bind(i, this, hDWeekMissionContainerView);
+            audioPlayerMessageHandler.onVisibilityStateChanged(this, hDWeekMissionContainerView, i);
         }
     }
 
     @Override
-    public final void e(Object object) {
+    public final void bind(HDWeekMissionContainerView object) {
         ((HDWeekMissionContainerView) object).setData(this.data);
     }
 

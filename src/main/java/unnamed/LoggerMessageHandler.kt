@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.zenglish.bizhomehd.home.view.HDTodayMissionRecyclerView
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import io.flutter.plugin.common.BasicMessageChannel
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -11,11 +12,11 @@ import com.example.zebra_logger.ZebraLoggerPlugin
  * type throws ClassCastException.
  */
 class LoggerMessageHandler(private val delegate : Any) :
-    EpoxyBinder<TodayMissionModel, HDTodayMissionRecyclerView>,
+    OnModelVisibilityStateChangedListener<TodayMissionRecyclerModel, HDTodayMissionRecyclerView>,
     CallbackToFutureAdapter.Resolver<Any?>,
     BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun bind(position: Int, model: TodayMissionModel, view: HDTodayMissionRecyclerView?) {
+    override fun onVisibilityStateChanged(model: TodayMissionRecyclerModel, view: HDTodayMissionRecyclerView?, position: Int) {
         (delegate as ItemBinder).bind(view!!, position)
     }
 

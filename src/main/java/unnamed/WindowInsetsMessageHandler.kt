@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import com.airbnb.epoxy.d
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.zebra.biz.home.purchase.HDMissionBreakUserRecyclerView
 import io.flutter.plugin.common.BasicMessageChannel
 import io.sentry.SentryOptions
@@ -21,7 +21,7 @@ class WindowInsetsMessageHandler(
     private val delegate: Any
 ) : OnApplyWindowInsetsListener,
     BasicMessageChannel.MessageHandler<Any?>,
-    OnModelBindListener,
+    OnModelVisibilityStateChangedListener<OldUserRecyclerModel, HDMissionBreakUserRecyclerView>,
     io.sentry.util.i.a {
 
     override fun onApplyWindowInsets(
@@ -55,8 +55,8 @@ class WindowInsetsMessageHandler(
 
     override fun c(): Any? = SentryOptions.b(delegate as SentryOptions)
 
-    override fun bindModel(position: Int, model: d, holderView: Any?) {
-        (delegate as MissionBreakViewBinder).bind(
+    override fun onVisibilityStateChanged(model: OldUserRecyclerModel, holderView: HDMissionBreakUserRecyclerView?, position: Int) {
+        (delegate as ItemBinder).bind(
             holderView as HDMissionBreakUserRecyclerView,
             position
         )

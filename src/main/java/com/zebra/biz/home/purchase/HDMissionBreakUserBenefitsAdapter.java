@@ -47,14 +47,14 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         PurchaseCard purchaseCard = this.items.get(position);
         Intrinsics.checkNotNullParameter(purchaseCard, "card");
         PurchaseCardContent content = purchaseCard.getContent();
-        ViewHomeHdMissionBreakUserBenefitsItemBinding binding = holder.binding;
+        ViewHomeHdMissionBreakUserBenefitsItemBinding binding = holder.getBinding();
         // A card with null content hides its row instead of binding it.
         if (content == null) {
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(View.GONE);
         } else {
-            holder.content = content;
+            holder.setContent(content);
             ImageView breakUserBenefitsImage = binding.breakUserBenefitsImage;
             Intrinsics.checkNotNullExpressionValue(breakUserBenefitsImage, "breakUserBenefitsImage");
             ImageLoader.load(breakUserBenefitsImage, content.getImageUrl(),

@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.fragment
 
-import com.zebra.android.common.base.BaseEpoxyController
 import kotlin.collections.lastOrNull
 import unnamed.AppLog
 
@@ -11,9 +10,9 @@ internal class DebouncedHomeDataHandler(private val fragment: HomeHDMissionFragm
         logger.i("homeHDMissionFragment onHomeData update: after debounce")
         // Rebuilds only when the newest cached result succeeded. An empty cache or a failed latest
         // result leaves the list as is.
-        fragment.missionViewModel.missionRepository._homeDataFlow.replayCache.lastOrNull()?.let {
-            if (it.isSuccess) {
-                (fragment.epoxyController.value as BaseEpoxyController).requestModelBuild()
+        fragment.viewModel.commandEvents.replayCache.lastOrNull()?.let {
+            if (it.isSuccess()) {
+                fragment.epoxyController.requestModelBuild()
             }
         }
     }

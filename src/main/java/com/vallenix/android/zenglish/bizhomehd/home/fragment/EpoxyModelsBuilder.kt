@@ -5,15 +5,14 @@ import com.vallenix.android.zenglish.bizhomehd.home.data.HomeHDData
 import com.vallenix.android.zenglish.bizhomehd.home.data.SingleWeekDataVO
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.yuantiku.android.common.data.BaseData
-import unnamed.AudioPlayerMessageHandler
-import unnamed.FlutterResetHandler
+import unnamed.WeekMissionContainerHandler
+import unnamed.OldUserRecyclerHandler
 import unnamed.HDEmptyMissionEpoxyModel
 import unnamed.HDMissionTagViewModel
-import unnamed.HDWeekMissionContainerModel
-import unnamed.LoggerMessageHandler
+import unnamed.HDWeekMissionContainerViewModel_
+import unnamed.TodayMissionRecyclerHandler
 import unnamed.ModelBindCallback
 import unnamed.NavigationBindListener
-import unnamed.WindowInsetsMessageHandler
 import unnamed.NewUserCardModel
 import unnamed.OldUserRecyclerModel
 import unnamed.TodayMissionRecyclerModel
@@ -35,9 +34,9 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
         logger.i("homeHDMissionFragment buildModels")
 
 
-        val homeData: HomeHDData? = fragment.missionViewModel.missionRepository.homeHDModel.value
-        val todayTaskList: List<TodayTaskVO<BaseData>>? = fragment.missionViewModel.todayMission.todayMissionVO.value
-        val weeklyMissionList: List<SingleWeekDataVO>? = fragment.missionViewModel.weekMissionVO.data.value
+        val homeData: HomeHDData? = fragment.viewModel.homeData.value
+        val todayTaskList: List<TodayTaskVO<BaseData>>? = fragment.viewModel.todayDataUseCase.getTodayTasks().value
+        val weeklyMissionList: List<SingleWeekDataVO>? = fragment.viewModel.weekDataUseCase.getWeekDataFlow().value
         val recentClassTimeDesc = homeData?.recentClassTimeDesc
         // Only the last notice is shown. It is null when the list is absent or empty.
         val notice: Notice? = homeData?.notice?.lastOrNull()
@@ -46,7 +45,7 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
         val purchaseModule = homeData?.purchaseModule
         // Only moduleType 1 and 2 add models. Any other type, or an invalid module, adds nothing
         // here.
-        if (purchaseModule != null && purchaseModule.isValid) {
+        if (purchaseModule != null && purchaseModule.isValid()) {
             if (purchaseModule.moduleType == 1) { // 新人
                 HDMissionTagViewModel().apply {
                     id("新人福利")
@@ -72,7 +71,7 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
                 OldUserRecyclerModel().apply {
                     id("老用户专享RecyclerView")
                     cards(purchaseModule.cards?.toMutableList())
-                    bindListener(FlutterResetHandler(ModelBindCallback()))
+                    bindListener(OldUserRecyclerHandler(ModelBindCallback()))
                 }.addTo(controller)
             }
         }
@@ -85,7 +84,7 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
             tagText("今日任务")
             recentClassTimeDesc(recentClassTimeDesc)
             notice(notice)
-            bindListener(AudioPlayerMessageHandler(ModelBindCallback()))
+            bindListener(NavigationBindListener(ModelBindCallback()))
         }.addTo(controller)
 
 
@@ -100,7 +99,7 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
             TodayMissionRecyclerModel().apply {
                 id("今日任务RecyclerView")
                 missions(todayTaskList?.toMutableList())
-                bindListener(LoggerMessageHandler(ModelBindCallback()))
+                bindListener(TodayMissionRecyclerHandler(ModelBindCallback()))
             }.addTo(controller)
         }
 
@@ -111,18 +110,18 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
             HDMissionTagViewModel().apply { id(it.dateStr); tagText(it.dateStr) }.addTo(controller)
 
             it.weekMissionVOS?.forEach { model ->
-                HDWeekMissionContainerModel().apply {
+                HDWeekMissionContainerViewModel_().apply {
                     // Combines week and mission, e.g. dateStr "A" and uniqId 7 give
                     // "本周任务Container_A_7". It must stay unique across the build.
                     id("本周任务Container${'_'}${it.dateStr}${'_'}${model.uniqId}")
                     mission(model)
-                    bindListener(WindowInsetsMessageHandler(ModelBindCallback()))
+                    bindListener(WeekMissionContainerHandler(ModelBindCallback()))
                 }.addTo(controller)
             }
         }
 
         // The footer appears only while isBindWxUser is false.
-        if (!fragment.missionViewModel.missionRepository.isBindWxUser.value) {
+        if (!fragment.viewModel.isBindWxUser.value) {
             HDHomeFooterModel().apply {
                 id("HDHomeFooterView")
             }.addTo(controller)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onStart
 import unnamed.BroadcastConfig
-import unnamed.DefaultSubViewModel
+import unnamed.UnreadRemarkViewModel
 import unnamed.DefaultSubViewModelFactory
 import unnamed.DensityUtils
 import unnamed.ExamCardViewModelFactory
@@ -94,7 +94,7 @@ class HomeHDMissionFragment : BaseFragment() {
     private val todayFirstResumeUseCase by lazy {
         TodayFirstResumeUseCase { autoRefresh("hd_mission_fragment_today_first_resume") }
     }
-    private val epoxyController by lazy {
+    internal val epoxyController by lazy {
         BaseEpoxyController(EpoxyModelsBuilder(this))
     }
 
@@ -263,7 +263,7 @@ class HomeHDMissionFragment : BaseFragment() {
         ViewModelProvider(this, LiteExamCardViewModelFactory(parentViewModel.weekDataUseCase)).get(LiteExamCardViewModel::class.java)
         ViewModelProvider(this, HDMissionSubViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
             .get(HDMissionSubViewModel::class)
-        ViewModelProvider(this, DefaultSubViewModelFactory()).get(DefaultSubViewModel::class.java)
+        ViewModelProvider(this, DefaultSubViewModelFactory()).get(UnreadRemarkViewModel::class.java)
         restTipViewModel.restTipRequestFlow.asLiveData().observe(viewLifecycleOwner) {
             epoxyController.requestModelBuild()
         }

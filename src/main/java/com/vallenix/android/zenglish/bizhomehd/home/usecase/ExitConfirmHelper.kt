@@ -15,7 +15,7 @@ internal class ExitConfirmHelper(
     /**
      * Non-null and active only during the 2000 ms window after the first tap.
      */
-    private var exitJob: Job? = null
+    internal var exitJob: Job? = null
 
     // A second tap while the pending job is still active moves the task to the back.
     fun doExitWithConfirm(activityContext: HomeHDActivity) {

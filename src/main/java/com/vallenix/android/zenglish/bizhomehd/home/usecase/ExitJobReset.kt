@@ -2,7 +2,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.usecase
 
 import kotlinx.coroutines.delay
 
-class ExitJobReset(private val helper: ExitConfirmHelper) {
+internal class ExitJobReset(private val helper: ExitConfirmHelper) {
 
     suspend fun reset() {
         // If the coroutine is cancelled during this wait, exitJob is left unchanged.

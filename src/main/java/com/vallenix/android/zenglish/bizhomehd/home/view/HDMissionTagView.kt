@@ -23,7 +23,7 @@ class HDMissionTagView @JvmOverloads constructor(
     defStyleAttr
 ), OnVisibilityChangeListener {
 
-    private val binding: LayoutMissionListTagBinding
+    val binding: LayoutMissionListTagBinding
 
     /**
      * The binding inflates into this horizontal row. TextView.textSize is in sp.

@@ -11,6 +11,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.EpisodeCheck
@@ -32,6 +33,12 @@ class HomeHDMissionViewModel(
      */
     val visitedMissions = LinkedHashMap<Int, UserOwnership>()
     private val refreshingMissionIds = LinkedHashSet<Int>()
+
+    /**
+     * Whether the account is bound to WeChat; the mission list shows its footer while it is not.
+     * No file of the tree tells the binding, so nothing sets it.
+     */
+    val isBindWxUser = MutableStateFlow(false)
 
     class UserOwnership(val userId: Int)
 
