@@ -28,10 +28,10 @@ import dormera.chineseessay.ChnSmallEssayCreatorFragment;
 import dormera.chineseessay.util.ChineseEssayViewModel;
 
 /**
- * Static helpers for the essay chapter, also acting as the TutorAccountProvider that reads the
+ * Static helpers for the essay chapter, also acting as the ITutorRouterAbility that reads the
  * tutor id from the account service.
  */
-public final class EssayHelper implements TutorAccountProvider {
+public final class EssayHelper implements ITutorRouterAbility {
     public static final HelperState instance = new HelperState();
 
     /**

@@ -45,6 +45,8 @@ public final class LayoutIdRes {
     public static final int fragment_home_potter_header = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_potter_header;
     public static final int view_home_hd_menu_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_hd_menu_item;
     public static final int view_home_potter_menu_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_potter_menu_item;
+    public static final int activity_expand = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_expand;
+    public static final int activity_misc = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_misc;
 
     private LayoutIdRes() {
     }

@@ -9,7 +9,7 @@ import torroria.api.SubMissionServiceApi;
 
 public final class PlaygroundRouter {
     @NotNull
-    public static final TutorAccountProvider router = SubMissionServiceApi.INSTANCE.createSubMissionPageRouterAbility();
+    public static final ITutorRouterAbility router = SubMissionServiceApi.INSTANCE.createSubMissionPageRouterAbility();
 
     /**
      * Navigates using the application context from AppContextHolder. The bundle goes to the route
