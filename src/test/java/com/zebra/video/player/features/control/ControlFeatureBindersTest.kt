@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zebra.service.projection.ProjectionServiceApi
+import unnamed.MirrorProjectionView2
 import unnamed.NoopSingleton
 import unnamed.ProjectionProgress
 import unnamed.ProjectionViewModel
@@ -115,5 +117,32 @@ class ControlFeatureBindersTest {
         assertTrue(view.isPlaying)
         assertEquals(0, view.binding.progressView.progress)
         assertEquals("00:00", view.binding.textPosition.text.toString())
+    }
+
+    @Test
+    fun mirrorProjectionFollowsTheSharedProjectionState() {
+        val mirror = object : MirrorProjectionView2 {
+            val shown = MutableLiveData<Boolean>()
+            override fun getVisibilityLiveData() = shown
+            override fun isMirrorProjecting() = true
+            override fun isMirrorProjectionSuccess() = true
+            override fun isRootContainerVisible() = true
+            override fun hideRootContainer() = Unit
+        }
+        var events = 0
+        view.behaviorStatistics = object : DefaultControlView.BehaviorStatistics {
+            override fun onProjectionEvent() { events++ }
+        }
+        view.isLocked = true
+        view.bindFeatures(delegate, null, null, mirror)
+        assertEquals(View.GONE, view.binding.projection.visibility)
+        assertTrue(view.binding.projection in view.visibleViews)
+
+        view.setPlaying(true)
+        ProjectionServiceApi.projectionManager.projectionPlayState.value = ProjectionPlayState.PLAYING_PAUSE
+        assertFalse(view.isPlaying)
+        assertFalse(view.isControlViewShown)
+        mirror.shown.value = false
+        assertEquals(1, events)
     }
 }
