@@ -28,6 +28,11 @@ object ZebraActivityRouter {
     @JvmOverloads
     fun route(nativeUrl: String?, webUrl: String? = null): Boolean = open(nativeUrl) || open(webUrl)
 
+    /** Opens the page of [url] (a native:// key, an app scheme URL or a route path), else [webUrl]'s. */
+    @JvmStatic
+    @JvmOverloads
+    fun openUrl(url: String?, webUrl: String? = null): Boolean = route(url, webUrl)
+
     @JvmStatic
     fun openUri(uri: Uri?): Boolean {
         if (uri?.scheme == "native") return routeNative(uri)
