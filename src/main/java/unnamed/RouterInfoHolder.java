@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 
-import rentedor.data.RouterInfo;
+import com.vallenix.android.unitexam.data.UnitExamInfo.RouterInfo;
 
 /**
  * Router info with a refresh flag. The one-argument constructor sets the flag to false.
