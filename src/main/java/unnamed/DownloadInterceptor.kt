@@ -1,7 +1,4 @@
 package unnamed
 
-/**
- * Hook the playground module hands the resource downloader (SubMissionService); the module that
- * implements it is not in the tree, and no caller uses a member of it.
- */
+/** A hook the playground downloads pass through (the sub-mission service hands one out). */
 interface DownloadInterceptor

@@ -1,7 +1,4 @@
 package unnamed
 
-/**
- * Clears the playground's downloaded resources for the activity it is scoped to
- * (SubMissionService); no caller in the tree uses a member of it.
- */
+/** Cleans the playground resource store, scoped to the activity it was asked for. */
 interface IPlaygroundRepoCleaner
