@@ -7,6 +7,6 @@ class ControlViewFadeRunnable(private val action: () -> Unit, private val contro
     override fun run() {
         // The action always runs before the controls are made visible.
         action.invoke()
-        controlView.setControlsVisible(true, "fadeOutInControlView to show")
+        controlView.updateControlView(true, "fadeOutInControlView to show")
     }
 }

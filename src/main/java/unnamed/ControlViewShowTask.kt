@@ -9,6 +9,6 @@ class ControlViewShowTask(
     override fun run() {
         // The callback runs before the control is made visible.
         cb.invoke()
-        controlView.updateControlVisibility(true, "fadeOutInControlView to show")
+        controlView.updateControlView(true, "fadeOutInControlView to show")
     }
 }
