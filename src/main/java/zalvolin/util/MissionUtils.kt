@@ -25,6 +25,29 @@ object MissionUtils {
     }
 
     /**
+     * Opens a lesson mission the card holds as a whole (a writing or live class mission): the same
+     * cover page, with how the child entered it ([enterEvent]: 0 from the card, 1 from a live
+     * class card) passed along.
+     */
+    @JvmStatic
+    fun openLessonMission(
+        context: Context?,
+        userMissionId: Int,
+        mission: Mission,
+        missionDate: String?,
+        currentSubjectId: Int,
+        enterEvent: Int
+    ) {
+        val route = Router.build("/baseSubject/EpisodeCoverActivity")
+        route.putInt(mission.id, "mission_id")
+        route.putInt(currentSubjectId, "subject")
+        route.putLong(userMissionId.toLong(), "user_mission_id")
+        route.putString("mission_date", missionDate)
+        route.putInt(enterEvent, "enter_event")
+        route.navigate(context)
+    }
+
+    /**
      * Opens an AI oral trial lesson: its page is the mission's jumpUrl (the one the refresh use
      * cases keep current), trimmed before routing.
      */
