@@ -8,6 +8,7 @@ import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.lesson.data.UnitExamMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.vallenix.android.zebraenglish.playground.data.PlaygroundInfo
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
 import org.junit.Assert.assertEquals
@@ -102,5 +103,13 @@ class HDMissionCardsTest {
         assertEquals("未完成", holder.binding.tvTitle.text.toString())
         HDTodayExamMissionCardViewHolder.bind(holder, TodayTaskVO(type = 22, content = UserMission(id = 1, mission = exam, starCount = 2)))
         assertEquals("已完成", holder.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun playgroundCardNamesTheDaysItIsOpen() {
+        val holder = HDTodayPlaygroundViewHolder.createViewHolder(parent) as HDTodayPlaygroundViewHolder
+        val info = PlaygroundInfo(semesterId = 3, timeConfig = PlaygroundInfo.TimeConfig(6, 9.0, 0, 20.5))
+        HDTodayPlaygroundViewHolder.bind(holder, TodayTaskVO(type = 21, content = info))
+        assertEquals("周六至周日开放", holder.binding.tvTitle.text.toString())
     }
 }
