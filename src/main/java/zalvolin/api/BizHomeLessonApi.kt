@@ -4,12 +4,13 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import com.vallenix.android.network.api.BaseConanApi
 import com.vallenix.android.network.api.ServiceGenerator
+import com.vallenix.android.zebraenglish.parentlive.skyroom.SkyRoom
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.GET
 import retrofit2.http.Path
 import unnamed.ResultWrapper
 
-/** Home's lesson requests: the purchase promotion shown after quitting a mission. */
+/** Home's lesson requests: the purchase promotion shown after quitting a mission, the user's 1vN class rooms. */
 object BizHomeLessonApi : BaseConanApi<BizHomeLessonApi.Service>() {
 
     override fun createService(rootUrl: String): Service {
@@ -19,6 +20,9 @@ object BizHomeLessonApi : BaseConanApi<BizHomeLessonApi.Service>() {
     interface Service {
         @GET("/conan-lesson/android/missions/{missionId}/promote-pop")
         fun getPopInfo(@Path("missionId") missionId: Int): Flow<ResultWrapper<PopInfoResult>>
+
+        @GET("/conan-lesson/android/users/{userId}/sky-rooms")
+        fun getSkyRoom(@Path("userId") userId: Int): Flow<ResultWrapper<List<SkyRoom>>>
     }
 
     /** The promotion for [missionId], one result. */

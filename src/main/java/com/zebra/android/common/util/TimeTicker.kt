@@ -6,7 +6,8 @@ import android.os.SystemClock
 
 /**
  * Calls onTick on the main thread every intervalMs while running. start() does nothing while it
- * already runs; stop() ends the run and clears the elapsed time, pause() ends it and keeps it.
+ * already runs; stop() ends the run and clears the elapsed time, pause() ends it and keeps it,
+ * and resume() runs it again only when pause() stopped it.
  */
 open class TimeTicker(private val intervalMs: Long) {
     var onTick: (() -> Unit)? = null
@@ -19,6 +20,7 @@ open class TimeTicker(private val intervalMs: Long) {
         private set
 
     private var elapsedBefore = 0L
+    private var paused = false
     private val handler = Handler(Looper.getMainLooper())
 
     private val tick = object : Runnable {
@@ -35,6 +37,7 @@ open class TimeTicker(private val intervalMs: Long) {
 
     fun start() {
         if (isRunning) return
+        paused = false
         isRunning = true
         startTime = SystemClock.elapsedRealtime()
         handler.postDelayed(tick, intervalMs)
@@ -44,11 +47,17 @@ open class TimeTicker(private val intervalMs: Long) {
         if (!isRunning) return
         elapsedBefore = getElapsed()
         isRunning = false
+        paused = true
         handler.removeCallbacks(tick)
+    }
+
+    fun resume() {
+        if (paused) start()
     }
 
     fun stop() {
         isRunning = false
+        paused = false
         handler.removeCallbacks(tick)
         elapsedBefore = 0L
         startTime = 0L

@@ -38,7 +38,7 @@ import unnamed.UnreadRemarkViewModel
 import unnamed.DefaultSubViewModelFactory
 import unnamed.DensityUtils
 import unnamed.ExamCardViewModelFactory
-import unnamed.HDLifecycleViewModel
+import unnamed.HomeAll1vNCardViewModel
 import unnamed.HDLifecycleViewModelFactory
 import unnamed.HDMissionSubViewModel
 import unnamed.HDMissionSubViewModelFactory
@@ -253,7 +253,7 @@ class HomeHDMissionFragment : BaseFragment() {
         // These observe the fragment lifecycle, not the view lifecycle, so they keep receiving
         // events while the view is destroyed.
         val lifecycleViewModel = ViewModelProvider(this, HDLifecycleViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
-            .get(HDLifecycleViewModel::class.java)
+            .get(HomeAll1vNCardViewModel::class.java)
         lifecycle.addObserver(lifecycleViewModel)
         val tvMissionViewModel = ViewModelProvider(this, HomeHDTVMissionViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
             .get(HomeHDTVMissionViewModel::class.java)

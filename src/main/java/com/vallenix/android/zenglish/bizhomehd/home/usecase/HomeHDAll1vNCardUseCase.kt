@@ -15,15 +15,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.Resource
-import unnamed.TodayDataUseCase
+import unnamed.ResultWrapper as Resource
 import unnamed.WeekDataRepository
 import unnamed.HomeHDCardUseCase
 import unnamed.HomeHDRefreshable
 import zalvolin.api.BizHomeLessonApi
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class HomeHDAll1vNCardUseCase(
+class HomeHDAll1vNCardUseCase(
     coroutineScope: CoroutineScope,
     private val todayDataUseCase: TodayDataUseCase,
     private val missionUpdater: WeekDataRepository?,
@@ -35,13 +34,13 @@ internal class HomeHDAll1vNCardUseCase(
             // reload the rooms every 30 ticks
             if (refreshCounter % 30 == 0) {
                 refreshCounter = 0
-                BizHomeLessonApi.instance.getSkyRoom(AccountServiceApi.userLogic.userId).onEach { data ->
+                BizHomeLessonApi.service.getSkyRoom(AccountServiceApi.userLogic.userId).onEach { data ->
                     if (data is Resource.Success) {
                         data.data!!.forEach {
                             // Only rooms seen in today's list are updated. Other rooms returned by
                             // the server are ignored.
                             uniqIdByRoomId[it.roomId]?.let { uniqId ->
-                                todayDataUseCase.submitRoom(coroutineScope, uniqId, it)
+                                todayDataUseCase.updateTodayByUniqId(coroutineScope, uniqId, it)
                                 missionUpdater?.submitMissionWithId(
                                     coroutineScope, uniqId, UserMission(0).apply {
                                         mission = it.parentLiveMission
@@ -61,12 +60,12 @@ internal class HomeHDAll1vNCardUseCase(
      * Filled from todayFlow and read only inside the ticker callback. The ticker starts only once
      * todayFlow is collected in init, so the map is always set up before it is used.
      */
-    private val uniqIdByRoomId = mutableMapOf<Int, String>()
+    private val uniqIdByRoomId = mutableMapOf<Long, String>()
     /**
      * Each list emission clears the room map and rebuilds it item by item, so rooms no longer
      * listed today stop being refreshed.
      */
-    override val todayFlow: Flow<TodayTaskVO<SkyRoom>> = todayDataUseCase.getTodayDataFlow()
+    override val todayFlow: Flow<TodayTaskVO<SkyRoom>> = todayDataUseCase.getTodayTasks()
         .map { it.orEmpty().filter { it.content is SkyRoom }.map { it as TodayTaskVO<SkyRoom> } }
         .onEach { list ->
             uniqIdByRoomId.clear()
@@ -88,6 +87,8 @@ internal class HomeHDAll1vNCardUseCase(
                 }
             }
         }
+
+    override val refresher get() = refreshTicker
 
     init {
         // This collection alone drives the room map and the ticker.

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLog
-import unnamed.TodayDataUseCase
 import unnamed.WeekDataRepository
 import unnamed.LiveEventListener
 
@@ -28,14 +27,14 @@ class LiveFinishEventHandler(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFDLiveActivityFinishEvent(fdLivePlayerActivityFinishEvent: FDLivePlayerActivityFinishEvent) {
-        AppLog.getLogger().setTag("HDTVMissionVM")
+        AppLog.getLogger().tag("HDTVMissionVM")
             .log("receive live finish event, update userMission, missionId: ${fdLivePlayerActivityFinishEvent.missionId}")
         updateUserMission(fdLivePlayerActivityFinishEvent.missionId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFDLiveActivityFinishEvent(livePlaybackFinishEvent: LivePlaybackFinishEvent) {
-        AppLog.getLogger().setTag("HDTVMissionVM")
+        AppLog.getLogger().tag("HDTVMissionVM")
             .log("receive live playback event, update userMission, missionId: ${livePlaybackFinishEvent.missionId}")
         updateUserMission(livePlaybackFinishEvent.missionId)
     }
@@ -48,8 +47,8 @@ class LiveFinishEventHandler(
                         as EpisodeReport? ?: return@launch
             // The week refresh finishes, or is skipped when there is no repository, before the
             // today refresh starts. Each gets this coroutine's scope.
-            weekDataUseCase?.refreshWeek(this, missionId, report.starCount, report.isFinished)?.join()
-            todayDataUseCase.refreshWeek(this, missionId, report.starCount, report.isFinished).join()
+            weekDataUseCase?.loadWeekData(this, missionId, report.starCount, report.isFinished)?.join()
+            todayDataUseCase.addMissionToVisited(this, missionId, report.starCount, report.isFinished).join()
         }
     }
 

@@ -10,6 +10,7 @@ import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.lesson.data.LiveMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.LiveFinishEventHandler
+import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import com.zebra.android.common.util.TimeTicker
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.biz.tvclass.TvClassService
@@ -26,9 +27,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.Logger
-import unnamed.TodayDataUseCase
 import unnamed.WeekDataRepository
-import unnamed.isTvGrowthRoomAvailable
+import unnamed.GrowthRoomUtilsKt.isTvGrowthRoomAvailable
 import unnamed.tvClassInterface
 
 class HomeHDTVMissionViewModel(todayDataUseCase: TodayDataUseCase, weekDataUseCase: WeekDataRepository) :
@@ -39,7 +39,7 @@ class HomeHDTVMissionViewModel(todayDataUseCase: TodayDataUseCase, weekDataUseCa
     val missionFlows = mutableMapOf<UserMission, MutableSharedFlow<UserMission>>()
 
     init {
-        todayDataUseCase.todayTasksFlow()
+        todayDataUseCase.getTodayTasks()
             .onEach { data ->
                 tickerUnits.values.forEach {
                     // Old tickers must be stopped before the maps are cleared, or they would keep
@@ -112,7 +112,7 @@ class HomeHDTVMissionViewModel(todayDataUseCase: TodayDataUseCase, weekDataUseCa
         val liveMission = userMission.mission as? LiveMission ?: return
         val roomId = liveMission.roomId
         val roomChainInfo = FlowExtension.firstResultOrNull(
-            service.tvRoomCaller.getRoomChainInfo(AccountServiceApi.getUserLogic().getUserId(), roomId)
+            service.tvRoomCaller.getRoomChainInfo(AccountServiceApi.getUserLogic().userId, roomId)
         )
         // On a null result nothing is updated and the ticker keeps running, so the next 30 s cycle
         // tries again.
