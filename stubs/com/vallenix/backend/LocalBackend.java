@@ -35,7 +35,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   both on paths of this port's choosing, 404 for one it does not hold.</li>
  *   <li>episode: GET conan-episode/android/missions/{missionId}/episodes/{episodeId}, the episode of
  *   the "episode" entry with those ids (404 otherwise); PUT conan-oss/android/objects/{key} stores
- *   an uploaded answer recording ({@link #uploaded(String)}).</li>
+ *   an uploaded answer recording ({@link #uploaded(String)}); POST .../missions/{missionId}/chapter-events
+ *   keeps the event ({@link #chapterEvents(int)}), marks a finished chapter's type done and answers
+ *   the stars of the entry's "starsPerChapter" with the mission's brief; GET
+ *   conan-episode/android/users/{id}/missions/{missionId}/report-brief answers that brief (each
+ *   chapter of the mission's episode: 2 done, 1 the first not done, 0 the rest); GET/PUT
+ *   .../missions/{missionId}/report the user's episode report as last put (404 before). These paths
+ *   are this port's choice.</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -70,6 +76,7 @@ public final class LocalBackend implements AutoCloseable {
         // episode: an episode of a mission (its chapters, a quiz chapter with its quiz), from the
         // "episode" entry; the object store that answer recordings are uploaded to.
         server.createContext("/conan-episode/android/missions/", this::episode);
+        server.createContext("/conan-episode/android/users/", this::reportBrief);
         server.createContext("/conan-oss/android/objects/", this::storeObject);
         server.start();
     }
@@ -185,8 +192,98 @@ public final class LocalBackend implements AutoCloseable {
         return objects.get(key);
     }
 
+    private final Map<Integer, java.util.List<JsonObject>> chapterEvents = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<Integer, java.util.Set<Integer>> finishedChapterTypes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<Integer, String> episodeReports = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The chapter events posted for a mission, oldest first. */
+    public java.util.List<JsonObject> chapterEvents(int missionId) {
+        return new java.util.ArrayList<>(chapterEvents.getOrDefault(missionId, java.util.Collections.emptyList()));
+    }
+
+    private JsonObject brief(int missionId) {
+        com.google.gson.JsonArray infos = new com.google.gson.JsonArray();
+        java.util.Set<Integer> finished = finishedChapterTypes.getOrDefault(missionId, java.util.Collections.emptySet());
+        boolean unlockedOne = false;
+        for (com.google.gson.JsonElement entry : data.getAsJsonObject("episode").getAsJsonArray("episodes")) {
+            JsonObject item = entry.getAsJsonObject();
+            if (item.get("missionId").getAsInt() != missionId) {
+                continue;
+            }
+            for (com.google.gson.JsonElement chapter : item.getAsJsonObject("episode").getAsJsonArray("chapters")) {
+                int type = chapter.getAsJsonObject().get("type").getAsInt();
+                int status;
+                if (finished.contains(type)) {
+                    status = 2;
+                } else if (!unlockedOne) {
+                    status = 1;
+                    unlockedOne = true;
+                } else {
+                    status = 0;
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("chapterType", type);
+                info.addProperty("status", status);
+                infos.add(info);
+            }
+        }
+        JsonObject brief = new JsonObject();
+        brief.add("chapterStatusInfos", infos);
+        return brief;
+    }
+
+    private void reportBrief(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        // /conan-episode/android/users/{userId}/missions/{missionId}/report-brief
+        if (parts.length != 8 || !"missions".equals(parts[5]) || !"report-brief".equals(parts[7])) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        send(exchange, 200, gson.toJson(brief(Integer.parseInt(parts[6]))));
+    }
+
+    private void chapterEvent(HttpExchange exchange, int missionId) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "{}");
+            return;
+        }
+        JsonObject event = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        chapterEvents.computeIfAbsent(missionId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
+        int stars = 0;
+        if ("CHAPTER_FINISHED".equals(event.get("eventType").getAsString())) {
+            finishedChapterTypes.computeIfAbsent(missionId, k -> java.util.concurrent.ConcurrentHashMap.newKeySet())
+                    .add(event.get("chapterType").getAsInt());
+            stars = data.getAsJsonObject("episode").get("starsPerChapter").getAsInt();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("starCount", stars);
+        answer.add("chapterReportBriefVO", brief(missionId));
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    private void episodeReport(HttpExchange exchange, int missionId) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            String report = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            episodeReports.put(missionId, report);
+            send(exchange, 200, report);
+        } else if (episodeReports.containsKey(missionId)) {
+            send(exchange, 200, episodeReports.get(missionId));
+        } else {
+            send(exchange, 404, "{}");
+        }
+    }
+
     private void episode(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        // /conan-episode/android/missions/{missionId}/chapter-events and .../report
+        if (parts.length == 6 && "chapter-events".equals(parts[5])) {
+            chapterEvent(exchange, Integer.parseInt(parts[4]));
+            return;
+        }
+        if (parts.length == 6 && "report".equals(parts[5])) {
+            episodeReport(exchange, Integer.parseInt(parts[4]));
+            return;
+        }
         // /conan-episode/android/missions/{missionId}/episodes/{episodeId}
         if (parts.length != 7 || !"episodes".equals(parts[5])) {
             send(exchange, 404, "{}");

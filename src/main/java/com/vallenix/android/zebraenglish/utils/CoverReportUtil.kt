@@ -47,7 +47,7 @@ object CoverReportUtil {
      * */
     @JvmStatic
     fun getCachedEpisodeReport(missionId: Int): EpisodeReport? {
-        return BaseSubjectServiceApi.getEpisodeStore().episodeReportCache().get(missionId)
+        return BaseSubjectServiceApi.episodeStore.episodeReportCache().get(missionId)
     }
 
     /**
@@ -61,7 +61,7 @@ object CoverReportUtil {
             logger.info("refreshEpisodeReport success")
             // A null report leaves the cached entry as it was.
             if (it != null) {
-                BaseSubjectServiceApi.getEpisodeStore().episodeReportCache().put(it)
+                BaseSubjectServiceApi.episodeStore.episodeReportCache().put(it)
             }
         }, { logger.info("refreshEpisodeReport fail") })
     }
@@ -106,7 +106,7 @@ object CoverReportUtil {
                                             // With a callback, the brief goes only to the caller
                                             // and is not put in the store; without one, it is
                                             // stored and nobody else is told.
-                                            BaseSubjectServiceApi.getEpisodeStore().putEpisodeReportBrief(missionId!!, data)
+                                            BaseSubjectServiceApi.episodeStore.putEpisodeReportBrief(missionId!!, data)
                                         }
                                         // Set after the store write, so a brief whose write threw
                                         // is never passed to the callback. If several Success

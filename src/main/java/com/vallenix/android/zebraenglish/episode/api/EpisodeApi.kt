@@ -3,15 +3,21 @@ package com.vallenix.android.zebraenglish.episode.api
 import com.google.gson.GsonBuilder
 import com.vallenix.android.network.api.BaseConanApi
 import com.vallenix.android.network.api.ServiceGenerator
+import com.vallenix.android.network.data.ApiCall
 import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.ResultWrapper
 
-/** The episode service: an episode of a mission with its chapters (a quiz chapter with its quiz). */
+/**
+ * The episode service: an episode of a mission with its chapters (a quiz chapter with its quiz), and
+ * the user's report of it.
+ */
 object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
     /** Chapters are read into their kinds, so a quiz chapter keeps its questions. */
     private val gson = GsonBuilder()
@@ -27,6 +33,9 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
             @Query("from") from: String,
             @Query("extra") extra: String
         ): Flow<ResultWrapper<Episode>>
+
+        @GET("/conan-episode/android/missions/{missionId}/report")
+        fun getEpisodeReport(@Path("missionId") missionId: Int): Call<EpisodeReport>
     }
 
     /** The request for one episode of a mission; it is sent when the flow is collected. */
@@ -38,6 +47,10 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
         from: String,
         extra: String
     ): Flow<ResultWrapper<Episode>> = service.getEpisode(episodeId, missionId, replay, from, extra)
+
+    /** The user's report of the mission's episode. */
+    @JvmStatic
+    fun getEpisodeReport(missionId: Int): ApiCall<EpisodeReport> = ApiCall(service.getEpisodeReport(missionId))
 
     override fun createService(rootUrl: String): EpisodeService =
         ServiceGenerator.createService(gson, EpisodeService::class.java, rootUrl)

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
+import com.vallenix.android.zebraenglish.episode.data.EpisodeReportBrief
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.AppContext
 
@@ -39,6 +40,22 @@ object EpisodeStore {
     /** The latest episode report of each mission, kept while the app runs. */
     @JvmStatic
     fun getReportCache(): ReportCache = reportCache
+
+    /** The same cache, under the name the cover report code reads it by. */
+    @JvmStatic
+    fun episodeReportCache(): ReportCache = reportCache
+
+    private val reportBriefs = ConcurrentHashMap<Int, EpisodeReportBrief>()
+
+    /** Keeps the latest brief of a mission's episode report (each chapter's state) while the app runs. */
+    @JvmStatic
+    fun putEpisodeReportBrief(missionId: Int, brief: EpisodeReportBrief) {
+        reportBriefs[missionId] = brief
+    }
+
+    /** The brief kept for a mission, or null. */
+    @JvmStatic
+    fun getReportBrief(missionId: Int): EpisodeReportBrief? = reportBriefs[missionId]
 
     class ReportCache {
         private val reports = ConcurrentHashMap<Int, EpisodeReport>()
