@@ -14,6 +14,14 @@ class ImageRequest<T> private constructor() {
         @JvmField var placeholderResId: Int = -1
         @JvmField var skipMemoryCache: Boolean = false
         @JvmField var circleCrop: Boolean = false
+        /** Crops the picture to fill the view ([ZbImageLoader] sets the view's CENTER_CROP). */
+        @JvmField var centerCrop: Boolean = false
+        /** A fixed size to load at, in px; -1 loads at the view's size. */
+        @JvmField var overrideSize: Int = -1
+        /** A drawable shown when the load fails; the app's loader shows the placeholder then. */
+        @JvmField var errorResId: Int = -1
+        /** How the caller asks the picture to be scaled into its view (1: fit the view). */
+        @JvmField var scaleMode: Int = 0
         @JvmField var blur: Boolean = false
 
         /** The page or fragment the load belongs to; null for none. */

@@ -11,6 +11,9 @@ class ZbImageLoader private constructor() {
 
     fun load(request: ImageRequest.Builder<*>, view: ImageView) {
         val model = request.model
+        if (request.centerCrop) {
+            view.scaleType = ImageView.ScaleType.CENTER_CROP
+        }
         ImageLoader.loadImage(
             view,
             model as? String,

@@ -80,6 +80,8 @@ open class Mission : BaseData() {
         const val TYPE_EXAM = 22
         const val TYPE_AI_ORAL_TRIAL = 5
         const val TYPE_UNIT_EXAM = 6
+        /** A web page mission (H5Mission), which the AI talk cards open. */
+        const val TYPE_H5 = 10
 
         private val PLAIN_GSON: Gson = GsonBuilder().registerTypeAdapter(Boolean::class.java, BooleanDeserializer()).create()
 
@@ -91,6 +93,7 @@ open class Mission : BaseData() {
             TYPE_EXAM -> ExamMission::class.java
             TYPE_AI_ORAL_TRIAL -> AiOralTrialMission::class.java
             TYPE_UNIT_EXAM -> UnitExamMission::class.java
+            TYPE_H5 -> H5Mission::class.java
             else -> Mission::class.java
         }
     }

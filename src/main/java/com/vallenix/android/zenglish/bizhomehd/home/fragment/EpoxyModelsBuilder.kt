@@ -98,7 +98,7 @@ internal class EpoxyModelsBuilder(private val fragment: HomeHDMissionFragment) :
         } else {
             TodayMissionRecyclerModel().apply {
                 id("今日任务RecyclerView")
-                missions(todayTaskList?.toMutableList())
+                missions(todayTaskList?.toMutableList<TodayTaskVO<*>>())
                 bindListener(TodayMissionRecyclerHandler(ModelBindCallback()))
             }.addTo(controller)
         }

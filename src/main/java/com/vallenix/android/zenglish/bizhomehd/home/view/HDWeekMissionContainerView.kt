@@ -85,13 +85,13 @@ class HDWeekMissionContainerView : ConstraintLayout, OnVisibilityChangeListener 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Unregistered view types fall back to the default week mission card
             val module = CardViewHolderRegistry.weekCards[getItemViewType(position)]
-                ?: HDWeekMissionCardViewHolder.factory
+                ?: HDWeekMissionCardViewHolder
             module.bind(holder, tasks[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val module = CardViewHolderRegistry.weekCards[viewType]
-                ?: HDWeekMissionCardViewHolder.factory
+                ?: HDWeekMissionCardViewHolder
             return module.createViewHolder(parent)
         }
 

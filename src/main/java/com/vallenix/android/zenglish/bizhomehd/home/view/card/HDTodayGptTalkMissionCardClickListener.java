@@ -24,11 +24,11 @@ public final class HDTodayGptTalkMissionCardClickListener implements View.OnClic
         HDTodayGptTalkMissionCardViewHolder viewHolder = this.viewHolder;
         UserMission userMission = this.userMission;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel().getValue();
         // The listener receives the mission only when the view model is null or withRestTipDialog
         // returns null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayGptTalkMissionCardViewHolder$renderView$1$1(viewHolder, userMission)) != null)) {
-            viewHolder.onCardClickListener.invoke(userMission);
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new RenderViewClickAction(viewHolder, userMission)) != null)) {
+            viewHolder.getOnCardClickListener().invoke(userMission);
         }
     }
 }

@@ -14,12 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.zebraenglish.dialog.data.NegtiveBtnStyle
 import com.vallenix.android.zebraenglish.dialog.data.UrlImg
-import com.vallenix.android.zebraenglish.dialog.showSimplePicAlertDialogForActivity
+import com.vallenix.android.zebraenglish.dialog.showSimplePicAlertDialog
 import com.vallenix.android.zebraenglish.lesson.data.H5Mission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.ui.AvatarLoader
-import com.vallenix.android.zebraenglish.util.ui.applyViewSize
+import com.vallenix.android.zebraenglish.util.ui.ViewUtils
 import com.vallenix.android.zenglish.bizhomehd.databinding.ViewGptTalkHdMissionTodayItemBinding
 import com.vallenix.android.zenglish.bizhomehd.home.card.HomeHDCard
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
@@ -28,18 +28,18 @@ import com.yuantiku.android.common.data.BaseData
 import com.zebra.android.common.mission.MissionEnterApi
 import com.zebra.curry.resources.LangUtils
 import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.webapp.WebAppLauncher
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.CardBinder
 import unnamed.DrawableIds
-import unnamed.ErrorFactory
+import unnamed.ExceptionHelper
 import unnamed.FrogLogUtils
-import unnamed.H5PageLauncher
 import unnamed.HomeConfig
-import unnamed.ImageLoadRequest
-import unnamed.ImageLoaderHolder
+import unnamed.ImageRequest
 import unnamed.StringIds
 import unnamed.ViewLayoutUtils
+import unnamed.ZbImageLoader
 
 @StabilityInferred(parameters = 0)
 class HDTodayGptTalkMissionCardViewHolder(
@@ -54,17 +54,17 @@ class HDTodayGptTalkMissionCardViewHolder(
      * Kept so showPicDialog can reach the host context; that context must be a LifecycleOwner or
      * the dialog never shows.
      */
-    private val parentView = parent
+    internal val parentView = parent
     /**
      * Starts at 0 and is overwritten on every bind, so a click uses the type from the last bind.
      */
-    private var viewType: Int = 0
+    internal var viewType: Int = 0
 
     /**
      * Lazy, and null when the root is not yet in a tree with a ViewModelStoreOwner, so it resolves
      * on first use.
      */
-    private val restTipViewModel: HDRestTipViewModel? by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()
             ?.let { ViewModelProvider(it).get(HDRestTipViewModel::class) }
     }
@@ -101,11 +101,11 @@ class HDTodayGptTalkMissionCardViewHolder(
                 "AIcardname" to userMission.mission?.name,
             )
             // A mission that is not an H5Mission, or has no h5Url, launches with an empty string.
-            H5PageLauncher.launch((userMission.mission as? H5Mission)?.h5Url ?: "")
+            WebAppLauncher.launch(url = (userMission.mission as? H5Mission)?.h5Url ?: "")
         }
         (binding.root.context as? LifecycleOwner)?.lifecycleScope?.launch {
             (MissionEnterApi.service as MissionEnterApi.MissionEnterService)
-                .postMissionEnterEvent(AccountServiceApi.getUserLogic().currentUserId(), userMission.mission.id)
+                .postMissionEnterEvent(AccountServiceApi.getUserLogic().userId, userMission.mission.id)
                 .collect()
         }
     }
@@ -130,10 +130,10 @@ class HDTodayGptTalkMissionCardViewHolder(
      */
     init {
         // 批量设置尺寸
-        AvatarLoader.applyLayoutSize(HomeConfig.titleLayoutSize(), binding.gptTalkTitle)
+        AvatarLoader.setLayoutHeight(HomeConfig.titleLayoutSize(), binding.gptTalkTitle)
         binding.gptTalkTitle.setTextSize(HomeConfig.titleTextSize())
         ViewLayoutUtils.applyCardStyle(binding.root, HomeConfig.cardWidth())
-        applyViewSize(HomeConfig.coverSize(), binding.ivCover)
+        ViewUtils.setHeight(HomeConfig.coverSize(), binding.ivCover)
     }
 
     class Factory: CardBinder {
@@ -168,15 +168,15 @@ class HDTodayGptTalkMissionCardViewHolder(
             val context = holder.binding.root.context
             // Fails the bind outright when no image loader is set, before any cover request is
             // built.
-            if (ImageLoaderHolder.loader == null) {
-                throw ErrorFactory.create(
+            if (ZbImageLoader.instance == null) {
+                throw ExceptionHelper.create(
                     "ZbImageLoader",
                     "ZbImageLoader is not initialization",
                     "ZbImageLoader is not initialization"
                 )
             }
             val imageUrl = userMission.mission.imageUrl
-            val request = ImageLoadRequest.Builder<Drawable>()
+            val request = ImageRequest.Builder<Drawable>()
             request.skipMemoryCache = false
             request.overrideSize = -1
             request.circleCrop = false
@@ -184,10 +184,10 @@ class HDTodayGptTalkMissionCardViewHolder(
             request.context = context
             request.resourceClass = Drawable::class.java
             // A null or empty URL is replaced by a fixed non-empty source.
-            request.source = if (TextUtils.isEmpty(imageUrl)) "imageloader" else imageUrl
-            request.placeholderRes = DrawableIds.expand_image_placeholder_3
+            request.model = if (TextUtils.isEmpty(imageUrl)) "imageloader" else imageUrl
+            request.placeholderResId = DrawableIds.expand_image_placeholder_3
             // A failed load shows the same drawable as loading.
-            request.errorRes = request.placeholderRes
+            request.errorResId = request.placeholderResId
             request.scaleMode = 1
             request.into(holder.binding.ivCover)
             // 新邀请码相关处理
@@ -235,10 +235,15 @@ class HDTodayGptTalkMissionCardViewHolder(
 
     private fun showPicDialog(userMission: UserMission) {
         (parentView.context as? LifecycleOwner)?.lifecycleScope?.launch {
+            showPicDialogCoroutine(userMission)
+        }
+    }
+
+    internal suspend fun showPicDialogCoroutine(userMission: UserMission) {
             // Null when the context is not a FragmentActivity; the feedback page then does not
             // open.
             val hasClick =
-                (parentView.context as? FragmentActivity)?.showSimplePicAlertDialogForActivity(
+                (parentView.context as? FragmentActivity)?.showSimplePicAlertDialog(
                     userMission.userMissionExtension?.popupTitle ?: "",
                     userMission.userMissionExtension?.popupText ?: "",
                     UrlImg(userMission.userMissionExtension?.popupImageUrl ?: ""),
@@ -253,7 +258,6 @@ class HDTodayGptTalkMissionCardViewHolder(
                     userMission.userMissionExtension?.popupFeedbackUrl
                 )
             }
-        }
     }
 
 

@@ -33,7 +33,7 @@ public final class HDTodayLiveMissionAttachListener implements View.OnAttachStat
         // lifecycle is resumed.
         if (viewScope != null) {
             TodayTaskVO taskVo = this.taskVo;
-            viewScope.launchWhenResumed(new HDTodayLiveMissionCardViewHolder$onBind$1$1(viewHolder, taskVo, null));
+            viewScope.launchWhenResumed(viewHolder.followMission(taskVo));
         }
     }
 

@@ -2,7 +2,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.view.card
 
 import android.view.View
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.util.ui.findLifecycleScope
+import com.vallenix.android.zebraenglish.util.ui.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.FrogLogUtils
 
@@ -18,19 +18,19 @@ class MissionInviteClickListener(
             return
         }
         FrogLogUtils.logFrogEvent("/click/MissionList/invitedExperienceToast",
-            "stageid" to userMission.userMissionExtension.s,
-            "weekidx" to userMission.userMissionExtension.w,
+            "stageid" to userMission.userMissionExtension?.s,
+            "weekidx" to userMission.userMissionExtension?.w,
             "subject" to userMission.mission.subject
         )
         FrogLogUtils.logFrogEvent("/click/MissionList/invitedAiExperienceToast",
-            "stageid" to userMission.userMissionExtension.s,
-            "weekidx" to userMission.userMissionExtension.w,
+            "stageid" to userMission.userMissionExtension?.s,
+            "weekidx" to userMission.userMissionExtension?.w,
             "subject" to userMission.mission.subject,
             "AIcardname" to userMission.mission.name
         )
         // Without a lifecycle scope the dialog is skipped, though both click events above are
         // already logged.
-        holder.parentView.findLifecycleScope()?.launch {
+        holder.parentView.lifecycleScope?.launch {
             holder.showPicDialogCoroutine(userMission)
         }
     }
