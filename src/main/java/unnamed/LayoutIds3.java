@@ -5,6 +5,7 @@ package unnamed;
  * report cards.
  */
 public final class LayoutIds3 {
+    public static final int ue_episode_cover_hd = R.layout.ue_episode_cover_hd;
     public static final int ue_episode_cover_header_hd = R.layout.ue_episode_cover_header_hd;
     public static final int ue_episode_cover_header_phone = R.layout.ue_episode_cover_header_phone;
     public static final int view_card_phonic_report = R.layout.view_card_phonic_report;

@@ -22,16 +22,16 @@ class UEEpisodeCoverHeaderView @JvmOverloads constructor(
 ) : YtkFrameLayout(context, attrs, defStyleAttr) {
 
     private val timeTextview: TextView by lazy {
-        findViewById(ResourceIds4.time_textview)
+        requireViewById<TextView>(ResourceIds4.time_textview)
     }
     private val titleTextView: TextView by lazy {
-        findViewById(ResourceIds4.title_textview)
+        requireViewById<TextView>(ResourceIds4.title_textview)
     }
     private val coverImageView: ImageView by lazy {
-        findViewById(ResourceIds4.cover_image)
+        requireViewById<ImageView>(ResourceIds4.cover_image)
     }
     private val difficultyBadgeView: DifficultyBadgeView by lazy {
-        findViewById(ResourceIds4.difficulty_badge)
+        requireViewById<DifficultyBadgeView>(ResourceIds4.difficulty_badge)
     }
 
     fun bind(episodeInfo: EpisodeCoverInfo?) {
@@ -90,17 +90,17 @@ class UEEpisodeCoverHeaderView @JvmOverloads constructor(
         difficultyBadgeView.setDifficultyInfo(
             episodeInfo.lexileInfo?.run {
                 LexileLabelInfo(
-                    textValue = value,
-                    desc = introduction,
-                    difficultyToAgeImage = difficultyToAgeImage,
-                    labelFrom = LexileLabelFrom.EPISODE_COVER,
+                    value,
+                    introduction,
+                    difficultyToAgeImage,
+                    LexileLabelFrom.EPISODE_COVER,
                 )
             },
             episodeInfo.clozeDifficultyInfo?.run {
                 DifficultyBadgeView.ClozeDifficultyLabelInfo(
-                    textValue = value,
-                    description = introduction,
-                    difficultyToAgeImage = difficultyToAgeImage,
+                    value,
+                    introduction,
+                    difficultyToAgeImage,
                 )
             },
         )

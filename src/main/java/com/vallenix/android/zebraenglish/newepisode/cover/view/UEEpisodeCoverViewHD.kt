@@ -25,19 +25,19 @@ class UEEpisodeCoverViewHD @JvmOverloads constructor(
 ) : BaseEpisodeCoverView<EpisodeCoverInfo, ChapterItem>(context, attrs, defStyleAttr) {
 
     private val headerView: UEEpisodeCoverHeaderView by lazy {
-        findViewById(ResourceIds4.cover_header)
+        requireViewById<UEEpisodeCoverHeaderView>(ResourceIds4.cover_header)
     }
     private val chapterListView: UEEpisodeCoverChapterListView by lazy {
-        findViewById(ResourceIds4.list_view)
+        requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
     }
     private val downloadView: EpisodeDownloadView by lazy {
-        findViewById(ResourceIds4.download_view)
+        requireViewById<EpisodeDownloadView>(ResourceIds4.download_view)
     }
     private val _projectionView: ImageView by lazy {
-        findViewById(ResourceIds4.projection)
+        requireViewById<ImageView>(ResourceIds4.projection)
     }
     private val _webappPreloadView: FrameLayout by lazy {
-        findViewById(ResourceIds4.layout_webapp_preload)
+        requireViewById<FrameLayout>(ResourceIds4.layout_webapp_preload)
     }
 
     init {

@@ -1,0 +1,90 @@
+package com.vallenix.android.zebraenglish.newepisode.cover
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.chapter.ChapterApi
+import com.vallenix.android.zebraenglish.chapter.EventType
+import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
+import com.vallenix.android.zebraenglish.lesson.data.Mission
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
+import com.vallenix.backend.LocalBackend
+import com.zebra.biz.base.subject.BaseSubjectServiceApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ResourceIds4
+import zalvolin.util.MissionUtils
+
+/** The mission cover: opened by home's mission route, its header, its chapters' states and a quiz chapter's tap. */
+@RunWith(RobolectricTestRunner::class)
+class EpisodeCoverActivityTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theMissionRouteOpensTheCoverWithTheMissionsTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        val mission = Mission().apply { id = 9001; name = "Unit 3 Colours" }
+        BaseSubjectServiceApi.missionManager.putMission(UserMission(id = 5001, mission = mission, date = "2026-12-15"))
+        MissionUtils.openMission(app, 5001, 9001, "2026-12-15", 1)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(EpisodeCoverActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        assertEquals("Unit 3 Colours", activity.requireViewById<TextView>(ResourceIds4.title_textview).text.toString())
+        assertEquals("2026-12-15", activity.requireViewById<TextView>(ResourceIds4.time_textview).text.toString())
+    }
+
+    @Test
+    fun chaptersShowTheBriefsStatesAndOnlyAQuizChapterOpensAPage() {
+        val app = RuntimeEnvironment.getApplication()
+        var posted = false
+        ChapterApi.postChapterEvent(2, 1000L, 9001, EventType.CHAPTER_FINISHED, onSuccess = { posted = true })
+        idleUntil { posted }
+        val intent = Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9001).putExtra("episode_id", 7001)
+        val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = activity.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        idleUntil { list.chapters.size == 2 && list.chapters[1].status == ChapterStatus.FINISH }
+        assertEquals(listOf(ChapterStatus.UNLOCK, ChapterStatus.FINISH), list.chapters.map { it.status })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1280, 400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val quiz = shadowOf(activity).nextStartedActivity
+        assertEquals(QuizActivity2::class.java.name, quiz.component!!.className)
+        assertEquals(1, quiz.getIntExtra("index", -1))
+        assertEquals(7001, quiz.getIntExtra("episode_id", 0))
+    }
+}
