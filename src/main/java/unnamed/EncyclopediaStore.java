@@ -39,9 +39,9 @@ public final class EncyclopediaStore implements CourseStore {
             Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
             result = decoded;
         } catch (Throwable e) {
-            Throwable failure = Result.exceptionOrNull_impl(kotlin.ResultKt.createFailure(e));
+            Throwable failure = ((Result.Failure) kotlin.ResultKt.createFailure(e)).exception;
             if (failure != null) {
-                ZLog.getLogger(ZLog.INSTANCE, BizTag.Encyclopedia, null, 6).error(failure, "encode str from ZStorage failed");
+                LogHelper.getLogger(LogHelper.INSTANCE, BizTag.Encyclopedia, null, 6).error(failure, "encode str from ZStorage failed");
             }
         }
         return result;

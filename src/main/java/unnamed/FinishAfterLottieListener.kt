@@ -16,7 +16,7 @@ class FinishAfterLottieListener(
 
     override fun onAnimationEnd(animation: Animator) {
         fragment.binding.transitionLottieView.gone()
-        PediaCourseFragmentNew.getLogger().log("lottie end")
+        PediaCourseFragmentNew.logger.log("lottie end")
 
         // Ending with the flag still false is logged as a transition error, but finishing proceeds
         // either way.

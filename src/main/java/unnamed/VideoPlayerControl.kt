@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.encyclopedia.data.PediaCourseContent
+import com.vallenix.android.encyclopedia.data.PediaWebApp
 import com.vallenix.android.encyclopedia.episode.data.VideoSource
 import com.vallenix.android.encyclopedia.episode.utils.VideoListener
 
@@ -83,7 +84,7 @@ interface VideoPlayerControl {
     /**
      * Update the course contents
      */
-    fun updateCourseContents(list: ArrayList<PediaCourseContent>, current: PediaCourseContent?)
+    fun updateCourseContents(list: List<PediaWebApp?>, current: PediaCourseContent?)
 
     /**
      * Pause detection

@@ -10,6 +10,9 @@ object WebAppServiceApi {
     @get:JvmName("webAppManagerValue")
     val webAppManager: WebAppManager = WebAppManager()
 
+    /** The web apps' local storage that the app writes into for its pages. */
+    val webAppLocalStorage: WebAppLocalStorage = WebAppLocalStorage()
+
     /** The same manager, for the callers that ask for it as a function. */
     @JvmStatic
     fun getWebAppManager(): WebAppManager = webAppManager

@@ -6,7 +6,7 @@ import com.vallenix.android.encyclopedia.episode.task.PediaQuestionTask
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.StateObserver
+import unnamed.observeState
 
 internal class PediaCourseFragmentNewInit22(
     val fragment: PediaCourseFragmentNew,
@@ -16,10 +16,10 @@ internal class PediaCourseFragmentNewInit22(
 
     override fun invoke() {
         // 记录播放
-        PediaCourseFragmentNew.logger().i(
+        PediaCourseFragmentNew.logger.i(
             "onPlayFinishedonPlayFinished ${fragment.viewModel.webApps} ${fragment.viewModel.webApps.size}"
         )
-        PediaCourseFragmentNew.logger().i(
+        PediaCourseFragmentNew.logger.i(
             "onPlayFinishedonPlayFinished ${
                 fragment.viewModel.webApps.getOrNull(
                     index
@@ -32,17 +32,17 @@ internal class PediaCourseFragmentNewInit22(
             fragment.viewModel.webApps[index] = fragment.viewModel.webApps[index]?.copy(finished = true)
             // The controller gets only non-null entries, so null slots shift the positions it sees
             // relative to index.
-            fragment.videoPlayerController?.setCourseContent(fragment.viewModel.webApps.filterNotNull(), fragment.viewModel.content)
-            StateObserver.observe(
+            fragment.videoPlayerControl?.updateCourseContents(fragment.viewModel.webApps.filterNotNull(), fragment.viewModel.currentContent)
+            observeState(
                 fragment.viewModel,
-                PediaCourseFragmentNewInit221(fragment, index)
+                MarkWebAppFinishedAction(fragment, index)
             )
         }
         // Reporting depends only on isLast, not on the branch above, so it runs even when the app
         // was already finished.
-        if (task.isLast) {
+        if (task.needsExperiment) {
             // Report the experiment result for the current course and episode
-            StateObserver.observe(fragment.viewModel) { state ->
+            observeState(fragment.viewModel) { state ->
                 fragment.launch(Dispatchers.Main.immediate) {
                     // The request is awaited in a coroutine on the main dispatcher, started
                     // immediately when already on the main thread.
@@ -50,7 +50,7 @@ internal class PediaCourseFragmentNewInit22(
                         FlowExtension.prepare(
                             EncyclopediaApi.service.updateEncyclopediaExperimentReport(
                                 ExperimentReport(
-                                    fragment.viewModel.experimentId,
+                                    fragment.viewModel.userId,
                                     state.args.courseId,
                                     state.args.episodeId
                                 )

@@ -12,8 +12,8 @@ internal class PediaCourseFragmentNewInit24(
         // Opens the experiment page and remembers which node opened it; the log event name is the
         // mind map one.
         fragment.viewModel.setPage(PediaCoursePage.EXPERIMENT)
-        fragment.selectedIndex = index
-        EncyclopediaClogHelper.create("nodeIndex" to index)
-            .send("Course/MindMap/Enter")
+        fragment.nodeIndex = index
+        EncyclopediaClogHelper.params("nodeIndex" to index)
+            .logEvent("Course/MindMap/Enter")
     }
 }

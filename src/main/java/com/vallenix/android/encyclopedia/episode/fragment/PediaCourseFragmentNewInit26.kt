@@ -10,20 +10,20 @@ internal class PediaCourseFragmentNewInit26(
             // With no experiment task, find returns null and indexOf gives -1, so fromIndex
             // becomes 0 or 1.
             val experimentTaskIndex =
-                fragment.tasks.indexOf(fragment.tasks.find { it is PediaExperimentTask })
+                fragment.pages.indexOf(fragment.pages.find { it is PediaExperimentTask })
             var fromIndex = experimentTaskIndex + 1
-            if (fragment.viewModel.hasExperiment) {
-                // Example: experiment task at 2 with hasExperiment gives fromIndex 4; with 6
+            if (fragment.viewModel.skipExperiment) {
+                // Example: experiment task at 2 with skipExperiment gives fromIndex 4; with 6
                 // tasks, tasks 4 and 5 load.
                 fromIndex = experimentTaskIndex + 2
             }
             // Skips loading when nothing remains after fromIndex.
-            if (fromIndex < fragment.tasks.size) {
-                val submitList = fragment.tasks.subList(
+            if (fromIndex < fragment.pages.size) {
+                val submitList = fragment.pages.subList(
                     fromIndex,
-                    fragment.tasks.size
+                    fragment.pages.size
                 )
-                fragment.loadTasks(submitList, true)
+                fragment.refreshPages(submitList, true)
             }
     }
 }

@@ -1,7 +1,7 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
-import unnamed.CourseJsonStore
-import unnamed.StateObserver
+import unnamed.EncyclopediaStore
+import unnamed.observeState
 
 internal class PediaCourseFragmentNewInit27(
     val fragment: PediaCourseFragmentNew,
@@ -10,10 +10,10 @@ internal class PediaCourseFragmentNewInit27(
 
     override fun invoke() {
         // 记录播放
-        PediaCourseFragmentNew.logger().i(
+        PediaCourseFragmentNew.logger.i(
             "onPlayFinishedonPlayFinished ${fragment.viewModel.webApps} ${fragment.viewModel.webApps.size}"
         )
-        PediaCourseFragmentNew.logger().i(
+        PediaCourseFragmentNew.logger.i(
             "onPlayFinishedonPlayFinished ${
                 fragment.viewModel.webApps.getOrNull(
                     index
@@ -22,16 +22,16 @@ internal class PediaCourseFragmentNewInit27(
         )
         // Only courses without an experiment are marked here; the check also skips missing, null
         // or already finished entries.
-        if (!fragment.viewModel.hasExperiment && fragment.viewModel.webApps.getOrNull(index)?.finished == false) {
+        if (!fragment.viewModel.skipExperiment && fragment.viewModel.webApps.getOrNull(index)?.finished == false) {
             fragment.viewModel.webApps[index] = fragment.viewModel.webApps[index]?.copy(
                 finished = true
             )
-            fragment.videoPlayerController?.setCourseContent(
+            fragment.videoPlayerControl?.updateCourseContents(
                 fragment.viewModel.webApps.filterNotNull(),
-                fragment.viewModel.content
+                fragment.viewModel.currentContent
             )
-            StateObserver.observe(fragment.viewModel) { state ->
-                val course = fragment.viewModel.course ?: return@observe
+            observeState(fragment.viewModel) { state ->
+                val course = fragment.viewModel.course ?: return@observeState
                 // Only the first chapter is searched; other chapters keep their stored state.
                 val chapter = course.chapters?.firstOrNull()
                 if (chapter != null) {
@@ -42,8 +42,8 @@ internal class PediaCourseFragmentNewInit27(
                     content?.webApp?.finished = true
                 }
                 // Both calls get the course serialized after the finished flag was set.
-                CourseJsonStore.put(state.args.courseId, state.args.episodeId, course.writeJson())
-                CourseJsonStore.update(state.args.courseId, state.args.episodeId, course.writeJson())
+                EncyclopediaStore.saveEpisode(state.args.courseId, state.args.episodeId, course.writeJson())
+                EncyclopediaStore.saveTrialCourseInfo(state.args.courseId, state.args.episodeId, course.writeJson())
             }
         }
     }

@@ -11,8 +11,8 @@ internal class PediaCourseFragmentNewInit29(
     override fun invoke() {
         // Opens the mind map page, remembers the node index, then logs the entry.
         fragment.viewModel.setPage(PediaCoursePage.MINDMAP)
-        fragment.selectedIndex = index
-        EncyclopediaClogHelper.create("nodeIndex" to index)
-            .send("Course/MindMap/Enter")
+        fragment.nodeIndex = index
+        EncyclopediaClogHelper.params("nodeIndex" to index)
+            .logEvent("Course/MindMap/Enter")
     }
 }

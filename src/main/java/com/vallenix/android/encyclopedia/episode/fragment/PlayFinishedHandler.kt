@@ -19,7 +19,7 @@ internal class PlayFinishedHandler(
                 fragment.viewModel.webApps.toList(),
                 fragment.viewModel.currentContent
             )
-            observeState(fragment.viewModel, PlayFinishedStateUpdater(fragment, index))
+            observeState(fragment.viewModel, MarkWebAppFinishedAction(fragment, index))
         }
         // The report is submitted on every call while the task needs an experiment, even when the
         // web app was already finished.

@@ -10,9 +10,11 @@ import com.zebra.android.network.retrofit.flow.FlowExtension
  * request's flow completes.
  */
 internal suspend fun PediaCourseFragmentNew.submitExperimentReport(state: PediaCourseState) {
-    with(FlowExtension) {
-        EncyclopediaApi.service.updateEncyclopediaExperimentReport(
-            ExperimentReport(viewModel.userId, state.args.courseId, state.args.episodeId)
-        ).applyOptions().await()
-    }
+    FlowExtension.await(
+        FlowExtension.prepare(
+            EncyclopediaApi.service.updateEncyclopediaExperimentReport(
+                ExperimentReport(viewModel.userId, state.args.courseId, state.args.episodeId)
+            )
+        )
+    )
 }
