@@ -1,0 +1,4 @@
+package com.vallenix.android.encyclopedia.episode.utils
+
+/** Listener of the course's video player (VideoPlayerController); no file of the tree calls or implements a member of it. */
+interface PlayerListener
