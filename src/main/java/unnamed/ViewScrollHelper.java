@@ -9,13 +9,16 @@ import android.widget.AbsListView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 /**
  * Moves scrollTarget by the change between animated values, and shifts the root, header and footer
  * views by a signed offset.
  */
 public class ViewScrollHelper implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ScrollConfig config;
+    public final SimpleBoundaryDecider config;
     public View scrollTarget;
     public final View rootView;
     public View anchorView;
@@ -26,8 +29,8 @@ public class ViewScrollHelper implements ValueAnimator.AnimatorUpdateListener {
     public boolean downEnabled = true;
 
     public ViewScrollHelper(@NonNull View view) {
-        ScrollConfig config = new ScrollConfig();
-        config.nested = true;
+        SimpleBoundaryDecider config = new SimpleBoundaryDecider();
+        config.mEnableLoadMoreWhenContentNotFull = true;
         this.config = config;
         // All three references start as the same view; rootView is final, while scrollTarget and
         // anchorView can be replaced later.
@@ -43,10 +46,10 @@ public class ViewScrollHelper implements ValueAnimator.AnimatorUpdateListener {
             // overlap.
             for (int i = parent_.getChildCount(); i > 0; --i) {
                 View child = parent_.getChildAt(i - 1);
-                if (ScrollUtils.isPointInChild(parent_, child, pos.x, pos.y, childPos)) {
+                if (SmartUtil.isTransformedTouchPointInView(parent_, child, pos.x, pos.y, childPos)) {
                     // A scroll container other than a ViewPager is returned as the target itself;
                     // anything else is searched deeper.
-                    if (child instanceof ViewPager || !ScrollUtils.isScrollContainer(child)) {
+                    if (child instanceof ViewPager || !SmartUtil.isContentView(child)) {
                         // pos is moved into the child's coordinates for the recursive call and
                         // moved back afterwards, so the caller's point is unchanged.
                         pos.offset(childPos.x, childPos.y);
@@ -62,11 +65,11 @@ public class ViewScrollHelper implements ValueAnimator.AnimatorUpdateListener {
     }
 
     public final boolean canScrollDown() {
-        return downEnabled && ScrollUtils.canScrollDown(anchorView, config.threshold, config.nested);
+        return downEnabled && SmartUtil.canLoadMore(anchorView, config.mActionEvent, config.mEnableLoadMoreWhenContentNotFull);
     }
 
     public final boolean canScrollUp() {
-        return upEnabled && ScrollUtils.canScrollUp(anchorView, config.threshold);
+        return upEnabled && SmartUtil.canRefresh(anchorView, config.mActionEvent);
     }
 
     /**
@@ -131,7 +134,6 @@ public class ViewScrollHelper implements ValueAnimator.AnimatorUpdateListener {
             // Example: previous value 100, new value 130, scaleY 1.5 gives a scroll of 45.
             int delta = (int) ((value - scrollOffset) * scale);
             if (scrollTarget instanceof AbsListView) {
-                float density = ScrollUtils.density;
                 ((AbsListView) scrollTarget).scrollListBy(delta);
             } else {
                 scrollTarget.scrollBy(0, delta);
