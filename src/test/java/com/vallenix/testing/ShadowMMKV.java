@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Robolectric shadow of MMKV, whose store is native code (libmmkv) that the JVM cannot load: each
  * id gets an in-memory store, kept until the test ends. Covers the calls the app makes (stores by
- * id or the default one; long, String and Parcelable values; lock/unlock).
+ * id or the default one; boolean, long, String and Parcelable values; lock/unlock).
  */
 @Implements(MMKV.class)
 public class ShadowMMKV {
@@ -71,6 +71,17 @@ public class ShadowMMKV {
     public long decodeLong(String key) {
         Object value = store().get(key);
         return value instanceof Long ? (Long) value : 0L;
+    }
+
+    @Implementation
+    public boolean encode(String key, boolean value) {
+        return put(key, value);
+    }
+
+    @Implementation
+    public boolean decodeBool(String key, boolean defaultValue) {
+        Object value = store().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     @Implementation
