@@ -4,7 +4,7 @@ import com.zebra.service.config.ConfigServiceApi;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CocosRequestFocusSwitch implements FeatureSwitches.Provider {
+public final class CocosRequestFocusSwitch implements CachedConfig.Getter {
     @Override
     public final boolean getCachedBooleanByKey(@NotNull String str, boolean z) {
         return ConfigServiceApi.INSTANCE.getSwitchManager().getCachedBooleanByKey("class.inclass.mainclass.cocosrequestfocus", true);
