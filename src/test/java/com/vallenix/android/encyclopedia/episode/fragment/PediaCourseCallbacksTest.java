@@ -63,10 +63,16 @@ public class PediaCourseCallbacksTest {
     }
 
     @Test
-    public void mindMapNodeOpensTheMindMapPage() {
+    public void mindMapNodeOpensTheMindMapPage() throws InterruptedException {
         PediaCourseFragmentNew fragment = fragment();
         new MindMapEnterAction(fragment, 1).invoke();
         assertEquals(1, fragment.getNodeIndex());
+        // MvRx applies setState on its own background thread: wait for it
+        long end = System.currentTimeMillis() + 5000;
+        while (ObserveStateKt.observeState(fragment.getViewModel(), state -> state.getPage()) != PediaCoursePage.MINDMAP
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         assertEquals(PediaCoursePage.MINDMAP, ObserveStateKt.observeState(fragment.getViewModel(), state -> state.getPage()));
     }
 
