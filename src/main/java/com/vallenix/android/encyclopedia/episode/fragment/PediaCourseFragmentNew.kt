@@ -18,10 +18,12 @@ import unnamed.LogHelper
 import unnamed.VideoPlayerControl
 
 /**
- * The encyclopedia course episode screen: the course's web apps over its video, a mask that takes
- * taps while a step runs, and a transition animation. Its steps (tasks) run in order; the callbacks
- * of this package mark played web apps finished, switch to the mind map or experiment page and
- * report the experiment. The episode to show comes in the arguments ([ARG_COURSE_ARGS]).
+ * The encyclopedia course episode screen, as far as its callbacks (this package) know it: the
+ * course's web app container, a mask that takes taps, a transition animation, the episode's steps
+ * and those queued to run again, and the video player control. The callbacks mark played web apps
+ * finished and save the course, switch to the mind map or experiment page and report the
+ * experiment. The episode comes in the arguments ([ARG_COURSE_ARGS]). No route or activity of the
+ * tree opens it (ServiceRegistry's native route "encyclopediaCourse" names a handler that is absent).
  */
 class PediaCourseFragmentNew : Fragment(), CoroutineScope by MainScope() {
 
