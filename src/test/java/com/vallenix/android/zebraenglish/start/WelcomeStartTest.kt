@@ -10,6 +10,7 @@ import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAler
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
 import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
 import com.vallenix.android.zebraenglish.privacy.R
+import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
 import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
@@ -85,9 +86,7 @@ class WelcomeStartTest {
         assertTrue(AccountServiceApi.userLogic.isTrialUser())
         assertEquals(100001, AccountServiceApi.userLogic.userId)
         assertTrue(welcome.isFinishing)
-        // It asked the router for the home page (logged as found, or as no route while
-        // HomeHDActivity is not compiled).
-        assertTrue(ShadowLog.getLogsForTag("Router").any { it.msg.endsWith(HomeRouter.HOME_PATH) })
+        assertEquals(HomeHDActivity::class.java.name, shadowOf(welcome).nextStartedActivity?.component?.className)
     }
 
     @Test

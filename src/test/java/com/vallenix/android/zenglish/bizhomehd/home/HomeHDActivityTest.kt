@@ -1,0 +1,38 @@
+package com.vallenix.android.zenglish.bizhomehd.home
+
+import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
+import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDWrapperFragment
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The HD home as the start opens it: the wrapper, the subject page and its mission list built from the backend's home data. */
+@RunWith(RobolectricTestRunner::class)
+class HomeHDActivityTest {
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun homeShowsTheSubjectPageWithTheBackendsMissions() {
+        val backend = startBackend()
+        try {
+            AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+            val home = Robolectric.buildActivity(HomeHDActivity::class.java).setup().get()
+            val wrapper = home.supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
+            waitFor { wrapper.currentFragment?.missionFragment?.view != null }
+            val missions = wrapper.currentFragment!!.missionFragment!!
+            waitFor { missions.viewModel.todayDataUseCase.getTodayTasks().value != null }
+            // the backend's three today cards, and the rows the list builds from them and the week
+            assertEquals(3, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)
+            waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+            assertTrue(missions.binding.recyclerView.isShown)
+        } finally {
+            backend.close()
+        }
+    }
+}
