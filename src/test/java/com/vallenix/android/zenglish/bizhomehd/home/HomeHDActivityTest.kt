@@ -22,7 +22,8 @@ class HomeHDActivityTest {
         val backend = startBackend()
         try {
             AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
-            val home = Robolectric.buildActivity(HomeHDActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
+            val home = controller.get()
             val wrapper = home.supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
             waitFor { wrapper.currentFragment?.missionFragment?.view != null }
             val missions = wrapper.currentFragment!!.missionFragment!!
@@ -31,6 +32,8 @@ class HomeHDActivityTest {
             assertEquals(3, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
             assertTrue(missions.binding.recyclerView.isShown)
+            // its fragments' broadcast receivers go with it
+            controller.pause().stop().destroy()
         } finally {
             backend.close()
         }
