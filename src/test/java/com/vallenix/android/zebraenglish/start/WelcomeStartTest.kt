@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
-import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAlertDialog
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
 import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
@@ -46,8 +46,7 @@ class WelcomeStartTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.vallenix.android.zebraenglish.utils
 
 import android.os.Looper
-import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
 import com.vallenix.android.zebraenglish.chapter.Ext
@@ -29,8 +29,7 @@ class CoverReportUtilTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
     }
 
     @After

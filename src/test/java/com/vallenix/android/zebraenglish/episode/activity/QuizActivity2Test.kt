@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
@@ -33,8 +33,7 @@ class QuizActivity2Test {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
     }
 
     @After

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
@@ -35,8 +35,7 @@ class EpisodeCoverActivityTest {
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
-        NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
+        backend = startBackend()
     }
 
     @After

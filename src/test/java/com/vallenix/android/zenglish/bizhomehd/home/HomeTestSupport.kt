@@ -5,7 +5,7 @@ import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.backend.LocalBackend
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the local backend and points the app's API host at it (the home tests' shared set-up). */
+/** Starts the local backend and points the app's API host at it (the tests' shared set-up). */
 internal fun startBackend(): LocalBackend = LocalBackend.start().also { backend ->
     NetworkStore.getPreferences().edit().putString("host.custom.str", backend.baseUrl()).commit()
 }

@@ -11,7 +11,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeLi
 import unnamed.CardViewHolderRegistry
 import unnamed.DensityUtils
 import unnamed.EmptyCardBinder
-import unnamed.GridSpacingItemDecoration
+import unnamed.GridSpaceItemDecoration
 import unnamed.RecyclerViewRefreshRunnable
 
 class HDTodayMissionRecyclerView @JvmOverloads constructor(
@@ -29,21 +29,21 @@ class HDTodayMissionRecyclerView @JvmOverloads constructor(
      * There are 5 columns with 16dp spacing. This value must match the span count given to
      * GridLayoutManager.
      */
-    private var itemDecoration: GridSpacingItemDecoration =
-        GridSpacingItemDecoration(5, DensityUtils.dp(16f), DensityUtils.dp(16f))
+    private var itemDecoration: GridSpaceItemDecoration =
+        GridSpaceItemDecoration(5, DensityUtils.dp(16f), DensityUtils.dp(16f))
 
     init {
         adapter.tasks = emptyList()
         setAdapter(adapter)
         layoutManager = GridLayoutManager(context, 5)
-        setItemDecoration(GridSpacingItemDecoration(5, DensityUtils.dp(16f), DensityUtils.dp(16f)))
+        setItemDecoration(GridSpaceItemDecoration(5, DensityUtils.dp(16f), DensityUtils.dp(16f)))
         adapter.notifyDataSetChanged()
     }
 
     /**
      * The previous decoration is removed first, so repeated calls never stack spacing.
      */
-    private fun setItemDecoration(itemD: GridSpacingItemDecoration) {
+    private fun setItemDecoration(itemD: GridSpaceItemDecoration) {
         removeItemDecoration(itemDecoration)
         addItemDecoration(itemD)
         itemDecoration = itemD

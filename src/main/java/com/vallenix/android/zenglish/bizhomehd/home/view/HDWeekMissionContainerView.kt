@@ -18,7 +18,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.visible.OnVisibilityChangeLi
 import unnamed.CardViewHolderRegistry
 import unnamed.ColorIds
 import unnamed.DensityUtils
-import unnamed.GridSpacingItemDecoration
+import unnamed.GridSpaceItemDecoration
 import unnamed.HomeConfig
 import unnamed.SubjectIcons
 import unnamed.ViewLayoutUtils
@@ -38,7 +38,7 @@ class HDWeekMissionContainerView : ConstraintLayout, OnVisibilityChangeListener 
         // The grid and the spacing decoration are both given 6 columns. Keep the two values equal
         // when changing the column count.
         binding.weekRecycler.layoutManager = GridLayoutManager(context, 6)
-        binding.weekRecycler.addItemDecoration(GridSpacingItemDecoration(6, DensityUtils.dp(20f), DensityUtils.dp(16f)))
+        binding.weekRecycler.addItemDecoration(GridSpaceItemDecoration(6, DensityUtils.dp(20f), DensityUtils.dp(16f)))
         binding.weekRecycler.adapter = adapter
     }
 
