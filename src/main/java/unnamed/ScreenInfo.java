@@ -3,7 +3,8 @@ package unnamed;
 import android.util.DisplayMetrics;
 
 /**
- * The screen of the running app: its display metrics, and dp values in whole pixels at its density.
+ * The screen of the running app: its display metrics, and dp values in whole pixels at its density
+ * (through the tree's DensityUtils).
  */
 public final class ScreenInfo {
     private ScreenInfo() {
@@ -13,9 +14,8 @@ public final class ScreenInfo {
         return AppContext.get().getResources().getDisplayMetrics();
     }
 
-    /** Rounds to the nearest pixel, so 0.5 dp at density 2 is 1 px. */
     public static int dpToPx(float dp) {
-        return Math.round(dp * getDisplayMetrics().density);
+        return DensityUtils.dpToPx(dp);
     }
 
     public static int toPixels(float dp) {
