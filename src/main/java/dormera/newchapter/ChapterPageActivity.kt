@@ -6,6 +6,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.android.common.base.YtkActivity
 import unnamed.ActivityLifecycleHelper
+import unnamed.R
 import unnamed.transaction
 import unnamed.withArguments
 

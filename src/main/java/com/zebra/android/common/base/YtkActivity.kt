@@ -79,4 +79,9 @@ abstract class YtkActivity : AppCompatActivity(), BroadcastConfig.Listener {
 
     open fun onRestoreFragmentState(fragment: Fragment, savedInstanceState: Bundle) {
     }
+
+    /** A page part that takes the back press first; it returns true when it handled it. */
+    interface BackPressHandler {
+        fun onBackPressed(): Boolean
+    }
 }

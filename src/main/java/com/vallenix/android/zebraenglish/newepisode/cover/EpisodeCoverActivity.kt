@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.newepisode.cover
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
 import com.vallenix.android.zebraenglish.episode.api.EpisodeApi
@@ -28,7 +29,7 @@ import unnamed.LogHelper
  * The mission cover (route /baseSubject/EpisodeCoverActivity, which home's mission cards and
  * AppRouter.openEpisodeCover open): hosts the HD cover view with the mission's header and, when the
  * route names the episode, its chapters in the states of the mission's report brief. A tap on a
- * quiz chapter opens it.
+ * quiz chapter opens it; one of the chapter page's types opens the chapter page.
  */
 @Route(path = "/baseSubject/EpisodeCoverActivity")
 class EpisodeCoverActivity : ZBBaseActivity() {
@@ -93,6 +94,17 @@ class EpisodeCoverActivity : ZBBaseActivity() {
 
     private fun openChapter(index: Int) {
         val chapter = episode?.chapters?.getOrNull(index)
+        // The chapter types that ChnEngChapterCoverJumpUtils sends to the chapter page
+        // (AppRouter.toChapterPage); a quiz chapter keeps its quiz page.
+        if (chapter != null && chapter !is QuizChapter && chapter.type in CHAPTER_PAGE_TYPES) {
+            ARouter.getInstance().build("/baseSubject/ChapterActivity")
+                .withInt("mission_id", missionId)
+                .withInt("episode_id", episodeId)
+                .withInt("index", index)
+                .withInt("subject", episode?.subject ?: 0)
+                .navigation(this)
+            return
+        }
         if (chapter !is QuizChapter) {
             logger.log("chapter $index of type ${chapter?.type} has no page here")
             return
@@ -103,5 +115,9 @@ class EpisodeCoverActivity : ZBBaseActivity() {
                 .putExtra("episode_id", episodeId)
                 .putExtra("index", index)
         )
+    }
+
+    companion object {
+        private val CHAPTER_PAGE_TYPES = setOf(2, 12, 15, 20)
     }
 }

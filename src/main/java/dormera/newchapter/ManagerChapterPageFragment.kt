@@ -1,0 +1,97 @@
+package dormera.newchapter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.zebra.android.common.base.BaseFragment
+import com.zebra.android.common.base.YtkActivity
+import dormera.newchapter.viewModel.ChapterPageEvent
+import dormera.newchapter.viewModel.ChapterPageViewModel
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import newchapter.ChapterConfig
+import newchapter.ChapterInfo
+import newchapter.ChapterPageType
+import unnamed.R
+
+/**
+ * The chapter page: keeps the page's [ChapterPageViewModel] (the chapter its arguments name:
+ * mission_id, episode_id, episode_session_id, index, subject), loads the chapter and shows the
+ * page the view model is on in its container. Back presses go to the page showing.
+ */
+class ManagerChapterPageFragment : BaseFragment(), YtkActivity.BackPressHandler {
+
+    val chapterPageViewModel: ChapterPageViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val args = requireArguments()
+                val config = ChapterConfig(
+                    missionId = args.getInt("mission_id", -1),
+                    episodeId = args.getInt("episode_id", -1),
+                    index = args.getInt("index", -1),
+                    subject = args.getInt("subject", -1)
+                )
+                return ChapterPageViewModel(ChapterInfo(config, args.getString("episode_session_id"))) as T
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Made before the pages restored by super.onCreate look it up.
+        chapterPageViewModel.load()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FrameLayout(requireContext()).apply {
+            id = R.id.chapter_page_container
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        chapterPageViewModel.page.filterNotNull().onEach { showPage(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** Puts the page of [type] in the container, unless it is the one showing. */
+    private fun showPage(type: ChapterPageType) {
+        if (childFragmentManager.findFragmentByTag(type.name) != null) {
+            return
+        }
+        val page: Fragment = when (type) {
+            ChapterPageType.Cover -> ChapterCoverPageFragment()
+            ChapterPageType.Result -> ChapterResultPageFragment()
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.chapter_page_container, page, type.name)
+            .commit()
+    }
+
+    /** The page showing now, or null before the chapter is loaded. */
+    fun currentPage(): Fragment? = childFragmentManager.findFragmentById(R.id.chapter_page_container)
+
+    override fun onResume() {
+        super.onResume()
+        chapterPageViewModel.post(ChapterPageEvent.ResumeEvent)
+    }
+
+    override fun onPause() {
+        chapterPageViewModel.post(ChapterPageEvent.PauseEvent)
+        super.onPause()
+    }
+
+    /** The page showing handles the back press if it is a handler; otherwise the activity does. */
+    override fun onBackPressed(): Boolean {
+        return (currentPage() as? YtkActivity.BackPressHandler)?.onBackPressed() == true
+    }
+}

@@ -1,0 +1,138 @@
+package dormera.newchapter.viewModel
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.zebraenglish.episode.api.EpisodeApi
+import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.biz.base.subject.BaseSubjectServiceApi
+import com.zebra.lib.log.tags.BizTag
+import dormera.newchapter.ManagerChapterPageFragment
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import newchapter.ChapterInfo
+import newchapter.ChapterPageType
+import unnamed.ChapterResultPageManager
+import unnamed.LogHelper
+
+/** What the chapter page tells its pages: the page went to the background or came back, or the user paused or resumed it. */
+sealed class ChapterPageEvent {
+    object PauseEvent : ChapterPageEvent()
+    object ResumeEvent : ChapterPageEvent()
+    object ManualPause : ChapterPageEvent()
+    object ManualResume : ChapterPageEvent()
+}
+
+/** What the chapter's cover and result pages draw from: the chapter's name and icon. */
+class ChapterPageUIConfig(val title: String?, val iconUrl: String?)
+
+/** The cover page's side of the chapter: its UI config, once the chapter is loaded. */
+class ChapterCoverPageManager(private val chapterInfo: ChapterInfo) {
+    fun uiConfig(): ChapterPageUIConfig? = chapterInfo.chapter?.let { ChapterPageUIConfig(it.name, it.iconUrl) }
+}
+
+/** The managers of the chapter page's cover and result pages. */
+class ChapterPageManagers(chapterInfo: ChapterInfo) {
+    private val coverPageManager = ChapterCoverPageManager(chapterInfo)
+    private val resultPageManager = ChapterResultPageManager(chapterInfo)
+
+    fun coverPageManager(): ChapterCoverPageManager = coverPageManager
+
+    fun resultPageManager(): ChapterResultPageManager = resultPageManager
+}
+
+/**
+ * The state of one chapter page, kept by its [ManagerChapterPageFragment]: the chapter it shows
+ * ([load] fetches its episode), the page showing now ([page], null until the chapter is loaded)
+ * and the events posted to the pages.
+ */
+class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
+
+    private val logger = LogHelper.child(LogHelper.create(BizTag.UEChapter), "ChapterPageViewModel")
+
+    val pageManagers = ChapterPageManagers(chapterInfo)
+
+    private val _page = MutableStateFlow<ChapterPageType?>(null)
+    val page: StateFlow<ChapterPageType?> = _page.asStateFlow()
+
+    private val _loadFailed = MutableStateFlow(false)
+    /** True when the chapter's episode could not be loaded, or holds no chapter at the index. */
+    val loadFailed: StateFlow<Boolean> = _loadFailed.asStateFlow()
+
+    private val _events = MutableSharedFlow<ChapterPageEvent>(extraBufferCapacity = 16)
+    val events: SharedFlow<ChapterPageEvent> = _events.asSharedFlow()
+
+    var cleared = false
+        private set
+
+    /**
+     * Loads the chapter's episode (the stored copy, else from the server, then stored) and opens
+     * the cover page. Runs once: a page that has its chapter keeps it.
+     */
+    fun load() {
+        if (chapterInfo.chapter != null || _page.value != null) {
+            return
+        }
+        val config = chapterInfo.chapterConfig
+        viewModelScope.launch {
+            val episode = BaseSubjectServiceApi.episodeStore.getEpisode(config.episodeId, config.missionId)
+                ?: FlowExtension.awaitResult(EpisodeApi.buildGetEpisodeResponse(config.episodeId, config.missionId, false, "", ""))
+                    ?.also { BaseSubjectServiceApi.episodeStore.saveEpisode(it, config.missionId) }
+            if (episode != null) {
+                chapterInfo.bind(episode)
+            }
+            if (chapterInfo.chapter == null) {
+                logger.log("chapter ${config.index} of episode ${config.episodeId} (mission ${config.missionId}) could not be loaded")
+                _loadFailed.value = true
+                return@launch
+            }
+            _page.value = ChapterPageType.Cover
+        }
+    }
+
+    fun post(event: ChapterPageEvent) {
+        _events.tryEmit(event)
+    }
+
+    /** The chapter's step groups are all done: the result page follows. */
+    fun onStepGroupsCompleted() {
+        logger.log("step groups completed, chapterType=${chapterInfo.chapterConfig.chapterType}")
+        _page.value = ChapterPageType.Result
+    }
+
+    override fun onCleared() {
+        cleared = true
+        super.onCleared()
+    }
+}
+
+/** Runs [block] on this view model while its page lives (not after it was cleared). */
+inline fun ChapterPageViewModel.withChapterPageViewModel(block: ChapterPageViewModel.() -> Unit) {
+    if (!cleared) {
+        block()
+    }
+}
+
+/** The view model of the chapter page this fragment is part of: that of its nearest [ManagerChapterPageFragment] ancestor, or null outside one. */
+fun Fragment.findChapterPageViewModel(): ChapterPageViewModel? {
+    var parent: Fragment? = this
+    while (parent != null) {
+        if (parent is ManagerChapterPageFragment) {
+            return parent.chapterPageViewModel
+        }
+        parent = parent.parentFragment
+    }
+    return null
+}
+
+/** The same as [findChapterPageViewModel]. */
+fun Fragment.chapterPageViewModelOf(): ChapterPageViewModel? = findChapterPageViewModel()
+
+/** The same as [findChapterPageViewModel], as a property. */
+val Fragment.obtainChapterPageViewModel: ChapterPageViewModel?
+    get() = findChapterPageViewModel()

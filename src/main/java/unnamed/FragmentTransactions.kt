@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+/** Runs [block] on a new transaction of this manager and commits it. */
+inline fun FragmentManager.transaction(block: FragmentTransaction.() -> Unit) {
+    val transaction = beginTransaction()
+    transaction.block()
+    transaction.commit()
+}

@@ -1,0 +1,102 @@
+package dormera.newchapter
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
+import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.backend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.R
+import unnamed.ResourceIds4
+
+/** The chapter page: opened from the mission cover, it loads its chapter and shows the cover page, then the result page. */
+@RunWith(RobolectricTestRunner::class)
+class ChapterPageActivityTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun manager(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment
+
+    /** The activity and page classes are internal to the app's module, so they are named here. */
+    @Suppress("UNCHECKED_CAST")
+    private val chapterPageActivity = Class.forName("dormera.newchapter.ChapterPageActivity") as Class<FragmentActivity>
+
+    @Test
+    fun theCoverOpensAChapterPageChapterAndItsCoverPageShows() {
+        val app = RuntimeEnvironment.getApplication()
+        val cover = Robolectric.buildActivity(
+            EpisodeCoverActivity::class.java,
+            Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9002).putExtra("episode_id", 7002)
+        ).setup().get()
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        idleUntil { list.chapters.size == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1280, 400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(chapterPageActivity.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(chapterPageActivity, intent).setup().get()
+        val manager = manager(activity)
+        idleUntil { manager.currentPage() != null }
+        assertEquals("ChapterCoverPageFragment", manager.currentPage()!!.javaClass.simpleName)
+        val info = manager.chapterPageViewModel.chapterInfo
+        assertEquals("Colours steps", info.chapter!!.name)
+        assertEquals(20, info.chapterConfig.chapterType)
+        assertEquals("Colours steps", manager.chapterPageViewModel.pageManagers.coverPageManager().uiConfig()!!.title)
+    }
+
+    @Test
+    fun finishedStepGroupsShowTheResultPageAndAMissingChapterShowsNoPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, chapterPageActivity)
+            .putExtra("mission_id", 9002).putExtra("episode_id", 7002).putExtra("index", 0)
+        val activity = Robolectric.buildActivity(chapterPageActivity, intent).setup().get()
+        val manager = manager(activity)
+        idleUntil { manager.currentPage() != null }
+        manager.chapterPageViewModel.onStepGroupsCompleted()
+        idleUntil { manager.currentPage()?.javaClass?.simpleName == "ChapterResultPageFragment" }
+        assertEquals("ChapterResultPageFragment", manager.currentPage()?.javaClass?.simpleName)
+        // The result page takes no back press, so the activity's own handling closes it.
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+
+        val missing = Robolectric.buildActivity(chapterPageActivity, Intent(intent).putExtra("index", 5)).setup().get()
+        val missingManager = manager(missing)
+        idleUntil { missingManager.chapterPageViewModel.loadFailed.value }
+        assertTrue(missingManager.chapterPageViewModel.loadFailed.value)
+        assertNull(missingManager.currentPage())
+    }
+}
