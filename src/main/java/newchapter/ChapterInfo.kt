@@ -2,6 +2,7 @@ package newchapter
 
 import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
+import unnamed.ChapterInfoProvider
 
 /**
  * Where a chapter page's chapter sits: its mission, episode, index in the episode and subject, as
@@ -23,7 +24,10 @@ class ChapterConfig(
 class ChapterInfo(
     val chapterConfig: ChapterConfig,
     val sessionId: String?
-) {
+) : ChapterInfoProvider {
+    override val surId: String?
+        get() = sessionId
+
     var episode: Episode? = null
         private set
     var chapter: Chapter? = null

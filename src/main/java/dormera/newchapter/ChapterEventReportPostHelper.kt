@@ -35,10 +35,10 @@ internal class ChapterEventReportPostHelper(
 
         // A missing or wrongly typed userReportData becomes an empty list; the other two extras
         // stay null.
-        ChapterApi.postChapterEvent(chapterType, params.reportId, info.chapterConfig.missionId, EventType.CHAPTER_FINISHED, params.sessionId, Ext(
-                writingWork = params.extras["writingWork"] as? WritingWork,
-                resourceReportItem = params.extras["resourceReportItems"] as? List<ResourceReportItem>,
-                userReportData = params.extras["userReportData"] as? List<UserReportData> ?: listOf()
+        ChapterApi.postChapterEvent(chapterType, params.spentTime, info.chapterConfig.missionId, EventType.CHAPTER_FINISHED, params.surId, Ext(
+                writingWork = params.userReport["writingWork"] as? WritingWork,
+                resourceReportItems = params.userReport["resourceReportItems"] as? List<ResourceReportItem>,
+                userReportData = params.userReport["userReportData"] as? List<UserReportData> ?: listOf()
         ), { ev ->
             var briefVO: EpisodeReportBrief? = ev.chapterReportBriefVO
             val storedBrief = BaseSubjectServiceApi.episodeStore.getReportBrief(info.chapterConfig.missionId)
@@ -50,7 +50,7 @@ internal class ChapterEventReportPostHelper(
 
             // The brief is cached only if the same user is still signed in and a brief exists.
             if (userId == AccountServiceApi.userLogic.userId && briefVO != null) {
-                BaseSubjectServiceApi.episodeStore.saveReportBrief(info.chapterConfig.missionId, briefVO)
+                BaseSubjectServiceApi.episodeStore.putEpisodeReportBrief(info.chapterConfig.missionId, briefVO)
             }
             // Callers get the brief exactly as returned by the request, not the 1003 rebuild.
             params.onSuccess?.invoke(PostReportResult(ev.starCount, ev.chapterReportBriefVO, userId))

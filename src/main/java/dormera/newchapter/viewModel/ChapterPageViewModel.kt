@@ -39,7 +39,8 @@ class ChapterCoverPageManager(private val chapterInfo: ChapterInfo) {
 /** The managers of the chapter page's cover and result pages. */
 class ChapterPageManagers(chapterInfo: ChapterInfo) {
     private val coverPageManager = ChapterCoverPageManager(chapterInfo)
-    private val resultPageManager = ChapterResultPageManager(chapterInfo)
+    // The finished-chapter reporter (ChapterEventReportPostHelper) waits on the left-out ChapterJumpUtils.
+    private val resultPageManager = ChapterResultPageManager(chapterInfo, null)
 
     fun coverPageManager(): ChapterCoverPageManager = coverPageManager
 

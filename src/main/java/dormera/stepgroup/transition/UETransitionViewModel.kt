@@ -76,7 +76,7 @@ internal class UETransitionViewModel(
 
             // If the manager or its reporter is null, no request is sent and uploadResult stays
             // pending, so neither NextChapter nor FailDialog is emitted.
-            chapterResultPageManager?.eventReporter()?.postChapterEvent(
+            chapterResultPageManager?.eventReporter()?.postReport(
                 PostReportParams(
                     spentTime = getSpentTime.invoke(), // 花费时间
                     surId = chapterInfoProvider
