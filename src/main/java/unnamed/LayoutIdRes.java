@@ -6,6 +6,7 @@ public final class LayoutIdRes {
     public static final int fragment_home_hd = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd;
     public static final int fragment_home_hd_wrapper = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_wrapper;
     public static final int fragment_home_hd_mission = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_mission;
+    public static final int fragment_home_hd_empty = com.vallenix.android.zenglish.bizhomehd.R.layout.fragment_home_hd_empty;
 
     public static final int view_gpt_talk_hd_mission_today_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_gpt_talk_hd_mission_today_item;
     public static final int layout_mission_list_tag = com.vallenix.android.zenglish.bizhomehd.R.layout.layout_mission_list_tag;

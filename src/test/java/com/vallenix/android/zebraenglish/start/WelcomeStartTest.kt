@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.HomeRouter
+import unnamed.ViewIds3
 
 /**
  * The start's gates as WelcomeActivity runs them against the local backend: privacy consent
@@ -85,7 +86,14 @@ class WelcomeStartTest {
         assertTrue(AccountServiceApi.userLogic.isTrialUser())
         assertEquals(100001, AccountServiceApi.userLogic.userId)
         assertTrue(welcome.isFinishing)
-        assertEquals(HomeHDActivity::class.java.name, shadowOf(welcome).nextStartedActivity?.component?.className)
+        val next = shadowOf(welcome).nextStartedActivity
+        assertEquals(HomeHDActivity::class.java.name, next?.component?.className)
+        // The trial user is not logged in: home hides the list and its empty page offers login.
+        val home = Robolectric.buildActivity(HomeHDActivity::class.java, next).setup().get()
+        val loginView = { home.window.decorView.findViewById<View>(ViewIds3.loginEmptyView) }
+        runUntil { loginView()?.isShown == true }
+        assertTrue(loginView()!!.isShown)
+        assertFalse(home.window.decorView.findViewById<View>(ViewIds3.recyclerView)!!.isShown)
     }
 
     @Test

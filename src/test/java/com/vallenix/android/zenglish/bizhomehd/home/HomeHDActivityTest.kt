@@ -5,6 +5,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDWrapperFragme
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,10 @@ class HomeHDActivityTest {
             assertEquals(3, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
             assertTrue(missions.binding.recyclerView.isShown)
+            // the cards are laid out and drawn below the header, not squeezed to nothing
+            waitFor { missions.binding.recyclerView.childCount > 0 }
+            assertTrue(missions.binding.recyclerView.getChildAt(0).height > 0)
+            assertFalse(missions.binding.emptyFragment.isShown)
             // its fragments' broadcast receivers go with it
             controller.pause().stop().destroy()
         } finally {

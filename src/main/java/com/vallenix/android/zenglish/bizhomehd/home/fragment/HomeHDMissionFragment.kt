@@ -201,9 +201,9 @@ class HomeHDMissionFragment : BaseFragment() {
     }
 
     private fun initEmpty() {
-        // A null state counts as not empty, so the list stays visible.
+        // A null state counts as not empty, so the list stays visible and the empty page hidden.
         parentViewModel.emptyViewUseCase.result.observe(viewLifecycleOwner) { isEmpty ->
-            binding.recyclerView.visibility = if (isEmpty == true) View.GONE else View.VISIBLE
+            EmptyStateVisibilityHandler(this).invoke(isEmpty == true)
         }
     }
 
