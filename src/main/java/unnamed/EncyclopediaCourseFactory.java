@@ -5,13 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * ServiceRegistry's creator for this entry; each call builds a new object.
  * com.vallenix.android.encyclopedia.router.EncyclopediaCourseNativeRouterHandler (NativeRouteHandler "encyclopediaCourse")
- * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
- * class the entry names (which fails until that class comes in).
  */
 public final class EncyclopediaCourseFactory implements Callable<Object> {
     @Override
     public final Object call() {
-        return null;
+        return new com.vallenix.android.encyclopedia.router.EncyclopediaCourseNativeRouterHandler();
     }
 }
-

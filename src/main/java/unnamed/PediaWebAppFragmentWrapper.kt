@@ -5,4 +5,4 @@ import com.vallenix.android.encyclopedia.episode.fragment.PediaWebAppFragment
 /**
  * It passes a default config so the fragment can be built with no arguments.
  */
-class PediaWebAppFragmentWrapper : PediaWebAppFragment(PediaWebAppConfig())
+class PediaWebAppFragmentWrapper : PediaWebAppFragment(PediaWebAppDelegate())

@@ -22,8 +22,8 @@ import unnamed.VideoPlayerControl
  * course's web app container, a mask that takes taps, a transition animation, the episode's steps
  * and those queued to run again, and the video player control. The callbacks mark played web apps
  * finished and save the course, switch to the mind map or experiment page and report the
- * experiment. The episode comes in the arguments ([ARG_COURSE_ARGS]). No route or activity of the
- * tree opens it (ServiceRegistry's native route "encyclopediaCourse" names a handler that is absent).
+ * experiment. The episode comes in the arguments ([ARG_COURSE_ARGS]). PediaCourseActivity shows it,
+ * opened by ServiceRegistry's native route "encyclopediaCourse" (EncyclopediaCourseNativeRouterHandler).
  */
 class PediaCourseFragmentNew : Fragment(), CoroutineScope by MainScope() {
 
