@@ -158,4 +158,5 @@ public final class DrawableIds {
     public static final int live_teacher_default_portrait = com.vallenix.android.zenglish.bizhomehd.R.drawable.live_teacher_default_portrait;
 
     public static final int expand_image_placeholder_3 = com.vallenix.android.zenglish.bizhomehd.R.drawable.expand_image_placeholder_3;
+    public static final int episode_hammer = R.drawable.episode_hammer;
 }

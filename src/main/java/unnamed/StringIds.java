@@ -1046,6 +1046,10 @@ public final class StringIds {
     public static final int zebraui_view_work_approved = 2131888063;
     public static final int zebraui_web_view_crash = 2131888064;
 
+    public static final int hamster_v2_error = R.string.hamster_v2_error;
+    public static final int hamster_v2_hole = R.string.hamster_v2_hole;
+    public static final int hamster_v2_retry = R.string.hamster_v2_retry;
+
     static {
         // This block runs once, when the class is initialized, and gives each blank final declared
         // above its only value. Java rejects a blank static final that is assigned zero times or

@@ -3,9 +3,11 @@ package com.zebra.service.mediaplayer
 import android.content.Context
 import android.util.Log
 import android.view.View
+import com.vallenix.engine.playerv2.YLPlayerOptions
 import com.zebra.service.mediaplayer.zbplayer.RecordType
 import java.util.WeakHashMap
 import unnamed.AppContext
+import unnamed.MediaPlayer2
 
 /**
  * The app's media services: the ZB media engine and its recorder, the store of playback settings
@@ -74,6 +76,20 @@ object MediaPlayerServiceApi {
         }
     }
 
+    /** Makes the app's YL players (MediaPlayer2) with the engine options set on it. */
+    class ZBYLPlayerBuilder {
+        private var options = YLPlayerOptions()
+
+        /** Starts again from the engine's default options. */
+        fun setup() {
+            options = YLPlayerOptions()
+        }
+        fun setOptions(options: YLPlayerOptions) {
+            this.options = options
+        }
+        fun build(context: Context): MediaPlayer2 = MediaPlayer2(context, options)
+    }
+
     private const val TAG = "MediaPlayerService"
 
     @get:JvmName("zbMediaEngineManagerValue")
@@ -90,4 +106,7 @@ object MediaPlayerServiceApi {
 
     @JvmStatic
     val videoReleaseMonitor = VideoReleaseMonitor()
+
+    @JvmStatic
+    fun createZBYLPlayerBuilder() = ZBYLPlayerBuilder()
 }

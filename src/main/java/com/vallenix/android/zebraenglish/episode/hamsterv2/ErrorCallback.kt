@@ -7,7 +7,7 @@ internal class ErrorCallback(
     private val scope: ProducerScope<HamsterAudioController.PlaybackState>
 ) : PlayErrorListener {
     // 播放器报错时上报音频失败状态。
-    override fun onError(what: Int, exception: Exception) {
+    override fun onPlayError(what: Int, exception: Exception) {
         // The collector treats Playing as an audio failure; trySend never suspends or throws here.
         scope.trySend(HamsterAudioController.PlaybackState.Playing)
     }

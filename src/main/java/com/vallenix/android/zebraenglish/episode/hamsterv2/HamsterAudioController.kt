@@ -3,8 +3,10 @@ package com.vallenix.android.zebraenglish.episode.hamsterv2
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.lifecycle.LifecycleCoroutineScope
+import java.io.File
 import kotlinx.coroutines.Job
-import unnamed.AudioPlayer
+import kotlinx.coroutines.launch
+import unnamed.MediaPlayer2
 
 class HamsterAudioController(
     val context: Context,
@@ -16,17 +18,16 @@ class HamsterAudioController(
         object Stopped : PlaybackState()
     }
 
-    val createPlayer: (Context) -> AudioPlayer = {
-        AudioPlayer(it)
-    }
+    val createPlayer: (Context) -> MediaPlayer2 = PlayerFactory
 
     var generation = 0L
     var playbackJob: Job? = null
-    var player: AudioPlayer? = null
+    var player: MediaPlayer2? = null
     var onFinished: (() -> Unit)? = null
     var releasing = false
     var prepared = false
     var paused = true
+        private set
     var mediaPlayer: MediaPlayer? = null
     var resumeOnPlay = false
 
@@ -73,6 +74,42 @@ class HamsterAudioController(
                 resumeOnPlay = false
                 start()
             }
+        }
+    }
+
+    /**
+     * Plays the word file once under the current generation (the caller cancels the playback
+     * before it). A null file fails at once with an audio failure; onPrepared gets the duration in
+     * ms, onEnd runs when the file has played.
+     */
+    fun play(
+        file: File?,
+        onPrepared: (Long) -> Unit,
+        onEnd: () -> Unit,
+        onFailure: (HamsterGame.Failure) -> Unit
+    ) {
+        if (file == null) {
+            onFailure(HamsterGame.Failure.AUDIO)
+            return
+        }
+        val token = generation
+        playbackJob = lifecycleScope.launch {
+            playbackJob(this@HamsterAudioController, file, token, onPrepared, onEnd, onFailure)
+        }
+    }
+
+    /**
+     * Plays a short raw sound over the word audio; a newer effect replaces an older one.
+     */
+    fun playEffect(resId: Int) {
+        releaseMediaPlayer()
+        mediaPlayer = MediaPlayer.create(context, resId)?.apply {
+            setOnCompletionListener { releaseMediaPlayer() }
+            setOnErrorListener { _, _, _ ->
+                releaseMediaPlayer()
+                true
+            }
+            start()
         }
     }
 

@@ -4,7 +4,7 @@ package com.vallenix.android.zebraenglish.episode.hamsterv2
  * chooseHole receives the candidate holes and returns one of them. At least four of the six holes
  * always remain, so the default random() never sees an empty list.
  */
-internal class HamsterGame(val chooseHole: (List<Int>) -> Int = { it.random() }) {
+class HamsterGame(val chooseHole: (List<Int>) -> Int = { it.random() }) {
     enum class Phase {
         PREPARING, SHOWING, INITIAL_AUDIO, CHOOSING, HINTING,
         AWAITING_HIT, HITTING, HIDING, BETWEEN, COMPLETED, ERROR, CLOSED
@@ -27,22 +27,21 @@ internal class HamsterGame(val chooseHole: (List<Int>) -> Int = { it.random() })
     )
 
     var snapshot = Snapshot()
-        private set
     var onDiagnostic: (String, Failure?, Phase) -> Unit = { _, _, _ -> }
 
     // The game starts paused until both the view exists and the app is in the foreground.
     private val pauses = mutableSetOf(Pause.BACKGROUND, Pause.NO_VIEW)
-    private var lastHole = -1
+    var lastHole = -1
     private var hintUsed = false
-    private var hintGiven = false
-    private var audioDone = false
-    private var hammerDone = false
-    private var hammerHeld = false
+    var hintGiven = false
+    var audioDone = false
+    var hammerDone = false
+    var hammerHeld = false
     private var hitPending = false
-    private var retrying = false
-    private var recovering = false
-    private var finished = false
-    private val pendingActions = linkedMapOf<String, () -> Unit>()
+    var retrying = false
+    var recovering = false
+    var finished = false
+    val pendingActions = linkedMapOf<String, () -> Unit>()
 
     // A non-resource failure is retried once automatically; a second one ends in ERROR.
     fun fail(failure: Failure) {
@@ -115,7 +114,7 @@ internal class HamsterGame(val chooseHole: (List<Int>) -> Int = { it.random() })
         else action()
     }
 
-    private fun startRound() {
+    fun startRound() {
         val choices = (0 until 6).filter { it != snapshot.hole && it != lastHole }
         snapshot = snapshot.copy(hole = chooseHole(choices), failure = null)
         hitPending = false
@@ -158,7 +157,7 @@ internal class HamsterGame(val chooseHole: (List<Int>) -> Int = { it.random() })
         }
     }
 
-    private fun enter(next: Phase, remainingMs: Long) {
+    fun enter(next: Phase, remainingMs: Long) {
         snapshot = snapshot.copy(phase = next, operation = snapshot.operation + 1, remainingMs = remainingMs)
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -14,11 +15,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import unnamed.ContainerIds
 import unnamed.DrawableIds
 import unnamed.EpisodeLayoutIds
-import unnamed.MultiTargetUpdateListener
 import unnamed.StringIds
 
 /**
@@ -74,16 +75,16 @@ class HamsterV2View(context: Context) : FrameLayout(context) {
 
     init {
         inflate(context, EpisodeLayoutIds.episode_fragment_word_hamster_page, this)
-        viewContainer = findViewById(ContainerIds.view_container)
-        handImage = findViewById(ContainerIds.image_hand)
+        viewContainer = findViewById(ContainerIds.view_container)!!
+        handImage = findViewById(ContainerIds.image_hand)!!
         // Six holes, indices 0 to 5, laid out three per row in onSizeChanged.
         repeat(6) { index ->
             val holeFrame = FrameLayout(context)
             inflate(context, EpisodeLayoutIds.episode_view_word_hamster, holeFrame)
-            holeFrame.findViewById<View>(ContainerIds.scale_contaienr).setOnClickListener {
+            holeFrame.findViewById<View>(ContainerIds.scale_contaienr)!!.setOnClickListener {
                 onClickHole(index)
             }
-            holeFrame.findViewById<View>(ContainerIds.animation_view).setOnClickListener {
+            holeFrame.findViewById<View>(ContainerIds.animation_view)!!.setOnClickListener {
                 onClickHole(index)
             }
             holeFrame.contentDescription = context.getString(StringIds.hamster_v2_hole, index + 1)
@@ -136,7 +137,9 @@ class HamsterV2View(context: Context) : FrameLayout(context) {
         val animator = ValueAnimator.ofInt(0, duration.toInt())
         animator.duration = duration
         animator.interpolator = LinearInterpolator()
-        animator.addUpdateListener(MultiTargetUpdateListener(onUpdate))
+        // The first commit passes onUpdate through the R8-merged unnamed.MultiTargetUpdateListener
+        // (its kind 2), which stays out for its other targets; this is that kind's work.
+        animator.addUpdateListener { onUpdate(it.animatedValue as Int) }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 animators.remove(animator)
@@ -151,6 +154,54 @@ class HamsterV2View(context: Context) : FrameLayout(context) {
         }
     }
 
+    /**
+     * The word card rises out of hole `hole` with the hamster: 21 frames of 40 ms.
+     */
+    fun show(hole: Int, bitmap: Bitmap, end: () -> Unit) {
+        currentIndex = hole
+        val card = holes[hole].findViewById<ImageView>(ContainerIds.image_card)!!
+        card.setImageBitmap(bitmap)
+        card.visibility = View.VISIBLE
+        runAnimation(840L, end, ShowCardProgress(this, card))
+    }
+
+    /**
+     * The card and the hamster go back into the current hole; the card is gone at the end.
+     */
+    fun hide(end: () -> Unit) {
+        val card = holes[currentIndex].findViewById<View>(ContainerIds.image_card)!!
+        runAnimation(480L, HideCardEnd(card, end), HideCardProgress(this, card, Ref.BooleanRef()))
+    }
+
+    /**
+     * The hammer, already over the current hole, winds up, strikes and returns; the hit frames
+     * run to 120 + 9 * 32 ms.
+     */
+    fun hit(end: () -> Unit) {
+        runAnimation(408L, end, HitHammerProgress(this, hammer.translationX, Ref.BooleanRef()))
+    }
+
+    /**
+     * Moves the hammer in 500 ms from where it stands to the current hole, its left edge at the
+     * hole's centre and its top at the hole's top.
+     */
+    fun moveHammer(end: () -> Unit) {
+        val hole = holes[currentIndex]
+        val endX = hole.left + hole.width / 2f - hammer.left
+        val endY = (hole.top - hammer.top).toFloat()
+        runAnimation(500L, end, MoveHammerProgress(this, hammer.translationX, endX, hammer.translationY, endY))
+    }
+
+    /**
+     * Stops every animation and drops the callbacks into the fragment and its view model.
+     */
+    fun release() {
+        cancelAnimations()
+        onClickHole = HamsterV2ViewRelease2
+        onRetry = HamsterV2ViewRelease3
+        onEffect = HamsterV2ViewRelease4
+    }
+
     fun showFrame(prefix: String, frameSize: Int, frameIndex: Int) {
         val frames = frameIdCache.getOrPut(prefix) {
             IntArray(frameSize) { index ->
@@ -162,7 +213,7 @@ class HamsterV2View(context: Context) : FrameLayout(context) {
             }
         }
         // Frame indices past the end hold the last frame.
-        holes[currentIndex].findViewById<ImageView>(ContainerIds.animation_view).setImageResource(
+        holes[currentIndex].findViewById<ImageView>(ContainerIds.animation_view)!!.setImageResource(
             frames[min(frameIndex, frameSize - 1)]
         )
     }

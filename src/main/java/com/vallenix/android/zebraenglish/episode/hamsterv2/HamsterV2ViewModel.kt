@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.HamsterBackListener
+import unnamed.BackPressHandler
 
-class HamsterV2ViewModel : ViewModel(), HamsterBackListener {
+class HamsterV2ViewModel : ViewModel(), BackPressHandler {
 
-    val game = HamsterGame(null)
+    val game = HamsterGame()
     val mutableState = MutableStateFlow(game.snapshot)
     val state: StateFlow<HamsterGame.Snapshot> = mutableState.asStateFlow()
 
@@ -36,21 +36,21 @@ class HamsterV2ViewModel : ViewModel(), HamsterBackListener {
 
     override fun onBackPressed() {
         // Pending actions are cleared before the switch to CLOSED.
-        dispatch { game ->
-            game.pendingActions.clear()
-            game.enterPhase(HamsterGame.Phase.CLOSED, 0)
+        dispatch {
+            pendingActions.clear()
+            enter(HamsterGame.Phase.CLOSED, 0)
         }
     }
 
     override fun onBackDialogShow() {
-        dispatch { game -> game.setPaused(HamsterGame.Pause.EXIT_DIALOG, true) }
+        dispatch { setPaused(HamsterGame.Pause.EXIT_DIALOG, true) }
     }
 
     override fun onBackDialogCancel() {
-        dispatch { game -> game.setPaused(HamsterGame.Pause.EXIT_DIALOG, false) }
+        dispatch { setPaused(HamsterGame.Pause.EXIT_DIALOG, false) }
     }
 
-    fun dispatch(action: (HamsterGame) -> Unit) {
+    fun dispatch(action: HamsterGame.() -> Unit) {
         val now = SystemClock.elapsedRealtime()
         // Catch the game up to now before the action, so the action applies at the current time
         // and the next loop tick counts only later time.

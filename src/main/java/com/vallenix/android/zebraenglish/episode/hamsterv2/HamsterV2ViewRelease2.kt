@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.episode.hamsterv2
 /**
  * Progress callback that does nothing with the elapsed value.
  */
-private object HamsterV2ViewRelease2 :
+internal object HamsterV2ViewRelease2 :
     (Int) -> Unit {
     override fun invoke(p1: Int) {
     }

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.episode.hamsterv2
 /**
  * End callback that does nothing, for animations with no completion step.
  */
-private object HamsterV2ViewRelease3 :
+internal object HamsterV2ViewRelease3 :
     () -> Unit {
     override fun invoke() {
     }

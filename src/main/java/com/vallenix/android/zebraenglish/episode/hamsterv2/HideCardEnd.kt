@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 隐藏卡片结束
  */
-private class HideCardEnd(private val card: View, private val end: () -> Unit) :
+internal class HideCardEnd(private val card: View, private val end: () -> Unit) :
     () -> Unit {
 
     /**

@@ -2,13 +2,12 @@ package com.vallenix.android.zebraenglish.episode.hamsterv2
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import unnamed.MathUtils2
-import unnamed.SoundIds
+import unnamed.SoundResources
 
 /**
  * 隐藏卡片动画进度
  */
-private class HideCardProgress(
+internal class HideCardProgress(
     private val hamster: HamsterV2View,
     private val card: View,
     private val sounded: Ref.BooleanRef
@@ -20,14 +19,14 @@ private class HideCardProgress(
      */
     override fun invoke(i: Int) {
         hamster.showFrame("in", 13, i / 25)
-        val pop1 = MathUtils2.clampMax(i / 240f, 1f)
-        val pop2 = MathUtils2.clamp((i - 240) / 240f, 0f, 1f)
+        val pop1 = (i / 240f).coerceAtMost(1f)
+        val pop2 = ((i - 240) / 240f).coerceIn(0f, 1f)
         card.translationY =
             hamster.dpToPx(-15 * pop1 + 139 * pop2) // 共向下移了 154dp
         // Plays the leave sound once at 225 ms; the shared flag stops repeats.
         if (i >= 225 && !sounded.element) {
             sounded.element = true
-            hamster.onEffect(SoundIds.hamster_leave)
+            hamster.onEffect(SoundResources.hamster_leave)
         }
     }
 

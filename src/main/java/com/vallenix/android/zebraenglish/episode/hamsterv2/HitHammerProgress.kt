@@ -4,13 +4,12 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import unnamed.ContainerIds
-import unnamed.MathUtils2
-import unnamed.SoundIds
+import unnamed.SoundResources
 
 /**
  * 击打进度
  */
-private class HitHammerProgress(
+internal class HitHammerProgress(
     private val hamster: HamsterV2View,
     private val startX: Float,
     private val sounded: Ref.BooleanRef
@@ -20,7 +19,7 @@ private class HitHammerProgress(
      * Three 120 ms phases: wind up, strike, return.
      */
     override fun invoke(i: Int) {
-        val pop = MathUtils2.clampMax(i / 120f, 1f)
+        val pop = (i / 120f).coerceAtMost(1f)
         hamster.hammer.rotation = when {
             // 0 -> 45
             i < 120 -> 45 * pop
@@ -34,7 +33,7 @@ private class HitHammerProgress(
         // ms.
         hamster.hammer.translationX = startX - hamster.dpToPx(35f) * (
                 if (i >= 240) {
-                    MathUtils2.clamp(1 - (i - 240) / 120f, 0f, 1f)
+                    (1 - (i - 240) / 120f).coerceIn(0f, 1f)
                 } else {
                     pop
                 })
@@ -45,11 +44,11 @@ private class HitHammerProgress(
         // Plays the hit sound once at 312 ms.
         if (i >= 312 && !sounded.element) {
             sounded.element = true
-            hamster.onEffect(SoundIds.hamster_hit)
+            hamster.onEffect(SoundResources.hamster_hit)
         }
         // Pushes the hole content down by up to 20 dp, peaking at 220 ms and zero outside 120 to
         // 320 ms.
-        hamster.holes[hamster.currentIndex].findViewById<View>(ContainerIds.scale_contaienr).translationY =
-            hamster.dpToPx(MathUtils2.clamp(1 - abs((i - 220) / 100f), 0f, 1f) * 20f)
+        hamster.holes[hamster.currentIndex].findViewById<View>(ContainerIds.scale_contaienr)!!.translationY =
+            hamster.dpToPx((1 - abs((i - 220) / 100f)).coerceIn(0f, 1f) * 20f)
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.episode.hamsterv2
 /**
  * 移动锤子进度
  */
-private class MoveHammerProgress(
+internal class MoveHammerProgress(
     private val hamster: HamsterV2View,
     private val startTranslationX: Float,
     private val endTranslationX: Float,

@@ -1,12 +1,11 @@
 package com.vallenix.android.zebraenglish.episode.hamsterv2
 
 import android.view.View
-import unnamed.MathUtils2
 
 /**
  * 展示卡片动画进度
  */
-private class ShowCardProgress(
+internal class ShowCardProgress(
     private val hamster: HamsterV2View,
     private val card: View
 ) : (Int) -> Unit {
@@ -16,8 +15,8 @@ private class ShowCardProgress(
      */
     override fun invoke(i: Int) {
         hamster.showFrame("out", 21, i / 40)
-        val pop1 = MathUtils2.clamp(i / 400f, 0f, 1f)
-        val pop2 = MathUtils2.clamp((i - 400) / 280f, 0f, 1f)
+        val pop1 = (i / 400f).coerceIn(0f, 1f)
+        val pop2 = ((i - 400) / 280f).coerceIn(0f, 1f)
         // Scales up to 1.2 by 400 ms, then settles to 1.0 by 680 ms. Meanwhile it moves from 100
         // dp down to 15 dp up, then back to 0.
         card.scaleX = 1.2f * pop1 - 0.2f * pop2

@@ -194,7 +194,7 @@ class WordHamsterV2Fragment : Fragment() {
         // Reading `session` here resolves the lazy `requireActivity()` lookup now, while the
         // fragment is attached. The listener then holds only the view model.
         val retainedSession = this.session
-        model.game.diagnosticListener = { event, failure, phase ->
+        model.game.onDiagnostic = { event, failure, phase ->
             retainedSession.logEvent(event, failure?.name, phase.name)
         }
         model.dispatch {
@@ -207,7 +207,7 @@ class WordHamsterV2Fragment : Fragment() {
                 // An empty or unparseable word list has nothing to play, so the game goes straight
                 // to `ERROR` with a resource failure.
                 if (total <= 0) {
-                    enterPhase(HamsterGame.Phase.ERROR, 0L)
+                    enter(HamsterGame.Phase.ERROR, 0L)
                     snapshot = snapshot.copy(failure = HamsterGame.Failure.RESOURCE)
                 }
             }
@@ -232,7 +232,7 @@ class WordHamsterV2Fragment : Fragment() {
                     HamsterGame.Phase.COMPLETED, HamsterGame.Phase.CLOSED, HamsterGame.Phase.ERROR
                 )
             ) {
-                enterPhase(HamsterGame.Phase.PREPARING, 0L)
+                enter(HamsterGame.Phase.PREPARING, 0L)
             }
         }
         renderJob?.cancel()
@@ -286,7 +286,7 @@ class WordHamsterV2Fragment : Fragment() {
                     audioDone = false
                     hammerDone = false
                     lastHole = hole
-                    enterPhase(HamsterGame.Phase.AWAITING_HIT, 15_000L)
+                    enter(HamsterGame.Phase.AWAITING_HIT, 15_000L)
                 }
             }
         }
@@ -297,7 +297,7 @@ class WordHamsterV2Fragment : Fragment() {
                 if (state.phase == HamsterGame.Phase.ERROR && !state.paused && state.total > 0) {
                     retrying = false
                     recovering = false
-                    diagnosticListener("manual_retry", state.failure, state.phase)
+                    onDiagnostic("manual_retry", state.failure, state.phase)
                     startRound()
                 }
             }
