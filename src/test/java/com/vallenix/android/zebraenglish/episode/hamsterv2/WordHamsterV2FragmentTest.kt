@@ -79,4 +79,16 @@ class WordHamsterV2FragmentTest {
         assertEquals(1 to 2, host.progress.last())
         assertEquals(0, game.snapshot.recoveryCount)
     }
+
+    /** A chapter without words (or unreadable JSON) has nothing to play: the game shows its error at once. */
+    @Test
+    fun noWordsShowsError() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = WordHamsterV2Fragment().apply { arguments = Bundle().apply { putString("hamster_v2_words", "not json") } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val game = ViewModelProvider(host)[HamsterV2ViewModel::class.java].game
+        idleUntil { (fragment.view as HamsterV2View).errorLayout.visibility == View.VISIBLE }
+        assertEquals(HamsterGame.Phase.ERROR, game.snapshot.phase)
+        assertEquals(HamsterGame.Failure.RESOURCE, game.snapshot.failure)
+    }
 }
