@@ -1,5 +1,6 @@
 package dormera.newchapter.viewModel
 
+import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,8 @@ import newchapter.ChapterInfo
 import newchapter.ChapterPageType
 import unnamed.ChapterResultPageManager
 import unnamed.LogHelper
+import unnamed.PostReportParams
+import unnamed.PostReportResult
 
 /** What the chapter page tells its pages: the page went to the background or came back, or the user paused or resumed it. */
 sealed class ChapterPageEvent {
@@ -92,6 +95,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
                 _loadFailed.value = true
                 return@launch
             }
+            startedAt = SystemClock.elapsedRealtime()
             _page.value = ChapterPageType.Cover
         }
     }
@@ -100,10 +104,29 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
         _events.tryEmit(event)
     }
 
-    /** The chapter's step groups are all done: the result page follows. */
+    private val _reportResult = MutableStateFlow<PostReportResult?>(null)
+    /** The server's answer to the finished chapter's report (stars, brief), once it came. */
+    val reportResult: StateFlow<PostReportResult?> = _reportResult.asStateFlow()
+
+    /** When the chapter's page first showed, for the time spent in it. */
+    private var startedAt = 0L
+
+    /**
+     * The chapter's step groups are all done: the result page follows, and the finished chapter is
+     * reported with the time spent since the chapter's cover showed.
+     */
     fun onStepGroupsCompleted() {
         logger.log("step groups completed, chapterType=${chapterInfo.chapterConfig.chapterType}")
         _page.value = ChapterPageType.Result
+        pageManagers.resultPageManager().eventReporter()?.postReport(
+            PostReportParams(
+                spentTime = SystemClock.elapsedRealtime() - startedAt,
+                surId = chapterInfo.surId ?: "",
+                userReport = mapOf("userReportData" to emptyList<Any>()),
+                onSuccess = { _reportResult.value = it },
+                onError = { logger.log("chapter report failed: $it") }
+            )
+        )
     }
 
     override fun onCleared() {
