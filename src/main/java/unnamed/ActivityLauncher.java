@@ -36,5 +36,8 @@ public interface ActivityLauncher {
 
     void startChapter(@Nullable Context context, @NotNull Chapter chapter, int i, int i2, int i3, long j, boolean z);
 
+    /** Starts a Cocos game chapter from its main script and folder, with the chapter's JSON. */
+    void startCocos(@Nullable Context context, @Nullable String mainScript, @Nullable String path, @Nullable String chapterJson, int missionId, int episodeId, int chapterIndex);
+
     void startCocosFrogGame(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, int i, int i2, int i3, long j, @Nullable CocosFrogData cocosFrogData);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt;
 import android.content.Context;
 import android.view.View;
 
-import androidx.core.app.ActivityOptionsCompat;
+import android.support.v4.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -52,7 +54,7 @@ public final class AppRouter {
         return timeZoneStore;
     }
 
-    public static final boolean hasNoGetter(@NotNull GetterProvider property) {
+    public static final boolean hasNoGetter(@NotNull PropertyDescriptor property) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         return property.getGetter() == null;
     }
@@ -63,48 +65,9 @@ public final class AppRouter {
      * annotations.
      */
     @NotNull
-    public static final kotlin.reflect.jvm.internal.impl.types.k withArgument(@NotNull kotlin.reflect.jvm.internal.impl.types.k attributes, @NotNull TypeAnnotations annotations) {
+    public static final TypeAttributes withArgument(@NotNull TypeAttributes attributes, @NotNull Annotations annotations) {
         Intrinsics.checkNotNullParameter(attributes, "<this>");
-        if (kotlin.reflect.jvm.internal.impl.types.d.a(attributes) == annotations) {
-            return attributes;
-        }
-        AnnotationsAttribute current = (AnnotationsAttribute) kotlin.reflect.jvm.internal.impl.types.d.b.getValue(attributes, kotlin.reflect.jvm.internal.impl.types.d.a_5[0]);
-        // Drop the existing annotations entry before adding the new one, so the result never holds
-        // two.
-        if (current != null) {
-            kotlin.reflect.jvm.internal.impl.types.k remove;
-            if (!attributes.isEmpty()) {
-                // Keep every entry except the current annotations attribute
-                Iterable entries = attributes.a;
-                ArrayList remaining = new ArrayList<>();
-                for (Object entry : entries) {
-                    if (!Intrinsics.areEqual(entry, current)) {
-                        remaining.add(entry);
-                    }
-                }
-                // Nothing was filtered out, so the original instance is kept instead of being
-                // rebuilt.
-                if (remaining.size() != attributes.a.a()) {
-                    remove = kotlin.reflect.jvm.internal.impl.types.k.b.c(remaining);
-                } else {
-                    remove = attributes;
-                }
-            } else {
-                remove = attributes;
-            }
-            if (remove != null) {
-                attributes = remove;
-            }
-        }
-        // Empty annotations leave the attributes with the old entry removed and nothing added.
-        if (!annotations.iterator().hasNext() && annotations.isEmpty()) {
-            return attributes;
-        }
-        AnnotationsAttribute added = new AnnotationsAttribute(annotations);
-        int id = kotlin.reflect.jvm.internal.impl.types.k.b.b(added.getKey());
-        // The new entry is added only when a lookup by its key ID finds nothing. Empty attributes
-        // get a fresh single-entry instance.
-        return attributes.a.get(id) == null ? attributes.isEmpty() ? new kotlin.reflect.jvm.internal.impl.types.k(CollectionsKt.listOf(added)) : kotlin.reflect.jvm.internal.impl.types.k.b.c(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(attributes), added)) : attributes;
+        return TypeAttributesKt.replaceAnnotations(attributes, annotations);
     }
 
     public static final void openEpisodeCover(@Nullable Context context, int subject, int missionId, int episodeId, long userMissionId, @Nullable String userMissionUniqId, boolean allChapterDone) {
@@ -168,13 +131,11 @@ public final class AppRouter {
         route.navigateForResult(activity, 0);
     }
 
+    /** The attributes holding only the given annotations; none gives the empty attributes. */
     @NotNull
-    public static final kotlin.reflect.jvm.internal.impl.types.k ofTypes(@NotNull TypeAnnotations annotations) {
+    public static final TypeAttributes ofTypes(@NotNull Annotations annotations) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
-        if (annotations.isEmpty()) {
-            return kotlin.reflect.jvm.internal.impl.types.k.c;
-        }
-        return kotlin.reflect.jvm.internal.impl.types.k.b.c(CollectionsKt.listOf(new AnnotationsAttribute(annotations)));
+        return TypeAttributesKt.toDefaultAttributes(annotations);
     }
 
     /**

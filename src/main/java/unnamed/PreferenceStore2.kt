@@ -32,6 +32,13 @@ class PreferenceStore2 private constructor(private val prefs: SharedPreferences)
             return PreferenceStore2(ctx.getSharedPreferences(name, Context.MODE_PRIVATE))
         }
 
+        /** The store of one user ([userId]), or the app-wide one without a user; file [filename] or the default. */
+        @JvmStatic
+        fun of(userId: Any?, filename: String?): PreferenceStore2 {
+            val name = filename ?: "preference_store"
+            return if (userId == null) getInstance(name, null) else getUserStore(userId, name)
+        }
+
         @JvmStatic
         fun getStore(name: String, context: Context?): PreferenceStore2 = getInstance(name, context)
 

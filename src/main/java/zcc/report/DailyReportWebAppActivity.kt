@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.network.storage.NetworkStore
+import com.vallenix.android.zebraenglish.R
+import com.vallenix.android.zebraenglish.dialog.ProgressDialog
 import com.vallenix.android.zebraenglish.capsule.ToyCarpInfo
 import com.vallenix.android.zebraenglish.capsule.gashpon.CapsuleToyDrawResultVo
 import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
@@ -39,10 +41,9 @@ import org.jetbrains.anko.bundleOf
 
 import unnamed.ActivityLifecycleHelper
 import unnamed.CapsuleCarpHelper
-import unnamed.CoroutineUtils
-import unnamed.EventDispatcher
+import unnamed.LocalEvents
 import unnamed.Logger
-import unnamed.MainThreadUtils
+import unnamed.DelayUtils
 import unnamed.observe
 
 @Route(path = "/baseSubject/DailyReportWebAppActivity")
@@ -55,7 +56,7 @@ class DailyReportWebAppActivity : WebAppActivity() {
     private val subject by intent<Int>("subject")
     private val capsuleToyData by nullable_intent<CapsuleToyDrawResultVo>("capsule_toy_data")
 
-    private val userId = AccountServiceApi.getUserLogic().getUserId()
+    private val userId = AccountServiceApi.getUserLogic().userId
 
     private val capsuleViewModel by lazy { CapsuleServiceApi.getCapsuleToy3DViewModel(this) }
     private val capsuleFragmentContainer by lazy { findViewById<ViewGroup>(R.id.capsule_fragment_container) }
@@ -161,7 +162,7 @@ class DailyReportWebAppActivity : WebAppActivity() {
                 // The switch value is in seconds, default 3, so the draw is dismissed after 3000
                 // ms unless the capsule reached the shown state first. This timer is posted even
                 // without capsule data.
-                MainThreadUtils.postDelayed(
+                DelayUtils.postDelayed(
                     ConfigServiceApi.getSwitchManager().getInt(
                         3,
                         "zbe.corecourse.h5report.gashaponCountDown"
@@ -246,15 +247,10 @@ class DailyReportWebAppActivity : WebAppActivity() {
         )
         // This loading indicator stays up through confirm, toy roll and dialog, and is removed in
         // the finally block on every path.
-        CoroutineUtils.showLoading(
-            7,
-            this,
-            null,
-            false
-        )
+        showLoadingDialog(ProgressDialog::class.java)
         try {
             val response = withContext(Dispatchers.IO) {
-                drawResult.confirm()
+                confirmDowngradeDraw(drawResult)
             }
             // When confirmation fails no 2D dialog is shown. The finally block still hides the
             // loading indicator.
@@ -271,7 +267,7 @@ class DailyReportWebAppActivity : WebAppActivity() {
         } catch (e: Exception) {
             getLogger().error(e)
         } finally {
-            CoroutineUtils.dismissLoading(this)
+            dismissLoadingDialog(ProgressDialog::class.java)
         }
     }
 
@@ -285,8 +281,8 @@ class DailyReportWebAppActivity : WebAppActivity() {
             return
         }
         EpisodeReportHelper()
-        val episodeStore = BaseSubjectServiceApi.getEpisodeStore()
-        val currentUserId = AccountServiceApi.getUserLogic().getUserId()
+        val episodeStore = BaseSubjectServiceApi.episodeStore
+        val currentUserId = AccountServiceApi.getUserLogic().userId
         // userId is captured when the activity is constructed. If the account changed while the
         // report was open, the cache now belongs to someone else and is not written.
         if (userId != currentUserId) {
@@ -331,15 +327,15 @@ class DailyReportWebAppActivity : WebAppActivity() {
         // report prefers its own brief, the stored brief prefers the stored one, and both fall
         // back to the default.
         val (viewedBrief, viewedStoredBrief) =
-            ChapterJumpUtils.applyChapterFinished(100, currentBrief ?: storedBrief ?: defaultBrief) to
-                ChapterJumpUtils.applyChapterFinished(100, storedBrief ?: currentBrief ?: defaultBrief)
+            ChapterJumpUtils.markChapterFinished(100, currentBrief ?: storedBrief ?: defaultBrief) to
+                ChapterJumpUtils.markChapterFinished(100, storedBrief ?: currentBrief ?: defaultBrief)
         // Writes and the episode_updated event happen only when marking changed something, so
         // viewing the report again posts nothing.
         if (currentBrief != viewedBrief || storedBrief != viewedStoredBrief) {
             report.chapterReportBrief = viewedBrief
             episodeStore.getReportCache().put(report)
             episodeStore.saveReportBrief(missionId, viewedStoredBrief)
-            EventDispatcher.post(
+            LocalEvents.post(
                 "episode_updated",
                 bundleOf("mission_id" to missionId, "episode_updated_chapter_type" to 100)
             )

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.util.EpisodeReportHelper
 import com.vallenix.android.zebraenglish.store.ChapterMissionStatusStore
 import unnamed.StatusFormatter
-import unnamed.nonNull
+import unnamed.orZero
 
 /**
  * Lazy values are computed on first use and then cached for this instance, so later store changes
@@ -22,8 +22,8 @@ class HiZackCallingFrogHelper(
      * Without an episode, subject defaults to 1.
      */
     val subject by lazy { episode?.subject ?: 1 }
-    val weekId by lazy { episode?.week.nonNull() }
-    val dayId by lazy { episode?.day.nonNull() }
+    val weekId by lazy { episode?.week.orZero() }
+    val dayId by lazy { episode?.day.orZero() }
     private val chapterIndex by lazy {
         // This is -1 when the episode or its chapters are null or no chapter has chapterType.
         // chapter is then null, and isChapterCompleted receives -1.
@@ -31,7 +31,7 @@ class HiZackCallingFrogHelper(
     }
     private val chapter by lazy { episode?.chapters?.getOrNull(chapterIndex) }
     private val isFinished by lazy {
-        EpisodeReportHelper.checker.isChapterCompleted(missionId, chapterIndex)
+        EpisodeReportHelper.isChapterCompleted(missionId, chapterIndex)
     }
     private val isChapterFirst by lazy {
         ChapterMissionStatusStore.isChapterFirst(missionId, chapterType)

@@ -11,6 +11,14 @@ import unnamed.FrogPageReporter
 object FrogLogger {
 
     @JvmStatic
+    fun getInstance(): FrogLogger = this
+
+    /** An episode's event, "/event/<frogPage>/<action>", with the episode and its type. */
+    @JvmStatic
+    fun logEpisodeEvent(episodeId: Int, episodeType: Int, frogPage: String, action: String) =
+        log("/event/$frogPage/$action", "episodeId" to episodeId, "episodeType" to episodeType)
+
+    @JvmStatic
     fun log(url: String, vararg params: Pair<String, Any?>) {
         Frog.log(FrogData(null, null, url, 0L, toExtras(params)))
     }

@@ -6,3 +6,6 @@ import android.util.Log
 fun carp(path: String, vararg params: Pair<String, String>) {
     Log.i("Carp", path + params.joinToString(prefix = " ", separator = " ") { "${it.first}=${it.second}" })
 }
+
+/** A carp trace of a page's state (the capsule toy's on the report page); the same trace as [carp]. */
+fun reportCarp(path: String, vararg params: Pair<String, String>) = carp(path, *params)

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.utils
 
+import com.vallenix.android.zebramath.api.MathChapter
 import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import java.util.UUID
@@ -30,6 +31,33 @@ object ChapterFrogHelper {
 
     @JvmStatic
     fun buildSubjectParam(subject: Int?): Pair<String, Any?> = subjectParam(subject)
+
+    /** A math chapter's page is entered (its lifecycle events; [from] and [to] name the step, "-1" for none). */
+    @JvmStatic
+    fun frogChapterEnter(missionId: Int, chapter: MathChapter?, subject: Int, from: String, to: String) {
+        FrogLogger.logEvent(
+            "/event/MathChapter/enter",
+            "missionid" to missionId,
+            "chaptertype" to chapter?.getChapterType(),
+            "from" to from,
+            "to" to to,
+            commonParam(),
+            subjectParam(subject)
+        )
+    }
+
+    /** A math chapter's page is left. */
+    @JvmStatic
+    fun frogChapterExit(missionId: Int, chapterType: Int, subject: Int, finished: Boolean) {
+        FrogLogger.logEvent(
+            "/event/MathChapter/exit",
+            "missionid" to missionId,
+            "chaptertype" to chapterType,
+            "finished" to finished,
+            commonParam(),
+            subjectParam(subject)
+        )
+    }
 
     /** A chapter is opened from the episode cover. */
     @JvmStatic

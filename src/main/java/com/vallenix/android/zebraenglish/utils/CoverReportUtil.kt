@@ -18,6 +18,15 @@ import unnamed.ResultWrapper
 
 object CoverReportUtil {
 
+    /** The brief refresh still running for each mission. */
+    private val briefJobs = java.util.concurrent.ConcurrentHashMap<Int, kotlinx.coroutines.Job>()
+
+    /** Cancels the brief refresh still running for the mission, if any. */
+    @JvmStatic
+    fun cancelCoverReport(missionId: Int?) {
+        missionId?.let { briefJobs.remove(it)?.cancel() }
+    }
+
     private val logger = LogHelper.createLogger(LogHelper.forTag(BizTag.EpisodeCover), "CoverReportUtil")
 
     private fun fetchEpisodeReport(
@@ -83,7 +92,7 @@ object CoverReportUtil {
         // Null, zero and negative ids return here, so the missionId!! below cannot throw.
         if ((missionId ?: 0) <= 0) return
         logger.info("refreshEpisodeReportBrief, missionId=$missionId")
-        MainScope().launch {
+        briefJobs[missionId!!] = MainScope().launch {
             // Read back on the main dispatcher after withContext returns, so the callback always
             // runs on the main thread.
             var refreshedBrief: EpisodeReportBrief? = null

@@ -33,8 +33,8 @@ object MissionCarpUtils {
 
     /** The last chapter led to the episode report, opened from the page frogPage. */
     @JvmStatic
-    fun onEpisodeReportEnter(frogPage: Int) {
-        carp("mission/episodeReport/enter", "missionId" to missionId.toString(), "frogPage" to frogPage.toString())
+    fun onEpisodeReportEnter(frogPage: String) {
+        carp("mission/episodeReport/enter", "missionId" to missionId.toString(), "frogPage" to frogPage)
     }
 
     /** The mission's report page is opened. */

@@ -31,4 +31,18 @@ object DisplayUtils {
 
     @JvmStatic
     fun isHd(): Boolean = isPad()
+
+    @JvmStatic
+    fun isTablet(): Boolean = isPad()
+
+    /**
+     * Whether the app runs on the kiddo learning device, which has its own build of the app's
+     * pages (/kiddoCourse/...). This program is the phone and pad app, so it never does.
+     */
+    @JvmStatic
+    fun isKiddoDevice(): Boolean = false
+
+    /** A compact window: narrower than 600dp. */
+    @JvmStatic
+    fun isCompactScreen(): Boolean = AppContext.get().resources.configuration.screenWidthDp < 600
 }

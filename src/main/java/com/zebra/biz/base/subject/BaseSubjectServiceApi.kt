@@ -1,8 +1,10 @@
 package com.zebra.biz.base.subject
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.vallenix.android.zebraenglish.store.ChapterMissionStatusStore
+import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import com.vallenix.android.zebraenglish.lesson.data.MissionRefreshedData
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
@@ -87,6 +89,59 @@ object BaseSubjectServiceApi {
         val userId = AccountServiceApi.userLogic.userId.takeIf { it > 0 } ?: return null
         return SubjectMissionApi.service.getMissionRefreshedData(userId.toLong(), wrapper.uniqId, wrapper.type, wrapper.source)
     }
+
+    /**
+     * Opens the testing (exam) report of an episode. The exam module is not in this program, so
+     * no page answers the path; the path and extra names are this port's choice.
+     */
+    @JvmStatic
+    fun toTestingReport(
+        context: Context?,
+        episodeType: Int,
+        missionId: Int,
+        episodeId: Int,
+        canPracticeAgain: Boolean,
+        score: Int,
+        subject: Int
+    ) {
+        val route = Router.build("/baseSubject/TestingReportActivity")
+        route.putInt(episodeType, "episode_type")
+        route.putInt(missionId, "mission_id")
+        route.putInt(episodeId, "episode_id")
+        route.putBoolean("can_practice_again", canPracticeAgain)
+        route.putInt(score, "score")
+        route.putInt(subject, "subject")
+        route.navigate(context)
+    }
+
+    /**
+     * Opens a chapter that has its own page instead of the chapter cover, answering whether it
+     * did. Those pages belong to subject modules that are not in this program, so none does.
+     */
+    @JvmStatic
+    fun toSpecialChapter(activity: Activity?, missionId: Int, episodeId: Int, index: Int, fromJump: Boolean): Boolean = false
+
+    /** Opens a quiz chapter of an episode in landscape ([QuizActivity2]). */
+    @JvmStatic
+    fun toLandscapeQuiz(activity: Activity?, subject: Int, missionId: Int, episodeId: Int, index: Int, userMissionId: Long, from: Int) {
+        activity ?: return
+        activity.startActivity(
+            Intent(activity, QuizActivity2::class.java)
+                .putExtra("mission_id", missionId)
+                .putExtra("episode_id", episodeId)
+                .putExtra("index", index)
+                .putExtra("subject", subject)
+                .putExtra("user_mission_id", userMissionId)
+                .putExtra("from", from)
+        )
+    }
+
+    /**
+     * Whether a video chapter's end shows the IP character's finish page (the video report)
+     * rather than the tip report. The IP finish pages are not in this program, so it never does.
+     */
+    @JvmStatic
+    fun handleShouldShowIpFinish(isMath: Boolean, episodeId: Int, missionId: Int, index: Int): Boolean = false
 
     /**
      * The lifecycle callback of the episode mission pages, when the subject module keeps one;

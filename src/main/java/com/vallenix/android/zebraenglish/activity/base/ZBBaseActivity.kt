@@ -15,6 +15,9 @@ abstract class ZBBaseActivity : YtkActivity(), CoroutineScope by MainScope() {
 
     open fun getWindowBgResId(): Int = 0
 
+    /** The page name the analytics events carry. */
+    open fun getFrogPage(): String = javaClass.simpleName
+
     open fun isFullScreen(): Boolean = false
 
     open fun isStatusBarLight(): Boolean = false

@@ -18,6 +18,8 @@ import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.data.QuestionReport
 import com.vallenix.android.zebraenglish.episode.data.Quiz
 import com.vallenix.android.zebraenglish.episode.data.UserAnswerPath
+import com.vallenix.android.zebraenglish.episode.util.EpisodeReportHelper
+import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.OnShowJudgeData
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizVMFactory
@@ -190,11 +192,37 @@ class QuizActivity2 : ZBBaseActivity() {
         }
     }
 
+    /**
+     * Ends the quiz: the chapter's report goes to the server (EpisodeReportHelper, with each
+     * question's stars), then the next chapter (or the episode's report) opens and the quiz closes.
+     * A failed upload only closes it.
+     */
     fun finishQuiz() {
         logger.log("finishQuiz, answered ${reportViewModel.report?.questionReports?.size ?: 0}")
         episodeViewModel.state.finished = true
         setResult(RESULT_OK)
-        finish()
+        val episode = BaseSubjectServiceApi.episodeStore.getEpisode(episodeId, missionId)
+        val helper = EpisodeReportHelper()
+        helper.updateEpisodeReport(
+            this,
+            missionId,
+            episode,
+            chapterIndex,
+            episode?.chapters?.getOrNull(chapterIndex)?.id?.toLong() ?: 0L,
+            0L,
+            reportViewModel.report?.questionReports?.mapTo(ArrayList()) { it.starCount },
+            reportViewModel.report?.speakTimes ?: 0,
+            NetworkStore.getInstance().getServerTime() - getSpentTime(),
+            false,
+            { uploaded ->
+                if (uploaded) {
+                    helper.toNextChapterForJava(this, missionId, episode, chapterIndex) { finish() }
+                } else {
+                    finish()
+                }
+            },
+            true
+        )
     }
 
     fun getQuestion(index: Int): Question? = episodeViewModel.state.quiz?.questions?.getOrNull(index)

@@ -9,7 +9,9 @@ import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.ResultWrapper
@@ -36,6 +38,9 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
 
         @GET("/conan-episode/android/missions/{missionId}/report")
         fun getEpisodeReport(@Path("missionId") missionId: Int): Call<EpisodeReport>
+
+        @PUT("/conan-episode/android/missions/{missionId}/report")
+        fun updateEpisodeReport(@Path("missionId") missionId: Int, @Body report: EpisodeReport): Call<EpisodeReport>
     }
 
     /** The request for one episode of a mission; it is sent when the flow is collected. */
@@ -51,6 +56,11 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
     /** The user's report of the mission's episode. */
     @JvmStatic
     fun getEpisodeReport(missionId: Int): ApiCall<EpisodeReport> = ApiCall(service.getEpisodeReport(missionId))
+
+    /** Puts the user's report of the mission's episode (a chapter's report added); answers the report as the server holds it. */
+    @JvmStatic
+    fun updateEpisodeReport(missionId: Int, report: EpisodeReport): ApiCall<EpisodeReport> =
+        ApiCall(service.updateEpisodeReport(missionId, report))
 
     override fun createService(rootUrl: String): EpisodeService =
         ServiceGenerator.createService(gson, EpisodeService::class.java, rootUrl)

@@ -26,6 +26,10 @@ open class Chapter : BaseData() {
     var multiChoosePromptAudioUrl: String? = null
     /** The key of the chapter's downloaded resources. */
     var resourceUniqueKey: String? = null
+    /** How the chapter's pages are shown (the kinds differ by chapter type). */
+    var displayType: Int = 0
+    /** Whether the chapter is played in landscape. */
+    var landscapeModeEnabled: Boolean = false
 
     /**
      * Reads a chapter that carries a quiz as a [QuizChapter] (no file shows which chapter types

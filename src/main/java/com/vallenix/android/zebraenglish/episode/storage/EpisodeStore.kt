@@ -3,6 +3,8 @@ package com.vallenix.android.zebraenglish.episode.storage
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.vallenix.android.zebraenglish.episode.data.Chapter
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
@@ -45,6 +47,11 @@ object EpisodeStore {
     @JvmStatic
     fun episodeReportCache(): ReportCache = reportCache
 
+    /** The same cache, under the name the report helper reads it by. */
+    @JvmStatic
+    val reportStore: ReportCache
+        get() = reportCache
+
     private val reportBriefs = ConcurrentHashMap<Int, EpisodeReportBrief>()
 
     /** Keeps the latest brief of a mission's episode report (each chapter's state) while the app runs. */
@@ -56,6 +63,28 @@ object EpisodeStore {
     /** The brief kept for a mission, or null. */
     @JvmStatic
     fun getReportBrief(missionId: Int): EpisodeReportBrief? = reportBriefs[missionId]
+
+    /** The brief the (UE) episode cover shows, under the names the report helper uses. */
+    @JvmStatic
+    fun getUeBrief(missionId: Int): EpisodeReportBrief? = getReportBrief(missionId)
+
+    @JvmStatic
+    fun saveReportBrief(missionId: Int, brief: EpisodeReportBrief) = putEpisodeReportBrief(missionId, brief)
+
+    @JvmStatic
+    fun saveUeBrief(missionId: Int, brief: EpisodeReportBrief) = putEpisodeReportBrief(missionId, brief)
+
+    /** Keeps the semester report an episode report came with (as JSON in the preferences). */
+    @JvmStatic
+    fun saveSemesterReport(semesterReport: JsonElement?) {
+        semesterReport ?: return
+        prefs.edit().putString(KEY_SEMESTER_REPORT, semesterReport.toString()).apply()
+    }
+
+    /** The semester report kept last, or null. */
+    @JvmStatic
+    fun getSemesterReport(): JsonElement? =
+        prefs.getString(KEY_SEMESTER_REPORT, null)?.let { JsonParser.parseString(it) }
 
     class ReportCache {
         private val reports = ConcurrentHashMap<Int, EpisodeReport>()
@@ -87,6 +116,7 @@ object EpisodeStore {
         prefs.edit().putBoolean(KEY_PROMPT_DISMISSED, true).apply()
     }
 
+    private const val KEY_SEMESTER_REPORT = "semester_report"
     private const val KEY_PROMPT_SHOWN = "notify_prompt_shown"
     private const val KEY_PROMPT_DISMISSED = "notify_prompt_dismissed"
 }

@@ -33,6 +33,8 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import dormera.eng.PhonicsDragChapter
 
+object ChapterJumpUtils {
+
 // Chapter types that are never opened as the next chapter; the episode report is shown instead.
 val nonJumpChapterTypes = setOf(
     9,
@@ -203,13 +205,13 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
                     // Landscape chapters go through the Cocos route with isOral false. Portrait
                     // chapters use the make-sentence page.
                     if (nextChapter.landscapeModeEnabled) {
-                        ZebraCocosServiceApi.cocosPageRoute.startChapter(
+                        ZebraCocosServiceApi.getCocosPageRoute().startChapter(
                             this,
                             nextChapter,
                             missionId,
                             episode.id,
                             nextChapterIdx,
-                            NetworkStore.getInstance().getUserId(),
+                            NetworkStore.getInstance().getUserId().toLong(),
                             false
                         )
                     } else {
@@ -239,14 +241,14 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
 
                 22 -> {
                     logChapterJumpEnter(missionId, episode, nextChapter)
-                    ZebraCocosServiceApi.cocosPageRoute.startChapter(
-                        context = this,
-                        chapter = nextChapter,
-                        missionId = missionId,
-                        episodeId = episode.id,
-                        chapterIndex = nextChapterIdx,
-                        teacherId = NetworkStore.getInstance().getUserId(),
-                        isOral = true
+                    ZebraCocosServiceApi.getCocosPageRoute().startChapter(
+                        this,
+                        nextChapter,
+                        missionId,
+                        episode.id,
+                        nextChapterIdx,
+                        NetworkStore.getInstance().getUserId().toLong(),
+                        true
                     )
                 }
 
@@ -259,11 +261,11 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
                         // These fields are set before writeJson so the serialized config passed to
                         // Cocos includes them.
                         chapter.finished =
-                            EpisodeReportHelper.checker.isChapterCompleted(missionId, nextChapterIdx)
+                            EpisodeReportHelper.isChapterCompleted(missionId, nextChapterIdx)
                         chapter.chaptertype = nextChapter.type
                         chapter.missionid = missionId
                         chapter.subject = episode.subject
-                        ZebraCocosServiceApi.cocosPageRoute.startCocos(
+                        ZebraCocosServiceApi.getCocosPageRoute().startCocos(
                             this@toNextChapterCommon,
                             chapter.cocosConfig?.mainScript,
                             chapter.cocosConfig?.path,
@@ -286,10 +288,10 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
 
                     if (!hasShownGuide) {
                         ComparableUtil.toWritingExamplePage(
-                            context = this@toNextChapterCommon,
-                            episodeId = episodeId,
-                            missionId = missionId,
-                            chapterIndex = nextChapterIdx
+                            this@toNextChapterCommon,
+                            episodeId,
+                            missionId,
+                            nextChapterIdx
                         )
                         // The flag is written only after the example page has been requested, so
                         // the next type-503 jump goes straight to the camera.
@@ -302,10 +304,10 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
                         )
                     } else {
                         ComparableUtil.toWritingCameraPage(
-                            context = this@toNextChapterCommon,
-                            episodeId = episodeId,
-                            missionId = missionId,
-                            chapterIndex = nextChapterIdx
+                            this@toNextChapterCommon,
+                            episodeId,
+                            missionId,
+                            nextChapterIdx
                         )
                     }
                 }
@@ -314,12 +316,12 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
                     val landscapeModeEnabled =
                         episode.chapters?.getOrNull(nextChapterIdx)?.landscapeModeEnabled ?: false
                     AppRouter.openChapterCover(
-                        activity = this,
-                        missionId = missionId,
-                        episode = episode,
-                        chapterIndex = nextChapterIdx,
-                        isForceFullScreen = if (DisplayUtils.isTablet().not()) landscapeModeEnabled.not() else false,
-                        subject = episode.subject
+                        this,
+                        missionId,
+                        episode,
+                        nextChapterIdx,
+                        if (DisplayUtils.isTablet().not()) landscapeModeEnabled.not() else false,
+                        episode.subject
                     )
                 }
 
@@ -333,12 +335,12 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
                         }
 
                     AppRouter.openChapterCover(
-                        activity = this,
-                        missionId = missionId,
-                        episode = episode,
-                        chapterIndex = nextChapterIdx,
-                        isForceFullScreen = isForceFullScreen,
-                        subject = episode.subject
+                        this,
+                        missionId,
+                        episode,
+                        nextChapterIdx,
+                        isForceFullScreen,
+                        episode.subject
                     )
                 }
             }
@@ -348,7 +350,7 @@ suspend fun ZBBaseActivity.toNextChapterCommon(
     }
 
     // to episode report
-    MissionCarpUtils.onEpisodeReportEnter(frogPage)
+    MissionCarpUtils.onEpisodeReportEnter(getFrogPage())
     // The value is -1 when there is no type-100 chapter. getOrNull then yields null and the
     // testing report opens below.
     val reportChapterIdx = episode.chapters.indexOfFirst { it.type == 100 }
@@ -441,4 +443,5 @@ fun EpisodeReportBrief.updateChapter100Status(
         }
     }
     return copy(chapterStatusInfos = updatedChapterStatuses)
+}
 }

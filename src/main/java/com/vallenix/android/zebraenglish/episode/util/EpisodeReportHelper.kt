@@ -30,15 +30,15 @@ import com.zebra.service.error.report.ErrorReportServiceApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.bundleOf
-import unnamed.BaseSubjectCallback
-import unnamed.FrogLogger
+import com.vallenix.android.zebraenglish.frog.FrogLogger
+import unnamed.ApiCallback
+import unnamed.DelayUtils
 import unnamed.LiveReportNavigator
 import unnamed.LocalEvents
 import unnamed.Logger
 import unnamed.ReportCheckCallback
 import unnamed.ReportDialogView
-import unnamed.SessionHelper
-import unnamed.UiThreadUtils
+import unnamed.SessionParams
 import unnamed.ZBActivity
 import unnamed.areChaptersFinished
 import unnamed.findComponent
@@ -183,7 +183,7 @@ class EpisodeReportHelper : EpisodeReportApi {
         }
 
         override fun showCoverReport(missionId: Int?) {
-            CoverReportUtil.requestCoverReport(missionId, AccountServiceApi.userLogic.userId, null)
+            CoverReportUtil.refreshEpisodeReportBrief(missionId, AccountServiceApi.userLogic.userId, null)
         }
 
         /**
@@ -253,10 +253,37 @@ class EpisodeReportHelper : EpisodeReportApi {
         this.subChapterTypes = subChapterTypes
         this.resourceReportIds = resourceReportIds
         this.resourceUniqueKey = resourceUniqueKey
-        this.chapterSessionId = SessionHelper.get("sessionId")
+        this.chapterSessionId = SessionParams.get("sessionId")
         // spentTime is server time minus startTime, so startTime must be a server-clock timestamp
         // in milliseconds, not elapsedRealtime.
         this.spentTime = NetworkStore.getInstance().getServerTime() - startTime
+    }
+
+    /** The report of the episode's chapter at [chapterIndex], built by [buildChapterReport]. */
+    private fun createChapterReport(
+        episode: Episode,
+        chapterIndex: Int,
+        chapterId: Long,
+        chapterReportId: Long,
+        starCounts: List<Int>?,
+        startTime: Long,
+        chapterIds: List<Long>?,
+        chapterReportIds: List<Long>?,
+        subChapterTypes: List<Int>?
+    ): ChapterReport {
+        val chapter = episode.chapters.getOrNull(chapterIndex)
+        return buildChapterReport(
+            chapterId,
+            chapter?.type ?: 0,
+            chapter?.resourceUniqueKey,
+            chapterReportId,
+            starCounts,
+            startTime,
+            chapterIds,
+            chapterReportIds,
+            subChapterTypes,
+            null
+        )
     }
 
     private fun updateEpisodeReportForChapter(
@@ -387,7 +414,7 @@ class EpisodeReportHelper : EpisodeReportApi {
             // The callback may arrive much later. The store and the account are read again,
             // because the report may since have been replaced by another episode or mission, or
             // the user may have changed.
-            CoverReportUtil.requestCoverReport(missionId, requestUserId) { refreshedBrief ->
+            CoverReportUtil.refreshEpisodeReportBrief(missionId, requestUserId) { refreshedBrief ->
                 val freshReport =
                     BaseSubjectServiceApi.episodeStore.reportStore
                         .get(missionId) as EpisodeReport?
@@ -401,7 +428,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                         "late refresh ignored: missionId=$missionId, requestedEpisodeId=$episodeId, " +
                             "latestEpisodeId=${freshReport?.episodeId}, chapterType=$chapterType"
                     )
-                    return@requestCoverReport
+                    return@refreshEpisodeReportBrief
                 }
                 val legacyBrief = freshReport.chapterReportBrief
                 val ueBrief = BaseSubjectServiceApi.episodeStore.getUeBrief(missionId)
@@ -431,7 +458,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                         "late refresh ignored: missionId=$missionId, episodeId=$episodeId, " +
                             "chapterType=$chapterType, reason=unchanged"
                     )
-                    return@requestCoverReport
+                    return@refreshEpisodeReportBrief
                 }
 
                 freshReport.chapterReportBrief = mergedMainBrief
@@ -543,12 +570,13 @@ class EpisodeReportHelper : EpisodeReportApi {
         episode: Episode?,
         index: Int
     ): Boolean =
-        ChapterJumpUtils.toNextChapterCommon(
-            activityZB as ZBBaseActivity,
-            episode,
-            missionId,
-            index
-        )
+        with(ChapterJumpUtils) {
+            (activityZB as ZBBaseActivity).toNextChapterCommon(
+                episode,
+                missionId,
+                index
+            )
+        }
 
     override fun disableDialog() {
         dialogEnabled = false
@@ -648,7 +676,7 @@ class EpisodeReportHelper : EpisodeReportApi {
             chapterReport.spentTime,
             missionId,
             EventType.CHAPTER_FINISHED,
-            SessionHelper.get("sessionId") ?: "",
+            SessionParams.get("sessionId") ?: "",
             null,
             null,
             null
@@ -674,7 +702,7 @@ class EpisodeReportHelper : EpisodeReportApi {
 
         EpisodeApi.updateEpisodeReport(episodeReport.missionId, episodeReport).enqueue(
             null,
-            object : BaseSubjectCallback<EpisodeReport>() {
+            object : ApiCallback<EpisodeReport>() {
 
                 override fun onFailed(e: Throwable?) {
                     super.onFailed(e)
@@ -687,7 +715,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                         FrogLogger.getInstance().logEpisodeEvent(
                             episodeReport.episodeId,
                             episodeType,
-                            activityZB.frogPage,
+                            activityZB.getFrogPage(),
                             "uploadEpisodeReportFailed"
                         )
                     }
@@ -708,7 +736,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                     )
 
                     if (isEpisodeFailed) {
-                        UiThreadUtils.postDelayed({
+                        DelayUtils.postDelayed(1000L) {
                             doUpdateEpisodeReport(
                                 activityZB,
                                 episodeReport,
@@ -720,7 +748,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                                 invokeResultOnError,
                                 chapterType
                             )
-                        }, 1000L)
+                        }
                     } else if (dialogEnabled) {
                         // The dialog is looked up only while the activity is alive. A destroyed
                         // activity gets no retry or cancel handlers.
@@ -806,7 +834,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                             FrogLogger.getInstance().logEpisodeEvent(
                                 report.episodeId,
                                 episodeType,
-                                activityZB.frogPage,
+                                activityZB.getFrogPage(),
                                 "uploadEpisodeReportSucceed"
                             )
                         }

@@ -19,7 +19,7 @@ open class WebAppActivity : ZBBaseActivity(), WebAppStackProvider {
     override fun getWebAppStack(): IWebAppStack = defaultStack
 
     /** The page name the analytics events carry. */
-    open fun getFrogPage(): String = "WebApp"
+    override fun getFrogPage(): String = "WebApp"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
@@ -92,8 +93,8 @@ class QuizActivity2Test {
 
         assertFalse(activity.isFinishing)
         delegate.saveAnswer(60012L, 1, 1, 0, 2, true, "B", null, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
+        // The quiz closes once its chapter report is uploaded.
+        waitFor { activity.isFinishing }
     }
 
     @Test

@@ -1,0 +1,73 @@
+package com.vallenix.android.zebraenglish.episode.util
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
+import com.vallenix.backend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A finished quiz chapter's report goes to the server through EpisodeReportHelper before the quiz closes. */
+@RunWith(RobolectricTestRunner::class)
+class EpisodeReportHelperTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    private fun answerAll(beforeLastAnswer: () -> Unit = {}): QuizActivity2 {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
+            .putExtra("mission_id", 9001).putExtra("episode_id", 7001).putExtra("index", 1)
+        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
+        waitFor { pager.adapter != null }
+        activity.questionDelegate.saveAnswer(60011L, 0, 0, 0, 3, true, "A", null, null)
+        beforeLastAnswer()
+        activity.questionDelegate.saveAnswer(60012L, 1, 1, 0, 2, true, "B", null, null)
+        return activity
+    }
+
+    @Test
+    fun finishingTheQuizChapterUploadsItsReportAndTheChapterEvent() {
+        val activity = answerAll()
+        waitFor { activity.isFinishing }
+        // The quiz is the episode's last counted chapter, so its report finishes the episode.
+        val report = EpisodeStore.reportStore.get(9001)!!
+        assertTrue(report.isFinished)
+        val chapterReport = report.chapterReports.single()!!
+        assertEquals(2, chapterReport.chapterType)
+        assertEquals(82L, chapterReport.chapterId)
+        assertEquals(listOf(3, 2), chapterReport.starCounts)
+        val event = backend.chapterEvents(9001).last()
+        assertEquals("CHAPTER_FINISHED", event["eventType"].asString)
+        assertEquals(2, event["chapterType"].asInt)
+    }
+
+    @Test
+    fun aFailedUploadClosesTheQuizWithoutStoringAReport() {
+        val before = EpisodeStore.reportStore.get(9001)
+        val activity = answerAll { backend.close() }
+        waitFor { activity.isFinishing }
+        assertSame(before, EpisodeStore.reportStore.get(9001))
+    }
+}
