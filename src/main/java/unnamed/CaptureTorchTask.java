@@ -54,7 +54,7 @@ public final class CaptureTorchTask implements Runnable {
             }
             Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (failure != null) {
-                WorkbookCaptureGuidance.logger().warning("torch request failed: ".concat(failure.getClass().getSimpleName()));
+                WorkbookCaptureGuidance.logger().warn("torch request failed: ".concat(failure.getClass().getSimpleName()));
                 // A retry is requested only if this task allows it, guidance is still active and
                 // the provider still reports it as enabled.
                 if (retryOnFailure && guidance.active && guidance.enabledProvider.invoke().booleanValue()) {
@@ -73,7 +73,7 @@ public final class CaptureTorchTask implements Runnable {
             }
             guidance.torchOn = torchOn;
             guidance.onTorchChanged.invoke(Boolean.valueOf(torchOn));
-            WorkbookCaptureGuidance.logger().trace("torch requested=" + requestedOn + " actual=" + guidance.torchOn);
+            WorkbookCaptureGuidance.logger().verbose("torch requested=" + requestedOn + " actual=" + guidance.torchOn);
         }
     }
 }

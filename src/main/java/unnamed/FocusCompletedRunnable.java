@@ -38,9 +38,9 @@ public final class FocusCompletedRunnable implements Runnable {
         Future future = this.future;
         // A newer generation, a different bound camera, stopped focusing or canFocus returning
         // false each drop this result without logging.
-        int currentGeneration = guidance.focusGeneration;
+        int currentGeneration = guidance.generation;
         // Only report if this focus request is still the current one
-        if (generation == currentGeneration && guidance.boundCamera == target && guidance.isFocusing && guidance.canFocus.invoke().booleanValue()) {
+        if (generation == currentGeneration && guidance.camera == target && guidance.active && guidance.enabledProvider.invoke().booleanValue()) {
             Object result;
             try {
                 // A cancelled or failed future counts as unsuccessful instead of propagating.
@@ -50,7 +50,7 @@ public final class FocusCompletedRunnable implements Runnable {
             }
             Boolean fallback = Boolean.FALSE;
             boolean successful = (Boolean) ((result instanceof kotlin.Result.Failure) ? fallback : result);
-            WorkbookCaptureGuidance.getLogger().log(StringConcatHelper.concat("focus completed successful=", successful));
+            WorkbookCaptureGuidance.logger().info("focus completed successful=" + successful);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
         float y = motionEvent.getY();
         WorkbookCaptureGuidance workbookCaptureGuidance = this.guidance;
         Camera camera = workbookCaptureGuidance.camera;
-        PreviewView previewView = workbookCaptureGuidance.previewView;
+        PreviewView previewView = workbookCaptureGuidance.preview;
         // Focusing requires a bound camera, active and enabled guidance, and a tap inside the
         // preview bounds. Taps that fail these checks still reach performClick.
         if (camera != null && workbookCaptureGuidance.active && workbookCaptureGuidance.enabledProvider.invoke().booleanValue() && 0.0f <= x && x <= previewView.getWidth() && 0.0f <= y && y <= previewView.getHeight()) {
@@ -57,7 +57,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
             // number, so results from earlier taps can be told apart.
             int generation = workbookCaptureGuidance.generation + 1;
             workbookCaptureGuidance.generation = generation;
-            WorkbookFocusIndicatorView workbookFocusIndicatorView = workbookCaptureGuidance.focusView;
+            WorkbookFocusIndicatorView workbookFocusIndicatorView = workbookCaptureGuidance.focusOverlay;
             // The indicator restarts at the tap point, with progress running linearly from 0 to 1
             // over 1.5 seconds.
             workbookFocusIndicatorView.reset();
@@ -67,7 +67,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             ofFloat.setDuration(1500L);
             ofFloat.setInterpolator(new LinearInterpolator());
-            ofFloat.addUpdateListener(new FocusAnimationListener(workbookFocusIndicatorView));
+            ofFloat.addUpdateListener(new FocusIndicatorListener(workbookFocusIndicatorView));
             ofFloat.start();
             workbookFocusIndicatorView.animator = ofFloat;
             MeteringPoint createPoint = previewView.getMeteringPointFactory().createPoint(x, y);
@@ -87,7 +87,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                 if (afModes != null && kotlin.collections.ArraysKt.contains(afModes, 1) && camera.getCameraInfo().isFocusMeteringSupported(afAction)) {
                     ListenableFuture<FocusMeteringResult> startFocusAndMetering = camera.getCameraControl().startFocusAndMetering(focusAction);
                     Intrinsics.checkNotNullExpressionValue(startFocusAndMetering, "startFocusAndMetering(...)");
-                    startFocusAndMetering.addListener(new FocusResultListener(generation, workbookCaptureGuidance, camera, startFocusAndMetering), workbookCaptureGuidance.mainExecutor);
+                    startFocusAndMetering.addListener(new FocusCompletedRunnable(generation, workbookCaptureGuidance, camera, startFocusAndMetering), workbookCaptureGuidance.executor);
                 } else {
                     WorkbookCaptureGuidance.logger().info("focus unsupported");
                 }

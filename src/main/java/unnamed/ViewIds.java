@@ -173,4 +173,27 @@ public final class ViewIds {
     // Views of the HD home page, ids as the build assigns them.
     public static final int headerFragment = R.id.headerFragment;
     public static final int home_hd_view_model_store_owner = R.id.home_hd_view_model_store_owner;
+
+    // Views of the workbook capture screen, ids as the build assigns them.
+    public static final int bottomBar = R.id.bottomBar;
+    public static final int bottomOperationMask = R.id.bottomOperationMask;
+    public static final int cameraPermissionBtn = R.id.cameraPermissionBtn;
+    public static final int cameraPermissionDesc = R.id.cameraPermissionDesc;
+    public static final int cameraPermissionGuide = R.id.cameraPermissionGuide;
+    public static final int cameraPermissionIcon = R.id.cameraPermissionIcon;
+    public static final int cameraPermissionTitle = R.id.cameraPermissionTitle;
+    public static final int cameraZone = R.id.cameraZone;
+    public static final int closeBtn = R.id.closeBtn;
+    public static final int focusIndicatorOverlay = R.id.focusIndicatorOverlay;
+    public static final int galleryBtn = R.id.galleryBtn;
+    public static final int gridOverlay = R.id.gridOverlay;
+    public static final int historyBtn = R.id.historyBtn;
+    public static final int photoPreview = R.id.photoPreview;
+    public static final int sampleBtn = R.id.sampleBtn;
+    public static final int shutterBtn = R.id.shutterBtn;
+    public static final int tiltGuidanceOverlay = R.id.tiltGuidanceOverlay;
+    public static final int topBar = R.id.topBar;
+    public static final int topOperationMask = R.id.topOperationMask;
+    public static final int torchBtn = R.id.torchBtn;
+    public static final int viewfinderTip = R.id.viewfinderTip;
 }

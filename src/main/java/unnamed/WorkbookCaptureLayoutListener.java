@@ -19,7 +19,7 @@ public final class WorkbookCaptureLayoutListener implements View.OnLayoutChangeL
         // applyPreviewWidth runs on every layout pass, even when the camera is then skipped. The
         // camera is reinitialised only if the width was applied, a camera exists and is active,
         // the fragment is resumed and nothing is processing.
-        if (this$0.applyPreviewWidth(view.getWidth()) && this$0.camera != null && this$0.cameraActive && this$0.isResumed() && !this$0.getViewModel().isProcessing()) {
+        if (this$0.applyPreviewWidth(view.getWidth()) && this$0.getCamera() != null && this$0.getCameraActive() && this$0.isResumed() && !this$0.getViewModel().isSubmittingNow()) {
             this$0.initCamera();
         }
     }

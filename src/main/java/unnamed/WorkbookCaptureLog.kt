@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The log of one workbook capture page, kept by its view model for the page's lifetime.
+ * The log of one workbook capture page, kept by its view model for the page's lifetime: the light
+ * measurement its camera guidance keeps.
  */
-class WorkbookCaptureLog
+class WorkbookCaptureLog : LightingState()

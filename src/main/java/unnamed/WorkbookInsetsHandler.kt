@@ -19,7 +19,7 @@ class WorkbookInsetsHandler(val target: Any) :
     CallbackToFutureAdapter.Resolver<Void>, BasicMessageChannel.MessageHandler<Any?>,
     OnApplyWindowInsetsListener {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
-        return Camera2CameraControl.g(target as Camera2CameraControl, completer)
+        return (target as Camera2CameraControl).updateConfig(completer)
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = with(target as WorkbookCaptureFragment) {

@@ -19,6 +19,6 @@ internal class AwaitLayoutResumer(
      * identical.
      */
     override fun invoke(e: Throwable?) {
-        fragment.runOnMainThread(view, AwaitLayoutRemoveListener(view, listener))
+        fragment.runOnMain(view, AwaitLayoutRemoveListener(view, listener))
     }
 }

@@ -20,6 +20,6 @@ internal class AwaitPreDrawResumer(
      * way.
      */
     override fun invoke(e: Throwable?) {
-        fragment.runOnMainThread(view, AwaitPreDrawRemoveListener(listener))
+        fragment.runOnMain(view, AwaitPreDrawRemoveListener(listener))
     }
 }

@@ -84,13 +84,13 @@ internal class TakePhotoAction(
             fragment.cancelPhotoPreview()
             // 启动拍照失败时在此处恢复状态。
             fragment.tiltLocked = false
-            fragment.guidance?.setTorch(false, showVisual = false)
+            fragment.guidance?.setTorch(false, retry = false)
             val log = fragment.viewModel.captureLog
-            log.triggered = false
-            log.handled = false
-            log.detail = null
-            log.pending = null
-            log.result = null
+            log.attempted = false
+            log.manual = false
+            log.activeSinceMs = null
+            log.darkSinceMs = null
+            log.lastSampleMs = null
             fragment.logger.d("takePhoto start fail: ${err.message}")
             vm.cancelCapture()
             // Clears the flag set for this submission so a later shutter press is not blocked.

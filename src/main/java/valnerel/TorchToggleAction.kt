@@ -19,11 +19,11 @@ internal class TorchToggleAction(
         val c = cam?.cameraInfo
         // With no camera or no flash unit the tap does nothing.
         if (c == null || !c.hasFlashUnit()) return
-        g.lightState.handled = true
-        g.lightState.pending = null
+        g.state.manual = true
+        g.state.darkSinceMs = null
         // A pending request takes precedence over the reported state so quick taps alternate, e.g.
         // requested true gives next false.
         val next = !(g.torchRequested ?: g.torchOn)
-        g.setTorch(next, showVisual = true)
+        g.setTorch(next, retry = true)
     }
 }

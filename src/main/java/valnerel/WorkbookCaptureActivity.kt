@@ -20,7 +20,7 @@ import com.vallenix.android.zebraenglish.activity.base.EdgeToEdgeConfig
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.home.R
 import com.vallenix.android.zebraenglish.home.databinding.WorkbookCaptureActivityBinding
-import com.vallenix.android.zebraenglish.util.appendQueryParams
+import com.vallenix.android.zebraenglish.util.UrlUtils
 import com.vallenix.android.zebraenglish.webapp.WebAppStack
 import com.vallenix.android.zebraenglish.webapp.WebAppStackBase
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
+import com.vallenix.android.zebraenglish.util.showToast
 import unnamed.ActivityLifecycleHelper
 import unnamed.ActivityStyle
 import unnamed.Logger2
 import unnamed.ParamKeys
 import unnamed.RouterMessageHandler
-import unnamed.ToastUtils
 import unnamed.IWebAppFragment
 import unnamed.WebAppStackProvider
 
@@ -113,7 +113,8 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
         val webAppUrl = intent.getStringExtra("webAppUrl")
             ?.let { url ->
                 if (DisplayUtils.isTablet()) {
-                    url.appendQueryParams(
+                    UrlUtils.appendQueryParams(
+                        url,
                         "disableHdFeature" to true,
                         ParamKeys.flagKey to true,
                         "isFullScreen" to true,
@@ -200,6 +201,10 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
     override fun isCaptureDisabled() = sampleShowing ||
         supportFragmentManager.findFragmentByTag("workbook_sample") != null
 
+    override fun onCaptureClosed() {
+        finish()
+    }
+
     private fun showWebApp() {
         var fragment = webAppFragment
         if (fragment == null) {
@@ -223,20 +228,20 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
         // submitting check or finish().
         webAppShowing = fragment != null
         captureFragment?.cancelPhotoPreview()
-        val timing = viewModel.timing
-        timing.showAt = SystemClock.elapsedRealtime()
-        timing.currentExists = fragment != null
+        val timing = viewModel.captureDebug
+        timing.showWebAppDoneMs = SystemClock.elapsedRealtime()
+        timing.currentWebAppExists = fragment != null
         // The summary is logged only for a capture that produced a payload; seq 0 or no payloadAt
         // skips it.
-        if (timing.seq != 0L && timing.payloadAt != null) {
-            WorkbookCaptureViewModel.logger().info(
-                "WBDBG_CAPTURE_SUMMARY_H5 seq=${timing.seq} preview=${timing.preview ?: "unknown"} " +
-                    "firstChild=${timing.firstChild ?: "null"} emitLen=${timing.emitLength ?: -1} " +
-                    "currentExists=${timing.currentExists ?: false} " +
-                    "d_payload_emit=${WorkbookCaptureViewModel.formatElapsed(timing.payloadAt, timing.emitAt)} " +
-                    "d_emit_imageShown=${WorkbookCaptureViewModel.formatElapsed(timing.emitAt, timing.imageShownAt)} " +
-                    "d_imageShown_show=${WorkbookCaptureViewModel.formatElapsed(timing.imageShownAt, timing.showAt)} " +
-                    "d_shutter_show=${WorkbookCaptureViewModel.formatElapsed(timing.shutterAt, timing.showAt)}"
+        if (timing.sequence != 0L && timing.payloadBuiltMs != null) {
+            viewModel.logger().info(
+                "WBDBG_CAPTURE_SUMMARY_H5 seq=${timing.sequence} preview=${timing.implementationMode ?: "unknown"} " +
+                    "firstChild=${timing.firstChild ?: "null"} emitLen=${timing.emitDataLength ?: -1} " +
+                    "currentExists=${timing.currentWebAppExists ?: false} " +
+                    "d_payload_emit=${viewModel.formatDurationMs(timing.payloadBuiltMs, timing.emitDoneMs)} " +
+                    "d_emit_imageShown=${viewModel.formatDurationMs(timing.emitDoneMs, timing.imageShownMs)} " +
+                    "d_imageShown_show=${viewModel.formatDurationMs(timing.imageShownMs, timing.showWebAppDoneMs)} " +
+                    "d_shutter_show=${viewModel.formatDurationMs(timing.shutterStartMs, timing.showWebAppDoneMs)}"
             )
         }
     }
@@ -254,11 +259,11 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
         }
         // A request that arrives while a dialog is already up is dropped, so it is not replayed.
         if (isCaptureDisabled()) {
-            logger().info("sample already showing request=${pending.requestId}")
-            viewModel.clearSampleDialog(pending.requestId)
+            logger().info("sample already showing request=${pending.requestSeq}")
+            viewModel.clearSampleDialog(pending.requestSeq)
             return
         }
-        val requestId = pending.requestId
+        val requestId = pending.requestSeq
         val markAutoShown = pending.markAutoShown
         // The flag is set before show() so that guidance sees capture as disabled straight away.
         sampleShowing = true
@@ -267,7 +272,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
         runCatching {
             WorkbookSampleDialog().apply {
                 arguments = bundleOf(
-                    "videoUrl" to pending.videoUrl,
+                    "videoUrl" to pending.sampleUrl,
                     "markAutoShown" to markAutoShown,
                     "requestId" to requestId,
                 )
@@ -296,7 +301,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
             }
 
             is WorkbookCaptureEvent.ShowMessage -> {
-                ToastUtils.showToastText(getString(event.resId))
+                showToast(getString(event.resId))
             }
 
             // Shows the captured image as a freeze frame over the stopped camera
@@ -329,7 +334,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
             }
 
             // 将照片 payload 下发给 WebApp
-            is WorkbookCaptureEvent.PayloadReady -> {
+            is WorkbookCaptureEvent.EmitPayload -> {
                 // Before the first showWebApp, webAppFragment is null, so the photo goes to the
                 // preloaded page instead.
                 val fragment = webAppFragment
@@ -338,10 +343,10 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
                     "sendPhotoToWebApp fragment=$fragment " +
                         "(current=${webAppFragment != null}, " +
                         "preload=${webAppStack.getPreloadWebAppFragment() != null}), " +
-                        "url=${fragment?.url}, jsReady=${fragment?.jsReadyData?.value}, " +
+                        "url=${fragment?.url}, " +
                         "dataLen=${event.payload.length}"
                 )
-                val dispatchId = event.dispatchId
+                val dispatchId = event.failureRes
                 // Every failure path here reports onPhotoDispatchFailed with the same dispatchId
                 // and returns before emitting.
                 if (fragment == null) {
@@ -371,7 +376,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
                     // frame unavailable, and the dispatch then fails on tablets and album picks.
                     val webFragment = fragment as? CaptureWebAppFragment
                     val framed = if (preview != null && webFragment != null) {
-                        val webView = webFragment.webViewProxy()?.view ?: webFragment.webView()
+                        val webView: View = webFragment.webView ?: webFragment.requireView()
                         val host = binding.webAppContainer
                         // Offsets are measured against webAppContainer, not the WebView. That only
                         // matches the page's viewport when the WebView exactly fills the host, so
@@ -491,21 +496,17 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
                 fragment.emitEvent("onPhotoCaptured", data)
                 // 照片已经发送至 h5，等待 imageShown
                 if (!viewModel.submitting.value) {
-                    WorkbookCaptureViewModel.logger().info("onPhotoSentToWebApp ignored, not submitting")
+                    viewModel.logger().info("onPhotoSentToWebApp ignored, not submitting")
                 } else {
                     // A previous wait is cancelled first, so only one awaitImageShown job runs at
                     // a time. waitingImageShown is the flag onImageShown checks before switching
                     // to the WebApp.
-                    viewModel.cancelImageShownWait()
-                    viewModel.waitingImageShown = true
-                    viewModel.imageShownJob = viewModel.viewModelScope.launch {
-                        viewModel.awaitImageShown(dispatchId)
-                    }
+                    viewModel.onPhotoSentToWebApp(dispatchId)
                 }
-                viewModel.timing.emitAt = SystemClock.elapsedRealtime()
+                viewModel.captureDebug.emitDoneMs = SystemClock.elapsedRealtime()
                 // Length of the JSON text actually sent, including any imagePosition and imageSize
                 // added above.
-                viewModel.timing.emitLength = data.toString().length
+                viewModel.captureDebug.emitDataLength = data.toString().length
                 logger().info("sendPhotoToWebApp emit(onPhotoCaptured) done")
             }
 
@@ -525,23 +526,23 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
                 capture?.let { fragment ->
                     fragment.cameraActive = true
                     fragment.guidance?.apply {
-                        lightState.apply {
-                            converged = false
-                            ready = false
-                            startMs = null
-                            lastMs = null
-                            sampleState = null
+                        state.apply {
+                            attempted = false
+                            manual = false
+                            activeSinceMs = null
+                            lastSampleMs = null
+                            darkSinceMs = null
                         }
                         // When guidance is active, the light measurement window restarts from now
                         // instead of staying unset.
                         if (active) {
-                            lightState.startMs = SystemClock.elapsedRealtime()
-                            lightState.lastMs = null
-                            lightState.sampleState = null
+                            state.activeSinceMs = SystemClock.elapsedRealtime()
+                            state.lastSampleMs = null
+                            state.darkSinceMs = null
                         }
                         setTorch(
-                            enabled = false,
-                            userInitiated = false,
+                            enable = false,
+                            retry = false,
                         )
                     }
                     // Without camera permission the camera is not restarted and the permission
@@ -555,7 +556,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
                     }
                     fragment.animateMasks(0f) {
                         if (event.reason == "reselect") {
-                            fragment.pickImageLauncher.launch(
+                            fragment.galleryLauncher.launch(
                                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                             )
                         }
@@ -571,34 +572,34 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
         }
     }
 
-    override fun onImageShown() {
-        viewModel.timing.imageShownAt = SystemClock.elapsedRealtime()
+    fun onImageShown() {
+        viewModel.captureDebug.imageShownMs = SystemClock.elapsedRealtime()
         logger().info("onWorkbookImageShown (H5 -> native jsbridge imageShown)")
         // Only an imageShown that arrives while submitting and waiting moves to the WebApp. Late
         // or duplicate callbacks are logged and ignored.
-        if (viewModel.submitting.value && viewModel.waitingImageShown) {
-            WorkbookCaptureViewModel.logger().info("onWebAppImageShown -> ShowWebApp")
-            viewModel.cancelImageShownWait()
-            viewModel.sendEvent(WorkbookCaptureEvent.ShowWebApp)
+        if (viewModel.submitting.value && viewModel.awaitingImageShown) {
+            viewModel.logger().info("onWebAppImageShown -> ShowWebApp")
+            viewModel.cancelCapture()
+            viewModel.emitEvent(WorkbookCaptureEvent.ShowWebApp)
         } else {
-            WorkbookCaptureViewModel.logger().info(
+            viewModel.logger().info(
                 "onWebAppImageShown ignored submitting=${viewModel.submitting.value} " +
-                    "waitingImageShown=${viewModel.waitingImageShown}"
+                    "waitingImageShown=${viewModel.awaitingImageShown}"
             )
         }
     }
 
-    override fun onRetakePhoto(reason: String?) {
+    fun onRetakePhoto(reason: String?) {
         logger().info("onWorkbookRetakePhoto reason=$reason (H5 -> native jsbridge retakePhoto)")
         // A null or blank reason becomes "h5_retake". Only the reason "reselect" opens the photo
         // picker once the masks are hidden.
         val retakeReason = reason?.takeIf { it.isNotBlank() } ?: "h5_retake"
-        WorkbookCaptureViewModel.logger().info("onRetakePhoto reason=$retakeReason -> SwitchToCamera")
-        viewModel.cancelImageShownWait()
+        viewModel.logger().info("onRetakePhoto reason=$retakeReason -> SwitchToCamera")
+        viewModel.cancelCapture()
         // submitting is cleared before returning to the camera, so an imageShown arriving
         // afterwards is ignored.
         viewModel.submitting.value = false
-        viewModel.sendEvent(WorkbookCaptureEvent.AnalyticsEvent(retakeReason))
+        viewModel.emitEvent(WorkbookCaptureEvent.AnalyticsEvent(retakeReason))
     }
 
     class CaptureWebAppFragment : WebAppFragment() {
@@ -619,7 +620,7 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
 
         override fun acquireWebAppFragmentInstance(): IWebAppFragment {
             // Pages built by this stack are CaptureWebAppFragment, which is the type the
-            // PayloadReady framing requires.
+            // EmitPayload framing requires.
             return CaptureWebAppFragment()
         }
     }

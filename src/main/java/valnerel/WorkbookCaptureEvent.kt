@@ -26,9 +26,6 @@ sealed class WorkbookCaptureEvent {
     /** The photo payload (JSON) goes to the H5 page; failureRes is the message if it cannot. */
     data class EmitPayload(val payload: String, @StringRes val failureRes: Int) : WorkbookCaptureEvent()
 
-    /** The photo payload to send to the H5 page under dispatchId. */
-    data class PayloadReady(val payload: String, val dispatchId: Long) : WorkbookCaptureEvent()
-
     object ShowWebApp : WorkbookCaptureEvent()
 
     /** A step of the capture flow (its reason), which also brings the page back to the camera. */

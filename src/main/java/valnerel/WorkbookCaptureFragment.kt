@@ -37,9 +37,11 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.dialog.util.DialogHelper
 import com.vallenix.android.zebraenglish.home.R
 import com.vallenix.android.zebraenglish.home.databinding.WorkbookCaptureFragmentBinding
+import com.vallenix.android.zebraenglish.util.showToast
 import com.vallenix.android.zebraenglish.util.ui.AvatarLoader
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.DisplayUtils
+import com.zebra.android.common.util.PermissionRequestHelper
 import com.zebra.service.account.AccountServiceApi
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -65,7 +67,7 @@ import unnamed.PreferenceStore2
 import unnamed.PreviewTouchListener
 import unnamed.StatusBarUtils
 import unnamed.TapToFocusListener
-import unnamed.ToastUtils
+import unnamed.setOnThrottledClick
 import unnamed.WorkbookCaptureLayoutListener
 import unnamed.WorkbookInsetsHandler
 
@@ -124,11 +126,11 @@ class WorkbookCaptureFragment : BaseFragment() {
         cameraJob?.cancel()
         cameraJob = null
         guidance?.also { guidance ->
-            guidance.enabled = false
+            guidance.setForeground(false)
             guidance.stop()
             guidance.foregroundJob?.cancel()
             guidance.foregroundJob = null
-            guidance.previewView.setOnTouchListener(null)
+            guidance.preview.setOnTouchListener(null)
         }
         guidance = null
         // A failure to unbind must not stop the rest of the teardown or super.onDestroyView.
@@ -202,7 +204,7 @@ class WorkbookCaptureFragment : BaseFragment() {
                 updateControls()
             },
             {
-                ToastUtils.showToastText(getString(R.string.workbook_torch_unavailable))
+                showToast(getString(R.string.workbook_torch_unavailable))
             }
         )
         val gestureDetector = GestureDetector(binding.cameraZone.context, TapToFocusListener(guidance))
@@ -227,34 +229,34 @@ class WorkbookCaptureFragment : BaseFragment() {
             )
             ViewCompat.requestApplyInsets(binding.root)
         }
-        AvatarLoader.setOnClick(binding.closeBtn, 0L, {
+        binding.closeBtn.setOnThrottledClick(0L) {
             activity?.finish()
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.historyBtn, 0L, {
-            viewModel.showHistory()
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.sampleBtn, 0L, {
+        }
+        binding.historyBtn.setOnThrottledClick(0L) {
+            HistoryEntryAction(this)()
+        }
+        binding.sampleBtn.setOnThrottledClick(0L) {
             viewModel.prepareSampleDialog(false)
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.shutterBtn, 0L, {
-            imageCapture?.let { viewModel.takePicture(it) }
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.cameraPermissionGuide, 0L, {
+        }
+        binding.shutterBtn.setOnThrottledClick(0L) {
+            TakePhotoAction(this)()
+        }
+        binding.cameraPermissionGuide.setOnThrottledClick(0L) {
             showCameraPermissionDialog()
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.cameraPermissionBtn, 0L, {
+        }
+        binding.cameraPermissionBtn.setOnThrottledClick(0L) {
             startCameraWithPermission()
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.galleryBtn, 0L, {
+        }
+        binding.galleryBtn.setOnThrottledClick(0L) {
             galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-        }, null, 5)
-        AvatarLoader.setOnClick(binding.torchBtn, 0L, {
+        }
+        binding.torchBtn.setOnThrottledClick(0L) {
             // The torch is toggled before checking for a flash unit. updateControls forces torchOn
             // back to false when there is no flash or no permission.
             torchOn = !torchOn
             camera?.cameraControl?.enableTorch(torchOn)
             updateControls()
-        }, null, 5)
+        }
         viewModel.isSubmitting.onEach { updateControls() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         val hasCameraPermission = hasCameraPermission()
@@ -266,14 +268,14 @@ class WorkbookCaptureFragment : BaseFragment() {
         // Without permission, wait for the sample guide unless it was already shown to this user
         if (!hasCameraPermission && ((activity as? CaptureHost)?.isCaptureDisabled() == true ||
                     !PreferenceStore2.getUserStore(
-                        AccountServiceApi.userLogic.getUserId(), "WorkbookSampleGuide"
+                        AccountServiceApi.userLogic.userId, "WorkbookSampleGuide"
                     ).get("autoSampleDialogShown_video_v1", false))
         ) {
-            // continueAfterSample reads this flag and requests the camera once the sample guide is
+            // resumePendingSample reads this flag and requests the camera once the sample guide is
             // done.
             permissionPending = true
             if (!PreferenceStore2.getUserStore(
-                    AccountServiceApi.userLogic.getUserId(), "WorkbookSampleGuide"
+                    AccountServiceApi.userLogic.userId, "WorkbookSampleGuide"
                 ).get("autoSampleDialogShown_video_v1", false)
             ) {
                 viewModel.prepareSampleDialog(true)
@@ -283,7 +285,7 @@ class WorkbookCaptureFragment : BaseFragment() {
             // and capture is not disabled.
             startCameraWithPermission()
             if (!PreferenceStore2.getUserStore(
-                    AccountServiceApi.userLogic.getUserId(), "WorkbookSampleGuide"
+                    AccountServiceApi.userLogic.userId, "WorkbookSampleGuide"
                 ).get("autoSampleDialogShown_video_v1", false)
             ) {
                 viewModel.prepareSampleDialog(true)
@@ -425,7 +427,7 @@ class WorkbookCaptureFragment : BaseFragment() {
         return rotated
     }
 
-    fun animateOperationMasks(alpha: Float, onEnd: () -> Unit) {
+    fun animateMasks(alpha: Float, onEnd: () -> Unit) {
         val masks = listOf(binding.topOperationMask, binding.bottomOperationMask)
         for (mask in masks) {
             mask.animate().cancel()
@@ -466,7 +468,7 @@ class WorkbookCaptureFragment : BaseFragment() {
         }
     }
 
-    fun continueAfterSample() {
+    fun resumePendingSample() {
         logger.info("sample continue permission pending=$permissionPending isAdded=$isAdded hasView=${view != null}")
         if (permissionPending && isAdded && view != null) {
             // The flag is cleared before starting, so repeated calls start the camera only once.
@@ -478,7 +480,7 @@ class WorkbookCaptureFragment : BaseFragment() {
     fun hasCameraPermission(): Boolean =
         PermissionUtils.hasPermission(context, "android.permission.CAMERA")
 
-    fun hidePhotoPreview() {
+    fun cancelPhotoPreview() {
         photoJob?.cancel()
         photoJob = null
         binding.photoPreview.visibility = View.INVISIBLE
@@ -491,8 +493,7 @@ class WorkbookCaptureFragment : BaseFragment() {
         cameraJob?.cancel()
         val previewView = binding.cameraZone
         cameraJob = viewLifecycleOwner.lifecycleScope.launch {
-            awaitLayout(previewView)
-            bindCamera()
+            initCamera(previewView)
         }
     }
 
@@ -571,14 +572,11 @@ class WorkbookCaptureFragment : BaseFragment() {
         // The flag is stored before the request. A later denial with no rationale is then treated
         // as permanent and goes straight to the dialog.
         PreferenceStore2.getStore("WorkbookPermission", null).put("cameraPermissionRequested", true)
-        safeRxPermission { rxPermissions ->
-            rxPermissions.request("android.permission.CAMERA").subscribe { granted ->
-                updatePermissionView(granted)
-                if (granted) {
-                    initCamera()
-                }
-            }
-        }
+        val activity = activity ?: return
+        PermissionRequestHelper.requestPermission(activity, "android.permission.CAMERA", {
+            updatePermissionView(true)
+            initCamera()
+        }, { _, _ -> updatePermissionView(false) })
     }
 
     fun startTipRotation() {
@@ -596,7 +594,7 @@ class WorkbookCaptureFragment : BaseFragment() {
             var phase = 0
             try {
                 while (isActive) {
-                    val shouldShow = isCameraReady() && !tipSuppressed && viewModel.captureResult.value == null
+                    val shouldShow = isCameraReady() && !tipSuppressed && viewModel.sampleDialogFlow.value == null
                     val now = SystemClock.elapsedRealtime()
                     if (!shouldShow) {
                         tip.animate().cancel()
@@ -676,7 +674,7 @@ class WorkbookCaptureFragment : BaseFragment() {
         }
     }
 
-    fun updatePreviewWidth(containerWidth: Int): Boolean {
+    fun applyPreviewWidth(containerWidth: Int): Boolean {
         if (containerWidth <= 0) return false
         // Example: a 1024 px container gives a width of 482 px. The result is floored at 1.
         var targetWidth = (containerWidth * 0.47070312f).roundToInt()

@@ -51,32 +51,32 @@ import unnamed.TiltConfig
 import unnamed.TiltTracker
 import unnamed.TorchObserver
 
-internal class WorkbookCaptureGuidance(
-  private val preview: PreviewView,
+class WorkbookCaptureGuidance(
+  @JvmField val preview: PreviewView,
   private val tiltOverlay: WorkbookTiltGuidanceView,
-  private val focusOverlay: WorkbookFocusIndicatorView,
+  @JvmField val focusOverlay: WorkbookFocusIndicatorView,
   private val lifecycleOwner: LifecycleOwner,
-  private val state: LightingState,
-  private val enabledProvider: () -> Boolean,
+  val state: LightingState,
+  @JvmField val enabledProvider: () -> Boolean,
   private val torchAllowedProvider: () -> Boolean,
   private val onActiveChanged: (Boolean) -> Unit,
-  private val onTorchChanged: (Boolean) -> Unit,
-  private val onTorchRetry: () -> Unit
+  @JvmField val onTorchChanged: (Boolean) -> Unit,
+  @JvmField val onTorchRetry: () -> Unit
 ) : SensorEventListener {
-  private val executor = ContextCompat.getMainExecutor(preview.context)
+  @JvmField val executor = ContextCompat.getMainExecutor(preview.context)
   private val sensorManager = preview.context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
   private val sampleStats = CacheEntryInfo().apply { name = "no samples" }
   private val tiltTracker = TiltTracker().apply { config = TiltConfig() }
   private val torchObserver = TorchObserver(this)
-  private var camera: Camera? = null
+  @JvmField var camera: Camera? = null
   private var foreground = false
-  private var active = false
-  private var exposureJob: Job? = null
-  private var foregroundJob: Job? = null
-  private var generation = 0
-  private var torchGeneration = 0
-  private var torchRequested: Boolean? = null
-  private var torchOn = false
+  @JvmField var active = false
+  var exposureJob: Job? = null
+  var foregroundJob: Job? = null
+  @JvmField var generation = 0
+  @JvmField var torchGeneration = 0
+  @JvmField var torchRequested: Boolean? = null
+  @JvmField var torchOn = false
   private var lastGoodSampleMs = 0L
   private var sensor: Sensor? = null
   private var sensorStartMs = 0L
@@ -121,7 +121,7 @@ internal class WorkbookCaptureGuidance(
     onTorchChanged(false)
   }
 
-  private fun updateActiveState() {
+  fun updateActiveState() {
     val nextActive = foreground && camera != null && enabledProvider()
     if (nextActive == active) return
     active = nextActive
@@ -372,7 +372,7 @@ internal class WorkbookCaptureGuidance(
     }
   }
 
-  private fun setTorch(enable: Boolean, retry: Boolean) {
+  fun setTorch(enable: Boolean, retry: Boolean) {
     val target = camera ?: return
     if (!target.cameraInfo.hasFlashUnit()) return
     // Each request gets a new generation, so the listener can tell a stale result from the latest
@@ -467,6 +467,12 @@ internal class WorkbookCaptureGuidance(
     }
   }
 
+  /** Hides the tilt hint and the focus mark. */
+  fun clearOverlays() {
+    setTilted(false)
+    focusOverlay.reset()
+  }
+
   private fun setTilted(nextTilted: Boolean) {
     // The animation restarts only on a change, but onActiveChanged is still reported on every
     // call.
@@ -511,7 +517,7 @@ internal class WorkbookCaptureGuidance(
   )
   companion object {
     // The tag applies to the next log call only, so it is set each time
-    private fun logger() = Logger2.instance.apply { setTag("WorkbookGuidance") }
+    @JvmStatic fun logger() = Logger2.instance.apply { setTag("WorkbookGuidance") }
   }
 
 }

@@ -40,7 +40,7 @@ import kotlin.math.max
  * state and per-capture timing used only for logs.
  */
 class WorkbookCaptureViewModel : ViewModel(), IViewModel {
-    private val submitting = MutableStateFlow(false)
+    val submitting = MutableStateFlow(false)
     val isSubmitting = submitting.asStateFlow()
 
     /**
@@ -55,9 +55,9 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
 
     val captureLog = WorkbookCaptureLog()
 
-    private var previewDebug = PreviewDebugState()
+    var previewDebug = PreviewDebugState()
 
-    private var captureDebug = CaptureDebugState()
+    var captureDebug = CaptureDebugState()
 
     var sampleDialogPreparing = false
         private set
@@ -73,13 +73,10 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
         private set
 
     var pendingPath: String? = null
-        private set
 
     var pendingType: String? = null
-        private set
 
     var lastEventMs = 0L
-        private set
 
     /**
      * Increases only when a dialog state is actually published, so each SampleDialogState has a
@@ -87,7 +84,7 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
      */
     private var sampleRequestSeq = 0L
 
-    private fun logger() = Logger.apply {
+    fun logger() = Logger.apply {
         setTag("WorkbookCaptureVM")
     }
 
@@ -490,7 +487,7 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
      * Only clears the dialog that the caller saw, so a stale request can never remove a newer
      * dialog.
      */
-    private fun clearSampleDialog(requestSeq: Long) {
+    fun clearSampleDialog(requestSeq: Long) {
         val current = sampleDialog.value
         if (current?.requestSeq == requestSeq) {
             sampleDialog.value = null
@@ -501,7 +498,7 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
      * Only one dialog is prepared at a time. An auto-shown request that cannot produce a dialog
      * dismisses the capture instead of leaving it waiting.
      */
-    private fun prepareSampleDialog(markAutoShown: Boolean) {
+    fun prepareSampleDialog(markAutoShown: Boolean) {
         val current = sampleDialog.value
         if (current != null) {
             logger().info("sample pending reused request=${current.requestSeq}")
@@ -746,7 +743,7 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
      * Returns "na" when either end is missing or zero, or the interval is negative. Example: 1200
      * and 1450 give "250ms".
      */
-    private fun formatDurationMs(startMs: Long?, endMs: Long?): String {
+    fun formatDurationMs(startMs: Long?, endMs: Long?): String {
         if (startMs == null || endMs == null || startMs == 0L || endMs == 0L || endMs < startMs) {
             return "na"
         }

@@ -33,7 +33,6 @@ import unnamed.AppLog
 import unnamed.BaseDialogFragment
 import unnamed.FrogLogUtils
 import unnamed.LogMessageBuilder
-import unnamed.PosterCache
 import unnamed.SampleDialogKeyListener
 import unnamed.SampleDialogLayoutListener
 import unnamed.Strings
@@ -42,12 +41,12 @@ import unnamed.VideoPlayerView
 import unnamed.WorkbookPlayerStateObserver
 
 class WorkbookSampleDialog : BaseDialogFragment() {
-    private lateinit var binding: WorkbookSampleDialogBinding
-    private var closed = false
+    internal lateinit var binding: WorkbookSampleDialogBinding
+    internal var closed = false
     private var entranceStarted = false
     private var shownReported = false
     private var finishedReported = false
-    private var player: VideoPlayerView? = null
+    internal var player: VideoPlayerView? = null
     private var resumePositionMs = 0L
     private var cacheInvalidated = false
     private var usingLocalFile = false
@@ -58,7 +57,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
     private var stateJob: Job? = null
     private var sessionStartMs = 0L
     private var attempt = 0
-    private var prepareStartMs = 0L
+    internal var prepareStartMs = 0L
     private var firstFrameShown = false
     private var loading = false
     private var indicatorReady = false
@@ -264,7 +263,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
     private fun showPoster() {
         val resourceUrl = requireArguments().getString("videoUrl").orEmpty()
         posterJob?.cancel()
-        val memoryHit = PosterCache.bitmaps.get(resourceUrl)
+        val memoryHit = WorkbookSampleVideoPoster.bitmapCache.get(resourceUrl)
         binding.videoPoster.setImageBitmap(memoryHit)
         posterShown = memoryHit != null
         publishState()
@@ -282,7 +281,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
         }
     }
 
-    private fun beginLoading() {
+    internal fun beginLoading() {
         // Repeat calls while loading keep the first timer. The error shows 15 s after loading
         // starts (1 s + 14 s) unless the first frame cancels it through resetLoadState.
         if (loading) return
@@ -308,7 +307,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
         if (usingLocalFile) {
             cacheInvalidated = true
             val resourceUrl = requireArguments().getString("videoUrl").orEmpty()
-            WorkbookSampleVideoPreloader.invalidate(resourceUrl)
+            lifecycleScope.launch { WorkbookSampleVideoPreloader.invalidate(resourceUrl) }
         }
         failed = true
         // Clearing player lets a tap on videoStatus start a fresh session. This also cancels the
@@ -320,7 +319,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
         publishState()
     }
 
-    private fun resetLoadState() {
+    internal fun resetLoadState() {
         loading = false
         indicatorReady = false
         loadJob?.cancel()
@@ -361,7 +360,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
         )
     }
 
-    private fun close(allowStateLoss: Boolean) {
+    internal fun close(allowStateLoss: Boolean) {
         // Every dismiss path comes through here. The real dismiss waits for the exit animation.
         if (closed) return
         closed = true
@@ -429,7 +428,7 @@ class WorkbookSampleDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    private fun logEvent(event: String) {
+    internal fun logEvent(event: String) {
         AppLog.log(
             LogMessageBuilder.taggedMessage(AppLog, "WorkbookSampleVideo", "session=")
                 .append(sessionStartMs)

@@ -40,7 +40,7 @@ internal object WorkbookSampleVideoPreloader {
     private var lastWarmUpUrl: String? = null
     private var lastWarmUpTimeMs = 0L
 
-    private fun getCachedFile(url: String): File? {
+    fun getCachedFile(url: String): File? {
         // While this URL is downloading, the file on disk may be incomplete, so it is not served.
         if (currentUrl == url) return null
         // An invalidated URL's file is stale until a new download succeeds.

@@ -31,4 +31,7 @@ object DisplayUtils {
 
     @JvmStatic
     fun isHd(): Boolean = isPad()
+
+    @JvmStatic
+    fun isTablet(): Boolean = isPad()
 }

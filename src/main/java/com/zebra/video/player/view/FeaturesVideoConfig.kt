@@ -1,0 +1,19 @@
+package com.zebra.video.player.view
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+/**
+ * What a features video view plays ([uri]) and how; [stateObserver] hears its playback state
+ * (com.zebra.service.mediaplayer.core.state.State) while [lifecycleOwner] is alive.
+ */
+data class FeaturesVideoConfig(
+    val lifecycleOwner: LifecycleOwner,
+    val uri: String,
+    val isMuted: Boolean = false,
+    val isResetWhenComplete: Boolean = false,
+    val isAutoPlay: Boolean = true,
+    val isAutoReuseSurface: Boolean = false,
+    val isPlayParallel: Boolean = false,
+    val stateObserver: Observer<Any>? = null
+)

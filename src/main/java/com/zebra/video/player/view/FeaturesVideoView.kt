@@ -1,0 +1,159 @@
+package com.zebra.video.player.view
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.media.MediaPlayer
+import android.net.Uri
+import android.view.Surface
+import android.view.TextureView
+import android.widget.FrameLayout
+import androidx.lifecycle.MutableLiveData
+import com.zebra.service.mediaplayer.core.state.State
+import kotlinx.coroutines.CompletableDeferred
+import unnamed.CommonPlayer
+import unnamed.VideoListener
+import unnamed.VideoPlayerView
+
+/**
+ * A video player view on the platform's MediaPlayer: frames go to its TextureView, the playback
+ * state (State) goes to the config's state observer and the video listener, and the events to the
+ * callback given to setUp.
+ */
+class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerView, CommonPlayer,
+    TextureView.SurfaceTextureListener {
+
+    override val videoView: TextureView = TextureView(context)
+
+    private val state = MutableLiveData<Any>(State.IDLE)
+    private val ready = CompletableDeferred<Unit>()
+    private var player: MediaPlayer? = null
+    private var config: FeaturesVideoConfig? = null
+    private var callback: FeaturesVideoCallback? = null
+    private var listener: VideoListener? = null
+    private var surface: Surface? = null
+    private var muted = false
+
+    init {
+        videoView.surfaceTextureListener = this
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    override val currentPosition: Long
+        get() = player?.currentPosition?.toLong() ?: 0L
+
+    override fun getCommonPlayer(): CommonPlayer? = if (player != null) this else null
+
+    override fun setBuffering(buffering: Boolean) {
+        if (buffering) publish(State.BUFFERING)
+    }
+
+    override fun setUp(config: FeaturesVideoConfig, callback: FeaturesVideoCallback) {
+        this.config = config
+        this.callback = callback
+        config.stateObserver?.let { state.observe(config.lifecycleOwner, it) }
+        muted = config.isMuted
+        prepare()
+    }
+
+    override fun prepare() {
+        val config = config ?: return
+        player?.release()
+        val mediaPlayer = MediaPlayer()
+        player = mediaPlayer
+        publish(State.BUFFERING)
+        mediaPlayer.setOnPreparedListener {
+            ready.complete(Unit)
+            applyVolume()
+            callback?.onDurationChanged(it.duration.toLong())
+            publish(State.READY)
+            if (config.isAutoPlay) {
+                it.start()
+                publish(State.PLAYING)
+            }
+        }
+        mediaPlayer.setOnInfoListener { _, what, _ ->
+            when (what) {
+                MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> callback?.onRenderedFirstFrame()
+                MediaPlayer.MEDIA_INFO_BUFFERING_START -> publish(State.BUFFERING)
+                MediaPlayer.MEDIA_INFO_BUFFERING_END -> publish(if (mediaPlayer.isPlaying) State.PLAYING else State.READY)
+            }
+            false
+        }
+        mediaPlayer.setOnVideoSizeChangedListener { _, width, height -> callback?.onVideoSizeChanged(1f, width, height) }
+        mediaPlayer.setOnCompletionListener {
+            if (config.isResetWhenComplete) it.seekTo(0)
+            publish(State.STOPPED)
+            callback?.onCompletion()
+        }
+        mediaPlayer.setOnErrorListener { _, what, extra ->
+            publish(State.ERROR)
+            callback?.onPlayError(what, "extra=$extra")
+            true
+        }
+        surface?.let { mediaPlayer.setSurface(it) }
+        mediaPlayer.setDataSource(context, Uri.parse(config.uri))
+        mediaPlayer.prepareAsync()
+    }
+
+    override suspend fun awaitReady() {
+        ready.await()
+    }
+
+    override fun setMuted(mute: Boolean) {
+        muted = mute
+        applyVolume()
+    }
+
+    override fun setVideoListener(listener: VideoListener) {
+        this.listener = listener
+    }
+
+    override fun seekTo(positionMs: Long) {
+        player?.seekTo(positionMs.toInt())
+    }
+
+    override fun pause() {
+        val mediaPlayer = player ?: return
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            publish(State.PAUSE)
+        }
+    }
+
+    override fun release() {
+        player?.release()
+        player = null
+        publish(State.IDLE)
+    }
+
+    override fun resetViews() {
+        removeView(videoView)
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    private fun applyVolume() {
+        val volume = if (muted) 0f else 1f
+        runCatching { player?.setVolume(volume, volume) }
+    }
+
+    private fun publish(next: State) {
+        if (state.value == next) return
+        state.value = next
+        listener?.onStateChanged(next)
+    }
+
+    override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
+        surface = Surface(texture).also { player?.setSurface(it) }
+    }
+
+    override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) = Unit
+
+    override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+        player?.setSurface(null)
+        surface?.release()
+        surface = null
+        return true
+    }
+
+    override fun onSurfaceTextureUpdated(texture: SurfaceTexture) = Unit
+}

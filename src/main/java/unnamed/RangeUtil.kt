@@ -1,0 +1,7 @@
+package unnamed
+
+object RangeUtil {
+    /** value held within [min, max]. */
+    @JvmStatic
+    fun clamp(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+}
