@@ -93,6 +93,28 @@ class WorkbookCaptureActivityTest {
     }
 
     /**
+     * A first visit without camera permission opens the sample guide (the configured video) first;
+     * the camera waits, its permission view shown.
+     */
+    @Test
+    fun firstVisitShowsTheSampleGuideBeforeTheCamera() {
+        PreferenceStore2.getUserStore(AccountServiceApi.userLogic.userId, "WorkbookSampleGuide")
+            .put("autoSampleDialogShown_video_v1", false)
+        val activity = Robolectric.buildActivity(WorkbookCaptureActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager
+            .findFragmentByTag("workbook_capture_fragment") as WorkbookCaptureFragment
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("workbook_sample") != null }
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("workbook_sample") as WorkbookSampleDialog
+        assertEquals("https://media.example/workbook_capture_guide.mp4", dialog.requireArguments().getString("videoUrl"))
+        assertTrue(dialog.requireArguments().getBoolean("markAutoShown"))
+        assertTrue(activity.isCaptureDisabled())
+        assertTrue(fragment.permissionPending)
+        assertNull(fragment.imageCapture)
+        assertEquals(View.GONE, fragment.binding.cameraZone.visibility)
+    }
+
+    /**
      * Tilt guidance: held more than 20 degrees off flat for 500 ms the hint shows (and the viewfinder
      * tip hides); back under 15 degrees for 300 ms it goes away. Readings are smoothed.
      */
