@@ -1,0 +1,81 @@
+package galrinia.eng.wordspelling
+
+import androidx.fragment.app.Fragment
+import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.data.Question
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.backend.LocalBackend
+import galrinia.eng.SpellQuestionContent
+import galrinia.eng.SpellS5QuestionContent
+import galrinia.eng.model.SentencePart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import rentedor.weekly.openWeeklyQuiz
+import unnamed.SpellS5ContentFragment
+import unnamed.WordSpellingHollowFragment
+
+/**
+ * The stage-exam spelling pages (types 148 and 180) built by their getters on the quiz screen's
+ * delegate: the hollow letters become blanks, letters fill them in order, and a full line is saved
+ * with 3 stars when spelt right, else 1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SpellLetterFragmentTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    // The stage-exam getters are internal objects of the main code: reached by name.
+    @Suppress("UNCHECKED_CAST")
+    private fun build(getter: String): SpellLetterFragment {
+        val get = Class.forName("rentedor.util.$getter").getField("INSTANCE").get(null) as (Question, Int) -> Fragment
+        return get(Question(), 0) as SpellLetterFragment
+    }
+
+    private fun open(activity: QuizActivity2, page: SpellLetterFragment): SpellLetterFragment {
+        page.setDelegate(activity.questionDelegate)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    private fun SpellLetterFragment.spell(word: String) =
+        word.forEach { c -> chooseLetter(letters.indices.first { letters[it] == c && it !in slotLetters }) }
+
+    @Test
+    fun theWordPageJudgesARightSpellingWithThreeStars() {
+        val activity = openWeeklyQuiz(148, SpellQuestionContent().apply { text = "cat" })
+        val page = open(activity, build("StageExamQuestionsQuestionGetterMap34"))
+        assertTrue(page is WordSpellingHollowFragment)
+        assertEquals(listOf("_", "_", "_"), page.slots.map { it.text.toString() })
+
+        page.spell("cat")
+        assertEquals("cat", page.slots.joinToString("") { it.text })
+        assertEquals(3, activity.questionDelegate.getQuestionReport(60011L)!!.starCount)
+    }
+
+    @Test
+    fun theSentencePageBlanksOnlyItsHollowPartAndScoresAWrongSpellingOne() {
+        fun part(text: String, hollow: Boolean) = SentencePart().apply { this.text = text; isHollow = hollow }
+        val activity = openWeeklyQuiz(180, SpellS5QuestionContent().apply {
+            sentenceParts = listOf(part("I see a", false), part("dog", true))
+        })
+        val page = open(activity, build("StageExamQuestionsQuestionGetterMap37"))
+        assertTrue(page is SpellS5ContentFragment)
+        assertEquals(3, page.slots.size)
+
+        page.spell("gdo")
+        assertEquals(1, activity.questionDelegate.getQuestionReport(60011L)!!.starCount)
+    }
+}
