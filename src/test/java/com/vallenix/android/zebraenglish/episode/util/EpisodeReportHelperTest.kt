@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import zcc.report.DailyReportWebAppActivity
 
 /** A finished quiz chapter's report goes to the server through EpisodeReportHelper before the quiz closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,23 @@ class EpisodeReportHelperTest {
         val event = backend.chapterEvents(9001).last()
         assertEquals("CHAPTER_FINISHED", event["eventType"].asString)
         assertEquals(2, event["chapterType"].asInt)
+    }
+
+    @Test
+    fun afterTheUploadTheEpisodesReportChapterOpensAsTheDailyReport() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
+            .putExtra("mission_id", 9003).putExtra("episode_id", 7003).putExtra("index", 0)
+        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
+        waitFor { pager.adapter != null }
+        activity.questionDelegate.saveAnswer(60031L, 0, 0, 0, 3, true, "A", null, null)
+        waitFor { activity.isFinishing }
+        assertEquals(2, EpisodeStore.reportStore.get(9003)!!.chapterReports.single()!!.chapterType)
+        // The next chapter is the report chapter: its web app opens in the daily report page.
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(DailyReportWebAppActivity::class.java.name, next.component!!.className)
+        assertEquals("https://report.example/daily?subject=1&missionId=9003", next.getStringExtra("url"))
+        assertEquals(1, next.getIntExtra("index", 0))
     }
 
     @Test
