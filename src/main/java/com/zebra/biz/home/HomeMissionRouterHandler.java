@@ -13,21 +13,20 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppHelper;
-import unnamed.AppLog;
+import unnamed.BizLogger;
 import unnamed.HomeMissionLogTag;
+import unnamed.HomeRoutePatterns;
 import unnamed.LogManager;
 import unnamed.NativeRouteHandler;
 import unnamed.PotterServiceHolder;
 import unnamed.RecordListenerAdapter;
-import unnamed.StringBuilderFactory;
 
 @StabilityInferred(parameters=0)
 public final class HomeMissionRouterHandler implements NativeRouteHandler {
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return AppHelper.homeMissionPatterns;
+        return HomeRoutePatterns.homeMissionPatterns;
     }
 
     @Override
@@ -37,8 +36,8 @@ public final class HomeMissionRouterHandler implements NativeRouteHandler {
         // Both subject and phase are passed to parseIntOrDefault with -1 as the default.
         int subject = RecordListenerAdapter.parseIntOrDefault(-1, params.get("subject"));
         int phase = RecordListenerAdapter.parseIntOrDefault(-1, params.get("phase"));
-        AppLog.LogBuilder logger = LogManager.forTag(LogManager.INSTANCE, new HomeMissionLogTag(), null, 6);
-        StringBuilder message = StringBuilderFactory.create(phase, "handledHomeMission phase ", "  phaseType: null");
+        BizLogger.Tagged logger = LogManager.forTag(LogManager.INSTANCE, new HomeMissionLogTag(), null, 6);
+        StringBuilder message = new StringBuilder("handledHomeMission phase ").append(phase).append("  phaseType: null");
         PotterService potterService = PotterServiceHolder.service;
         if (potterService != null) {
             potterService.getPotterStorage();
@@ -54,13 +53,16 @@ public final class HomeMissionRouterHandler implements NativeRouteHandler {
             }
             phaseType = null;
         }
-        boolean loggedIn = AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn();
+        boolean loggedIn = AccountServiceApi.INSTANCE.getUserLogic().isLogin();
         // Only phase 1 with a logged-in user goes to the study plan. Every other case opens the
         // home tab at index 0 with keyFrom -1.
         if (phaseType == null || phaseType.intValue() != 1 || !loggedIn) {
             HomeRouteHandler.HomeTabRouter.jumpToTab(0, -1, subject, null);
         } else {
-            BaseSubjectServiceApi.INSTANCE.jumpStudyPlanOrHome(subject, phaseType, new HomeMissionNativeRouterHandler$handledHomeMission$1(subject));
+            BaseSubjectServiceApi.INSTANCE.jumpStudyPlanOrHome(subject, phaseType, () -> {
+                HomeRouteHandler.HomeTabRouter.jumpToTab(0, -1, subject, null);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         // This always reports the route as handled, whichever branch ran.
         return true;

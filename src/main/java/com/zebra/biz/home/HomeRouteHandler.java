@@ -19,15 +19,14 @@ import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultCharset;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+
+import unnamed.HomeRouter;
 import unnamed.HomeRoutePatterns;
 import unnamed.LogManager;
 import unnamed.NativeRouteHandler;
 import unnamed.RecordListenerAdapter;
-import unnamed.RouteParamUtils;
 import unnamed.Singleton2;
-import unnamed.StringFormatter2;
 
 @StabilityInferred(parameters=0)
 public final class HomeRouteHandler implements NativeRouteHandler {
@@ -44,7 +43,7 @@ public final class HomeRouteHandler implements NativeRouteHandler {
         // index, subject and keyfrom share the default -1. An index of -1 fails the range check in
         // jumpToTab, so the route returns false.
         int index = RecordListenerAdapter.parseIntOrDefault(-1, params.get("index"));
-        String nextUrl = RouteParamUtils.getParam("nextUrl", map);
+        String nextUrl = map.get("nextUrl");
         int subject = RecordListenerAdapter.parseIntOrDefault(-1, params.get("subject"));
         int keyFrom = RecordListenerAdapter.parseIntOrDefault(-1, params.get("keyfrom"));
         Map<?, ?> extraMap;
@@ -58,7 +57,7 @@ public final class HomeRouteHandler implements NativeRouteHandler {
         if (extraMap == null ? false : Intrinsics.areEqual(extraMap.get("OPEN_FROM"), "PUSH")) {
             FrogData data = new FrogData("/event/ZebraEngHome/pushEnter");
             data.extra("index", index);
-            FrogUtils.a(data);
+            FrogUtils.log(data);
         }
         // nextUrl is URL-decoded here, so jumpToTab receives the decoded string.
         return HomeTabRouter.jumpToTab(index, keyFrom, subject, RecordListenerAdapter.urlDecode(nextUrl));
@@ -72,7 +71,7 @@ public final class HomeRouteHandler implements NativeRouteHandler {
          */
         public static boolean jumpToTab(int index, int keyFrom, int subject, @Nullable String nextUrl) {
             boolean curryTabs = DisplayUtils.useCurryTabs();
-            LogManager logManager = LogManager.INSTANCE;
+            LogManager.Companion logManager = LogManager.INSTANCE;
             if (curryTabs) {
                 if (index >= 0) {
                     int miscOrdinal = HomePageCurryTab.MISC.ordinal();
@@ -81,12 +80,12 @@ public final class HomeRouteHandler implements NativeRouteHandler {
                         // While Singleton2's enabled flag is set, nothing is launched but the
                         // index still counts as valid.
                         if (!Singleton2.getInstance().enabled) {
-                            DefaultCharset.launchHome(null, lesson.ordinal() + index, nextUrl, keyFrom, subject, null, 33);
+                            HomeRouter.launchHome(lesson.ordinal() + index, nextUrl, keyFrom, subject);
                         }
                         return true;
                     }
                 }
-                LogManager.forTag(logManager, new HomeRouterTag(), null, 6).error(StringFormatter2.concat(index, "HomePageCurryTab index is not valid: "));
+                LogManager.forTag(logManager, new HomeRouterTag(), null, 6).error("HomePageCurryTab index is not valid: " + index);
                 return false;
             }
             if (index >= 0) {
@@ -97,14 +96,14 @@ public final class HomeRouteHandler implements NativeRouteHandler {
                         // On the non-curry tabs the target tab goes through the current user's
                         // identity policy. The launched ordinal can therefore differ from LESSON +
                         // index.
-                        DefaultCharset.launchHome(null,
+                        HomeRouter.launchHome(
                                 HomeIdentityCache.getPolicy(AccountServiceApi.INSTANCE.getUserLogic().getUserId())
-                                        .resolveTab(HomePageTabs.tabs.get(lesson.ordinal() + index)).ordinal(), nextUrl, keyFrom, subject, null, 33);
+                                        .resolveTab(HomePageTabs.tabs.get(lesson.ordinal() + index)).ordinal(), nextUrl, keyFrom, subject);
                     }
                     return true;
                 }
             }
-            LogManager.forTag(logManager, new HomeRouterTag(), null, 6).error(StringFormatter2.concat(index, "HomePageTab index is not valid: "));
+            LogManager.forTag(logManager, new HomeRouterTag(), null, 6).error("HomePageTab index is not valid: " + index);
             return false;
         }
 
@@ -112,7 +111,7 @@ public final class HomeRouteHandler implements NativeRouteHandler {
             /**
              * Entries are in declaration order, so get(n) returns the tab whose ordinal is n.
              */
-            public static final EnumEntryList<HomePageTab> tabs = EnumEntriesKt.enumEntries(HomePageTab.values());
+            public static final EnumEntries<HomePageTab> tabs = EnumEntriesKt.enumEntries(HomePageTab.values());
         }
     }
 }

@@ -9,4 +9,7 @@ interface PotterService {
 
     /** The launcher's own today data use case; the mission route only touches it. */
     fun getPotterTodayDataUseCase(): Any?
+
+    /** The launcher's storage; the home mission route only touches it. */
+    val potterStorage: Any?
 }

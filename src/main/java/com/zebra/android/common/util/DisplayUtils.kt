@@ -31,4 +31,11 @@ object DisplayUtils {
 
     @JvmStatic
     fun isHd(): Boolean = isPad()
+
+    /**
+     * Whether home shows the curry tab set (HomePageCurryTab) instead of HomePageTab's. This build's
+     * home screen (HomeHDActivity) shows HomePageTab's tabs.
+     */
+    @JvmStatic
+    fun useCurryTabs(): Boolean = false
 }

@@ -94,4 +94,13 @@ object BaseSubjectServiceApi {
      */
     @JvmStatic
     fun getEpisodeMissionLifecycleCallback(): android.app.Application.ActivityLifecycleCallbacks? = null
+
+    /**
+     * Opens the study plan of [subject]'s [phase], or home through [toHome] when there is no plan to
+     * show. This build holds no study plan page, so home opens.
+     */
+    @JvmStatic
+    fun jumpStudyPlanOrHome(subject: Int, phase: Int, toHome: () -> Unit) {
+        toHome()
+    }
 }
