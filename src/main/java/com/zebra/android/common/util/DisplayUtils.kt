@@ -32,6 +32,13 @@ object DisplayUtils {
     @JvmStatic
     fun isHd(): Boolean = isPad()
 
+    /**
+     * Whether home shows the curry tab set (HomePageCurryTab) instead of HomePageTab's. This build's
+     * home screen (HomeHDActivity) shows HomePageTab's tabs.
+     */
+    @JvmStatic
+    fun useCurryTabs(): Boolean = false
+
     @JvmStatic
     fun isTablet(): Boolean = isPad()
 
