@@ -8,8 +8,10 @@ import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
 import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.backend.LocalBackend
+import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.R
 import unnamed.ResourceIds4
 
-/** The chapter page: opened from the mission cover, it loads its chapter and shows the cover page, then the result page. */
+/** The chapter page: opened from the mission cover, it loads its chapter and shows the cover page, then the result page, reporting the finished chapter. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterPageActivityTest {
 
@@ -87,8 +89,12 @@ class ChapterPageActivityTest {
         val manager = manager(activity)
         idleUntil { manager.currentPage() != null }
         manager.chapterPageViewModel.onStepGroupsCompleted()
-        idleUntil { manager.currentPage()?.javaClass?.simpleName == "ChapterResultPageFragment" }
+        idleUntil { manager.currentPage()?.javaClass?.simpleName == "ChapterResultPageFragment" && manager.chapterPageViewModel.reportResult.value != null }
         assertEquals("ChapterResultPageFragment", manager.currentPage()?.javaClass?.simpleName)
+        // The finished chapter was reported: the server counted it and its brief is kept for the mission.
+        assertEquals(3, manager.chapterPageViewModel.reportResult.value!!.starCount)
+        assertEquals(20, backend.chapterEvents(9002).single().get("chapterType").asInt)
+        assertNotNull(BaseSubjectServiceApi.episodeStore.getReportBrief(9002))
         // The result page takes no back press, so the activity's own handling closes it.
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

@@ -8,6 +8,7 @@ import com.vallenix.android.zebraenglish.episode.api.EpisodeApi
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.BizTag
+import dormera.newchapter.ChapterEventReportPostHelper
 import dormera.newchapter.ManagerChapterPageFragment
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,8 +43,7 @@ class ChapterCoverPageManager(private val chapterInfo: ChapterInfo) {
 /** The managers of the chapter page's cover and result pages. */
 class ChapterPageManagers(chapterInfo: ChapterInfo) {
     private val coverPageManager = ChapterCoverPageManager(chapterInfo)
-    // The finished-chapter reporter (ChapterEventReportPostHelper) waits on the left-out ChapterJumpUtils.
-    private val resultPageManager = ChapterResultPageManager(chapterInfo, null)
+    private val resultPageManager = ChapterResultPageManager(chapterInfo, ChapterEventReportPostHelper(chapterInfo, null))
 
     fun coverPageManager(): ChapterCoverPageManager = coverPageManager
 
