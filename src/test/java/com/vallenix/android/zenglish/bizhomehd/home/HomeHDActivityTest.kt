@@ -32,7 +32,8 @@ class HomeHDActivityTest {
             // the backend's three today cards, and the rows the list builds from them and the week
             assertEquals(3, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
-            assertTrue(missions.binding.recyclerView.isShown)
+            // the empty-state decision settles once home, today and week data have all arrived
+            waitFor { missions.binding.recyclerView.isShown }
             // the cards are laid out and drawn below the header, not squeezed to nothing
             waitFor { missions.binding.recyclerView.childCount > 0 }
             assertTrue(missions.binding.recyclerView.getChildAt(0).height > 0)
