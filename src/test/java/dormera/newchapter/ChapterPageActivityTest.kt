@@ -1,12 +1,12 @@
 package dormera.newchapter
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
 import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.backend.LocalBackend
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import org.junit.After
@@ -40,14 +40,6 @@ class ChapterPageActivityTest {
         backend.close()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun manager(activity: FragmentActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment
 
@@ -63,7 +55,7 @@ class ChapterPageActivityTest {
             Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9002).putExtra("episode_id", 7002)
         ).setup().get()
         val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
-        idleUntil { list.chapters.size == 1 }
+        waitFor { list.chapters.size == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1280, 400)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -72,7 +64,7 @@ class ChapterPageActivityTest {
 
         val activity = Robolectric.buildActivity(chapterPageActivity, intent).setup().get()
         val manager = manager(activity)
-        idleUntil { manager.currentPage() != null }
+        waitFor { manager.currentPage() != null }
         assertEquals("ChapterCoverPageFragment", manager.currentPage()!!.javaClass.simpleName)
         val info = manager.chapterPageViewModel.chapterInfo
         assertEquals("Colours steps", info.chapter!!.name)
@@ -87,9 +79,9 @@ class ChapterPageActivityTest {
             .putExtra("mission_id", 9002).putExtra("episode_id", 7002).putExtra("index", 0)
         val activity = Robolectric.buildActivity(chapterPageActivity, intent).setup().get()
         val manager = manager(activity)
-        idleUntil { manager.currentPage() != null }
+        waitFor { manager.currentPage() != null }
         manager.chapterPageViewModel.onStepGroupsCompleted()
-        idleUntil { manager.currentPage()?.javaClass?.simpleName == "ChapterResultPageFragment" && manager.chapterPageViewModel.reportResult.value != null }
+        waitFor { manager.currentPage()?.javaClass?.simpleName == "ChapterResultPageFragment" && manager.chapterPageViewModel.reportResult.value != null }
         assertEquals("ChapterResultPageFragment", manager.currentPage()?.javaClass?.simpleName)
         // The finished chapter was reported: the server counted it and its brief is kept for the mission.
         assertEquals(3, manager.chapterPageViewModel.reportResult.value!!.starCount)
@@ -101,7 +93,7 @@ class ChapterPageActivityTest {
 
         val missing = Robolectric.buildActivity(chapterPageActivity, Intent(intent).putExtra("index", 5)).setup().get()
         val missingManager = manager(missing)
-        idleUntil { missingManager.chapterPageViewModel.loadFailed.value }
+        waitFor { missingManager.chapterPageViewModel.loadFailed.value }
         assertTrue(missingManager.chapterPageViewModel.loadFailed.value)
         assertNull(missingManager.currentPage())
     }

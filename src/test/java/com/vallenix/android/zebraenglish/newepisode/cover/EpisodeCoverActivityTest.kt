@@ -1,10 +1,10 @@
 package com.vallenix.android.zebraenglish.newepisode.cover
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
@@ -43,14 +43,6 @@ class EpisodeCoverActivityTest {
         backend.close()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun theMissionRouteOpensTheCoverWithTheMissionsTitle() {
         val app = RuntimeEnvironment.getApplication()
@@ -69,11 +61,11 @@ class EpisodeCoverActivityTest {
         val app = RuntimeEnvironment.getApplication()
         var posted = false
         ChapterApi.postChapterEvent(2, 1000L, 9001, EventType.CHAPTER_FINISHED, onSuccess = { posted = true })
-        idleUntil { posted }
+        waitFor { posted }
         val intent = Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9001).putExtra("episode_id", 7001)
         val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
         val list = activity.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
-        idleUntil { list.chapters.size == 2 && list.chapters[1].status == ChapterStatus.FINISH }
+        waitFor { list.chapters.size == 2 && list.chapters[1].status == ChapterStatus.FINISH }
         assertEquals(listOf(ChapterStatus.UNLOCK, ChapterStatus.FINISH), list.chapters.map { it.status })
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
