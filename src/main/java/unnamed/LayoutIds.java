@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int activity_personalized_recommendation = R.layout.activity_personalized_recommendation;
     public static final int activity_zebra_video_upload = R.layout.activity_zebra_video_upload;
     public static final int zack_micro_wave = R.layout.zack_micro_wave;
+    public static final int layout_common_video = R.layout.layout_common_video;
 
     private LayoutIds() {
     }

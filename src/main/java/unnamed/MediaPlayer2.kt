@@ -1,38 +1,44 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.net.Uri
+import android.view.Surface
+import android.view.TextureView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.vallenix.engine.playerv2.YLPlayerOptions
+import com.zebra.service.mediaplayer.compatibility.CommonOnVideoListener
+import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
 import com.zebra.service.mediaplayer.core.state.State
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The app's YL player as MediaPlayerServiceApi's builder makes it: one data source, prepared and
  * started on request, its State published to observers (READY once prepared, PLAYING, PAUSE,
- * STOPPED at the end, ERROR), prepared listeners and a play-error listener. The YL engine is not
- * in this build, so it plays through Android's MediaPlayer; of the engine options it honours
+ * STOPPED at the end, ERROR), prepared listeners and a play-error listener. As the common player
+ * of the video views (IZBCommonPlayer) it draws on their TextureView, tells video listeners the
+ * video size and first frame, and emits on releaseFlow when released. The YL engine is not in this
+ * build, so it plays through Android's MediaPlayer; of the engine options it honours
  * seekAfterCompleteAutoStart. Call it on the main thread.
  */
-open class MediaPlayer2(private val context: Context, private val options: YLPlayerOptions) {
+open class MediaPlayer2(private val context: Context, private val options: YLPlayerOptions) : IZBCommonPlayer {
     private val player = MediaPlayer()
     private val state = MutableLiveData(State.IDLE)
     private val preparedListeners = mutableListOf<() -> Unit>()
+    private val videoListeners = mutableListOf<CommonOnVideoListener>()
+    private val released = MutableSharedFlow<Unit>(replay = 1)
     private var errorListener: PlayErrorListener? = null
     private var prepared = false
-    private var released = false
+    private var isReleased = false
     private var playWhenReady = false
-
-    /** The duration in ms, 0 until prepared. */
-    val duration: Long
-        get() = if (prepared && !released) player.duration.toLong() else 0L
-
-    var muted = false
-        set(value) {
-            field = value
-            if (!released) player.setVolume(if (value) 0f else 1f, if (value) 0f else 1f)
-        }
+    private var completed = false
+    private var bufferPercentage = 0
+    private var muted = false
+    private var textureView: TextureView? = null
+    private var surface: Surface? = null
 
     init {
         player.setOnPreparedListener {
@@ -46,6 +52,7 @@ open class MediaPlayer2(private val context: Context, private val options: YLPla
                 player.seekTo(0)
                 player.start()
             } else {
+                completed = true
                 state.value = State.STOPPED
             }
         }
@@ -54,11 +61,42 @@ open class MediaPlayer2(private val context: Context, private val options: YLPla
             errorListener?.onPlayError(what, IllegalStateException("MediaPlayer error $what ($extra)"))
             true
         }
+        player.setOnBufferingUpdateListener { _, percent -> bufferPercentage = percent }
+        player.setOnVideoSizeChangedListener { _, width, height ->
+            videoListeners.toList().forEach { it.onVideoSizeChanged(1f, width, height) }
+        }
+        player.setOnInfoListener { _, what, _ ->
+            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                videoListeners.toList().forEach { it.onRenderedFirstFrame() }
+            }
+            false
+        }
     }
 
-    fun addStateObserver(observer: Observer<State>) = state.observeForever(observer)
+    /** The duration in ms, 0 until prepared. */
+    override fun getDuration(): Long = if (prepared && !isReleased) player.duration.toLong() else 0L
 
-    fun removeStateObserver(observer: Observer<State>) = state.removeObserver(observer)
+    override fun getCurrentPosition(): Long = if (prepared && !isReleased) player.currentPosition.toLong() else 0L
+
+    override fun isPrepared(): Boolean = prepared && !isReleased
+
+    override fun isPlaying(): Boolean = prepared && !isReleased && player.isPlaying
+
+    override fun isCompleted(): Boolean = completed
+
+    override fun getBufferPercentage(): Int = bufferPercentage
+
+    override fun addStateObserver(observer: Observer<State>?) {
+        if (observer != null) state.observeForever(observer)
+    }
+
+    override fun removeStateObserver(observer: Observer<State>?) {
+        if (observer != null) state.removeObserver(observer)
+    }
+
+    override fun addVideoListener(listener: CommonOnVideoListener) {
+        videoListeners += listener
+    }
 
     fun addOnPreparedListener(listener: () -> Unit) {
         preparedListeners += listener
@@ -92,32 +130,97 @@ open class MediaPlayer2(private val context: Context, private val options: YLPla
 
     /** Starts or resumes playback; fromStart seeks to the beginning first. */
     fun start(fromStart: Boolean) {
-        if (!prepared || released) return
+        if (!prepared || isReleased) return
         if (fromStart) player.seekTo(0)
+        completed = false
         player.start()
         state.value = State.PLAYING
     }
 
     fun play(fromStart: Boolean) = start(fromStart)
 
-    fun pause() {
-        if (!prepared || released || !player.isPlaying) return
+    override fun resume() = start(false)
+
+    /** Plays from the start; a stopped player is prepared again first. */
+    override fun replay() {
+        if (isReleased) return
+        if (prepared) start(true) else prepare(true)
+    }
+
+    override fun seekTo(position: Long) {
+        if (!prepared || isReleased) return
+        player.seekTo(position.toInt())
+    }
+
+    override fun pause() {
+        if (!prepared || isReleased || !player.isPlaying) return
         player.pause()
         state.value = State.PAUSE
     }
 
-    fun setMute(mute: Boolean) {
-        muted = mute
+    /** Stops playback; the source stays set, so replay prepares it again. */
+    override fun stop() {
+        if (!prepared || isReleased) return
+        player.stop()
+        prepared = false
+        state.value = State.IDLE
     }
 
-    fun setLooping(looping: Boolean) {
-        player.isLooping = looping
+    override fun setMuted(value: Boolean) {
+        muted = value
+        if (!isReleased) player.setVolume(if (value) 0f else 1f, if (value) 0f else 1f)
     }
 
-    fun release() {
-        if (released) return
-        released = true
+    fun setMute(mute: Boolean) = setMuted(mute)
+
+    override fun setLooping(value: Boolean) {
+        player.isLooping = value
+    }
+
+    override fun setScreenOnWhilePlaying(value: Boolean) {
+        player.setScreenOnWhilePlaying(value)
+        textureView?.keepScreenOn = value
+    }
+
+    override fun setVideoTextureView(view: TextureView?) {
+        if (isReleased) return
+        textureView?.surfaceTextureListener = null
+        textureView = view
+        if (view == null) {
+            setSurface(null)
+            return
+        }
+        view.surfaceTexture?.let { setSurface(Surface(it)) }
+        view.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
+                setSurface(Surface(texture))
+            }
+
+            override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) = Unit
+
+            override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+                setSurface(null)
+                return true
+            }
+
+            override fun onSurfaceTextureUpdated(texture: SurfaceTexture) = Unit
+        }
+    }
+
+    private fun setSurface(next: Surface?) {
+        if (!isReleased) player.setSurface(next)
+        surface?.release()
+        surface = next
+    }
+
+    override fun releaseFlow(): Flow<Unit> = released
+
+    override fun release() {
+        if (isReleased) return
+        setVideoTextureView(null)
+        isReleased = true
         player.release()
         state.value = State.IDLE
+        released.tryEmit(Unit)
     }
 }

@@ -117,6 +117,10 @@ public final class ViewIds {
     // assigns them.
     // Views of the TV projection panels, ids as the build assigns them.
     public static final int change_tv = R.id.change_tv;
+    public static final int fl_video_aspect_ration = R.id.fl_video_aspect_ration;
+    public static final int video_texture_view = R.id.video_texture_view;
+    public static final int video_snapshot_view = R.id.video_snapshot_view;
+    public static final int layout_controller_view = R.id.layout_controller_view;
     public static final int end_projection = R.id.end_projection;
     public static final int loading_tv = R.id.loading_tv;
     public static final int projection_device = R.id.projection_device;

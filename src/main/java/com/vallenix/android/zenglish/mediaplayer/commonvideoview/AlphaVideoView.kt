@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.TextureView
 import com.vallenix.android.zenglish.mediaplayer.view.ViewType
 import com.zebra.lib.log.tags.CommonBizTag
-import unnamed.LogTag
 import unnamed.Logger2
 import unnamed.PlayerView
 
@@ -23,7 +22,7 @@ class AlphaVideoView @JvmOverloads constructor(
     }
 
     override fun setVideoAspectRatio(width: Int, height: Int, pixelWidthHeightRatio: Float) {
-        val commonTag: LogTag = CommonBizTag.VideoPlayInternal
+        val commonTag: CommonBizTag = CommonBizTag.VideoPlayInternal
         Logger2.tag(commonTag.tag)
         Logger2.info(
             "[" + "setVideoAspectRatio" + "]:" +

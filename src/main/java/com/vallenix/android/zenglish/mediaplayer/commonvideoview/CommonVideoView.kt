@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ConsoleLog
 import unnamed.LayoutIds
-import unnamed.LogTag
 import unnamed.Logger2
 import unnamed.PlaybackControl
 import unnamed.PlaybackInfo
@@ -47,7 +46,7 @@ open class CommonVideoView @JvmOverloads constructor(
     var mediaPlayer: IZBCommonPlayer? = null
 
     val aspectRationLayout: AspectRatioFrameLayout by lazy {
-        findViewById(ViewIds.fl_video_aspect_ration)
+        findViewById<AspectRatioFrameLayout>(ViewIds.fl_video_aspect_ration)!!
     }
 
     /**
@@ -78,7 +77,7 @@ open class CommonVideoView @JvmOverloads constructor(
      */
     fun setControlView(value: View?) {
         ViewBinder.bind(value, ViewType.Control)
-        findViewById<ViewGroup>(ViewIds.layout_controller_view).let {
+        findViewById<ViewGroup>(ViewIds.layout_controller_view)!!.let {
             it.removeAllViews()
             it.addView(value, -1, -1)
         }
@@ -89,7 +88,7 @@ open class CommonVideoView @JvmOverloads constructor(
 
     fun setLoadingView(value: View?) {
         ViewBinder.bind(value, ViewType.Loading)
-        findViewById<ViewGroup>(ViewIds.layout_controller_view).let {
+        findViewById<ViewGroup>(ViewIds.layout_controller_view)!!.let {
             it.removeAllViews()
             it.addView(value, -1, -1)
         }
@@ -112,11 +111,11 @@ open class CommonVideoView @JvmOverloads constructor(
      * entry.
      */
     open fun initViews(viewsByType: LinkedHashMap<ViewType, PlayerView>) {
-        findViewById<BaseTextureView>(ViewIds.video_texture_view).also {
+        findViewById<BaseTextureView>(ViewIds.video_texture_view)!!.also {
             viewsByType[it.viewType] = it
         }
 
-        findViewById<BaseSnapshotView>(ViewIds.video_snapshot_view).also {
+        findViewById<BaseSnapshotView>(ViewIds.video_snapshot_view)!!.also {
             viewsByType[it.viewType] = it
         }
     }
@@ -166,7 +165,7 @@ open class CommonVideoView @JvmOverloads constructor(
      * Infinity rather than an exception.
      */
     open fun setVideoAspectRatio(width: Int, height: Int, pixelWidthHeightRatio: Float) {
-        val commonTag: LogTag = CommonBizTag.VideoPlayInternal
+        val commonTag: CommonBizTag = CommonBizTag.VideoPlayInternal
         Logger2.tag(commonTag.tag)
         Logger2.info(
             "[" + "setVideoAspectRatio" + "]:" +

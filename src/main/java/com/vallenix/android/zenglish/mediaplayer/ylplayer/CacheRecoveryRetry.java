@@ -6,7 +6,6 @@ import com.vallenix.engine.playerv2.YLPlayerDataSource;
 import com.zebra.lib.log.tags.CommonBizTag;
 import com.zebra.service.mediaplayer.core.state.State;
 
-import unnamed.LogTag;
 import unnamed.Logger2;
 
 /**
@@ -44,7 +43,7 @@ public final class CacheRecoveryRetry implements Runnable {
                 ZBYLPlayer.reportCacheRecovery$default(player, "cancelled", "player_or_source_changed", 0, 0, 12);
             }
             Object[] args = {new Object[0]};
-            LogTag logTag = CommonBizTag.ZBYLPlayer;
+            CommonBizTag logTag = CommonBizTag.ZBYLPlayer;
             Intrinsics.checkNotNullParameter(logTag, "commonTag");
             Logger2.LogChannel channel = Logger2.root;
             channel.tag(logTag.getTag());
@@ -78,7 +77,7 @@ public final class CacheRecoveryRetry implements Runnable {
                 String message = "[CacheRecovery] attempt=2 bypassCache=true requestedPlay=" + player.playRequest.value;
                 Object[] args = {new Object[0]};
                 Intrinsics.checkNotNullParameter(message, "message");
-                LogTag logTag = CommonBizTag.ZBYLPlayer;
+                CommonBizTag logTag = CommonBizTag.ZBYLPlayer;
                 Intrinsics.checkNotNullParameter(logTag, "commonTag");
                 Logger2.LogChannel channel = Logger2.root;
                 channel.tag(logTag.getTag());

@@ -6,7 +6,6 @@ import com.vallenix.engine.playerv2.YLPlayerInterface;
 import com.zebra.lib.log.tags.CommonBizTag;
 
 import unnamed.CloseHelper;
-import unnamed.LogTag;
 import unnamed.Logger2;
 
 public final class FirstVideoFrameRenderedListener implements YLPlayerInterface.OnFirstVideoFrameRenderedListener {
@@ -32,7 +31,7 @@ public final class FirstVideoFrameRenderedListener implements YLPlayerInterface.
                 player.prepareDone = false;
                 ZBYLPlayer.reportCacheRecovery$default(player, "success", null, 0, 0, 14);
                 Object[] args = {new Object[0]};
-                LogTag logTag = CommonBizTag.ZBYLPlayer;
+                CommonBizTag logTag = CommonBizTag.ZBYLPlayer;
                 Intrinsics.checkNotNullParameter(logTag, "commonTag");
                 Logger2.LogChannel channel = Logger2.root;
                 channel.tag(logTag.getTag());
@@ -41,7 +40,7 @@ public final class FirstVideoFrameRenderedListener implements YLPlayerInterface.
             String message = "OnFirstVideoFrameRendered, autoStart=" + player.autoStart;
             Object[] args = {new Object[0]};
             Intrinsics.checkNotNullParameter(message, "message");
-            LogTag logTag = CommonBizTag.ZBYLPlayer;
+            CommonBizTag logTag = CommonBizTag.ZBYLPlayer;
             Intrinsics.checkNotNullParameter(logTag, "commonTag");
             Logger2.LogChannel channel = Logger2.root;
             channel.tag(logTag.getTag());

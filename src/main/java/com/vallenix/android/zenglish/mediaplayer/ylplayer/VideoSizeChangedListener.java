@@ -5,7 +5,6 @@ import com.vallenix.engine.playerv2.YLPlayerInterface;
 import com.zebra.lib.log.tags.CommonBizTag;
 
 import unnamed.CloseHelper;
-import unnamed.LogTag;
 import unnamed.Logger2;
 
 /**
@@ -27,7 +26,7 @@ public final class VideoSizeChangedListener implements YLPlayerInterface.OnVideo
         String message = "OnVideoSizeChanged, autoStart=" + player.autoStart + " width=" + width + " height=" + height + " sarNum=" + sarNum + " sarDen=" + sarDen;
         Object[] args = {new Object[0]};
         Intrinsics.checkNotNullParameter(message, "message");
-        LogTag logTag = CommonBizTag.ZBYLPlayer;
+        CommonBizTag logTag = CommonBizTag.ZBYLPlayer;
         Intrinsics.checkNotNullParameter(logTag, "commonTag");
         Logger2.LogChannel channel = Logger2.root;
         channel.tag(logTag.getTag());

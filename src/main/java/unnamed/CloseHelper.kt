@@ -1,0 +1,14 @@
+package unnamed
+
+import com.vallenix.android.zenglish.mediaplayer.ylplayer.ZBYLPlayerConfig
+
+/** Hands a ZBYLPlayer's engine events to the player's callback thread. */
+class CloseHelper {
+    companion object {
+        /** Posts action to config's callback handler, so it runs there after the current event. */
+        @JvmStatic
+        fun postAction(config: ZBYLPlayerConfig, action: () -> Unit) {
+            config.callbackHandler.post { action() }
+        }
+    }
+}
