@@ -125,7 +125,9 @@ class WelcomeStartTest {
             .findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name) as TrialRegisterFailedAlertDialog
         (alert.dialog as android.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        runUntil { AccountServiceApi.userLogic.isTrialUser() }
+        // The trial user is stored on the HTTP thread before the listeners run on the main looper: waiting for the
+        // start to go on lets them run, so LoginHelperCaller is not left mid-registration for the next test.
+        runUntil { welcome.isFinishing }
         assertTrue(AccountServiceApi.userLogic.isTrialUser())
         assertNull(welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name))
     }
