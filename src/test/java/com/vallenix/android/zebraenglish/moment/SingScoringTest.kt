@@ -1,6 +1,5 @@
 package com.vallenix.android.zebraenglish.moment
 
-import android.os.Looper
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.moment.util.AISingQuestionManager
 import com.vallenix.android.zebraenglish.moment.websocket.BaseVideoAudioManager
@@ -12,20 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.vallenix.testing.idleUntil
 
 /** The singing record's scores: the singing scorer's running scores fill the score bar through AISingQuestionManager. */
 @RunWith(RobolectricTestRunner::class)
 class SingScoringTest {
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun eachSungLineAddsItsShareOfTheScore() {
@@ -42,19 +32,19 @@ class SingScoringTest {
             question.audioManager = manager
             manager.connect("sing.aac")
             // the init message carries the lyrics and the melody
-            idleUntil { server.received("conversation").isNotEmpty() }
+            idleUntil("the request") { server.received("conversation").isNotEmpty() }
             val init = JSONObject(server.received("conversation")[0]).getJSONObject("params")
             assertEquals("bmpSinging", init.getString("app"))
             assertEquals("midi", init.getString("midiBuffer"))
 
             // two lines of 60 each add 0.3 of a full mark: the second and third stages are reached
             manager.sendData(byteArrayOf(1))
-            idleUntil { question.scoreCalculator.totalScore > 0.0 }
+            idleUntil("scores") { question.scoreCalculator.totalScore > 0.0 }
             assertEquals(0.3, question.scoreCalculator.totalScore, 1e-9)
             assertTrue(question.scoreCalculator.hasAnimated2)
             assertFalse(question.scoreCalculator.hasAnimated3)
             manager.sendData(byteArrayOf(2))
-            idleUntil { question.scoreCalculator.totalScore > 0.5 }
+            idleUntil("scores") { question.scoreCalculator.totalScore > 0.5 }
             assertTrue(question.scoreCalculator.hasAnimated3)
             manager.cancel()
         }

@@ -1,9 +1,8 @@
 package com.vallenix.android.zenglish.bizhomehd.home
 
-import android.os.Looper
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.backend.LocalBackend
-import org.robolectric.Shadows.shadowOf
+import com.vallenix.testing.idleUntil
 
 /** Starts the local backend and points the app's API host at it (the tests' shared set-up). */
 internal fun startBackend(): LocalBackend = LocalBackend.start().also { backend ->
@@ -11,11 +10,4 @@ internal fun startBackend(): LocalBackend = LocalBackend.start().also { backend 
 }
 
 /** Runs the main looper until [condition] holds, failing after ten seconds. */
-internal fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-}
+internal fun waitFor(condition: () -> Boolean) = idleUntil("condition", condition)
