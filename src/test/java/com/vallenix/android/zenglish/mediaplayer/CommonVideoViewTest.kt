@@ -2,7 +2,9 @@ package com.vallenix.android.zenglish.mediaplayer
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.Observer
+import com.vallenix.android.zenglish.mediaplayer.commonvideoview.AlphaVideoView
 import com.vallenix.android.zenglish.mediaplayer.commonvideoview.CommonVideoView
 import com.vallenix.engine.playerv2.YLPlayerOptions
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
@@ -83,5 +85,18 @@ class CommonVideoViewTest {
         kept.replay()
         advance(10)
         assertFalse(kept.isPlaying())
+    }
+
+    /** The aspect layout takes the video's ratio; an alpha video shows half its texture's width. */
+    @Test
+    fun alphaVideoShowsHalfTheTextureWidth() {
+        fun shownHeight(view: CommonVideoView): Int {
+            view.setVideoAspectRatio(1920, 540, 1f)
+            val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+            view.measure(exactly, exactly)
+            return view.aspectRationLayout.measuredHeight
+        }
+        assertEquals(281, shownHeight(CommonVideoView(app)))
+        assertEquals(562, shownHeight(AlphaVideoView(app)))
     }
 }
