@@ -20,6 +20,10 @@ class LogManager private constructor() {
         @JvmStatic fun withChildTag(parent: TaggedLog, childTag: String): BizLogger.Tagged = LogHelper.child(parent, childTag)
         @JvmStatic fun withModule(parent: TaggedLog, module: String): BizLogger.Tagged = LogHelper.child(parent, module)
 
+        /** A logger for class [T] under the tag [extraTag]. */
+        inline fun <reified T> getLogger(extraTag: Any?): BizLogger.Tagged =
+            LogHelper.child(LogHelper.create(extraTag), T::class.java.simpleName)
+
         /** Java forms with Kotlin's default arguments spelled out. */
         @JvmStatic fun forTag(owner: Any?, tag: Any?, subTag: String?, mask: Int): BizLogger.Tagged = LogHelper.child(LogHelper.create(tag), subTag)
         @JvmStatic fun forBizTag(owner: Any?, tag: Any?, subTag: String?, mask: Int): BizLogger.Tagged = LogHelper.child(LogHelper.create(tag), subTag)

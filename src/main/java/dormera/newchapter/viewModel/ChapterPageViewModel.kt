@@ -10,6 +10,7 @@ import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.BizTag
 import dormera.newchapter.ChapterEventReportPostHelper
 import dormera.newchapter.ManagerChapterPageFragment
+import dormera.stepgroup.viewmodel.StepGroupChapterSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,9 +21,12 @@ import kotlinx.coroutines.launch
 import newchapter.ChapterInfo
 import newchapter.ChapterPageType
 import unnamed.ChapterResultPageManager
+import unnamed.ExitMessage
 import unnamed.LogHelper
+import unnamed.Message
 import unnamed.PostReportParams
 import unnamed.PostReportResult
+import unnamed.StepGroupProgress
 
 /** What the chapter page tells its pages: the page went to the background or came back, or the user paused or resumed it. */
 sealed class ChapterPageEvent {
@@ -74,6 +78,46 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
     var cleared = false
         private set
 
+    /** The same as [chapterInfo]. */
+    val chapterInfoProvider: ChapterInfo
+        get() = chapterInfo
+
+    /** The chapter's progress through its step groups (a step-group chapter's). */
+    val stepGroupSource = StepGroupProgress()
+
+    /** Holds the chapter's step groups, as the step-group pager set them. */
+    class ChapterHolder {
+        val chapterSource = StepGroupChapterSource()
+    }
+
+    val chapterHolder = ChapterHolder()
+
+    /** The notes posted to the chapter page's host. */
+    class EventDispatcher {
+        private val _messages = MutableSharedFlow<Message>(extraBufferCapacity = 16)
+        val messages: SharedFlow<Message> = _messages.asSharedFlow()
+
+        fun post(message: Message) {
+            _messages.tryEmit(message)
+        }
+    }
+
+    val eventDispatcher = EventDispatcher()
+
+    private val _exit = MutableStateFlow<ExitMessage?>(null)
+    /** Set when a page asked to close the chapter page. */
+    val exit: StateFlow<ExitMessage?> = _exit.asStateFlow()
+
+    /** Takes a step page's request to close the chapter page. */
+    inner class PageEventHandler {
+        fun handle(message: ExitMessage) {
+            logger.log("exit asked by ${message.source}: ${message.reason} (${message.code})")
+            _exit.value = message
+        }
+    }
+
+    val pageEventHandler = PageEventHandler()
+
     /**
      * Loads the chapter's episode (the stored copy, else from the server, then stored) and opens
      * the cover page. Runs once: a page that has its chapter keeps it.
@@ -113,7 +157,8 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
 
     /**
      * The chapter's step groups are all done: the result page follows, and the finished chapter is
-     * reported with the time spent since the chapter's cover showed.
+     * reported with the time spent since the chapter's cover showed and the user reports its step
+     * pages sent.
      */
     fun onStepGroupsCompleted() {
         logger.log("step groups completed, chapterType=${chapterInfo.chapterConfig.chapterType}")
@@ -122,7 +167,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
             PostReportParams(
                 spentTime = SystemClock.elapsedRealtime() - startedAt,
                 surId = chapterInfo.surId ?: "",
-                userReport = mapOf("userReportData" to emptyList<Any>()),
+                userReport = mapOf("userReportData" to stepGroupSource.userReports.toList()),
                 onSuccess = { _reportResult.value = it },
                 onError = { logger.log("chapter report failed: $it") }
             )

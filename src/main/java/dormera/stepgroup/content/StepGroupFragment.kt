@@ -13,10 +13,10 @@ import com.zebra.android.common.base.BaseFragment
 
 import newchapter.ChapterInfo
 
-import unnamed.AppUtils3
 import unnamed.ContainerIds
 import unnamed.arg
 import unnamed.doTransaction
+import unnamed.findStepGroupViewModel
 
 import dormera.closereading.CloseReadingStudioCompletionFragment
 import dormera.closereading.CloseReadingStudioFragment
@@ -46,7 +46,7 @@ class StepGroupFragment : BaseFragment() {
     }
 
     private val stepGroupViewModel: StepGroupViewModel? by lazy {
-        AppUtils3.findStepGroupViewModel(this)
+        findStepGroupViewModel()
     }
 
     private val stepGroup by lazy {

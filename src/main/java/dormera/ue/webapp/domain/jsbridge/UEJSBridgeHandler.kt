@@ -13,7 +13,7 @@ import unnamed.JsBridge
 import unnamed.LogManager
 import unnamed.MonitorEventDispatcher
 import unnamed.MonitorEventFactory
-import unnamed.ParentFragmentHost
+import unnamed.StepGroupVideoBridgeDelegate
 import unnamed.ThreadUtils
 import unnamed.ViewLogger
 import unnamed.WebAppDataEvent
@@ -67,11 +67,11 @@ class UEJSBridgeHandler constructor(
         }
 
         recognizeController = ChnEngWebRecognizeController(
-            hookId = "UEWebAppFragment",
-            subject = subject,
-            recognizeCallback = { getHostFragment() },
-            logger = { state, msg -> communicateUseCase.logFormatted(state, msg) },
-            type = courseType,
+            recordKey = "UEWebAppFragment",
+            courseType = subject,
+            ownerProvider = { getHostFragment() },
+            asrResultCallback = { state, msg -> communicateUseCase.logFormatted(state, msg) },
+            eventPrefix = courseType,
         ).apply {
             initVolumeTicker()
         }
@@ -79,13 +79,15 @@ class UEJSBridgeHandler constructor(
         // access.
         val courseEventLogger = CourseEventLogger(eventDispatcher) { logger }
         communicateUseCase.sendMessage(
-            jsApi = ChnEngCourseJsApi(
-                recognizeController = recognizeController,
-                courseEventLogger = courseEventLogger,
-                coinController = coinController,
-                parentFragmentHost = { getHostFragment()?.parentFragment as? ParentFragmentHost },
+            ChnEngCourseJsApi(
+                courseWebRecognizeController = recognizeController,
+                backgroundVideoController = null,
+                courseWebCoinController = coinController,
+                courseWebDataController = courseEventLogger,
+                courseWebCameraController = null,
+                stepGroupVideoBridgeDelegateProvider = { getHostFragment()?.parentFragment as? StepGroupVideoBridgeDelegate },
             ),
-            namespace = courseType,
+            courseType,
         )
 
         communicateUseCase.sendMessage(
@@ -113,7 +115,7 @@ class UEJSBridgeHandler constructor(
                 },
                 loggerProvider = { logger },
             ),
-            namespace = ""
+            ""
         )
 
         logger.info("UE JSBridge 注册完成")

@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
 import dormera.QuizChapter
+import dormera.eng.StepGroupChapter
 import java.lang.reflect.Type
 
 /** One chapter of an episode; [type] says what kind, and kinds with their own fields subclass it. */
@@ -33,7 +34,8 @@ open class Chapter : BaseData() {
 
     /**
      * Reads a chapter that carries a quiz as a [QuizChapter] (no file shows which chapter types
-     * are quizzes, so the quiz itself marks it) and any other as a plain Chapter; writes a chapter
+     * are quizzes, so the quiz itself marks it), one that carries step groups as a
+     * [StepGroupChapter], and any other as a plain Chapter; writes a chapter
      * with all the fields of its subclass. A plain Chapter is read and written by a Gson without
      * this adapter: handing it back to the context would come back here.
      */
@@ -45,7 +47,9 @@ open class Chapter : BaseData() {
             if (json.isJsonNull) return null
             if (!json.isJsonObject) throw JsonParseException("chapter is not an object: $json")
             val quiz = json.asJsonObject.get("quiz")
+            val stepGroups = json.asJsonObject.get("stepGroups")
             return if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
+            else if (stepGroups != null && stepGroups.isJsonArray) context.deserialize(json, StepGroupChapter::class.java)
             else PLAIN_GSON.fromJson(json, Chapter::class.java)
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A step group's content page, as the step-group page shows it. */
+interface StepGroupContent
