@@ -6,6 +6,9 @@ class BizLogger private constructor() {
         override fun withTag(subTag: String): Tagged = LogHelper.child(this, subTag)
         fun withSubTag(subTag: String): Tagged = LogHelper.child(this, subTag)
         fun named(subTag: String): Tagged = LogHelper.child(this, subTag)
+        /** A logger for the business tag [tag] (the root logger's form of [LogHelper.create]). */
+        fun tagged(tag: Any?): Tagged = LogHelper.create(tag)
+        fun getLogger(subTag: String): Tagged = LogHelper.child(this, subTag)
     }
 
     companion object : TaggedLog("BizLogger") {

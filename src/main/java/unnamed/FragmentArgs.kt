@@ -26,3 +26,6 @@ object FragmentArgs {
     fun <T : Fragment> putArgs(fragment: T, vararg params: Pair<String, Any?>): T =
         fragment.withArguments(*params)
 }
+
+/** The same as [withArguments], as the step-group page calls it. */
+fun <T : Fragment> T.arg(vararg params: Pair<String, Any?>): T = withArguments(*params)

@@ -9,3 +9,6 @@ inline fun FragmentManager.transaction(block: FragmentTransaction.() -> Unit) {
     transaction.block()
     transaction.commit()
 }
+
+/** The same as [transaction], as the step-group page calls it. */
+inline fun FragmentManager.doTransaction(block: FragmentTransaction.() -> Unit) = transaction(block)

@@ -6,6 +6,7 @@ package unnamed;
 public final class ResourceIds {
     public static final int status_bar_notification_info_overflow = 2131887545;
     public static final int tutor_file_provider_authority = 2131887725;
+    public static final int step_group_view_pager = R.id.step_group_view_pager;
     public static final int tv_left = R.id.tv_left;
     public static final int tv_right = R.id.tv_right;
     public static final int wave1 = R.id.wave1;

@@ -21,12 +21,16 @@ import kotlinx.coroutines.launch
 import newchapter.ChapterInfo
 import newchapter.ChapterPageType
 import unnamed.ChapterResultPageManager
+import unnamed.ChapterTimer
+import unnamed.CloseRequest
 import unnamed.ExitMessage
+import unnamed.ExitReason
 import unnamed.LogHelper
 import unnamed.Message
 import unnamed.PostReportParams
 import unnamed.PostReportResult
 import unnamed.StepGroupProgress
+import unnamed.StepGroupTracker
 
 /** What the chapter page tells its pages: the page went to the background or came back, or the user paused or resumed it. */
 sealed class ChapterPageEvent {
@@ -118,6 +122,65 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
 
     val pageEventHandler = PageEventHandler()
 
+    /** The same request, as the hybrid step page makes it. */
+    inner class ExitHandler {
+        fun exit(reason: ExitReason) = pageEventHandler.handle(ExitMessage(reason.source, reason.reason, 0))
+    }
+
+    val exitHandler = ExitHandler()
+
+    /** The same request, as the native step page makes it. */
+    inner class CloseDispatcher {
+        fun dispatch(request: CloseRequest) = pageEventHandler.handle(ExitMessage(request.source, request.reason, 0))
+    }
+
+    val closeDispatcher = CloseDispatcher()
+
+    /** A back press on a step page's own control (the video's back button) leaves the chapter page. */
+    fun handleBackPressed(source: String) {
+        pageEventHandler.handle(ExitMessage(source, "back pressed", 0))
+    }
+
+    /** The chapter's time logs: the chapter's parameters and the step group showing. */
+    inner class ChapterTracker {
+        val stepGroupTracker = StepGroupTracker()
+
+        /** The same as [stepGroupTracker]. */
+        val stepGroupRecorder: StepGroupTracker
+            get() = stepGroupTracker
+
+        fun commonParams(): Array<Pair<String, Any?>> = arrayOf(
+            "missionId" to chapterInfo.chapterConfig.missionId,
+            "episodeId" to chapterInfo.chapterConfig.episodeId,
+            "chapterIndex" to chapterInfo.chapterConfig.index,
+            "chapterType" to chapterInfo.chapterConfig.chapterType
+        )
+    }
+
+    val tracker = ChapterTracker()
+
+    /** The same as [tracker]. */
+    val reporter: ChapterTracker
+        get() = tracker
+    val timeTracker: ChapterTracker
+        get() = tracker
+
+    /** Time since the chapter's first page showed. */
+    val chapterTimer = ChapterTimer()
+
+    /** The page events (pauses and resumes) as the step pages read them. */
+    inner class PageEvents {
+        fun asFlow(): SharedFlow<ChapterPageEvent> = events
+
+        fun events(): SharedFlow<ChapterPageEvent> = events
+    }
+
+    val pageEvents = PageEvents()
+
+    /** The same as [pageEvents]. */
+    val pageEventChannel: PageEvents
+        get() = pageEvents
+
     /**
      * Loads the chapter's episode (the stored copy, else from the server, then stored) and opens
      * the cover page. Runs once: a page that has its chapter keeps it.
@@ -140,6 +203,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
                 return@launch
             }
             startedAt = SystemClock.elapsedRealtime()
+            chapterTimer.start()
             _page.value = ChapterPageType.Cover
         }
     }

@@ -22,9 +22,9 @@ class StepGroupChapterSource {
 class StepGroupViewModel(
     val chapterSource: StepGroupChapterSource,
     val repository: StepGroupRepository
-) : ViewModel() {
+) : ViewModel(), StepGroupViewModelApi {
 
-    val pageUseCase = StepGroupPageUseCaseImpl()
+    override val pageUseCase = StepGroupPageUseCaseImpl()
 
     /** The same as [pageUseCase]. */
     val pageRegistry: StepGroupPageUseCaseImpl
@@ -33,7 +33,7 @@ class StepGroupViewModel(
     /** The same as [chapterSource]. */
     val pageData: StepGroupChapterSource
         get() = chapterSource
-    val dataSource: StepGroupChapterSource
+    override val dataSource: StepGroupChapterSource
         get() = chapterSource
 
     fun setStepGroups(stepGroups: List<StepGroup>) {
@@ -59,7 +59,7 @@ class StepGroupViewModel(
 
     fun onWebAppEnd() = finishStepGroup()
 
-    fun onStepGroupFinished() = finishStepGroup()
+    override fun onStepGroupFinished() = finishStepGroup()
 
     /** A blank page passes on its first user report: its group is done. */
     fun onUserReportReceived() = finishStepGroup()
@@ -72,7 +72,11 @@ class StepGroupViewModel(
 
     fun submitUserReports(reports: Collection<*>) = sendUserReport(reports)
 
+    override fun submitUserReport(report: Any?) = sendUserReport(listOf(report))
+
     fun onPageDestroyed(position: Int) {
         pageUseCase.remove(position)
     }
+
+    override fun onPageViewDestroyed(position: Int) = onPageDestroyed(position)
 }

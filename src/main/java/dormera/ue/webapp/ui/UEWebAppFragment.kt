@@ -1,6 +1,7 @@
 package dormera.ue.webapp.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
@@ -13,6 +14,7 @@ import dormera.ue.webapp.domain.jsbridge.UEJSBridgeHandler
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import unnamed.ApiEventViewModel
 import unnamed.DefaultUeBizStateSource
@@ -115,6 +117,23 @@ class UEWebAppFragment : WebAppFragment(), ViewLogger {
         emitEvent("end", null)
     }
 
+    /** The view showing the page (null before the page's view exists). */
+    val webAppView: View?
+        get() = container
+
+    /** Suspends until the page reports it was updated (it shows); answers true then. */
+    suspend fun awaitReady(): Boolean {
+        stateUseCase.state.first { it == UEWebViewState.READY }
+        return true
+    }
+
+    /** The step is done with this web app: its page stops until it is loaded again. */
+    fun recycle() {
+        logger.info("recycle")
+        stateUseCase.handleState(UEWebViewState.NOT_READY)
+        webView?.onPause()
+    }
+
     /** Clears the page, so the next load starts afresh. */
     fun reset() {
         logger.info("reset")
@@ -169,6 +188,17 @@ class UEWebAppFragment : WebAppFragment(), ViewLogger {
                     putBoolean(ARG_PRELOAD, isPreload)
                 }
             }
+
+        /** A web app keyed [appKey] for a step page; [isPreload] when it loads before its page is selected. */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(entranceId: Int, appKey: String, isPreload: Boolean = false): UEWebAppFragment =
+            create(entranceId, appKey, !isPreload, isPreload)
+
+        /** Whether ended web apps are kept for reuse rather than cleared (a config switch, off by default). */
+        @JvmStatic
+        fun isPoolEnabled(): Boolean =
+            ConfigServiceApi.getBooleanConfig("episode.uechapter.webapp.pool", false)
 
         /** Whether an ended or closed web app keeps its page (a config switch, off by default). */
         @JvmStatic
