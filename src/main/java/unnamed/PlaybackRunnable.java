@@ -44,7 +44,6 @@ public final class PlaybackRunnable implements Runnable {
                 return;
             // Any type other than 0 re-sends onPageSelected for the current index.
             default:
-                int initialIndex = WordPlayActivity.INITIAL_INDEX;
                 BasePlayActivity basePlayActivity = (WordPlayActivity) owner;
                 Intrinsics.checkNotNullParameter(basePlayActivity, "this$0");
                 basePlayActivity.pageChangeCallback.onPageSelected(basePlayActivity.currentIndex);

@@ -84,7 +84,7 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
             if (!(wordPlayPageFragment2 instanceof WordBoxPageFragment)) {
                 SentenceLineUpdater updater = wordPlayPageFragment2.sentenceLineUpdater;
                 if (updater != null) {
-                    LogChannel logChannel = Logger2.channel;
+                    Logger2.LogChannel logChannel = Logger2.channel;
                     logChannel.tag("word_play_pager_fra");
                     logChannel.debug(updater + " updateTextLineCountToShowSentence: ");
                     TextView textView = updater.textViewProvider.invoke();
@@ -93,7 +93,7 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
                         textView.setMaxLines(Integer.MAX_VALUE);
                     }
                 }
-                LogChannel logChannel2 = Logger2.channel;
+                Logger2.LogChannel logChannel2 = Logger2.channel;
                 logChannel2.tag("word_play_pager_fra");
                 logChannel2.info("called resizeText()");
                 // Posted so that it runs on a later main-thread pass, after the new text and

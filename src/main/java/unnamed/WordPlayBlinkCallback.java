@@ -19,14 +19,14 @@ public final class WordPlayBlinkCallback implements ChnBlinkDialog.BlinkCallback
     @Override
     public final void onCoinAdded(int n) {
         WordPlayActivity owner = this.activity;
-        if (owner.addedCoin != 0) {
-            owner.addedCoin = 0;
-            LogHelper.getLogger$default(LogHelper.INSTANCE, BizTag.WordTime, null, 6).message("wordPlay auto addedCoin = " + owner.addedCoin);
-            UserPointsHelper userPointsHelper = owner.userPointsHelper;
+        if (owner.getAddedCoin() != 0) {
+            owner.setAddedCoin(0);
+            LogHelper.getLogger(LogHelper.INSTANCE, BizTag.WordTime, null, 6).info("wordPlay auto addedCoin = " + owner.getAddedCoin());
+            UserPointsHelper userPointsHelper = owner.getUserPointsHelper();
             if (userPointsHelper != null) {
                 Episode episode = owner.getEpisode();
                 // Subject 1 is used when no episode is loaded.
-                UserPointsHelper.DefaultImpls.addCoin$default(userPointsHelper, n, episode != null ? episode.getSubject() : 1, false, false, 0, 28);
+                userPointsHelper.addPoints(n, episode != null ? episode.getSubject() : 1, false);
             }
         }
     }
@@ -34,6 +34,6 @@ public final class WordPlayBlinkCallback implements ChnBlinkDialog.BlinkCallback
     @Override
     public final void onAnimationEnd() {
         // Closes the blink dialog once its animation has ended.
-        DialogUtils.closeDialog(this.activity, ChnBlinkDialog.class);
+        DialogHelper.dismiss(this.activity, ChnBlinkDialog.class);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.R
 import unnamed.ResourceIds4
@@ -48,6 +49,7 @@ class ChapterPageActivityTest {
     private val chapterPageActivity = Class.forName("dormera.newchapter.ChapterPageActivity") as Class<FragmentActivity>
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun theCoverOpensAChapterPageChapterAndItsCoverPageShows() {
         val app = RuntimeEnvironment.getApplication()
         val cover = Robolectric.buildActivity(

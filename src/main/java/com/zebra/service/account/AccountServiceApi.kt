@@ -32,4 +32,8 @@ object AccountServiceApi {
     /** The callbacks that ask the account's write-off state when the app comes to the front. */
     @JvmStatic
     fun createWriteOffQueryCallbacks(): WriteOffQueryCallbacks = WriteOffQueryCallbacks()
+
+    /** A points counter for a page (its coin counter shows what the child earns there). */
+    @JvmStatic
+    fun getUserPointsHelper(): unnamed.UserPointsHelper = unnamed.PagePointsHelper()
 }

@@ -23,3 +23,6 @@ inline fun <reified T : Any> Activity.intent(key: String): Lazy<T> = lazy {
 inline fun <reified T> Activity.nullable_intent(key: String): Lazy<T?> = lazy {
     intent.extras?.get(key) as? T
 }
+
+/** The same as [intent]: an activity's intent extra [key], read once when first used. */
+inline fun <reified T : Any> Activity.intentExtra(key: String): Lazy<T> = intent(key)

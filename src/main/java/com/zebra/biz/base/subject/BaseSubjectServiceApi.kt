@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.vallenix.android.zebraenglish.store.ChapterMissionStatusStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.activity.WordPlayActivity
+import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import com.vallenix.android.zebraenglish.lesson.data.MissionRefreshedData
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
@@ -133,6 +135,24 @@ object BaseSubjectServiceApi {
                 .putExtra("subject", subject)
                 .putExtra("user_mission_id", userMissionId)
                 .putExtra("from", from)
+        )
+    }
+
+    /**
+     * Opens a word card chapter of an episode ([WordPlayActivity]: word pages, box pages, the
+     * hamster game or its quiz, by the chapter's display type). [startTime] is when the child
+     * entered, which the chapter's report gets.
+     */
+    @JvmStatic
+    fun toWordPlay(activity: Activity?, missionId: Int, episode: Episode, index: Int, startTime: Long, chapterType: Int) {
+        activity ?: return
+        activity.startActivity(
+            Intent(activity, WordPlayActivity::class.java)
+                .putExtra("mission_id", missionId)
+                .putExtra("episode_id", episode.id)
+                .putExtra("index", index)
+                .putExtra("start_time", startTime)
+                .putExtra("chapter_type", chapterType)
         )
     }
 

@@ -66,7 +66,7 @@ import unnamed.PlaybackRunnable
 import unnamed.ProgressListener2
 import unnamed.R
 import unnamed.SessionLogViewModel
-import unnamed.SessionStore
+import unnamed.SessionParams
 import unnamed.StatsHelper
 import unnamed.TextResizeAnimationListener
 import unnamed.UserPointsHelper
@@ -197,7 +197,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         addedCoin = 0
     }
 
-    private var userPointsHelper: UserPointsHelper? = null
+    var userPointsHelper: UserPointsHelper? = null
 
     private var currentCombo = 0
     private var maxCombo = 0
@@ -221,7 +221,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
      * Only hamster chapters (type 2) get a handler. Version 2 uses the shared view model. Version
      * 1 asks the adapter for page 0, which returns the existing fragment if there is one.
      */
-    private fun getBackPressHandler(): BackPressHandler? {
+    private fun getBackPressHandler(): unnamed.BackPressHandler? {
         if (chapter?.displayType != 2) {
             return null
         }
@@ -229,7 +229,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
             return ViewModelProvider(this)[HamsterV2ViewModel::class.java]
         }
         return when (val item = pagerAdapter?.instantiateItem(viewPager, 0)) {
-            is BackPressHandler -> item
+            is unnamed.BackPressHandler -> item
             is WordHamsterPageFragment -> HamsterBackHandler(item)
             else -> null
         }
@@ -252,7 +252,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         }
 
         // collect useless page view format log
-        SlsClog.logEvent("event/uselesspage/enter", "pageName" to "WordPlayActivity")
+        SlsClog.log("event/uselesspage/enter", "pageName" to "WordPlayActivity")
         super.onCreate(savedInstanceState)
 
         // 初始化句仓session
@@ -321,7 +321,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         }
         if (chapter?.displayType == 24) {
             findViewById<ImageView>(R.id.comboIv)
-                .setImageDrawable(resources.getDrawable(R.drawable.combo_chinese))
+                ?.setImageDrawable(resources.getDrawable(R.drawable.combo_chinese))
         }
         // Incentive-animation chapters hide the coin counter; their coins are not flushed here.
         if (hasIncentiveAnimation()) {
@@ -564,7 +564,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
      * autoPlayPending, so only its plays advance the page, 1500 ms after finishing.
      */
     override fun onAudioFinished(index: Int, playComplete: Boolean) {
-        if (!getContextDelegate().activity.isDestroyed && playComplete) {
+        if (!contextDelegate.activity.isDestroyed && playComplete) {
             pendingCallback?.invoke()
             pendingCallback = null
             if (autoPlayPending && !autoNextDisabled) {
@@ -666,7 +666,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         }
 
         override fun setSwipeDirection(swipeDirection: CustomViewPager.SwipeDirection) {
-            viewPager.setAllowedSwipeDirection(swipeDirection)
+            viewPager.allowedSwipeDirection = swipeDirection
         }
 
         override fun switchPageDelayed(delayTime: Long) {
@@ -712,7 +712,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
                 "subject" to episode?.subject,
                 "missionid" to getMissionId(),
                 "chaptertype" to chapter?.type,
-                "sessionid" to SessionStore.get("sessionId")
+                "sessionid" to SessionParams.get("sessionId")
             )
         }
 
@@ -743,7 +743,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
                 (quizReport ?: QuizReport().apply {
                     quizReport = this
                     quizId = chapter?.quiz?.id ?: 0L
-                    chapterSessionId = SessionStore.get("sessionId")
+                    chapterSessionId = SessionParams.get("sessionId")
                     questionReports = arrayListOf()
                 }).apply {
                     questionReports?.add(
@@ -994,7 +994,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
         (item as? WordHamsterV2Fragment)?.also { hamsterItem ->
             if (hamsterItem.isAdded) {
                 val snapshot = hamsterItem.viewModel.state.value
-                hamsterItem.roundHost?.onProgress(snapshot.completed, snapshot.total)
+                hamsterItem.getRoundHost()?.onProgress(snapshot.completed, snapshot.total)
             }
         }
 
@@ -1013,7 +1013,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
     fun openReportPage() {
         val episode = episode ?: return
         ChnEngServiceApi.toLandscapeWordReportActivity(
-            getActivity(),
+            activity,
             getMissionId(),
             episode.id,
             chapterIndex,

@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
 import dormera.QuizChapter
+import dormera.chneng.WordcardChapter
 import java.lang.reflect.Type
 
 /** One chapter of an episode; [type] says what kind, and kinds with their own fields subclass it. */
@@ -32,8 +33,9 @@ open class Chapter : BaseData() {
     var landscapeModeEnabled: Boolean = false
 
     /**
-     * Reads a chapter that carries a quiz as a [QuizChapter] (no file shows which chapter types
-     * are quizzes, so the quiz itself marks it) and any other as a plain Chapter; writes a chapter
+     * Reads a word card chapter (types 1 and 27, as ChnEngChapterCoverJumpUtils tells them) as a
+     * [WordcardChapter], one that carries a quiz as a [QuizChapter] (no file shows which chapter
+     * types are quizzes, so the quiz itself marks it) and any other as a plain Chapter; writes a chapter
      * with all the fields of its subclass. A plain Chapter is read and written by a Gson without
      * this adapter: handing it back to the context would come back here.
      */
@@ -45,12 +47,15 @@ open class Chapter : BaseData() {
             if (json.isJsonNull) return null
             if (!json.isJsonObject) throw JsonParseException("chapter is not an object: $json")
             val quiz = json.asJsonObject.get("quiz")
-            return if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
+            val type = json.asJsonObject.get("type")?.takeIf { it.isJsonPrimitive }?.asInt
+            return if (type in WORDCARD_TYPES) context.deserialize(json, WordcardChapter::class.java)
+            else if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
             else PLAIN_GSON.fromJson(json, Chapter::class.java)
         }
     }
 
     companion object {
         private val PLAIN_GSON = Gson()
+        private val WORDCARD_TYPES = setOf(1, 27)
     }
 }

@@ -1,9 +1,10 @@
 package com.vallenix.android.zebraenglish.episode.data
 
 import com.yuantiku.android.common.data.BaseData
+import unnamed.EpisodeEvent
 
 /** One lesson episode of a mission: its chapters in order and what it is for. */
-open class Episode : BaseData() {
+open class Episode : BaseData(), EpisodeEvent {
     var id: Int = 0
     var type: Int = 0
     var originType: Int = 0

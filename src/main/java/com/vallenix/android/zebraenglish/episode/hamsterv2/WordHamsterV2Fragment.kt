@@ -27,6 +27,7 @@ class WordHamsterV2Fragment : Fragment() {
     private val model: HamsterV2ViewModel by lazy {
         ViewModelProvider(requireActivity())[HamsterV2ViewModel::class.java]
     }
+    internal val viewModel: HamsterV2ViewModel get() = model
     private val session: SessionLogViewModel by lazy {
         ViewModelProvider(requireActivity())[SessionLogViewModel::class.java]
     }
@@ -43,7 +44,7 @@ class WordHamsterV2Fragment : Fragment() {
         }
     }
 
-    private fun getRoundHost(): ProgressListener2? = activity as? ProgressListener2
+    internal fun getRoundHost(): ProgressListener2? = activity as? ProgressListener2
 
     private fun render(state: HamsterGame.Snapshot) {
         val renderer = hamsterView ?: return

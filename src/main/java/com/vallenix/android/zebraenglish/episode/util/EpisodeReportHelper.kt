@@ -108,6 +108,13 @@ class EpisodeReportHelper : EpisodeReportApi {
             return completed
         }
 
+        /** Whether the chapter at [chapterIndex] of the mission's episode already has its report. */
+        fun isReportReadyOrCompleted(missionId: Int, chapterIndex: Int): Boolean {
+            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport? ?: return false
+            val episode = EpisodeStore.instance.getEpisode(episodeReport.episodeId, missionId)
+            return isChapterCompleted(episode, missionId, chapterIndex)
+        }
+
         fun isChapterCompletedByChapterType(missionId: Int, chapterType: Int?): Boolean {
             // A null chapter type is reported as an error and counted as not completed.
             if (chapterType == null) {

@@ -8,27 +8,34 @@ import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.activity.WordPlayActivity
+import com.vallenix.android.zebraenglish.episode.data.Chapter
+import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
 import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
+import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverHeaderAndChapterListView
+import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverHeaderView
 import com.vallenix.backend.LocalBackend
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.ResourceIds4
 import zalvolin.util.MissionUtils
 
-/** The mission cover: opened by home's mission route, its header, its chapters' states and a quiz chapter's tap. */
+/** The mission cover: opened by home's mission route, its header, its chapters' states, its chapters' taps and the episode's update. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class EpisodeCoverActivityTest {
 
     private lateinit var backend: LocalBackend
@@ -57,7 +64,7 @@ class EpisodeCoverActivityTest {
     }
 
     @Test
-    fun chaptersShowTheBriefsStatesAndOnlyAQuizChapterOpensAPage() {
+    fun chaptersShowTheBriefsStatesAndOpenTheirPages() {
         val app = RuntimeEnvironment.getApplication()
         var posted = false
         ChapterApi.postChapterEvent(2, 1000L, 9001, EventType.CHAPTER_FINISHED, onSuccess = { posted = true })
@@ -71,11 +78,45 @@ class EpisodeCoverActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1280, 400)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        val words = shadowOf(activity).nextStartedActivity
+        assertEquals(WordPlayActivity::class.java.name, words.component!!.className)
+        assertEquals(0, words.getIntExtra("index", -1))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val quiz = shadowOf(activity).nextStartedActivity
         assertEquals(QuizActivity2::class.java.name, quiz.component!!.className)
         assertEquals(1, quiz.getIntExtra("index", -1))
         assertEquals(7001, quiz.getIntExtra("episode_id", 0))
+    }
+
+    /** On a phone the cover is one list, the header row first: a tap on a chapter row opens that chapter, counted without the header. */
+    @Test
+    @Config(qualifiers = "sw360dp-w360dp-h740dp-port")
+    fun onAPhoneTheChapterRowsFollowTheHeaderRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9001).putExtra("episode_id", 7001)
+        val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = activity.requireViewById<UEEpisodeCoverHeaderAndChapterListView>(ResourceIds4.header_and_chapter_list_view)
+        waitFor { list.chapterListState.chapters.size == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 360, 4000)
+        assertEquals(UEEpisodeCoverHeaderView::class.java, list.findViewHolderForAdapterPosition(0)!!.itemView.javaClass)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val quiz = shadowOf(activity).nextStartedActivity
+        assertEquals(QuizActivity2::class.java.name, quiz.component!!.className)
+        assertEquals(1, quiz.getIntExtra("index", -1))
+    }
+
+    /** A stored copy of the episode that differs from the server's is replaced by it, in the store and on the cover. */
+    @Test
+    fun aStaleStoredEpisodeIsUpdatedFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val stale = Episode().apply { id = 7001; subject = 1; chapters = listOf(Chapter().apply { id = 80; type = 20; name = "Old steps" }) }
+        EpisodeStore.saveEpisode(stale, 9001)
+        val intent = Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9001).putExtra("episode_id", 7001)
+        val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = activity.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { list.chapters.size == 2 }
+        assertEquals(listOf("Colours song", "Colours quiz"), list.chapters.map { it.chapter.name })
+        assertEquals(2, EpisodeStore.getEpisode(7001, 9001)!!.chapters.size)
     }
 }

@@ -7,4 +7,7 @@ import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
 data class ChapterItem(
     val chapter: Chapter,
     val status: ChapterStatus,
-)
+) {
+    /** How the phone cover draws the row. */
+    val viewType: ChapterItemViewType get() = ChapterItemViewType.of(chapter.type)
+}

@@ -1,0 +1,75 @@
+package com.vallenix.android.zebraenglish.episode.activity
+
+import android.content.Intent
+import android.view.View
+import com.vallenix.android.zenglish.bizhomehd.home.startBackend
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.hamsterv2.WordHamsterV2Fragment
+import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
+import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
+import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
+import com.vallenix.backend.LocalBackend
+import com.zebra.service.config.ConfigServiceApi
+import dormera.chneng.WordcardChapter
+import dormera.model.Wordcard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import unnamed.ResourceIds4
+
+/** The word-play chapter page, opened from the mission cover. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+class WordPlayActivityTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    /** A hamster chapter (word cards, display type 2) on the cover opens the word-play page hosting the V2 hamster game with the chapter's words. */
+    @Test
+    fun hamsterChapterOnTheCoverOpensTheHamsterGame() {
+        ConfigServiceApi.switchManager.update("""{"english.word.hamster.v2.enable": true}""")
+        val words = listOf("red", "blue").map { word ->
+            Wordcard().apply { text = word; imageUrl = "https://cdn.example/$word.png"; audioUrl = "https://cdn.example/$word.mp3" }
+        }
+        val episode = Episode().apply {
+            id = 7104
+            subject = 1
+            chapters = listOf(WordcardChapter().apply { id = 97; type = 1; displayType = 2; name = "Colour hamster"; wordcards = words })
+        }
+        EpisodeStore.saveEpisode(episode, 9104)
+        val app = RuntimeEnvironment.getApplication()
+        val cover = Robolectric.buildActivity(
+            EpisodeCoverActivity::class.java,
+            Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9104).putExtra("episode_id", 7104),
+        ).setup().get()
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { list.chapters.size == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1280, 400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val started = shadowOf(cover).nextStartedActivity
+        assertEquals(WordPlayActivity::class.java.name, started.component!!.className)
+        assertEquals(0, started.getIntExtra("index", -1))
+        val page = Robolectric.buildActivity(WordPlayActivity::class.java, started).setup().get()
+        waitFor { page.supportFragmentManager.fragments.any { it is WordHamsterV2Fragment } && page.totalText.text == "2" }
+    }
+}
