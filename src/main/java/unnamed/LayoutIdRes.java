@@ -49,6 +49,7 @@ public final class LayoutIdRes {
     public static final int view_home_potter_menu_item = com.vallenix.android.zenglish.bizhomehd.R.layout.view_home_potter_menu_item;
     public static final int activity_expand = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_expand;
     public static final int activity_misc = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_misc;
+    public static final int activity_lesson_sale = com.vallenix.android.zenglish.bizhomehd.R.layout.activity_lesson_sale;
 
     private LayoutIdRes() {
     }

@@ -1,12 +1,17 @@
 package unnamed
 
-import com.alibaba.android.arouter.launcher.ARouter
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.vallenix.android.zenglish.bizhomehd.activity.ExpandActivity
+import com.zebra.android.tab.expand.HomeExpandTabFlutterFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BizHomeExpandRouteHandlerTest {
@@ -17,12 +22,13 @@ class BizHomeExpandRouteHandlerTest {
     }
 
     @Test
-    fun hdExpandIsHandledByOpeningTheExpandPage() {
-        ARouter.openLog()
-        val handler = BizHomeExpandRouteHandler()
+    fun hdExpandOpensTheExpandPageWithItsTab() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication()
+        assertTrue(ZebraActivityRouter.open("native://hd-expand"))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ExpandActivity::class.java.name, intent.component!!.className)
 
-        assertTrue(handler.route("hd-expand", emptyMap(), null))
-        // ExpandActivity (home-hd) is not in the build yet, so ARouter reports the path it was asked for.
-        assertTrue(ShadowLog.getLogs().any { "/bizHomeHD/ExpandActivity" in it.msg })
+        val expand = Robolectric.buildActivity(ExpandActivity::class.java, intent).setup().get()
+        assertTrue(expand.supportFragmentManager.findFragmentById(ViewIds3.fragment_container) is HomeExpandTabFlutterFragment)
     }
 }

@@ -19,5 +19,13 @@ data class EdgeToEdgeConfig(
         @JvmOverloads
         fun fullScreen(lightStatusBar: Boolean = true): EdgeToEdgeConfig =
             EdgeToEdgeConfig(lightStatusBar, applyStatusBarInsets = false, applyNavigationBarInsets = false)
+
+        /** Full screen (drawn under both bars) or fitting between them. */
+        @JvmStatic
+        fun of(fullScreen: Boolean): EdgeToEdgeConfig = if (fullScreen) fullScreen() else defaultConfig()
+
+        /** The home portal's pages: drawn under both bars, each page placing its own views clear of them. */
+        @JvmStatic
+        fun portal(): EdgeToEdgeConfig = fullScreen()
     }
 }

@@ -3,7 +3,9 @@ package com.vallenix.android.zebraenglish.activity.base
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -30,6 +32,39 @@ object EdgeToEdgeHelper {
         if (config.applyNavigationBarInsets) mask = mask or WindowInsetsCompat.Type.navigationBars()
         applyInsets(content, mask) { v, insets ->
             v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        }
+    }
+
+    /**
+     * Keeps each side of this view clear of the system bars as its [EdgeFitType] says: the bar
+     * insets are added to the view's own padding or margin on that side.
+     */
+    fun View.applyEdgeToEdge(
+        left: EdgeFitType = EdgeFitType.NONE,
+        top: EdgeFitType = EdgeFitType.NONE,
+        right: EdgeFitType = EdgeFitType.NONE,
+        bottom: EdgeFitType = EdgeFitType.NONE,
+    ) {
+        val padding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        val params = layoutParams as? ViewGroup.MarginLayoutParams
+        val margin = Rect(params?.leftMargin ?: 0, params?.topMargin ?: 0, params?.rightMargin ?: 0, params?.bottomMargin ?: 0)
+        fun side(type: EdgeFitType, fit: EdgeFitType, base: Int, inset: Int) = if (type == fit) base + inset else base
+        applyInsets(this, WindowInsetsCompat.Type.systemBars()) { v, insets ->
+            v.setPadding(
+                side(left, EdgeFitType.PADDING, padding.left, insets.left),
+                side(top, EdgeFitType.PADDING, padding.top, insets.top),
+                side(right, EdgeFitType.PADDING, padding.right, insets.right),
+                side(bottom, EdgeFitType.PADDING, padding.bottom, insets.bottom),
+            )
+            (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.setMargins(
+                    side(left, EdgeFitType.MARGIN, margin.left, insets.left),
+                    side(top, EdgeFitType.MARGIN, margin.top, insets.top),
+                    side(right, EdgeFitType.MARGIN, margin.right, insets.right),
+                    side(bottom, EdgeFitType.MARGIN, margin.bottom, insets.bottom),
+                )
+                v.layoutParams = it
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.activity.base
 
 import android.os.Bundle
+import android.view.View
 import com.zebra.android.common.base.YtkActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -23,6 +24,13 @@ abstract class ZBBaseActivity : YtkActivity(), CoroutineScope by MainScope() {
     open fun isStatusBarLight(): Boolean = false
 
     open fun getEdgeToEdgeConfig(): EdgeToEdgeConfig = EdgeToEdgeConfig.defaultConfig()
+
+    /**
+     * Opts a header view out of the white padding an HD page puts around its content. The pages
+     * of this program add no such padding, so the view keeps its own layout either way.
+     */
+    open fun ignoreHDWhitePadding(view: View, ignore: Boolean) {
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (getWindowBgResId() != 0) {

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.activity.base.EdgeToEdgeConfig
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.util.UrlUtils
+import com.vallenix.android.zebraenglish.webapp.IWebAppStack
 import com.vallenix.android.zebraenglish.webapp.WebAppStack
 import com.vallenix.android.zenglish.bizhomehd.databinding.ActivityExpandBinding
 import com.zebra.android.common.util.DisplayUtils
@@ -12,13 +13,13 @@ import com.zebra.android.tab.expand.HomeExpandTabFlutterFragment
 import com.zebra.service.webapp.WebAppServiceApi
 import unnamed.ActivityConfigProvider
 import unnamed.ActivityLifecycleHelper
-import unnamed.AppExit
+import unnamed.AppExitHelper
 import unnamed.AppLog
 import unnamed.LogText
-import unnamed.ViewIds
-import unnamed.WebAppParams
+import unnamed.ViewIds3
+import unnamed.ParamKeys
 import unnamed.WebAppStackProvider
-import unnamed.commitFragment
+import unnamed.transaction
 
 @Route(path = "/bizHomeHD/ExpandActivity")
 class ExpandActivity: ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvider {
@@ -29,7 +30,7 @@ class ExpandActivity: ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvi
      * The stack is built during construction, before onCreate, so its callbacks read
      * expandFragment at call time and do nothing while it is still null.
      */
-    override val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this, -1).apply {
+    private val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this, -1).apply {
         setOnCloseWebApp { }
         // While a web app is open, the tab is hidden and any preloaded page is released; on exit
         // the tab page is preloaded again.
@@ -42,6 +43,8 @@ class ExpandActivity: ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvi
         }
     }
 
+    override fun getWebAppStack(): IWebAppStack = webAppStack
+
     private fun preloadTabWebApp() {
         expandFragment?.setTabPreload(false)
         val baseUrl = WebAppServiceApi.webAppManager.findUrl("tab_extension")
@@ -49,7 +52,7 @@ class ExpandActivity: ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvi
         // parameter added.
         val kv1 = "disableHdFeature" to true
         val kv2 = "isFullScreen" to true
-        val kv3 = WebAppParams.fullScreenKey to true
+        val kv3 = ParamKeys.flagKey to true
         val kvTitle = "title" to ""
         val url = UrlUtils.appendQueryParams(baseUrl, kv1, kv2, kv3, kvTitle)
         // Log the preload url under this activity's tag
@@ -79,7 +82,7 @@ class ExpandActivity: ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvi
     }
 
     override fun exitActivity() {
-        AppExit.exit(this)
+        AppExitHelper.exitApp(this)
     }
 
     /**
@@ -105,8 +108,8 @@ class ExpandActivity: ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvi
         val expandFragment = HomeExpandTabFlutterFragment()
         this.expandFragment = expandFragment
 
-        supportFragmentManager.commitFragment {
-            replace(ViewIds.fragment_container, expandFragment)
+        supportFragmentManager.transaction {
+            replace(ViewIds3.fragment_container, expandFragment)
         }
     }
 

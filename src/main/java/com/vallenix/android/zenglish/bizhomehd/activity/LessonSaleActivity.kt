@@ -6,18 +6,19 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.activity.portal.HomePageCurryTab
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.sale.fragment.HomeSaleFragment
+import com.vallenix.android.zebraenglish.webapp.IWebAppStack
 import com.vallenix.android.zebraenglish.webapp.WebAppStack
 import com.vallenix.android.zenglish.bizhomehd.databinding.ActivityLessonSaleBinding
 import com.zebra.android.common.util.DisplayUtils
 import com.zebra.service.webapp.WebAppServiceApi
 import unnamed.ActivityConfigProvider
 import unnamed.ActivityLifecycleHelper
-import unnamed.AppExit
+import unnamed.AppExitHelper
 import unnamed.HomePageTabProvider
 import unnamed.StatusBarUtils
-import unnamed.ViewIds
+import unnamed.ViewIds3
 import unnamed.WebAppStackProvider
-import unnamed.commitFragment
+import unnamed.transaction
 
 @Route(path = "/bizHomeHD/LessonSaleActivity")
 class LessonSaleActivity : ZBBaseActivity(), WebAppStackProvider, ActivityConfigProvider, HomePageTabProvider {
@@ -41,7 +42,7 @@ class LessonSaleActivity : ZBBaseActivity(), WebAppStackProvider, ActivityConfig
      * Same enter and exit pattern as the expand screen. Opening a web app hides the sale tab and
      * drops the preload, and closing it preloads the lesson page again.
      */
-    override val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this, -1).apply {
+    private val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this, -1).apply {
         fun onLessonPageEnter() {
             saleFragment?.setTabVisible(false)
             releasePreloadWebApp()
@@ -58,6 +59,8 @@ class LessonSaleActivity : ZBBaseActivity(), WebAppStackProvider, ActivityConfig
         }
 
     }
+
+    override fun getWebAppStack(): IWebAppStack = webAppStack
 
     private fun preloadLessonWebApp() {
         saleFragment?.setTabPreload(false)
@@ -78,7 +81,7 @@ class LessonSaleActivity : ZBBaseActivity(), WebAppStackProvider, ActivityConfig
     }
 
     override fun exitActivity() {
-        AppExit.exit(this)
+        AppExitHelper.exitApp(this)
     }
 
     override fun onBackPressed() {
@@ -104,11 +107,11 @@ class LessonSaleActivity : ZBBaseActivity(), WebAppStackProvider, ActivityConfig
         // Status bar padding is applied only once the placeholder has been laid out.
         StatusBarUtils.applyStatusBarPaddingWhenLaidOut(this, binding.statusBarPlaceHolder)
 
-        supportFragmentManager.commitFragment {
+        supportFragmentManager.transaction {
             // The fragment is created inside the commit block, so saleFragment is set before add
             // and the stack callbacks can reach it.
             saleFragment = HomeSaleFragment()
-            add(ViewIds.saleContainer, saleFragment!!)
+            add(ViewIds3.saleContainer, saleFragment!!)
         }
     }
 

@@ -9,20 +9,21 @@ import com.vallenix.android.zebraenglish.activity.base.EdgeToEdgeHelper
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import com.vallenix.android.zebraenglish.webapp.IWebAppStack
 import com.vallenix.android.zebraenglish.webapp.WebAppStack
 import com.vallenix.android.zenglish.bizhomehd.R
 import com.vallenix.android.zenglish.bizhomehd.databinding.ActivityMiscBinding
 import com.zebra.android.common.util.DisplayUtils
-import com.zebra.android.common.util.collectSharedFlow
+import com.zebra.android.common.util.collectIn
+import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.android.tab.mine.HomeMineTabFlutterFragment
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.service.webapp.WebAppServiceApi
 import unnamed.ActivityLifecycleHelper
-import unnamed.BackNavigator
 import unnamed.HDPageHost
 import unnamed.StatusBarUtils
 import unnamed.WebAppStackProvider
-import unnamed.click
+import unnamed.clickWith
 import unnamed.transaction
 
 @Route(path = "/bizHomeHD/MiscActivity")
@@ -36,15 +37,17 @@ class MiscActivity : ZBBaseActivity(), WebAppStackProvider, HDPageHost {
      * Entering a web app hides the misc page and drops the preloaded app. Leaving one shows the
      * page and preloads it again.
      */
-    override val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this, -1).apply {
+    private val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this, -1).apply {
         setOnWebAppEnter {
             homeMiscFragment.onPageHidden(false)
-            webAppStack.releasePreloadWebApp()
+            releasePreloadWebApp()
         }
         setOnWebAppExit {
             preloadMiscWebApp()
         }
     }
+
+    override fun getWebAppStack(): IWebAppStack = webAppStack
 
     fun preloadMiscWebApp() {
         homeMiscFragment.onPageShown(false)
@@ -62,7 +65,7 @@ class MiscActivity : ZBBaseActivity(), WebAppStackProvider, HDPageHost {
     override fun getEdgeToEdgeConfig(): EdgeToEdgeConfig = EdgeToEdgeConfig.portal()
 
     override fun backToHome() {
-        BackNavigator.finishToHome(this)
+        BaseSubjectServiceApi.toHomeWithFinishAll(this)
     }
 
     override fun onBackPressed() {
@@ -73,7 +76,7 @@ class MiscActivity : ZBBaseActivity(), WebAppStackProvider, HDPageHost {
         }
         // On a pad, back returns to home instead of just finishing this activity.
         if (DisplayUtils.isPad()) {
-            BackNavigator.finishToHome(this)
+            BaseSubjectServiceApi.toHomeWithFinishAll(this)
             return
         }
         super.onBackPressed()
@@ -109,13 +112,13 @@ class MiscActivity : ZBBaseActivity(), WebAppStackProvider, HDPageHost {
         } else {
             root.post(updateBackTranslation)
         }
-        binding.backIv.click {
+        binding.backIv.clickWith {
             onBackPressed()
         }
         // Any account switch closes this page. This happens only when account management is
         // enabled.
-        if (BizAccountServiceApi.isAccountManageEnabled) {
-            BizAccountServiceApi.switchAccountHelper.switchAccountFlow.collectSharedFlow(lifecycleScope) {
+        if (BizAccountServiceApi.isAccountManageEnabled()) {
+            BizAccountServiceApi.switchAccountHelper.switchFlow().collectIn(lifecycleScope) {
                 finish()
             }
         }

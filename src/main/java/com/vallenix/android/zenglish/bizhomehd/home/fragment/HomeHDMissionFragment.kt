@@ -211,15 +211,13 @@ class HomeHDMissionFragment : BaseFragment() {
         binding.refreshHeader.setAnimStyle(ZebraSmartRefreshHeader.Style.WHITE)
         binding.refreshFooter.setAnimStyle(ZebraSmartRefreshHeader.Style.WHITE)
         binding.refreshLayout.setOnRefreshLoadMoreListener(MissionRefreshListener(this))
+        val refreshResultHandler = HomeHDMissionRefreshResultHandler(this)
         viewModel.dialogEvents.asLiveData().observe(viewLifecycleOwner) {
-            binding.refreshLayout.finishRefresh(0, true, false)
+            refreshResultHandler(it)
         }
         val stateObserver = RefreshStateObserver(this)
         parentViewModel.emptyViewUseCase.loggedInLiveData.observe(viewLifecycleOwner, stateObserver)
         parentViewModel.isLoading().asLiveData().observe(viewLifecycleOwner, stateObserver)
-        viewModel.dialogEvents.asLiveData().observe(viewLifecycleOwner) {
-            binding.refreshLayout.finishLoadMore(0, true, false)
-        }
         // Only a known "no more pages" ends load-more for good.
         viewModel.isLoading().asLiveData().observe(viewLifecycleOwner) { hasMore ->
             binding.refreshLayout.finishLoadMore(0, true, hasMore == false)

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zebra.android.ui.ZToast
 import kotlinx.coroutines.launch
-import unnamed.BaseTag
-import unnamed.Resource
+import unnamed.NetworkUtils
+import unnamed.ResultWrapper as Resource
 import unnamed.StringIds
 
 internal class HomeHDMissionRefreshResultHandler(
@@ -19,20 +19,20 @@ internal class HomeHDMissionRefreshResultHandler(
     override fun invoke(resource: Resource<*>) {
         val refreshLayout = fragment.binding.refreshLayout
         if (refreshLayout.state == RefreshState.Refreshing) {
-            refreshLayout.finishRefresh(resource.isSuccess)
-            // Missions are refreshed in the view lifecycle scope, so the work stops when the view
-            // is destroyed.
+            refreshLayout.finishRefresh(resource.isSuccess())
+            // The scroll to the top runs in the view lifecycle scope, so it stops when the view is
+            // destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.refreshMissions(resource)
+                scrollToTopAfterRefresh(fragment, resource)
             }
         }
         if (refreshLayout.state == RefreshState.Loading) {
-            refreshLayout.finishLoadMore(resource.isSuccess)
+            refreshLayout.finishLoadMore(resource.isSuccess())
         }
         // The toast shows on any failure, even when neither refresh nor load-more was active.
-        if (!resource.isSuccess) {
+        if (!resource.isSuccess()) {
             ZToast.show(
-                if (BaseTag.isLoggedIn()) StringIds.zebra_common_network_failed else StringIds.zebra_common_network_not_available
+                if (NetworkUtils.isNetworkConnected()) StringIds.zebra_common_network_failed else StringIds.zebra_common_network_not_available
             )
         }
     }

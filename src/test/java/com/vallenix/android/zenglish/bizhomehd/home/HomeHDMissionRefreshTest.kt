@@ -1,0 +1,45 @@
+package com.vallenix.android.zenglish.bizhomehd.home
+
+import android.os.Looper
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
+import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDWrapperFragment
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A pull refresh of the mission list ends when the backend's home data answers it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeHDMissionRefreshTest {
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun refreshEndsWithTheBackendsAnswer() {
+        val backend = startBackend()
+        try {
+            AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+            val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
+            val wrapper = controller.get().supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
+            waitFor { wrapper.currentFragment?.missionFragment?.view != null }
+            val missions = wrapper.currentFragment!!.missionFragment!!
+            waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+
+            missions.autoRefresh("test")
+            waitFor { missions.binding.refreshLayout.state == RefreshState.Refreshing }
+            // the layout closes its header through delayed steps: the clock is moved on while waiting
+            waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                missions.binding.refreshLayout.state == RefreshState.None
+            }
+            controller.pause().stop().destroy()
+        } finally {
+            backend.close()
+        }
+    }
+}
