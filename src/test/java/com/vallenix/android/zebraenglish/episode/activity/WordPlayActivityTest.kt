@@ -1,10 +1,12 @@
 package com.vallenix.android.zebraenglish.episode.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.fragment.WordPlayPageFragment
 import com.vallenix.android.zebraenglish.episode.hamsterv2.WordHamsterV2Fragment
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.ResourceIds4
+import java.time.Duration
 
 /** The word-play chapter page, opened from the mission cover. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +74,28 @@ class WordPlayActivityTest {
         assertEquals(0, started.getIntExtra("index", -1))
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, started).setup().get()
         waitFor { page.supportFragmentManager.fragments.any { it is WordHamsterV2Fragment } && page.totalText.text == "2" }
+    }
+
+    /** A word card chapter (display type 0) pages through its cards: the first card's word shows and the counter reads 1 / 2. */
+    @Test
+    fun wordCardChapterShowsItsCardsAsPages() {
+        val episode = Episode().apply {
+            id = 7105
+            subject = 1
+            chapters = listOf(WordcardChapter().apply {
+                id = 98; type = 1; displayType = 0; name = "Colour words"
+                wordcards = listOf("red", "blue").map { word -> Wordcard().apply { text = word; sentenceText = "It is $word." } }
+            })
+        }
+        EpisodeStore.saveEpisode(episode, 9105)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9105).putExtra("episode_id", 7105).putExtra("index", 0)
+        val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).setup().get()
+        // The first page is selected 300 ms after the pager is set up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor { page.supportFragmentManager.fragments.any { it is WordPlayPageFragment } && page.currentText.text.toString() == "1" }
+        val first = page.supportFragmentManager.fragments.filterIsInstance<WordPlayPageFragment>().first { it.wordcard?.text == "red" }
+        assertEquals("red", first.wordView.text.toString())
+        assertEquals("2", page.totalText.text.toString())
     }
 }
