@@ -10,6 +10,7 @@ import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
 import dormera.QuizChapter
 import dormera.chneng.WordcardChapter
+import dormera.eng.StepGroupChapter
 import java.lang.reflect.Type
 
 /** One chapter of an episode; [type] says what kind, and kinds with their own fields subclass it. */
@@ -35,7 +36,8 @@ open class Chapter : BaseData() {
     /**
      * Reads a word card chapter (types 1 and 27, as ChnEngChapterCoverJumpUtils tells them) as a
      * [WordcardChapter], one that carries a quiz as a [QuizChapter] (no file shows which chapter
-     * types are quizzes, so the quiz itself marks it) and any other as a plain Chapter; writes a chapter
+     * types are quizzes, so the quiz itself marks it), one that carries step groups as a
+     * [StepGroupChapter], and any other as a plain Chapter; writes a chapter
      * with all the fields of its subclass. A plain Chapter is read and written by a Gson without
      * this adapter: handing it back to the context would come back here.
      */
@@ -47,9 +49,11 @@ open class Chapter : BaseData() {
             if (json.isJsonNull) return null
             if (!json.isJsonObject) throw JsonParseException("chapter is not an object: $json")
             val quiz = json.asJsonObject.get("quiz")
+            val stepGroups = json.asJsonObject.get("stepGroups")
             val type = json.asJsonObject.get("type")?.takeIf { it.isJsonPrimitive }?.asInt
             return if (type in WORDCARD_TYPES) context.deserialize(json, WordcardChapter::class.java)
             else if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
+            else if (stepGroups != null && stepGroups.isJsonArray) context.deserialize(json, StepGroupChapter::class.java)
             else PLAIN_GSON.fromJson(json, Chapter::class.java)
         }
     }
