@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.episode.activity
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import dormera.chneng.WordcardChapter
 import dormera.model.Wordcard
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import unnamed.CommonDialog
 import unnamed.ResourceIds4
 import java.time.Duration
 
@@ -97,5 +101,25 @@ class WordPlayActivityTest {
         val first = page.supportFragmentManager.fragments.filterIsInstance<WordPlayPageFragment>().first { it.wordcard?.text == "red" }
         assertEquals("red", first.wordView.text.toString())
         assertEquals("2", page.totalText.text.toString())
+    }
+
+    /** Back on a chapter not finished yet asks first: the page stays until the dialog's leave button is tapped. */
+    @Test
+    fun backOnAnUnfinishedChapterLeavesOnlyFromTheDialog() {
+        val episode = Episode().apply {
+            id = 7106
+            subject = 1
+            chapters = listOf(WordcardChapter().apply { id = 99; type = 1; displayType = 0; wordcards = listOf(Wordcard().apply { text = "red" }) })
+        }
+        EpisodeStore.saveEpisode(episode, 9106)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9106).putExtra("episode_id", 7106).putExtra("index", 0)
+        val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).setup().get()
+        page.onBackPressed()
+        waitFor { page.supportFragmentManager.findFragmentByTag("CommonDialog")?.isResumed == true }
+        assertFalse(page.isFinishing)
+        val dialog = page.supportFragmentManager.findFragmentByTag("CommonDialog") as CommonDialog
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { page.isFinishing }
     }
 }
