@@ -47,13 +47,13 @@ public class AlertDialogFragment extends DialogFragment {
         // Not cancelable at fragment or dialog level, so back and outside touches do not dismiss
         // it. Only a button can.
         setCancelable(false);
-        DialogConfig data = new DialogConfig(getArguments());
+        PermissionRequest data = new PermissionRequest(getArguments());
         PermissionDialogs.Callbacks listener = this.listener;
-        DialogClickListener dialogOnClickListener = new DialogClickListener();
+        PermissionDialogClickListener dialogOnClickListener = new PermissionDialogClickListener();
         // The same priority as onAttach: parent fragment first, otherwise the activity.
         dialogOnClickListener.host = getParentFragment() != null ? getParentFragment() : getActivity();
-        dialogOnClickListener.config = data;
-        dialogOnClickListener.callbacks = listener;
+        dialogOnClickListener.request = data;
+        dialogOnClickListener.callback = listener;
         Activity activity = getActivity();
         AlertDialog dialog = new AlertDialog.Builder(activity).setCancelable(false).setPositiveButton(data.positiveButton, dialogOnClickListener).setNegativeButton(data.negativeButton, dialogOnClickListener).setMessage(data.message).create();
         return dialog;

@@ -13,17 +13,17 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 @RequiresApi(17)
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ConfirmDialogFragment2 extends AppCompatDialogFragment {
-    public PermissionHelper.Callbacks listener;
+    public PermissionDialogs.Callbacks listener;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         // A parent fragment implementing Callbacks wins over the activity. If neither implements
         // it, listener stays null.
-        if (getParentFragment() != null && (getParentFragment() instanceof PermissionHelper.Callbacks)) {
-            this.listener = (PermissionHelper.Callbacks) getParentFragment();
-        } else if (context instanceof PermissionHelper.Callbacks) {
-            this.listener = (PermissionHelper.Callbacks) context;
+        if (getParentFragment() != null && (getParentFragment() instanceof PermissionDialogs.Callbacks)) {
+            this.listener = (PermissionDialogs.Callbacks) getParentFragment();
+        } else if (context instanceof PermissionDialogs.Callbacks) {
+            this.listener = (PermissionDialogs.Callbacks) context;
         }
     }
 
@@ -33,13 +33,13 @@ public class ConfirmDialogFragment2 extends AppCompatDialogFragment {
         // Set on both the fragment and the dialog, so back or an outside touch cannot close it
         // without pressing a button.
         setCancelable(false);
-        DialogConfig config = new DialogConfig(getArguments());
-        DialogButtonListener buttonListener = new DialogButtonListener();
+        PermissionRequest config = new PermissionRequest(getArguments());
+        PermissionDialogClickListener buttonListener = new PermissionDialogClickListener();
         // Without a parent fragment, the button listener reports to the activity.
         buttonListener.host = getParentFragment() != null ? getParentFragment() : getActivity();
-        buttonListener.config = config;
+        buttonListener.request = config;
         // Captured at creation, so a later onAttach does not update it. It may be null.
-        buttonListener.callbacks = this.listener;
+        buttonListener.callback = this.listener;
         return new AlertDialog.Builder(getContext()).setCancelable(false).setPositiveButton(config.positiveButton, buttonListener).setNegativeButton(config.negativeButton, buttonListener).setMessage(config.message).create();
     }
 
