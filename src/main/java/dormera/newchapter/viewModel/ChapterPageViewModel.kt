@@ -10,6 +10,7 @@ import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.BizTag
 import dormera.newchapter.ChapterEventReportPostHelper
 import dormera.newchapter.ManagerChapterPageFragment
+import dormera.stepgroup.viewmodel.StepGroupChapterSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,9 +21,16 @@ import kotlinx.coroutines.launch
 import newchapter.ChapterInfo
 import newchapter.ChapterPageType
 import unnamed.ChapterResultPageManager
+import unnamed.ChapterTimer
+import unnamed.CloseRequest
+import unnamed.ExitMessage
+import unnamed.ExitReason
 import unnamed.LogHelper
+import unnamed.Message
 import unnamed.PostReportParams
 import unnamed.PostReportResult
+import unnamed.StepGroupProgress
+import unnamed.StepGroupTracker
 
 /** What the chapter page tells its pages: the page went to the background or came back, or the user paused or resumed it. */
 sealed class ChapterPageEvent {
@@ -74,6 +82,105 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
     var cleared = false
         private set
 
+    /** The same as [chapterInfo]. */
+    val chapterInfoProvider: ChapterInfo
+        get() = chapterInfo
+
+    /** The chapter's progress through its step groups (a step-group chapter's). */
+    val stepGroupSource = StepGroupProgress()
+
+    /** Holds the chapter's step groups, as the step-group pager set them. */
+    class ChapterHolder {
+        val chapterSource = StepGroupChapterSource()
+    }
+
+    val chapterHolder = ChapterHolder()
+
+    /** The notes posted to the chapter page's host. */
+    class EventDispatcher {
+        private val _messages = MutableSharedFlow<Message>(extraBufferCapacity = 16)
+        val messages: SharedFlow<Message> = _messages.asSharedFlow()
+
+        fun post(message: Message) {
+            _messages.tryEmit(message)
+        }
+    }
+
+    val eventDispatcher = EventDispatcher()
+
+    private val _exit = MutableStateFlow<ExitMessage?>(null)
+    /** Set when a page asked to close the chapter page. */
+    val exit: StateFlow<ExitMessage?> = _exit.asStateFlow()
+
+    /** Takes a step page's request to close the chapter page. */
+    inner class PageEventHandler {
+        fun handle(message: ExitMessage) {
+            logger.log("exit asked by ${message.source}: ${message.reason} (${message.code})")
+            _exit.value = message
+        }
+    }
+
+    val pageEventHandler = PageEventHandler()
+
+    /** The same request, as the hybrid step page makes it. */
+    inner class ExitHandler {
+        fun exit(reason: ExitReason) = pageEventHandler.handle(ExitMessage(reason.source, reason.reason, 0))
+    }
+
+    val exitHandler = ExitHandler()
+
+    /** The same request, as the native step page makes it. */
+    inner class CloseDispatcher {
+        fun dispatch(request: CloseRequest) = pageEventHandler.handle(ExitMessage(request.source, request.reason, 0))
+    }
+
+    val closeDispatcher = CloseDispatcher()
+
+    /** A back press on a step page's own control (the video's back button) leaves the chapter page. */
+    fun handleBackPressed(source: String) {
+        pageEventHandler.handle(ExitMessage(source, "back pressed", 0))
+    }
+
+    /** The chapter's time logs: the chapter's parameters and the step group showing. */
+    inner class ChapterTracker {
+        val stepGroupTracker = StepGroupTracker()
+
+        /** The same as [stepGroupTracker]. */
+        val stepGroupRecorder: StepGroupTracker
+            get() = stepGroupTracker
+
+        fun commonParams(): Array<Pair<String, Any?>> = arrayOf(
+            "missionId" to chapterInfo.chapterConfig.missionId,
+            "episodeId" to chapterInfo.chapterConfig.episodeId,
+            "chapterIndex" to chapterInfo.chapterConfig.index,
+            "chapterType" to chapterInfo.chapterConfig.chapterType
+        )
+    }
+
+    val tracker = ChapterTracker()
+
+    /** The same as [tracker]. */
+    val reporter: ChapterTracker
+        get() = tracker
+    val timeTracker: ChapterTracker
+        get() = tracker
+
+    /** Time since the chapter's first page showed. */
+    val chapterTimer = ChapterTimer()
+
+    /** The page events (pauses and resumes) as the step pages read them. */
+    inner class PageEvents {
+        fun asFlow(): SharedFlow<ChapterPageEvent> = events
+
+        fun events(): SharedFlow<ChapterPageEvent> = events
+    }
+
+    val pageEvents = PageEvents()
+
+    /** The same as [pageEvents]. */
+    val pageEventChannel: PageEvents
+        get() = pageEvents
+
     /**
      * Loads the chapter's episode (the stored copy, else from the server, then stored) and opens
      * the cover page. Runs once: a page that has its chapter keeps it.
@@ -96,6 +203,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
                 return@launch
             }
             startedAt = SystemClock.elapsedRealtime()
+            chapterTimer.start()
             _page.value = ChapterPageType.Cover
         }
     }
@@ -113,7 +221,8 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
 
     /**
      * The chapter's step groups are all done: the result page follows, and the finished chapter is
-     * reported with the time spent since the chapter's cover showed.
+     * reported with the time spent since the chapter's cover showed and the user reports its step
+     * pages sent.
      */
     fun onStepGroupsCompleted() {
         logger.log("step groups completed, chapterType=${chapterInfo.chapterConfig.chapterType}")
@@ -122,7 +231,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
             PostReportParams(
                 spentTime = SystemClock.elapsedRealtime() - startedAt,
                 surId = chapterInfo.surId ?: "",
-                userReport = mapOf("userReportData" to emptyList<Any>()),
+                userReport = mapOf("userReportData" to stepGroupSource.userReports.toList()),
                 onSuccess = { _reportResult.value = it },
                 onError = { logger.log("chapter report failed: $it") }
             )
