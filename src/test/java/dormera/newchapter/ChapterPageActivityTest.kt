@@ -5,16 +5,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
-import com.vallenix.backend.LocalBackend
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +20,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.R
 import unnamed.ResourceIds4
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** The chapter page: opened from the mission cover, it loads its chapter and shows the cover page, then the result page, reporting the finished chapter. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterPageActivityTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     private fun manager(activity: FragmentActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment

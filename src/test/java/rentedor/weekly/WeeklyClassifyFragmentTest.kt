@@ -10,19 +10,17 @@ import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
-import com.vallenix.backend.LocalBackend
 import galrinia.chneng.ClassifyQuestionContent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /**
  * The weekly classify question (type 173) on the quiz screen's delegate: options are dropped into
@@ -32,15 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WeeklyClassifyFragmentTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.close()
+    @get:Rule
+    val backendRule = BackendRule()
 
     private fun item(text: String, default: Boolean = false) =
         ClassifyQuestionContent.QuestionItem().apply { this.text = text; defaultOption = default }

@@ -10,20 +10,18 @@ import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
-import com.vallenix.backend.LocalBackend
 import galrinia.eng.EngCauseEffectQuestionContent
 import galrinia.eng.EngComparisonQuestionContent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /**
  * The weekly matching questions (types 174 and 175) on the quiz screen's delegate: causes are joined to effects by taps, comparison options are placed into
@@ -33,15 +31,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WeeklyMatchingFragmentTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.close()
+    @get:Rule
+    val backendRule = BackendRule()
 
     private fun openQuiz(type: Int, content: QuestionContent): QuizActivity2 = openWeeklyQuiz(type, content)
 

@@ -3,21 +3,19 @@ package galrinia.eng.wordspelling
 import androidx.fragment.app.Fragment
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
 import com.vallenix.android.zebraenglish.episode.data.Question
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
-import com.vallenix.backend.LocalBackend
 import galrinia.eng.SpellQuestionContent
 import galrinia.eng.SpellS5QuestionContent
 import galrinia.eng.model.SentencePart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rentedor.weekly.openWeeklyQuiz
 import unnamed.SpellS5ContentFragment
 import unnamed.WordSpellingHollowFragment
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /**
  * The stage-exam spelling pages (types 148 and 180) built by their getters on the quiz screen's
@@ -27,15 +25,8 @@ import unnamed.WordSpellingHollowFragment
 @RunWith(RobolectricTestRunner::class)
 class SpellLetterFragmentTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.close()
+    @get:Rule
+    val backendRule = BackendRule()
 
     // The stage-exam getters are internal objects of the main code: reached by name.
     @Suppress("UNCHECKED_CAST")

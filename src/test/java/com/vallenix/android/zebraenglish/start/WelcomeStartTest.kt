@@ -5,13 +5,11 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAlertDialog
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
 import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
 import com.vallenix.android.zebraenglish.privacy.R
 import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
@@ -19,13 +17,11 @@ import com.zebra.service.upgrade.UpgradeServiceApi
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.HomeRouter
 import unnamed.ViewIds3
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /**
  * The start's gates as WelcomeActivity runs them against the local backend: privacy consent
@@ -43,17 +41,9 @@ import unnamed.ViewIds3
 @RunWith(RobolectricTestRunner::class)
 class WelcomeStartTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     private fun launch(): WelcomeActivity =
         Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()

@@ -1,7 +1,6 @@
 package com.vallenix.android.zebraenglish.utils
 
 import android.os.Looper
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
 import com.vallenix.android.zebraenglish.chapter.Ext
@@ -10,32 +9,23 @@ import com.vallenix.android.zebraenglish.chapter.ResourceReportItem
 import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReportBrief
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
-import com.vallenix.backend.LocalBackend
 import dormera.skeleton.result.ChapterEventRes
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** A finished chapter's event to the server, and the episode brief the cover report refreshes from it. */
 @RunWith(RobolectricTestRunner::class)
 class CoverReportUtilTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     private fun <T> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000

@@ -5,42 +5,31 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
-import com.vallenix.backend.LocalBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** The quiz chapter of an episode from the backend: its pages, answering them, and a missing episode. */
 @RunWith(RobolectricTestRunner::class)
 class QuizActivity2Test {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
 
     private fun open(episodeId: Int): QuizActivity2 {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.fragment.WordPlayPageFragment
@@ -13,14 +12,11 @@ import com.vallenix.android.zebraenglish.episode.hamsterv2.WordHamsterV2Fragment
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
-import com.vallenix.backend.LocalBackend
 import com.zebra.service.config.ConfigServiceApi
 import dormera.chneng.WordcardChapter
 import dormera.model.Wordcard
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,23 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CommonDialog
 import unnamed.ResourceIds4
 import java.time.Duration
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** The word-play chapter page, opened from the mission cover. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class WordPlayActivityTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
 
     /** A hamster chapter (word cards, display type 2) on the cover opens the word-play page hosting the V2 hamster game with the chapter's words. */
     @Test

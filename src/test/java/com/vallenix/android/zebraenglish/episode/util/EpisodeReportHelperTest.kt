@@ -3,16 +3,12 @@ package com.vallenix.android.zebraenglish.episode.util
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
-import com.vallenix.backend.LocalBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,22 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zcc.report.DailyReportWebAppActivity
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** A finished quiz chapter's report goes to the server through EpisodeReportHelper before the quiz closes. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeReportHelperTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     private fun answerAll(beforeLastAnswer: () -> Unit = {}): QuizActivity2 {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)

@@ -3,7 +3,6 @@ package com.vallenix.android.zebraenglish.newepisode.cover
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
@@ -18,11 +17,8 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverHeaderAndChapterListView
 import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverHeaderView
-import com.vallenix.backend.LocalBackend
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,23 +28,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.ResourceIds4
 import zalvolin.util.MissionUtils
+import org.junit.Rule
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** The mission cover: opened by home's mission route, its header, its chapters' states, its chapters' taps and the episode's update. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class EpisodeCoverActivityTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
+    @get:Rule
+    val backendRule = BackendRule()
 
     @Test
     fun theMissionRouteOpensTheCoverWithTheMissionsTitle() {

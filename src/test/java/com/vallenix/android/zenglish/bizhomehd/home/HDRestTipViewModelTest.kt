@@ -3,10 +3,8 @@ package com.vallenix.android.zenglish.bizhomehd.home
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,22 +15,18 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HDRestTipViewModelFactory
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
+import org.junit.Rule
 
 /** The home's rest tip takes the night rest time of the loaded home data; without one a card's action runs at once. */
 @RunWith(RobolectricTestRunner::class)
 class HDRestTipViewModelTest {
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val backendRule = BackendRule()
 
     @Before
     fun setUp() {
-        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.vallenix.android.zenglish.bizhomehd.home.usecase.HDTvMissionUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDDataUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.CoroutineScope
@@ -22,24 +21,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
 
 /** After a TV class the home refetches the class's mission and puts it into today's and the week's cards. */
 @RunWith(RobolectricTestRunner::class)
 class HDTvMissionUseCaseTest {
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val backendRule = BackendRule()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     @Before
     fun setUp() {
-        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
     }
 
     @After
     fun tearDown() {
         scope.cancel()
-        backend.close()
     }
 
     @Test

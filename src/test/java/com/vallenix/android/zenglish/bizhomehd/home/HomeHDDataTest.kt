@@ -7,7 +7,6 @@ import com.vallenix.android.zenglish.bizhomehd.home.data.OralEntrance
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.HomeHDDataUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.TodayDataUseCase
 import com.vallenix.android.zenglish.bizhomehd.home.usecase.WeekDataUseCase
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.service.account.AccountServiceApi
@@ -27,24 +26,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
 
 /** The home page's data from the backend: the first page, the next week page, and today's task updates. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHDDataTest {
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val backendRule = BackendRule()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     @Before
     fun setUp() {
-        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
     }
 
     @After
     fun tearDown() {
         scope.cancel()
-        backend.close()
     }
 
     private fun loadedHome(): HomeHDDataUseCase = HomeHDDataUseCase(1).also { useCase ->

@@ -14,11 +14,9 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomePotterHeaderFragment
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.GlobalScope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
 import unnamed.ViewIds3
+import org.junit.Rule
 
 /** The HD home header: the child's name from the account server, and switching to another child. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,18 +48,13 @@ class HomeHDHeaderTest {
         }
     }
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val backendRule = BackendRule()
 
     @Before
     fun setUp() {
-        backend = startBackend()
         AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
         AccountServiceApi.userLogic.updateProfile(null)
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
     }
 
     private fun openPage(potter: Boolean): Pair<AppCompatActivity, Fragment> {

@@ -5,11 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HomeHDMissionViewModel
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.service.account.AccountServiceApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,22 +18,18 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHDMissionViewModelFactory
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
+import org.junit.Rule
 
 /** The mission list's view model: a lesson the child came back from takes its stars from the episode report. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHDMissionViewModelTest {
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val backendRule = BackendRule()
 
     @Before
     fun setUp() {
-        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
     }
 
     @Test

@@ -7,10 +7,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.data.OralEntrance
-import com.vallenix.backend.LocalBackend
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,22 +19,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
+import org.junit.Rule
 
 /** The home page's view model of one subject: its load feeds today's and the week's cards; a resume refreshes cards. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHDPageViewModelTest {
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val backendRule = BackendRule()
 
     @Before
     fun setUp() {
-        backend = startBackend()
         AccountServiceApi.userLogic.trialUser = User(id = 100001)
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
     }
 
     private fun loadedViewModel(): HomeHDViewModel2 =
