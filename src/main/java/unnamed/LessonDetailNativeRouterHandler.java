@@ -22,8 +22,8 @@ public final class LessonDetailNativeRouterHandler implements NativeRouteHandler
         AppLog.LogBuilder logBuilder = AppLog.logger;
         logBuilder.tag("LessonDetailNativeRouterHandler");
         this.logger = logBuilder;
-        // Shares the AppStateManager array itself; nothing is copied.
-        this.validNativePatterns = AppStateManager.lessonDetailKeys;
+        // Shares the LessonDetailRoutePatterns array itself; nothing is copied.
+        this.validNativePatterns = LessonDetailRoutePatterns.patterns;
     }
 
     @NotNull

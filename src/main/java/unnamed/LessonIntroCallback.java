@@ -12,12 +12,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LessonIntroCallback
 extends ApiCallback {
-    public final LessonIntroLoader owner;
+    public final LessonDetailNativeRouterHandler owner;
     public final int lessonId;
     public final String lessonTitle;
     public final int position;
 
-    public LessonIntroCallback(LessonIntroLoader owner, int lessonId, String lessonTitle, int position) {
+    public LessonIntroCallback(LessonDetailNativeRouterHandler owner, int lessonId, String lessonTitle, int position) {
         this.owner = owner;
         this.lessonId = lessonId;
         this.lessonTitle = lessonTitle;

@@ -78,6 +78,9 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/conan-episode/android/missions/", this::episode);
         server.createContext("/conan-episode/android/users/", this::reportBrief);
         server.createContext("/conan-oss/android/objects/", this::storeObject);
+        // lesson: the lesson sections with their lessons ("lessonSections" entry).
+        server.createContext("/conan-lesson/android/sections",
+                exchange -> send(exchange, 200, gson.toJson(data.get("lessonSections"))));
         server.start();
     }
 

@@ -11,8 +11,8 @@ import retrofit2.Response;
 import unnamed.ApiCallback;
 
 /**
- * One Retrofit request handed to an {@link ApiCallback}: a successful response gives onSuccess
- * with the body, an HTTP error or a failure gives onFailed. When the owner is a lifecycle owner,
+ * One Retrofit request handed to an {@link ApiCallback}: a successful response gives cache,
+ * then onSuccess, with the body; an HTTP error or a failure gives onFailed. When the owner is a lifecycle owner,
  * the request is cancelled once it is destroyed and the callback is not called.
  */
 public class ApiCall<T> {
@@ -41,6 +41,7 @@ public class ApiCall<T> {
                     return;
                 }
                 if (response.isSuccessful()) {
+                    callback.cache(response.body());
                     callback.onSuccess(response.body());
                 } else {
                     callback.onFailed(new HttpException(response));

@@ -117,6 +117,34 @@ object BaseSubjectServiceApi {
     }
 
     /**
+     * Opens the intro page of a lesson, with where the child came from ([keyfrom], [entrance]) and
+     * the enrollment ([enrollmentId], -1 for none). The lesson module is not in this program, so
+     * no page answers the path; the path and extra names are this port's choice, and what the two
+     * flags and the last text mean no caller shows, so they go on as they are.
+     */
+    @JvmStatic
+    fun toLessonIntro(
+        context: Context?,
+        lessonId: Int,
+        keyfrom: String?,
+        enrollmentId: Int,
+        entrance: String?,
+        flag1: Boolean,
+        flag2: Boolean,
+        extra: String?
+    ) {
+        val route = Router.build("/lesson/LessonIntroActivity")
+        route.putInt(lessonId, "lesson_id")
+        route.putString("keyfrom", keyfrom)
+        route.putInt(enrollmentId, "enrollment_id")
+        route.putString("entrance", entrance)
+        route.putBoolean("flag1", flag1)
+        route.putBoolean("flag2", flag2)
+        route.putString("extra", extra)
+        route.navigate(context)
+    }
+
+    /**
      * Opens a chapter that has its own page instead of the chapter cover, answering whether it
      * did. Those pages belong to subject modules that are not in this program, so none does.
      */
