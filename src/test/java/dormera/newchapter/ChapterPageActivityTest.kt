@@ -1,10 +1,8 @@
 package dormera.newchapter
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
-import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
+import com.vallenix.android.zebraenglish.newepisode.cover.tapTheCoversOnlyChapter
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import org.junit.Assert.assertEquals
@@ -17,9 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import unnamed.R
-import unnamed.ResourceIds4
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
@@ -41,17 +37,7 @@ class ChapterPageActivityTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun theCoverOpensAChapterPageChapterAndItsCoverPageShows() {
-        val app = RuntimeEnvironment.getApplication()
-        val cover = Robolectric.buildActivity(
-            EpisodeCoverActivity::class.java,
-            Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9002).putExtra("episode_id", 7002)
-        ).setup().get()
-        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
-        waitFor { list.chapters.size == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1280, 400)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = tapTheCoversOnlyChapter(9002, 7002)
         assertEquals(chapterPageActivity.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(chapterPageActivity, intent).setup().get()

@@ -10,8 +10,7 @@ import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.fragment.WordPlayPageFragment
 import com.vallenix.android.zebraenglish.episode.hamsterv2.WordHamsterV2Fragment
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
-import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
-import com.vallenix.android.zebraenglish.newepisode.cover.view.UEEpisodeCoverChapterListView
+import com.vallenix.android.zebraenglish.newepisode.cover.tapTheCoversOnlyChapter
 import com.zebra.service.config.ConfigServiceApi
 import dormera.chneng.WordcardChapter
 import dormera.model.Wordcard
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommonDialog
-import unnamed.ResourceIds4
 import java.time.Duration
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
@@ -51,18 +49,7 @@ class WordPlayActivityTest {
             chapters = listOf(WordcardChapter().apply { id = 97; type = 1; displayType = 2; name = "Colour hamster"; wordcards = words })
         }
         EpisodeStore.saveEpisode(episode, 9104)
-        val app = RuntimeEnvironment.getApplication()
-        val cover = Robolectric.buildActivity(
-            EpisodeCoverActivity::class.java,
-            Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9104).putExtra("episode_id", 7104),
-        ).setup().get()
-        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
-        waitFor { list.chapters.size == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1280, 400)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val started = shadowOf(cover).nextStartedActivity
+        val started = tapTheCoversOnlyChapter(9104, 7104)
         assertEquals(WordPlayActivity::class.java.name, started.component!!.className)
         assertEquals(0, started.getIntExtra("index", -1))
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, started).setup().get()
