@@ -6,6 +6,7 @@ import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.Activit
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.LifecycleCounter
 import unnamed.ActivityLifecycleDispatcher
 import unnamed.AppContext
+import unnamed.AppContextHolder
 import unnamed.AppLifecycleListener
 import unnamed.LifecycleCallbacksRegistry
 import unnamed.RouteTable
@@ -22,6 +23,7 @@ class ZebraApplication : Application() {
         startTime = SystemClock.elapsedRealtime()
         super.onCreate()
         AppContext.application = this
+        AppContextHolder.context = this
         // The counts are of this Application's activities: none exists before its onCreate.
         LifecycleCounter.aliveCount = 0
         LifecycleCounter.startedCount = 0

@@ -22,23 +22,25 @@ class HomeHDMissionRefreshTest {
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun refreshEndsWithTheBackendsAnswer() {
         val backend = startBackend()
+        AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+        val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
         try {
-            AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
-            val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
             val wrapper = controller.get().supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
             waitFor { wrapper.currentFragment?.missionFragment?.view != null }
             val missions = wrapper.currentFragment!!.missionFragment!!
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
 
             missions.autoRefresh("test")
-            waitFor { missions.binding.refreshLayout.state == RefreshState.Refreshing }
-            // the layout closes its header through delayed steps: the clock is moved on while waiting
+            // the layout opens and closes its header through animations and delayed steps: the clock is moved on
+            // while waiting for the refresh to start and then to end
+            var refreshing = false
             waitFor {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                missions.binding.refreshLayout.state == RefreshState.None
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                refreshing = refreshing || missions.binding.refreshLayout.state == RefreshState.Refreshing
+                refreshing && missions.binding.refreshLayout.state == RefreshState.None
             }
-            controller.pause().stop().destroy()
         } finally {
+            controller.pause().stop().destroy()
             backend.close()
         }
     }
