@@ -21,6 +21,14 @@ class ChapterConfig(
 
     /** Where the page was opened from (1: the mission's episode cover). */
     var entranceId: Int = 1
+
+    /** Whether the step's web app starts playing by itself. */
+    val autoPlay: Boolean = true
+
+    /** The pages of the chapter: set once the chapter is loaded (its step groups' count). */
+    var pages: Int = 0
+
+    fun pageCount(): Int = pages
 }
 
 /**
@@ -29,14 +37,14 @@ class ChapterConfig(
  */
 class ChapterInfo(
     val chapterConfig: ChapterConfig,
-    val sessionId: String?
+    override val sessionId: String?
 ) : unnamed.ChapterInfoProvider, ChapterInfoProvider {
     override val surId: String?
         get() = sessionId
 
-    private val episodeData = MutableLiveData<Episode?>(null)
+    private val episodeLive = MutableLiveData<Episode?>(null)
     override val episodeLiveData: LiveData<Episode?>
-        get() = episodeData
+        get() = episodeLive
 
     override val id: String?
         get() = chapter?.id?.toString()
@@ -61,6 +69,61 @@ class ChapterInfo(
 
     override fun isPreview(): Boolean = false
 
+    override val currentChapterId: Snapshot<Int> = Snapshot { chapter?.id }
+
+    override val currentEpisode: Snapshot<Episode> = Snapshot { episode }
+
+    override val episodeData: Snapshot<Episode>
+        get() = currentEpisode
+
+    override val mission: ChapterRepository.PlaybackInfo
+        get() = ChapterRepository(this).playbackInfo
+
+    override val chapterIndex: Int
+        get() = chapterConfig.index
+
+    /** The same as [currentEpisode], as the native step's web-app task reads it. */
+    val episodeProvider = EpisodeProvider()
+
+    inner class EpisodeProvider {
+        fun currentEpisode(): Episode? = episode
+    }
+
+    override val lessonConfig: LessonConfig
+        get() = LessonConfig(chapterConfig.subject, progress.isCompleted)
+
+    /** No file shows a review mode for a chapter page: it is off. */
+    override fun isReviewMode(): Boolean = false
+
+    /** The chapter page fills the screen. */
+    override fun isFullScreen(): Boolean = true
+
+    /** The entrance the page was opened from. */
+    override val source: String?
+        get() = chapterConfig.entranceId.toString()
+
+    /** The key of the chapter's web app in the pool: its chapter's id ("" before it is loaded). */
+    val chapterKey: String
+        get() = chapter?.id?.toString() ?: ""
+
+    /** The same as [chapterKey]. */
+    val poolKey: String
+        get() = chapterKey
+
+    /** The chapter's id (0 before it is loaded). */
+    val chapterId: Int
+        get() = chapter?.id ?: 0
+
+    /** The same as [chapterConfig], with what the step's web app reads of the chapter. */
+    val config: ChapterConfig
+        get() = chapterConfig
+
+    /** The chapter's steps take the user's answers (its web app is interactive). */
+    fun isInteractive(): Boolean = true
+
+    /** Answers are kept only for a chapter not yet finished. */
+    fun isReadOnly(): Boolean = progress.isCompleted
+
     /** The chapter's place as the step pages read it (course type, chapter type, mission, episode). */
     val chapterData: ChapterData = ChapterData(this)
 
@@ -78,7 +141,8 @@ class ChapterInfo(
         this.episode = episode
         chapter = episode.chapters.getOrNull(chapterConfig.index)
         chapterConfig.chapterType = chapter?.type ?: 0
-        episodeData.postValue(episode)
+        chapterConfig.pages = (chapter as? dormera.eng.StepGroupChapter)?.stepGroups?.size ?: 0
+        episodeLive.postValue(episode)
     }
 }
 

@@ -13,6 +13,10 @@ class ApiEventViewModel : ViewModel(), EventBus2 {
     private val _eventFlow = MutableSharedFlow<ReadingEvent>(extraBufferCapacity = 32)
     val eventFlow: SharedFlow<ReadingEvent> = _eventFlow.asSharedFlow()
 
+    /** The same as [eventFlow]. */
+    val events: SharedFlow<ReadingEvent>
+        get() = eventFlow
+
     /** Events that are not the web app's reading events are dropped. */
     override fun post(event: UiEvent) {
         if (event is ReadingEvent) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zebra.android.ui.loading.ZLoadingView
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode
 
 /**
@@ -27,7 +28,7 @@ object LoadingViewHelper {
     ) {
         val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         if (content.findViewById<View>(ViewIds3.z_loading_view) != null) return
-        val overlay = FrameLayout(activity).apply {
+        val overlay = ZLoadingView(activity).apply {
             id = ViewIds3.z_loading_view
             isClickable = true
             setBackgroundColor(if (mode == ZLoadingViewMode.VIDEO) Color.BLACK else 0x66000000)
@@ -77,4 +78,14 @@ object LoadingViewHelper {
         val overlay = content.findViewById<View>(ViewIds3.z_loading_view) ?: return
         (overlay.parent as? ViewGroup)?.removeView(overlay)
     }
+}
+
+/** Shows the loading overlay over this fragment's page in [mode] with [text]; [isOverlay] keeps the page under it. */
+fun Fragment.showLoading(mode: ZLoadingViewMode, text: String, isOverlay: Boolean) {
+    LoadingViewHelper.showLoading(activity ?: return, mode, text)
+}
+
+/** Removes the loading overlay over this fragment's page. */
+fun Fragment.hideLoading() {
+    LoadingViewHelper.hideLoading(this)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-class PlayControllerViewModel(private val playController: PlayController) : ViewModel() {
+class PlayControllerViewModel(val playController: PlayController) : ViewModel() {
 
     /**
      * Both flags start false and are plain mutable fields with no change notification.
@@ -10,4 +10,6 @@ class PlayControllerViewModel(private val playController: PlayController) : View
     var hasStarted: Boolean = false
 
     var isPaused: Boolean = false
+
+    var isPausedByEvent: Boolean = false
 }

@@ -12,4 +12,6 @@ class PlayControllerViewModel2(val playController: PlayController) : ViewModel()
      */
     var started = false
     var finished = false
+    var pausedByUser = false
+    var pausedByLifecycle = false
 }

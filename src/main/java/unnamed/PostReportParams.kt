@@ -14,7 +14,19 @@ class PostReportParams(
     val onSuccess: ((PostReportResult) -> Unit)? = null,
     val onError: (Throwable) -> Unit = {},
     val onComplete: () -> Unit = {}
-)
+) {
+    /**
+     * The close-reading studio's report: [timestamp] is the time into the chapter page when it was
+     * first sent (ms), [params] what the user did; [successCallback] or [failCallback] follows.
+     */
+    constructor(
+        timestamp: Long,
+        sessionId: String,
+        params: Map<String, Any>,
+        successCallback: () -> Unit,
+        failCallback: () -> Unit
+    ) : this(spentTime = timestamp, surId = sessionId, userReport = params, onSuccess = { successCallback() }, onError = { failCallback() })
+}
 
 /** The answer to a finished-chapter report: the stars earned, the episode's brief, and the user it was sent for. */
 class PostReportResult(

@@ -5,7 +5,7 @@ import dormera.stepgroup.viewmodel.StepGroupPageUseCaseImpl;
 import dormera.ue.webapp.ui.UEWebAppFragment;
 
 /**
- * Keeps the fragment's pageSelected flag and its updatePageSelected state in step with the pager.
+ * Keeps the fragment's selected flag and its updateSelected state in step with the pager.
  * Selecting also runs the web app fragment, but unselecting does not.
  */
 public final class WebAppStepGroupPageListener implements StepGroupPageUseCaseImpl.PageSelectListener {
@@ -18,9 +18,9 @@ public final class WebAppStepGroupPageListener implements StepGroupPageUseCaseIm
     @Override
     public final void onPageSelected() {
         WebAppStepGroupFragment webAppStepGroupFragment = this.fragment;
-        webAppStepGroupFragment.logger.log("position:" + webAppStepGroupFragment.getPosition() + ", onPageSelected.");
-        webAppStepGroupFragment.pageSelected = true;
-        webAppStepGroupFragment.updatePageSelected(true);
+        webAppStepGroupFragment.getLogger().log("position:" + webAppStepGroupFragment.getPosition() + ", onPageSelected.");
+        webAppStepGroupFragment.setSelected(true);
+        webAppStepGroupFragment.updateSelected(true);
         UEWebAppFragment createWebAppFragment = webAppStepGroupFragment.createWebAppFragment();
         // Only an already added fragment is executed. A fragment that is not yet added is skipped,
         // and only the selection flags change.
@@ -35,9 +35,9 @@ public final class WebAppStepGroupPageListener implements StepGroupPageUseCaseIm
     @Override
     public final void onPageUnselected() {
         WebAppStepGroupFragment webAppStepGroupFragment = this.fragment;
-        webAppStepGroupFragment.logger.log("position:" + webAppStepGroupFragment.getPosition() + ", onPageUnSelected.");
-        webAppStepGroupFragment.pageSelected = false;
-        webAppStepGroupFragment.updatePageSelected(false);
+        webAppStepGroupFragment.getLogger().log("position:" + webAppStepGroupFragment.getPosition() + ", onPageUnSelected.");
+        webAppStepGroupFragment.setSelected(false);
+        webAppStepGroupFragment.updateSelected(false);
     }
 
 }

@@ -33,15 +33,16 @@ import dormera.stepgroup.viewmodel.StepGroupViewModel
 
 class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
 
-    override val supportsBackHandler: Boolean
+    val supportsBackHandler: Boolean
         get() = true
 
     private var ownerUserId = 0
 
-    private var completionLoadFailed = false
+    internal var completionLoadFailed = false
 
     private var loadJob: Job? = null
-    private var dialog: AlertDialog? = null
+    @JvmField
+    var dialog: AlertDialog? = null
 
     private val backHandler: () -> Unit = {
         if (completionLoadFailed) {
@@ -50,7 +51,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
             ZToast.show("请等待学习记录上传成功，失败后可重试")
         } else if (canReplayLesson() && pendingResult == null) {
             isReplaying = true
-            (stepGroupViewModel.value as StepGroupViewModel).finishStepGroup()
+            (stepGroupViewModel as StepGroupViewModel).finishStepGroup()
         }
     }
 
@@ -60,7 +61,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
     private var isReplaying = false
 
     override fun updateSelected(selected: Boolean) {
-        (activity as? CloseReadingStudioActivity)?.backHandler = when {
+        (activity as? CloseReadingStudioActivity)?.onBackPressedAction = when {
             selected -> backHandler
             else -> null
         }
@@ -89,16 +90,16 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         when (event) {
             // The step group is finished only when replay is allowed and no replay request is in
             // flight. isReplaying blocks repeats.
-            ReadingEvent.ReadingStopEvent, ReadingEvent.ReadingStartEvent -> if (canReplayLesson() && pendingResult == null) {
+            is ReadingEvent.ReadingStopEvent, is ReadingEvent.ReadingStartEvent -> if (canReplayLesson() && pendingResult == null) {
                 isReplaying = true
-                (stepGroupViewModel.value as StepGroupViewModel).finishStepGroup()
+                (stepGroupViewModel as StepGroupViewModel).finishStepGroup()
             }
             is ReadingEvent.OnSendUserReport -> Unit
             is ReadingEvent.OnUploadCloseReadingReport -> {
                 val onResult = event.onResult
                 // Uploads are refused if the signed-in account differs from the one captured in
                 // onCreate.
-                if (ownerUserId != AccountServiceApi.getUserLogic().getUserId()) {
+                if (ownerUserId != AccountServiceApi.getUserLogic().userId) {
                     onResult(false)
                 } else {
                     val gate = uploadGate
@@ -132,7 +133,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
                                 // changed or the runtime now holds a different gate under this
                                 // key.
                                 val success = succeeded &&
-                                    gate.id == AccountServiceApi.getUserLogic().getUserId() &&
+                                    gate.id == AccountServiceApi.getUserLogic().userId &&
                                     pageViewModel.runtime.values["closeReadingStudioUploadState"] === gate
                                 // The episode_updated broadcast fires at most once per runtime,
                                 // however many uploads succeed.
@@ -208,7 +209,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
                                     return@launch
                                 }
 
-                                BaseSubjectServiceApi.getEpisodeStore().updateEpisode(
+                                BaseSubjectServiceApi.episodeStore.saveEpisode(
                                     updated,
                                     targetChapter.mission.missionId
                                 )
@@ -262,7 +263,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         return selected &&
             uploadGate.completed &&
             !isReplaying &&
-            ownerUserId == AccountServiceApi.getUserLogic().getUserId() &&
+            ownerUserId == AccountServiceApi.getUserLogic().userId &&
             uploadGate.id == ownerUserId &&
             uploadGate.sessionId == chapterInfo.sessionId
     }
@@ -271,11 +272,11 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         get() = pageViewModel.chapterInfoProvider as ChapterInfoProvider
 
     private val pageViewModel: ChapterPageViewModel
-        get() = chapterViewModel ?: throw IllegalStateException("Required value was null.")
+        get() = getChapterViewModel() ?: throw IllegalStateException("Required value was null.")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ownerUserId = AccountServiceApi.getUserLogic().getUserId()
+        ownerUserId = AccountServiceApi.getUserLogic().userId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -283,7 +284,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         // The gate lives in the page runtime, not the fragment, so it survives view recreation.
         // complete() checks identity against this same key.
         uploadGate = values.getOrPut("closeReadingStudioUploadState") {
-            CloseReadingStudioUploadGate(ownerUserId, chapterInfo.sessionId)
+            CloseReadingStudioUploadGate(ownerUserId, chapterInfo.sessionId.orEmpty())
         } as CloseReadingStudioUploadGate
         // Each view gets a fresh owner token, so detaching a destroyed view's listeners leaves the
         // new view's listeners alone.
@@ -303,7 +304,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         showReloadDialog()
     }
 
-    private fun observeCompletionLoad() {
+    internal fun observeCompletionLoad() {
         // At most one load watcher runs per selection. Deselecting cancels it, so the next
         // selection starts a new one.
         if (!selected || completionLoadFailed || loadJob != null) return
@@ -324,7 +325,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         }
     }
 
-    private fun showReloadDialog() {
+    fun showReloadDialog() {
         // The dialog appears only while selected and resumed. onPause dismisses it and onResume
         // shows it again.
         if (completionLoadFailed && selected && isResumed && dialog?.isShowing != true) {
@@ -337,7 +338,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
         }
     }
 
-    private fun showLeaveDialog() {
+    fun showLeaveDialog() {
         if (!completionLoadFailed || !selected || !isResumed || dialog?.isShowing == true) return
         dialog = AlertDialog.Builder(requireContext())
             .setTitle("离开精读书房？")

@@ -1,16 +1,16 @@
 package dormera.closereading
 
 class CloseReadingStudioUploadGate(
-  private val id: Int = 0,
-  private val sessionId: String = "",
+  val id: Int = 0,
+  val sessionId: String = "",
 ) {
-  var contents: List<Any>? = null
+  var contents: List<Any?>? = null
   var lastUploadTime: Long? = null
 
-  private var pending = false
-  private var completed = false
+  var pending = false
+  var completed = false
 
-  private val listeners = arrayListOf<Pair<Any, (Boolean) -> Unit>>()
+  val listeners = arrayListOf<Pair<Any, (Boolean) -> Unit>>()
 
   fun notifyListeners(result: Boolean) {
     pending = false

@@ -24,14 +24,23 @@ enum class StepType(val type: Int) {
 
 /** A step's video: its URLs, its length (ms) and the nodes where the web app's quizzes stop it. */
 class StepVideo {
+    var sdVideoUrl: String? = null
     var hdVideoUrl: String? = null
+    var udVideoUrl: String? = null
     var subtitleUrl: String? = null
     var videoDuration: Long? = null
     var videoNodes: List<VideoNodeVO>? = null
 }
 
-/** A node of a step's video: where it sits (ms) and whether it is the video's tail frame. */
+/**
+ * A node of a step's video: where it sits (ms), whether it is the video's tail frame, whether the
+ * server marks it done, the index of its practice (the key its finished flag is kept under) and
+ * whether its point shows in the normal style.
+ */
 class VideoNodeVO {
     var timeOffset: Long? = null
     var tailFrame: Boolean? = null
+    var finished: Boolean? = null
+    var practiceNodeIndex: Int? = null
+    var isNormalDisplayType: Boolean = true
 }

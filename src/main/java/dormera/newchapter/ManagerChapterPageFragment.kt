@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.base.YtkActivity
+import dormera.stepgroup.StepGroupChapterContentFragment
 import dormera.newchapter.viewModel.ChapterPageEvent
 import dormera.newchapter.viewModel.ChapterPageViewModel
 import kotlinx.coroutines.flow.filterNotNull
@@ -70,6 +71,7 @@ class ManagerChapterPageFragment : BaseFragment(), YtkActivity.BackPressHandler 
         }
         val page: Fragment = when (type) {
             ChapterPageType.Cover -> ChapterCoverPageFragment()
+            ChapterPageType.Content -> StepGroupChapterContentFragment()
             ChapterPageType.Result -> ChapterResultPageFragment()
         }
         childFragmentManager.beginTransaction()

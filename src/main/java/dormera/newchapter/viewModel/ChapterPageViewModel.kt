@@ -8,6 +8,7 @@ import com.vallenix.android.zebraenglish.episode.api.EpisodeApi
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.lib.log.tags.BizTag
+import dormera.eng.StepGroupChapter
 import dormera.newchapter.ChapterEventReportPostHelper
 import dormera.newchapter.ManagerChapterPageFragment
 import dormera.stepgroup.viewmodel.StepGroupChapterSource
@@ -19,7 +20,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import newchapter.ChapterInfo
+import newchapter.ChapterRepository
 import newchapter.ChapterPageType
+import unnamed.ChapterEventReporter
 import unnamed.ChapterResultPageManager
 import unnamed.ChapterTimer
 import unnamed.CloseRequest
@@ -85,6 +88,13 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
     /** The same as [chapterInfo]. */
     val chapterInfoProvider: ChapterInfo
         get() = chapterInfo
+
+    /** The same as [chapterInfo]. */
+    val infoSource: ChapterInfo
+        get() = chapterInfo
+
+    /** The chapter's place as the video node page reads it (mission, chapter type). */
+    val chapterRepository = ChapterRepository(chapterInfo)
 
     /** The chapter's progress through its step groups (a step-group chapter's). */
     val stepGroupSource = StepGroupProgress()
@@ -168,6 +178,29 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
     /** Time since the chapter's first page showed. */
     val chapterTimer = ChapterTimer()
 
+    /** What the chapter page's steps keep while it lives: values by key, whether the chapter was reported. */
+    inner class Runtime {
+        val values = mutableMapOf<String, Any?>()
+
+        var reported = false
+
+        /** The time into the chapter page (ms since its first page showed). */
+        fun timestamp(): Long = chapterTimer.elapsed()
+    }
+
+    val runtime = Runtime()
+
+    /** The chapter's event reporter, as the close-reading completion page reaches it. */
+    inner class ReporterProvider {
+        inner class EventReporterHolder {
+            fun getEventReporter(): ChapterEventReporter = checkNotNull(pageManagers.resultPageManager().eventReporter())
+        }
+
+        fun getEventReporterHolder() = EventReporterHolder()
+    }
+
+    val reporterProvider = ReporterProvider()
+
     /** The page events (pauses and resumes) as the step pages read them. */
     inner class PageEvents {
         fun asFlow(): SharedFlow<ChapterPageEvent> = events
@@ -183,7 +216,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
 
     /**
      * Loads the chapter's episode (the stored copy, else from the server, then stored) and opens
-     * the cover page. Runs once: a page that has its chapter keeps it.
+     * the cover page, or for a step-group chapter its content page. Runs once: a page that has its chapter keeps it.
      */
     fun load() {
         if (chapterInfo.chapter != null || _page.value != null) {
@@ -204,7 +237,9 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
             }
             startedAt = SystemClock.elapsedRealtime()
             chapterTimer.start()
-            _page.value = ChapterPageType.Cover
+            // A step-group chapter's pages are its content (the step-group pager), then its
+            // result; other chapters open on their cover.
+            _page.value = if (chapterInfo.chapter is StepGroupChapter) ChapterPageType.Content else ChapterPageType.Cover
         }
     }
 
@@ -262,6 +297,10 @@ fun Fragment.findChapterPageViewModel(): ChapterPageViewModel? {
     }
     return null
 }
+
+/** The same as [findChapterPageViewModel], with the fragment as argument. */
+@JvmName("findChapterPageViewModelOf")
+fun findChapterPageViewModel(fragment: Fragment): ChapterPageViewModel? = fragment.findChapterPageViewModel()
 
 /** The same as [findChapterPageViewModel]. */
 fun Fragment.chapterPageViewModelOf(): ChapterPageViewModel? = findChapterPageViewModel()

@@ -31,7 +31,7 @@ import unnamed.PlayerLockState
 import unnamed.StandardParameter
 import unnamed.StepGroupVideoBridge
 import unnamed.SubtitleParser
-import unnamed.UEWebAppApiEvent
+import unnamed.ReadingEvent
 import unnamed.UEWebAppApiViewModel
 import unnamed.VideoFrogHelper
 import unnamed.VideoPlayListener
@@ -63,6 +63,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
      * Falls back to position 0 when the argument is missing, so a fragment created without
      * arguments shows the first step group.
      */
+    @get:JvmName("stepGroupPositionValue")
     private val stepGroupPosition by kotlin.lazy {
         this.arguments?.getInt("position", 0) ?: 0
     }
@@ -71,6 +72,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
      * Throws on first access if no step group view model can be found, so it must not be read
      * before this fragment is attached.
      */
+    @get:JvmName("stepGroupViewModelValue")
     private val stepGroupViewModel by kotlin.lazy {
         checkNotNull(findStepGroupViewModel(this))
     }
@@ -97,6 +99,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
 
     private val webAppApiViewModel: UEWebAppApiViewModel by viewModels()
 
+    @get:JvmName("chapterViewModelValue")
     private val chapterViewModel by kotlin.lazy {
         findChapterPageViewModel(this) ?: throw IllegalStateException("Required value was null.")
     }
@@ -105,6 +108,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
      * The pool key uses episode id 0 when there is no current episode and an empty string when no
      * key is produced. The hard cast throws if chapterInfo is not a ChapterInfoProvider.
      */
+    @get:JvmName("ueWebAppFragmentValue")
     private val ueWebAppFragment by kotlin.lazy {
         val infoProvider = chapterViewModel.chapterInfo as ChapterInfoProvider
         UEWebAppFragment.newInstance(
@@ -116,6 +120,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
         )
     }
 
+    @get:JvmName("ueVideoPlayFragmentValue")
     private val ueVideoPlayFragment : UEVideoPlayFragment by lazy {
         UEVideoPlayFragment()
     }
@@ -330,7 +335,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
                 logger.i("position:${getStepGroupPosition()}, ignoring event $apiEvent because page is not selected.")
             } else {
                 when (apiEvent) {
-                    is UEWebAppApiEvent.OnEnd -> {
+                    is ReadingEvent.ReadingStopEvent -> {
                         logger.i("position:${getStepGroupPosition()}, onEnd event received, notify step group view model.")
                         // Cleared first so that later events and bridge calls are rejected while
                         // the step group ends.
@@ -348,7 +353,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
                         getStepGroupViewModel().onStepGroupEnd()
                         getUeWebAppFragment().recycle()
                     }
-                    is UEWebAppApiEvent.OnClose -> {
+                    is ReadingEvent.ReadingStartEvent -> {
                         logger.i("position:${getStepGroupPosition()}, onClose event received, notify step group view model.")
                         isPageSelected = false
                         getUeWebAppFragment().webAppView?.let {
@@ -361,7 +366,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
                         // video here.
                         chapterViewModel.exitHandler.exit(ExitReason("HybridStepFragment", "WebApp closed by API"))
                     }
-                    is UEWebAppApiEvent.OnSendUserReport -> {
+                    is ReadingEvent.OnSendUserReport -> {
                         getStepGroupViewModel().submitUserReports(apiEvent.userReportList)
                     }
                     else -> {

@@ -34,7 +34,7 @@ import dormera.ue.webapp.ui.UEWebAppFragment
 
 open class WebAppStepGroupFragment : BaseFragment(), StepGroupContent {
 
-    private val logger =
+    val logger =
         LogHelper.root
             .tagged(BizTag.UEChapter)
             .getLogger("WebAppStepFragment")
@@ -45,6 +45,7 @@ open class WebAppStepGroupFragment : BaseFragment(), StepGroupContent {
      */
     private val webAppContainerId: Int by lazy { View.generateViewId() }
 
+    @get:JvmName("positionValue")
     private val position: Int by lazy {
         arguments?.getInt("position", 0) ?: 0
     }
@@ -52,15 +53,16 @@ open class WebAppStepGroupFragment : BaseFragment(), StepGroupContent {
     // Events from the web app are only handled while this page is selected.
     var selected = false
 
-    private var webAppFragment: UEWebAppFragment? = null
+    protected var webAppFragment: UEWebAppFragment? = null
 
     /**
      * Throws IllegalStateException on first access if no StepGroupViewModel is found.
      */
-    private val stepGroupViewModel: StepGroupViewModel by lazy {
+    protected val stepGroupViewModel: StepGroupViewModel by lazy {
         checkNotNull(this.findStepGroupViewModel())
     }
 
+    @get:JvmName("chapterViewModelValue")
     private val chapterViewModel: ChapterPageViewModel? by lazy {
         findChapterPageViewModel()
     }

@@ -26,6 +26,19 @@ class StepGroupPageUseCaseImpl {
         fun onPageUnselected()
     }
 
+    /** A page that runs tasks: they stop when it is unselected and start again when it is selected anew. */
+    interface Callback {
+        fun onStopAll()
+
+        fun onRefresh()
+    }
+
+    private val callbacks = mutableMapOf<Int, Callback>()
+
+    fun setCallback(position: Int, callback: Callback) {
+        callbacks[position] = callback
+    }
+
     private val listeners = mutableMapOf<Int, Listener>()
     private val selectListeners = mutableMapOf<Int, PageSelectListener>()
     private val selectionListeners = mutableMapOf<Int, PageSelectionListener>()
@@ -63,12 +76,14 @@ class StepGroupPageUseCaseImpl {
         }
         selectedPosition = position
         if (previous >= 0) {
+            callbacks[previous]?.onStopAll()
             selectListeners[previous]?.onPageUnselected()
             selectionListeners[previous]?.onPageUnselected()
         }
         selectListeners[position]?.onPageSelected()
         selectionListeners[position]?.onPageSelected()
         listeners[position]?.onPageShown()
+        callbacks[position]?.onRefresh()
     }
 
     /** A user report came in: the selected page hears of it. */
@@ -79,6 +94,7 @@ class StepGroupPageUseCaseImpl {
     /** The page at [position] is gone: its listeners are dropped. */
     fun remove(position: Int) {
         listeners.remove(position)
+        callbacks.remove(position)
         selectListeners.remove(position)
         selectionListeners.remove(position)
     }

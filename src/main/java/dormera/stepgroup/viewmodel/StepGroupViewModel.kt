@@ -72,7 +72,8 @@ class StepGroupViewModel(
 
     fun submitUserReports(reports: Collection<*>) = sendUserReport(reports)
 
-    override fun submitUserReport(report: Any?) = sendUserReport(listOf(report))
+    /** A report list goes in as its reports; any other report as one. */
+    override fun submitUserReport(report: Any?) = sendUserReport(report as? Collection<*> ?: listOf(report))
 
     fun onPageDestroyed(position: Int) {
         pageUseCase.remove(position)

@@ -7,4 +7,12 @@ object UEWebAppPoolUtils {
     @JvmStatic
     fun buildWebAppKey(chapter: Int, chapterInfoId: String): String? =
         if (chapterInfoId.isEmpty()) null else "ue_webapp_${chapter}_$chapterInfoId"
+
+    /** The pool key of an episode's chapter web app: the same key as [buildWebAppKey]. */
+    @JvmStatic
+    fun getPoolKey(episodeId: Int, chapterKey: String): String? = buildWebAppKey(episodeId, chapterKey)
+
+    /** The key a pooled web app of the episode's chapter is kept under, or null without a chapter key. */
+    @JvmStatic
+    fun getPooledUrl(episodeId: Int, poolKey: String): String? = buildWebAppKey(episodeId, poolKey)
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
+import newchapter.ChapterInfo
 import newchapter.ChapterInfoProvider
 import unnamed.CloseRequest
 import unnamed.LogFactory
@@ -76,11 +77,11 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
                 putBoolean("close_reading_studio", false)
             }
 
-            onGotoVideoListener = { seek -> onGotoVideo(seek) }
-            onGotoQuizListener = { index -> onGotoQuiz(index) }
+            timeCallback = { seek -> onGotoVideo(seek) }
+            indexCallback = { index -> onGotoQuiz(index) }
             // Stopping runs an empty queue, which releases the current task and goes through the
             // completion path.
-            onStopListener = {
+            onFinished = {
                 executeTasks(emptyList())
             }
         }
@@ -194,7 +195,7 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
 
         // Build tasks
         logger.info("position:$position, building tasks")
-        val chapterInfoProvider = (chapterViewModel.infoSource as? ChapterInfoProvider)
+        val chapterInfoProvider = (chapterViewModel.infoSource as? ChapterInfo)
         if (chapterInfoProvider == null) {
             logger.error("position:$position, chapterInfoProvider is null, cannot build tasks")
         } else {
@@ -264,7 +265,7 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
                 // Configure step group time tracking for the video
                 chapterViewModel.timeTracker.stepGroupTracker.runInStepGroup {
                     // Time is counted only while the video node is not paused.
-                    isCounting = { !ueNativeVideoNodeFragment.isPaused }
+                    isCounting = { !ueNativeVideoNodeFragment.videoPlayFragment.isPaused() }
                     startDelay = 0L
                     scene = "video"
                     onFinish = { }
@@ -359,23 +360,23 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
                         logger.info("position:$position, transitioning to task $index: ${currentTask?.javaClass?.simpleName}")
 
                         when (val task = currentTask) {
-                            is UEWebAppTask -> task.events
-                                .takeWhile { it !is WebAppTaskEvent.Completed }
+                            is UEWebAppTask -> task.eventFlow2
+                                .takeWhile { it !is UEWebAppEvent.Finished }
                                 .onEach { result ->
                                     when (result) {
-                                        is WebAppTaskEvent.Completed -> {
+                                        is UEWebAppEvent.Finished -> {
                                             logger.info("position:$position, video node task completed")
                                         }
-                                        is WebAppTaskEvent.Closed -> {
+                                        is UEWebAppEvent.Closed -> {
                                             logger.info("position:$position, video node task closed")
                                             chapterViewModel.closeDispatcher.dispatch(
                                                 CloseRequest("NativeStepGroupFragment", "WebApp closed by API")
                                             )
                                         }
-                                        is WebAppTaskEvent.UserReport -> {
+                                        is UEWebAppEvent.UserReport -> {
                                             logger.info("position:$position, video node task user report")
-                                            stepGroupViewModel.submitUserReport(result.report)
-                                            ueNativeVideoNodeFragment.handleUserReport()
+                                            stepGroupViewModel.submitUserReport(result.userReportList)
+                                            ueNativeVideoNodeFragment.finishCurrentNode()
                                         }
                                     }
                                 }

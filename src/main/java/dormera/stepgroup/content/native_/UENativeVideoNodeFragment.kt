@@ -85,7 +85,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
     }
 
     // 视频播放Fragment
-    private val videoPlayFragment: UEVideoPlayFragment by lazy {
+    val videoPlayFragment: UEVideoPlayFragment by lazy {
         UEVideoPlayFragment()
     }
 
@@ -516,7 +516,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
                         node,
                         node.finished == true || (!isCloseReadingStudio &&
                             PreferenceStore2.getInstance(PREF_FILENAME, null)
-                                .getBoolean(getQuizKey(node.practiceNodeIndex)))
+                                .getBoolean(getQuizKey(node.practiceNodeIndex), false))
                     )
                 )
             }

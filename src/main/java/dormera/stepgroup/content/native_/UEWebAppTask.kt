@@ -26,10 +26,10 @@ class UEWebAppTask(
     ueWebAppApiViewModelStoreOwner: ViewModelStoreOwner,
     private val chapterInfoProvider: ChapterInfo,
     private val position: Int,
-    private val nodeIndex: Int,
+    val nodeIndex: Int,
     private val requiresUserReport: Boolean = false,
     private val ignoreDuplicateReport: Boolean = false,
-    private val userReportFilter: ((List<String>) -> Boolean)? = null,
+    private val userReportFilter: ((List<*>) -> Boolean)? = null,
 ) : BaseTask(activity, false) {
     var webAppFragment: UEWebAppFragment? = null
 

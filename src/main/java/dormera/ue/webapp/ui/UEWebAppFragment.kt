@@ -127,6 +127,15 @@ class UEWebAppFragment : WebAppFragment(), ViewLogger {
         return true
     }
 
+    /** The same as [awaitReady]: suspends until the page's loading is over (it reported it was updated). */
+    suspend fun waitForClose() {
+        awaitReady()
+    }
+
+    /** The page's view, held hidden while a step page loads it again (null before it exists). */
+    val loadingHandle: View?
+        get() = webAppView
+
     /** The step is done with this web app: its page stops until it is loaded again. */
     fun recycle() {
         logger.info("recycle")
