@@ -1,7 +1,6 @@
 package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,11 +10,6 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AiOralPreviewRouteHandlerTest {
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun previewLinkOpensThePreviewPage() {
         ARouter.openLog()

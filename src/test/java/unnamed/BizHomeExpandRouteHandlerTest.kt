@@ -3,7 +3,6 @@ package unnamed
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zenglish.bizhomehd.activity.ExpandActivity
 import com.zebra.android.tab.expand.HomeExpandTabFlutterFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,15 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BizHomeExpandRouteHandlerTest {
-    // AppContextHolder keeps the first Application it sees; each test has its own.
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun hdExpandOpensTheExpandPageWithItsTab() {
-        AppContextHolder.context = RuntimeEnvironment.getApplication()
         assertTrue(ZebraActivityRouter.open("native://hd-expand"))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ExpandActivity::class.java.name, intent.component!!.className)

@@ -2,7 +2,6 @@ package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,11 +10,6 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FeaturedCourseRouteHandlerTest {
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun nativeFeaturedCourseDetailListOpensTheDetailListPageEvenWithUnreadableIds() {
         ARouter.openLog()

@@ -5,7 +5,6 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zenglish.bizhomehd.home.startBackend
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +14,6 @@ import org.robolectric.shadows.ShadowLog
 /** native://lessonDetail (ServiceRegistry's "lessonDetail") loads the lesson sections and opens the lesson's intro. */
 @RunWith(RobolectricTestRunner::class)
 class LessonDetailRouteHandlerTest {
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun lessonDetailRouteKeepsTheSectionsAndOpensTheLessonIntro() {
         startBackend().use {

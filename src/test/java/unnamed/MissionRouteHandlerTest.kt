@@ -2,7 +2,6 @@ package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +11,6 @@ import org.robolectric.shadows.ShadowLog
 /** native://mission (ServiceRegistry's "mission") opens the mission's cover page, as the app opens a URL. */
 @RunWith(RobolectricTestRunner::class)
 class MissionRouteHandlerTest {
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun missionRouteOpensTheMissionCover() {
         ARouter.openLog()

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +11,6 @@ import org.robolectric.shadows.ShadowLog
 /** The weekend playground card opens the playground list through PlaygroundRouter, even with no sub-mission service registered. */
 @RunWith(RobolectricTestRunner::class)
 class PlaygroundRouterTest {
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun openPlaygroundListAsksForTheListPage() {
         ARouter.openLog()

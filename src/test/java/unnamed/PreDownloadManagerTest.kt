@@ -14,7 +14,6 @@ class PreDownloadManagerTest {
     @After
     fun forgetTheApplication() {
         PreDownloadManager.clearEpisodeIds()
-        AppContextHolder.context = null
     }
 
     @Test

@@ -6,23 +6,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContextHolder
 
 /** native://homeTab and native://homeMission (ServiceRegistry's "homeTab", "homeMission") open home, as the app opens a URL. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRouteHandlersTest {
-    @Before
-    fun useThisApplication() {
-        // The handlers start home from AppContextHolder's context: this test's application, not an earlier one's.
-        AppContextHolder.context = RuntimeEnvironment.getApplication()
-    }
-
     @Test
     fun homeTabOpensHomeWithItsSubjectAndNextUrl() {
         assertTrue(ZebraActivityRouter.open("native://homeTab?index=1&subject=2&nextUrl=native%3A%2F%2Fmission%3FmissionId%3D5"))

@@ -3,8 +3,6 @@ package com.vallenix.android.encyclopedia.router
 import com.vallenix.android.encyclopedia.episode.activity.PediaCourseActivity
 import com.vallenix.android.encyclopedia.episode.fragment.PediaCourseFragmentNew
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,19 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContextHolder
 import unnamed.EncyclopediaStore
 
 /** native://encyclopediaCourse (ServiceRegistry's "encyclopediaCourse") opens the course episode screen on the stored course. */
 @RunWith(RobolectricTestRunner::class)
 class EncyclopediaCourseRouteTest {
-    @Before
-    @After
-    fun forgetTheApplication() {
-        // The handler starts the screen from AppContextHolder's context: this test's application, not an earlier one's.
-        AppContextHolder.context = null
-    }
-
     @Test
     fun courseRouteOpensTheCourseScreenWithTheEpisodesCourse() {
         EncyclopediaStore.saveEpisode(5, 9, "{\"chapters\":[{\"contents\":[{\"webApp\":{\"id\":11}},{\"webApp\":{\"id\":12,\"finished\":true}}]}]}")

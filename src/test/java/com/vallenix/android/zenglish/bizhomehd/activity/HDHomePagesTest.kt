@@ -4,7 +4,6 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.fragment.HomeSaleFragment
 import com.vallenix.android.zenglish.bizhomehd.R
 import com.zebra.android.tab.mine.HomeMineTabFlutterFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,20 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContextHolder
 import unnamed.ViewIds3
 
 /** The HD home's own pages: the lesson sale page (native://hd-lessonCenter) and the "mine" page. */
 @RunWith(RobolectricTestRunner::class)
 class HDHomePagesTest {
-    @After
-    fun forgetTheApplication() {
-        AppContextHolder.context = null
-    }
-
     @Test
     fun lessonCenterOpensTheSalePageUnderItsBackBar() {
-        AppContextHolder.context = RuntimeEnvironment.getApplication()
         assertTrue(ZebraActivityRouter.open("native://hd-lessonCenter"))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LessonSaleActivity::class.java.name, intent.component!!.className)

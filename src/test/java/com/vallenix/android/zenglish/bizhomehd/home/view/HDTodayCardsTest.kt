@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContextHolder
 import unnamed.CardViewHolderRegistry
 import unnamed.ViewIds3
 
@@ -40,9 +39,8 @@ class HDTodayCardsTest {
 
     @Test
     fun gptTalkCardShowsItsTopicAndOpensItsPage() {
-        // Pages and an application other tests left would host the web page instead of this one.
+        // Pages other tests left would host the web page instead of this one.
         ActivityStack.activities.clear()
-        AppContextHolder.context = app
         val mission = H5Mission().apply { id = 25; name = "Talk about pets"; h5Url = "https://talk.example/pets" }
         val card = card(25, UserMission(id = 1, mission = mission, userMissionExtension = UserMissionExtension(s = 2, w = 3)))
 
