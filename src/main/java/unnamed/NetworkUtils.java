@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 
 /**
@@ -32,6 +33,21 @@ public final class NetworkUtils {
     public static volatile HostChangeListener hostChangeListener;
 
     public NetworkUtils() {
+    }
+
+    private static final NetworkUtils INSTANCE = new NetworkUtils();
+
+    /** Host-dependent settings (API services built for the current host), told of each host change. */
+    private final CopyOnWriteArrayList<ConfigValue> configs = new CopyOnWriteArrayList<>();
+
+    public static NetworkUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** Keeps the config and tells it the current host at once, then on every host change. */
+    public final void register(ConfigValue config) {
+        configs.add(config);
+        config.notifyChanged();
     }
 
     /**
@@ -181,6 +197,7 @@ public final class NetworkUtils {
             hosts.addAll(group.getConfig().hosts.values());
         }
         listener.onHostsChanged(hosts);
+        for (ConfigValue config : INSTANCE.configs) config.notifyChanged();
     }
 
     /**

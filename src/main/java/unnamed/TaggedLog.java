@@ -77,6 +77,8 @@ public class TaggedLog {
     public void warn(Throwable t, String message, Object... args) { write(Log.WARN, t, message, args); }
     public void e(String message, Object... args) { write(Log.ERROR, null, message, args); }
     public void e(Throwable t) { write(Log.ERROR, t, null); }
+    public void exception(Throwable t) { write(Log.ERROR, t, null); }
+    public void w(Throwable t) { write(Log.WARN, t, null); }
     public void e(Throwable t, String message, Object... args) { write(Log.ERROR, t, message, args); }
     public void error(String message, Object... args) { write(Log.ERROR, null, message, args); }
     public void error(Throwable t) { write(Log.ERROR, t, null); }

@@ -35,6 +35,6 @@ public final class ZipDownloadTask extends DownloadCallback {
         DownloadLog.log("normal zip downloaded, targetDir: " + targetDir + ", zipFile " + zipFile);
         // ZipExtractCallback receives the outcome and records any failure under the same local
         // url.
-        ZipHelper.Companion.unzip(DownloaderServiceApi.INSTANCE.getZipUtil(), zipFile, targetDir, new ZipExtractCallback(zBEasyDownloaderImpl, str), "zb_easy_download", 16);
+        ZipHelper.Companion.unzip(DownloaderServiceApi.INSTANCE.getZipUtil(), zipFile, targetDir, new ZipExtractCallback(zBEasyDownloaderImpl, str), "zb_easy_download");
     }
 }

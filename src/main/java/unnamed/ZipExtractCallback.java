@@ -12,13 +12,13 @@ public final class ZipExtractCallback implements UnzipCallback {
     }
 
     @Override
-    public final void onExtractFailed() {
-        // A thrown extraction failure is recorded in extractStates, separate from the result flag.
+    public final void onFinish() {
+        // A failed MD5 check is recorded in extractStates, separate from the result flag.
         this.downloader.extractStates.put(this.url, Boolean.FALSE);
     }
 
     @Override
-    public final void onExtractResult(boolean z) {
+    public final void onResult(boolean z) {
         // A false result is recorded in unzipStates; success records nothing here.
         if (!z) {
             this.downloader.unzipStates.put(this.url, Boolean.FALSE);

@@ -42,6 +42,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   chapter of the mission's episode: 2 done, 1 the first not done, 0 the rest); GET/PUT
  *   .../missions/{missionId}/report the user's episode report as last put (404 before). These paths
  *   are this port's choice.</li>
+ *   <li>pre-download: GET conan-growth-app-config/android/resources, the resources listed for
+ *   pre-download ({url, group}), and GET resources/{name} the bytes of each; none are listed until
+ *   {@link #servePreDownload(String, byte[], int)} lists one ({@link #serveResource(String, byte[])}
+ *   serves a file without listing it).</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -81,6 +85,9 @@ public final class LocalBackend implements AutoCloseable {
         // lesson: the lesson sections with their lessons ("lessonSections" entry).
         server.createContext("/conan-lesson/android/sections",
                 exchange -> send(exchange, 200, gson.toJson(data.get("lessonSections"))));
+        // pre-download: the listed resources and their files.
+        server.createContext("/conan-growth-app-config/android/resources", this::preDownloadList);
+        server.createContext("/resources/", this::resourceFile);
         server.start();
     }
 
@@ -185,6 +192,48 @@ public final class LocalBackend implements AutoCloseable {
         } else {
             send(exchange, 404, "{}");
         }
+    }
+
+    // pre-download
+    private final com.google.gson.JsonArray preDownloadList = new com.google.gson.JsonArray();
+    private final Map<String, byte[]> resourceFiles = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Serves a resource file at resources/{name}; its url. */
+    public String serveResource(String name, byte[] content) {
+        resourceFiles.put(name, content);
+        return baseUrl() + "resources/" + name;
+    }
+
+    /** Lists a resource for pre-download, served at resources/{name}; its url. */
+    public String servePreDownload(String name, byte[] content, int group) {
+        String url = serveResource(name, content);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("url", url);
+        entry.addProperty("group", group);
+        synchronized (preDownloadList) {
+            preDownloadList.add(entry);
+        }
+        return url;
+    }
+
+    private void preDownloadList(HttpExchange exchange) throws IOException {
+        synchronized (preDownloadList) {
+            send(exchange, 200, gson.toJson(preDownloadList));
+        }
+    }
+
+    private void resourceFile(HttpExchange exchange) throws IOException {
+        byte[] content = resourceFiles.get(exchange.getRequestURI().getPath().substring("/resources/".length()));
+        if (content == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, content.length == 0 ? -1 : content.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(content);
+        }
+        exchange.close();
     }
 
     // episode

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebra.downloadcomponent.downloader.EasyDownloadRequest
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader
+import com.zebra.service.predownload.PreDownloadServiceApi
 import com.vallenix.android.zebraenglish.download.EpisodeAutoDownloadLogic
 import com.vallenix.android.zebraenglish.episode.api.EpisodeApi
 import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
@@ -160,7 +161,7 @@ class EpisodeCoverViewModel(
             val urls = resourceUrls()
             downloading.value = true
             episodeView.showContent()
-            val loader = downloader ?: ZBEasyDownloader { java.io.File(FlatResourcesHelper.getRootDir(), "downloading") }
+            val loader = downloader ?: PreDownloadServiceApi.getZBDownloaderWrapper { java.io.File(FlatResourcesHelper.getRootDir(), "downloading") }
                 .also { downloader = it }
             val success = kotlinx.coroutines.suspendCancellableCoroutine<Boolean> { cont ->
                 loader.download(EasyDownloadRequest(urls, { cont.resumeWith(Result.success(true)) }, { cont.resumeWith(Result.success(false)) }))

@@ -6,12 +6,12 @@ import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import java.io.File
 
 import unnamed.AppLog
-import unnamed.FileUtils
+import unnamed.DirUtils
 
 internal object NormalResourceDirResolver : () -> File {
     override fun invoke(): File {
         val resourceDir = File(ResourceFileHelper.getRootDir(), "resources")
-        FileUtils.ensureDir(resourceDir.absolutePath)
+        DirUtils.ensureDir(resourceDir.absolutePath)
 
         // A failed cache registration is only logged, and the directory is still returned.
         runCatching {

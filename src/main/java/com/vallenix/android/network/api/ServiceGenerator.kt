@@ -27,7 +27,7 @@ class ServiceGenerator private constructor() {
         .baseUrl(baseUrl)
         .client(client)
         .addCallAdapterFactory(ResultFlowCallAdapterFactory)
-        .addConverterFactory(GsonConverterFactory.create(gson ?: Gson()))
+        .addConverterFactory(if (gson == null) gsonConverterFactory.value else GsonConverterFactory.create(gson))
         .build()
 
     fun <T> createService(gson: Gson?, cls: Class<T>, rootUrl: String): T =
@@ -61,6 +61,10 @@ class ServiceGenerator private constructor() {
 
     companion object {
         private val INSTANCE = ServiceGenerator()
+
+        /** The converter of services built without their own Gson. */
+        @JvmField
+        val gsonConverterFactory: Lazy<GsonConverterFactory> = lazy { GsonConverterFactory.create(Gson()) }
 
         @JvmStatic
         fun getInstance(): ServiceGenerator = INSTANCE

@@ -1,62 +1,62 @@
 package com.vallenix.android.zebra.downloadcomponent.downloader
 
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
-import okhttp3.Call
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
+import unnamed.DownloadOptions
+import unnamed.DownloadQueue
+import unnamed.DownloadResult
 
 /**
- * Downloads the urls of a request one after another: each into the working directory [dir]
- * gives, then moved to its flat resource file (FlatResourcesHelper.getResourceFile). A url whose
- * file is already there is not fetched again. The request's onSuccess runs once all are there;
- * onFailure once one fails (HTTP error, I/O error). [release] cancels what still runs.
+ * The easy downloader: resource urls in, local files out. [download] takes the urls with their
+ * callbacks; [enqueue] and [download] of a built request go through it. Work waits in the
+ * [getDownloadQueue] queue and stops between files while paused.
  */
-class ZBEasyDownloader(private val dir: () -> File) {
-    private val client = OkHttpClient()
-    private val executor = Executors.newSingleThreadExecutor()
-    private val calls = CopyOnWriteArrayList<Call>()
+interface ZBEasyDownloader {
 
-    @Volatile
-    private var released = false
-
-    fun download(request: EasyDownloadRequest) {
-        executor.execute {
-            val ok = request.urls.all { url -> !released && fetch(url) }
-            if (released) return@execute
-            if (ok) request.onSuccess?.invoke() else request.onFailure?.invoke()
-        }
+    /** Downloads the request's urls: its onSuccess once all are there, its onFailure once one failed. */
+    fun enqueue(zbEasyRequest: EasyDownloadRequest) {
+        download(
+            zbEasyRequest.urls, null, { zbEasyRequest.onSuccess?.invoke() }, null,
+            { _ -> zbEasyRequest.onFailure?.invoke() },
+        )
     }
 
-    private fun fetch(url: String): Boolean {
-        val target = FlatResourcesHelper.getResourceFile(url) ?: return false
-        if (target.isFile && target.length() > 0) return true
-        val workDir = dir()
-        workDir.mkdirs()
-        val part = File(workDir, "${url.hashCode()}.part")
-        val call = client.newCall(Request.Builder().url(url).build())
-        calls.add(call)
-        return try {
-            call.execute().use { response ->
-                val body = response.body
-                if (!response.isSuccessful || body == null) return false
-                part.outputStream().use { out -> body.byteStream().copyTo(out) }
-            }
-            target.parentFile?.mkdirs()
-            part.renameTo(target) || (part.copyTo(target, overwrite = true).exists() && part.delete())
-        } catch (e: Exception) {
-            part.delete()
-            false
-        } finally {
-            calls.remove(call)
-        }
-    }
+    /** The same as [enqueue]. */
+    fun download(request: EasyDownloadRequest) = enqueue(request)
 
+    fun pause()
+
+    fun isPaused(): Boolean
+
+    fun resume()
+
+    /**
+     * Downloads the urls whose files are not there yet ([forceDownload]: all of them).
+     * [uiOnSuccessCallback] runs on the main thread once every file is there, [onError] with the
+     * first failure; [onProgress] hears the share done (0..1), [onTotalSize] the bytes fetched,
+     * [onCount] how many urls need fetching, [onFileResults] url/local path pairs and [onResult]
+     * the whole result.
+     */
+    fun download(
+        flatResourceUrls: List<String>,
+        extraResourceUrls: List<String>? = null,
+        uiOnSuccessCallback: () -> Unit,
+        onProgress: ((Float) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        forceDownload: Boolean = false,
+        onTotalSize: ((Long) -> Unit)? = null,
+        onCount: ((Int) -> Unit)? = null,
+        needVerifyFileReady: Boolean = false,
+        id: Long = 0L,
+        onFileResults: ((Array<Pair<String, String>>) -> Unit)? = null,
+        onResult: ((DownloadResult) -> Unit)? = null,
+        retryCount: Int = 0,
+        downloadOptions: DownloadOptions? = null,
+    )
+
+    fun getDownloadQueue(): DownloadQueue
+
+    /** Stops this downloader's work for good. */
     fun release() {
-        released = true
-        calls.forEach { it.cancel() }
-        executor.shutdown()
+        pause()
+        getDownloadQueue().clear()
     }
 }

@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.vallenix.android.zebra.downloadcomponent.downloader.EasyDownloadRequest;
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader;
 import com.zebra.android.service.zebraPreDownloader.ZebraPreDownloaderConfigManager;
 
@@ -10,22 +11,21 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BadgeState;
 import unnamed.DeprecatedApi;
 import unnamed.DownloadOptions;
 import unnamed.DownloadQueue;
 import unnamed.DownloadResult;
 import unnamed.DownloadStatsHelper;
-import unnamed.PediaVideoSettings;
+import unnamed.DownloadRetryPolicy;
 import unnamed.PreDownloadItem;
 import unnamed.ResourceHelperProxy;
-import unnamed.ZBEasyRequest;
 
 /**
  * 包含资源下载能力的管理类
@@ -62,11 +62,11 @@ public final class PreDownloader implements ZBEasyDownloader {
         downloaderImpl = new PreDownloaderImpl(this, ZbPreDownloader$1.INSTANCE,
                 new ZbPreDownloader$getOnBeforeStartCallback$1(this),
                 ZbPreDownloader$delegate$2.INSTANCE, ZbPreDownloader$delegate$3.INSTANCE,
-                ZebraPreDownloaderConfigManager.getConfig().getResourceHelperStaticProxy(), new DownloadStatsHelper(), new PediaVideoSettings());
+                ZebraPreDownloaderConfigManager.getConfig().getResourceHelperStaticProxy(), new DownloadStatsHelper(), new DownloadRetryPolicy());
     }
 
     @Override
-    public final void enqueue(@NotNull ZBEasyRequest zbEasyRequest) {
+    public final void enqueue(@NotNull EasyDownloadRequest zbEasyRequest) {
         Intrinsics.checkNotNullParameter(zbEasyRequest, "zbEasyRequest");
         PreDownloaderImpl zBEasyDownloaderImpl = this.downloaderImpl;
         // Runs the interface's default enqueue body with downloaderImpl as receiver, so the impl's
@@ -93,19 +93,19 @@ public final class PreDownloader implements ZBEasyDownloader {
     @Override
     @DeprecatedApi
     public final void download(@NotNull List<String> flatResourceUrls, @Nullable List<String> extraResourceUrls,
-                  @NotNull Function0<BadgeState> uiOnSuccessCallback, @Nullable Function1<? super Float, BadgeState> onProgress,
-                  @Nullable Function1<? super Throwable, BadgeState> onError, boolean forceDownload,
-                  @Nullable Function1<? super Long, BadgeState> onTotalSize, @Nullable Function1<? super Integer, BadgeState> onCount,
-                  boolean needVerifyFileReady, long id, @Nullable Function1<? super Pair<String, String>[], BadgeState> onFileResults,
-                  @Nullable Function1<? super DownloadResult, BadgeState> onResult, int retryCount, @Nullable DownloadOptions downloadOptions) {
+                  @NotNull Function0<Unit> uiOnSuccessCallback, @Nullable Function1<? super Float, Unit> onProgress,
+                  @Nullable Function1<? super Throwable, Unit> onError, boolean forceDownload,
+                  @Nullable Function1<? super Long, Unit> onTotalSize, @Nullable Function1<? super Integer, Unit> onCount,
+                  boolean needVerifyFileReady, long id, @Nullable Function1<? super Pair<String, String>[], Unit> onFileResults,
+                  @Nullable Function1<? super DownloadResult, Unit> onResult, int retryCount, @Nullable DownloadOptions downloadOptions) {
         Intrinsics.checkNotNullParameter(flatResourceUrls, "flatResourceUrls");
         Intrinsics.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
         PreDownloaderImpl impl = this.downloaderImpl;
         // Callers' onFileResults and onResult are replaced with null, and retryCount is not passed
         // on, so those values have no effect through this entry point.
-        ZBEasyDownloader.DefaultImpls.download$default(impl, flatResourceUrls, extraResourceUrls, uiOnSuccessCallback,
+        impl.download(flatResourceUrls, extraResourceUrls, uiOnSuccessCallback,
                 onProgress, onError, forceDownload, onTotalSize, onCount, needVerifyFileReady, id, null, null,
-                downloadOptions, 7168);
+                0, downloadOptions);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +19,11 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BadgeState;
 import unnamed.CollectionUtils;
 import unnamed.DownloadOptions;
 import unnamed.DownloadSourceProvider;
 import unnamed.DownloadStatsHelper;
 import unnamed.FileDownloadTask;
-import unnamed.PediaVideoSettings;
 import unnamed.PreDownloadTaskCallback;
 import unnamed.PreDownloadUriTask;
 import unnamed.ResourceHelperProxy;
@@ -38,11 +37,11 @@ public final class PreDownloaderImpl extends ZBEasyDownloaderImpl {
     public final PreDownloader preDownloader;
 
     public PreDownloaderImpl(PreDownloader preDownloader, Function0<? extends File> normalResourceDirResolver,
-                             Function0<BadgeState> onBeforeStartCallback,
+                             Function0<Unit> onBeforeStartCallback,
                              ZbPreDownloader$delegate$2 zbPreDownloader$delegate$2,
                              ZbPreDownloader$delegate$3 zbPreDownloader$delegate$3,
                              ResourceHelperProxy resourceHelperProxy, DownloadStatsHelper feApiStat,
-                             PediaVideoSettings pediaVideoSettings) {
+                             ZBEasyDownloaderWrapper.Callback pediaVideoSettings) {
         super(normalResourceDirResolver, onBeforeStartCallback, zbPreDownloader$delegate$2,
                 zbPreDownloader$delegate$3, true, false,
                 resourceHelperProxy, feApiStat, pediaVideoSettings, null);

@@ -5,6 +5,8 @@ import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUr
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import retrofit2.Call;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
@@ -13,7 +15,6 @@ import retrofit2.http.Query;
 import unnamed.ApiHosts;
 import unnamed.ConfigValue;
 import unnamed.HostConfigValue;
-import unnamed.LazyHolder;
 import unnamed.NetworkConstants;
 import unnamed.NetworkUtils;
 import unnamed.StringConcat;
@@ -35,7 +36,7 @@ public final class PreDownloadApi {
         hostConfig.changeListener = new ConfigValue.ChangeListener() {
             @Override
             public final void onChange(String str) {
-                LazyHolder<GsonConverterFactory> converterFactory = ServiceGenerator.gsonConverterFactory;
+                Lazy<GsonConverterFactory> converterFactory = ServiceGenerator.gsonConverterFactory;
                 ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sb2 = new StringBuilder("https://");

@@ -1,0 +1,40 @@
+package com.zebra.service.predownload
+
+import android.app.Activity
+import android.content.Context
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.NetworkUtils
+
+@RunWith(RobolectricTestRunner::class)
+class PreDownloadServiceApiTest {
+    @get:Rule
+    val backendRule = BackendRule()
+
+    @Test
+    fun comingToTheFrontFetchesTheListedResourcesIntoTheirFiles() {
+        val url = backendRule.backend.servePreDownload("letters.txt", "A B C".toByteArray(), 2)
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy", Context.MODE_PRIVATE)
+            .edit().putBoolean("privacy.agreed", true).commit()
+        // The API host changed to this test's backend: the app config service follows it.
+        NetworkUtils.setHostName("custom")
+
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        try {
+            waitFor { FlatResourcesHelper.getLocalFile(url) != null }
+            assertEquals("A B C", FlatResourcesHelper.getLocalFile(url)!!.readText())
+            assertTrue(PreDownloadServiceApi.preDownloader.preDownloadItems.any { it.url == url && it.group == 2 })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
