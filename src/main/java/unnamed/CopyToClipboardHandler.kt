@@ -18,13 +18,13 @@ class CopyToClipboardHandler(
      *
      * @param bean CopyToClipboardBean
      */
-    override fun copyToClipboard(bean: JsBridgeBean?) {
+    override fun handle(bean: JsBridgeBean?) {
         // A null bean is only logged and no callback fires.
         val copyBean = bean as CopyToClipboardBean?
         val infoDesc = "CommonWebAppApi"
         val methodLabel = "CopyToClipboardBean"
-        AppLogHelper.logger.tag(infoDesc)
-        AppLogHelper.logger.log(methodLabel)
+        AppLog.logger.tag(infoDesc)
+        AppLog.logger.log(methodLabel)
         if (copyBean != null) {
             try {
                 val appContext: Context = activity.context
@@ -35,10 +35,10 @@ class CopyToClipboardHandler(
                 clipboardManager.setPrimaryClip(data)
                 // A null code reports success. Any Throwable while copying is reported to the page
                 // as code 2800 instead.
-                copyBean.trigger(this.activity.jsCallback, null)
+                copyBean.trigger(this.activity.webView, null)
                 
             } catch (e: Throwable) {
-                copyBean.trigger(this.activity.jsCallback, 2800)
+                copyBean.trigger(this.activity.webView, 2800)
             }
 
         }

@@ -13,11 +13,11 @@ public final class LoginBridgeHandler implements JsBridgeHandler {
     }
 
     @Override
-    public final void handleLogin(JsBridgeBean jsBridgeBean) {
+    public final void handle(JsBridgeBean jsBridgeBean) {
         WebLoginHandler loginHandler;
         // The cast expects a LoginBean; any other bean type throws ClassCastException.
         LoginBean loginBean = (LoginBean) jsBridgeBean;
-        LogChannel logChannel = Logger2.channel;
+        Logger2.LogChannel logChannel = Logger2.channel;
         logChannel.tag("CommonWebAppApi");
         logChannel.info("LoginBean");
         // The log line is written even when the bean or the login handler is null and nothing else

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.zebraenglish.web.commonweb.CommonWebController;
 import com.yuanfudao.android.common.webview.base.JsBridgeBean;
 import com.yuanfudao.android.common.webview.bean.LoginRequestBean;
+import com.vallenix.android.zebraenglish.util.LoginHelperCaller;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Result;
@@ -11,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Handles a login request that a web page sends through the JavaScript bridge.
  */
-public final class LoginJsBridgeHandler implements JsBridgeCallback {
+public final class LoginJsBridgeHandler implements JsBridgeHandler {
     public final CommonWebController controller;
 
     public LoginJsBridgeHandler(CommonWebController commonWebController) {
@@ -30,7 +31,7 @@ public final class LoginJsBridgeHandler implements JsBridgeCallback {
         if (loginRequestBean != null) {
             // If the user is already logged in, the page is answered with code 2910 and no login
             // starts.
-            if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {
+            if (AccountServiceApi.INSTANCE.getUserLogic().isLogin()) {
                 loginRequestBean.trigger(commonWebController.webView, Integer.valueOf(2910), new Object[0]);
                 return;
             }
@@ -47,7 +48,7 @@ public final class LoginJsBridgeHandler implements JsBridgeCallback {
             LoginHelperCaller loginHelperCaller = AccountServiceApi.INSTANCE.getLoginHelperCaller();
             // The same resolved code, including the fallback, goes to both the login call and its
             // callback.
-            loginHelperCaller.loginWithVerifyCode(commonWebController.activity, countryCode, loginRequestBean.getPhone(), loginRequestBean.getVerifyCode(), new VerifyCodeLoginCallback(countryCode, loginRequestBean, commonWebController), false);
+            loginHelperCaller.onLoginRequested(commonWebController.activity, countryCode, loginRequestBean.getPhone(), loginRequestBean.getVerifyCode(), new VerifyCodeLoginCallback(countryCode, loginRequestBean, commonWebController), false);
         }
     }
 }

@@ -1,0 +1,76 @@
+package com.vallenix.android.zebraenglish.web
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
+import unnamed.AppContextHolder
+
+@RunWith(RobolectricTestRunner::class)
+class CommonWebPageTest {
+    private var opened: ActivityController<GeneralShareWebAppActivity>? = null
+
+    @After
+    fun closeThePageAndForgetTheApplication() {
+        opened?.pause()?.stop()?.destroy()
+        AccountServiceApi.userLogic.loginUser = null
+        AppContextHolder.context = null
+    }
+
+    private fun openPage(): GeneralShareWebAppActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.context = app
+        // Pages of earlier tests may still be on the stack; the route starts from the top one.
+        ActivityStack.activities.clear()
+        assertTrue(ZebraActivityRouter.open("native://webCommon?url=" + Uri.encode("https://example.com/page")))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(GeneralShareWebAppActivity::class.java.name, intent.component!!.className)
+        opened = Robolectric.buildActivity(GeneralShareWebAppActivity::class.java, intent).setup()
+        val page = opened!!.get()
+        assertEquals("https://example.com/page", shadowOf(page.webView).lastLoadedUrl)
+        return page
+    }
+
+    private fun lastScript(page: GeneralShareWebAppActivity): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(page.webView).lastEvaluatedJavascript
+    }
+
+    @Test
+    fun copyToClipboardPutsThePagesTextOnTheClipboardAndAnswersSuccess() {
+        val page = openPage()
+        page.controller.call("copyToClipboard", """{"text":"hello zebra","callback":"onCopied"}""")
+        val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("hello zebra", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(lastScript(page).endsWith("""window["onCopied"](null)"""))
+    }
+
+    @Test
+    fun withoutWeChatTheShareListIsEmpty() {
+        val page = openPage()
+        page.controller.call("getShareList", """{"callback":"onList"}""")
+        assertTrue(lastScript(page).endsWith("""window["onList"](null,[])"""))
+    }
+
+    @Test
+    fun aLoggedInUsersVerifyCodeLoginIsAnsweredWith2910() {
+        val page = openPage()
+        AccountServiceApi.userLogic.loginUser = User(id = 7)
+        page.controller.call("loginWithVerifyCode", """{"phone":"13800000000","verifyCode":"1234","callback":"onLogin"}""")
+        assertTrue(lastScript(page).endsWith("""window["onLogin"](2910)"""))
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the Yuanfudao common webview library's bean (not served by any registry).
+package com.yuanfudao.android.common.webview.bean;
+
+import com.yuanfudao.android.common.webview.base.JsBridgeBean;
+
+/** The page asks to share; its answer is the share's outcome. */
+public class DoShareBean extends JsBridgeBean {
+}
