@@ -23,8 +23,8 @@ public final class SharedElementTransitionListener implements Transition.Transit
     public final void onTransitionEnd(@Nullable Transition transition) {
         SingleVideoActivity activity = this.activity;
         // The flag is set before playback starts.
-        activity.enterTransitionDone = true;
-        activity.startPlayback();
+        activity.transitionFinished = true;
+        activity.playVideo();
         // Removes itself so a later shared-element transition cannot start playback again.
         this.activity.getWindow().getSharedElementEnterTransition().removeListener(this);
     }
