@@ -107,13 +107,13 @@ open class VideoNodeDelegate(nodes: List<VNode>) {
         nodeListener?.onNodeSeeked(nearest, position)
     }
 
-    /** The video played to its end: the node in play ends and the last-frame nodes are reached. */
+    /** The video played to its end: the node in play ends, then the last-frame nodes are reached. */
     fun onCompletion(duration: Long) {
-        nodes.filter { it.isLastFrame }.forEach { reach(it, duration) }
         currentNode?.let {
             currentNode = null
             nodeListener?.onNodeEnd(it)
         }
+        nodes.filter { it.isLastFrame }.forEach { reach(it, duration) }
         lastPosition = -1L
     }
 
