@@ -12,8 +12,7 @@ class CallConfirmDialog : PermissionDialogBase(), DialogListener {
     override val messageResId: Int
         get() = R.color.text_004
 
-    override val message: String?
-        get() = null
+    override fun getMessage(): String? = null
 
     override val positiveText: String
         get() = "拨打"
@@ -21,23 +20,22 @@ class CallConfirmDialog : PermissionDialogBase(), DialogListener {
     override val phoneNumber: String?
         get() = "400 555 0100"
 
-    override val cancelText: String
-        get() = "取消"
+    override fun getCancelText(): String = "取消"
 
     /**
      * The listener is stored here so the base class reads it back through this property.
      */
-    override var onCancelListener: (() -> Unit)?
-        get() = cancelListener
-        set(value) {
-            cancelListener = value
-        }
+    override fun getOnCancelListener(): (() -> Unit)? = cancelListener
 
-    override var onPositiveButtonClickListener: (() -> Unit)?
-        get() = positiveListener
-        set(value) {
-            positiveListener = value
-        }
+    override fun setOnCancelListener(onCancelListener: (() -> Unit)?) {
+        cancelListener = onCancelListener
+    }
+
+    override fun getOnPositiveButtonClickListener(): (() -> Unit)? = positiveListener
+
+    override fun setOnPositiveButtonClickListener(onOkButtonClickListener: (() -> Unit)?) {
+        positiveListener = onOkButtonClickListener
+    }
 
     override val titleColor: Int
         get() = DensityUtils.dpToPx(17)

@@ -18,11 +18,11 @@ class ConfirmDialogFragment3 : PermissionDialogBase(), ViewFinder {
         positiveListener?.invoke()
     }
 
-    override val message: String
-        get() = LangUtils.getString(R.string.zebra_common_warm_tips)
+    override fun getMessage(): String =
+        LangUtils.getString(R.string.zebra_common_warm_tips)
 
-    override val cancelText: String
-        get() = LangUtils.getString(R.string.cal_answer_quit)
+    override fun getCancelText(): String =
+        LangUtils.getString(R.string.cal_answer_quit)
 
     override val positiveText: String
         get() = LangUtils.getString(R.string.cal_answer_continue)
@@ -37,7 +37,7 @@ class ConfirmDialogFragment3 : PermissionDialogBase(), ViewFinder {
         super.onCancel()
         cancelListener?.invoke()
     }
-    override fun <T : View> findCachedView(owner: ViewFinder, id: Int, viewClass: Class<T>): T? {
+    override fun <T : View> O1(owner: ViewFinder, id: Int, viewClass: Class<T>): T? {
         throw NullPointerException()
     }
 

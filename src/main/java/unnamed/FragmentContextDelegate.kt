@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.vallenix.android.zebraenglish.frog.FrogLogger
 
 /**
  * A dialog fragment's context delegate: while the fragment lives, the local broadcasts its
@@ -32,6 +33,11 @@ class FragmentContextDelegate {
             config.actions.keys.forEach(filter::addAction)
             LocalBroadcastManager.getInstance(fragment.requireContext()).registerReceiver(receiver, filter)
         }
+    }
+
+    /** Logs an event of the fragment's page with its params (none when null). */
+    fun logEvent(event: String, params: Map<String, Any?>?) {
+        FrogLogger.log(event, *(params?.toList()?.toTypedArray() ?: emptyArray()))
     }
 
     fun onDestroy() {

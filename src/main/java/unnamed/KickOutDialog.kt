@@ -8,7 +8,7 @@ import com.zebra.curry.resources.LangUtils
  *
  * 作用：当用户在其他设备登录导致当前登录被踢出时展示提示。
  */
-class KickOutDialog : PermissionDialogBase() {
+class KickOutDialog : BaseTipDialog() {
     override fun getTitle(): String = "在线设备冲突"
     /**
      * Uses the "kick_out_msg" argument when present, otherwise the default text.

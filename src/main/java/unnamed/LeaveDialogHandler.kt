@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.zebra.curry.resources.LangUtils
 
-class LeaveDialogHandler : PermissionDialogBase(), LeaveDialogContract {
+class LeaveDialogHandler : LeaveHintDialogBase(), LeaveDialogContract {
     private var positiveClickListener: View.OnClickListener? = null
     private var negativeClickListener: View.OnClickListener? = null
 

@@ -41,7 +41,7 @@ class MusicReplayDialog() : BaseCommonDialog(), DialogCallbacks {
     override fun onDialogShown(dialog: Dialog) {
         // Let w be the screen width minus 113dp and 168dp, in px. The offset is w*0.6666 - w/2,
         // about w/6. For w = 600 that gives 399.96 - 300 = 99.96, so 99.
-        val moveRate = (getScreenWidth("") - DimensUtils.dpToPx(34 * 2 + 45) - DimensUtils.dpToPx(84 * 2)).toDouble().run {
+        val moveRate = (ScreenUtils.getScreenWidth("") - DimensUtils.dpToPx(34 * 2 + 45) - DimensUtils.dpToPx(84 * 2)).toDouble().run {
             val moveRate = 0.6666
             val useWidth = this * moveRate
             val dialogWidth = this
@@ -50,7 +50,7 @@ class MusicReplayDialog() : BaseCommonDialog(), DialogCallbacks {
         // Only a positive offset is applied. When the screen is too narrow and w is not above 0,
         // the container stays where it is.
         if (moveRate > 0) {
-            AvatarLoader.applyHorizontalOffset(moveRate, binding.ytkfdialogContainer)
+            AvatarLoader.setLeftMargin(moveRate, binding.ytkfdialogContainer)
         }
     }
 }

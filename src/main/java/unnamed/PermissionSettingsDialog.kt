@@ -6,7 +6,7 @@ import android.provider.Settings
 import com.zebra.android.ui.ZToast
 import com.zebra.curry.resources.LangUtils
 
-class PermissionSettingsDialog : PermissionDialogBase() {
+class PermissionSettingsDialog : TipDialogBase() {
 
     override fun getTipText() = LangUtils.getString(R.string.webapp_contacts_tip)
 
@@ -39,7 +39,7 @@ class PermissionSettingsDialog : PermissionDialogBase() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            ZToast.show(getTipText(), null, 0, 6)
+            ZToast.show(getTipText())
         }
         mContextDelegate.logEvent("permission.setting", null)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class StartTimeTipDialog : PermissionDialogBase() {
+class StartTimeTipDialog : TipDialogBase() {
     companion object {
         /**
          * Prefixed with the class name so the argument key belongs to this dialog.

@@ -10,30 +10,25 @@ import com.vallenix.android.zebraenglish.readingpen.databinding.ThinkingMachineR
  * Texts are read from the arguments on each access and are null when no arguments or keys are set.
  */
 class ThinkingMachineRemindDialogFragment : PermissionDialogBase(), DialogListener {
-    override val message: String?
-        get() {
-            return arguments?.getString("message")
-        }
-    override val title: String?
-        get() {
-            return arguments?.getString("title")
-        }
+    override fun getMessage(): String? {
+        return arguments?.getString("message")
+    }
+    override fun getTitle2(): String? {
+        return arguments?.getString("title")
+    }
 
-    override val okText: String?
-        get() {
-            return arguments?.getString("ok_text")
-        }
-    override val cancelText: String?
-        get() {
-            return arguments?.getString("cancel_text")
-        }
+    override fun getOkText(): String? {
+        return arguments?.getString("ok_text")
+    }
+    override fun getCancelText(): String? {
+        return arguments?.getString("cancel_text")
+    }
 
     // region Listener
     private var cancelListener: (() -> Unit)? = null
-    override val onCancelListener: (() -> Unit)?
-        get() {
-            return cancelListener
-        }
+    override fun getOnCancelListener(): (() -> Unit)? {
+        return cancelListener
+    }
 
     /**
      * Listeners live only in this instance; a recreated fragment has none until they are set
@@ -44,10 +39,9 @@ class ThinkingMachineRemindDialogFragment : PermissionDialogBase(), DialogListen
     }
 
     private var positiveListener: (() -> Unit)? = null
-    override val onPositiveButtonClickListener: (() -> Unit)?
-        get() {
-            return positiveListener
-        }
+    override fun getOnPositiveButtonClickListener(): (() -> Unit)? {
+        return positiveListener
+    }
 
     override fun setOnPositiveButtonClickListener(onPositiveButtonClickListener: (() -> Unit)?) {
         this.positiveListener = onPositiveButtonClickListener
@@ -64,15 +58,15 @@ class ThinkingMachineRemindDialogFragment : PermissionDialogBase(), DialogListen
 
     override fun setupDialogViews(dialog: Dialog) {
         // The title is hidden when null or empty. The message is assigned even when null.
-        if (title.isNullOrEmpty()) {
+        if (getTitle2().isNullOrEmpty()) {
             binding.dialogTitle.visibility = View.GONE
         } else {
-            binding.dialogTitle.text = title
+            binding.dialogTitle.text = getTitle2()
         }
-        binding.dialogDesc.text = message
+        binding.dialogDesc.text = getMessage()
 
         // With no cancel text the negative button is hidden, leaving only the positive button.
-        if (cancelText.isNullOrEmpty()) {
+        if (getCancelText().isNullOrEmpty()) {
             binding.btnNegative.visibility = View.GONE
         }
     }

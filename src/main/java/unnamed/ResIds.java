@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Resource ids of the unnamed screens, under the names their code reads. */
+public final class ResIds {
+    private ResIds() {
+    }
+
+    /** The start-time tip dialog's layout. */
+    public static final int text_004 = R.layout.text_004;
+}
