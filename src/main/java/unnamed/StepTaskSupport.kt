@@ -2,24 +2,12 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/**
- * Observes [liveData] while [owner] lives until it holds [value]; then stops observing and runs
- * [block] once.
- */
-fun <T> observeUntil(liveData: LiveData<T>, owner: LifecycleOwner, value: T, block: () -> Unit) {
-    liveData.observe(owner, object : Observer<T> {
-        override fun onChanged(t: T) {
-            if (t == value) {
-                liveData.removeObserver(this)
-                block()
-            }
-        }
-    })
-}
+/** The same as [LiveDataObservers.observeUntilMatches], as a top-level function. */
+fun <T> observeUntil(liveData: LiveData<T>, owner: LifecycleOwner, value: T, block: () -> Unit) =
+    LiveDataObservers.observeUntilMatches(liveData, owner, value, block)
 
 /** The same as [Continuation.resumeSafely], with the continuation as argument. */
 fun <T> resumeSafely(continuation: Continuation<T>, value: T) = ContinuationUtils.resumeSafely(continuation, value)

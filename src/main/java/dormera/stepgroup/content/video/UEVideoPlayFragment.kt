@@ -274,15 +274,14 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
         eventListener?.onPrepared()
         val duration = getDuration()
         controlView?.setDuration(duration)
-        // The nodes' points go on the bar once it is laid out and the video's length is known.
+        // The nodes' points go on the bar once the video's length is known.
         val container = controlView?.nodeContainer ?: return
-        container.post {
-            nodeDelegate?.attach(container, duration) { node -> nodeListener?.onNodeClicked(node) }
-        }
+        nodeDelegate?.attachTo(container, duration) { node -> nodeListener?.onNodeClicked(node) }
     }
 
     private fun onCompleted() {
         stopTicking()
+        nodeDelegate?.onCompletion(getDuration())
         statistics?.onComplete()
         eventListener?.onCompletion()
         playListener?.onPlayCompleted()
@@ -319,7 +318,7 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
     fun seekTo(position: Long) {
         val mediaPlayer = player ?: return
         mediaPlayer.seekTo(position)
-        nodeDelegate?.onSeek(position)
+        nodeDelegate?.onSeeked(position)
         controlView?.updateProgress(position)
         eventListener?.onSeekComplete()
         nodeListener?.onSeekCompleted(position)

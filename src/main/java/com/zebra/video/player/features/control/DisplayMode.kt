@@ -1,8 +1,7 @@
 package com.zebra.video.player.features.control
 
-/** How a video player shows on its page: the page's own size, half the screen, or full screen with the navigation bar hidden. */
+/** How a player's page shows it: at its default place, or over half the screen (beside a web app). */
 enum class DisplayMode {
     DEFAULT,
-    HALF_SCREEN,
-    FULL_SCREEN_HIDE_NAVIGATION
+    HALF_SCREEN
 }

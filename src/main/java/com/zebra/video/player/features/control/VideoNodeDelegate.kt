@@ -1,27 +1,27 @@
 package com.zebra.video.player.features.control
 
 import android.content.Context
-import android.util.TypedValue
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
 /**
- * The nodes of a video (points in time where the page stops the video for a quiz or a page): it
- * draws a point for each on the control bar's node container and tells its [NodeListener] when
- * playback reaches a node (and leaves it) or is sought onto one. Subclasses draw their own points
- * ([createNodeView]) and place them ([generateLayoutParams]).
+ * The nodes of a video (points in its time, each with a tag) shown as marks over the player's
+ * progress bar, and the node events of its playback: playing across a node's time reaches it
+ * ([NodeListener.onNodeReached], then [NodeListener.onNodeStart]); the node in play ends when the
+ * next one is reached, a seek leaves it or the video completes ([NodeListener.onNodeEnd]); a seek
+ * names the node nearest the new position ([NodeListener.onNodeSeeked]). A last-frame node is
+ * reached when the video completes rather than by its time.
  */
-open class VideoNodeDelegate(val nodes: ArrayList<VNode>) {
+open class VideoNodeDelegate(nodes: List<VNode>) {
 
-    /** A node at [timeOffset] ms; [tag] holds the page's data for it; [isLastFrame] for a node on the video's last frame. */
     class VNode @JvmOverloads constructor(
         val timeOffset: Long,
-        val tag: Any? = null,
+        val tag: Any?,
         val isLastFrame: Boolean = false
     )
 
-    /** Hears the nodes playback reaches. Each callback is optional. */
     interface NodeListener {
         fun onNodeStart(vNode: VNode?, position: Long) {}
 
@@ -32,82 +32,119 @@ open class VideoNodeDelegate(val nodes: ArrayList<VNode>) {
         fun onNodeReached(vNode: VNode?) {}
     }
 
+    var nodes: List<VNode> = nodes
+        set(value) {
+            field = value
+            currentNode = null
+            relayout()
+        }
+
     private var nodeListener: NodeListener? = null
-
-    /** The node playback is in (between its start and the next progress past it), or null. */
-    private var currentNode: VNode? = null
-
+    private var container: FrameLayout? = null
+    private var totalDuration = 0L
+    private var onNodeClick: ((VNode) -> Unit)? = null
     private var lastPosition = -1L
+    private val marks = ArrayList<View>()
 
-    /** The width of a node's point when its view cannot be measured (12dp on the device's screen). */
+    /** The width of a node's mark when a subclass's own view cannot be measured (px). */
     protected val defaultViewWidth: Int
-        get() = pointWidth
+        get() = (DOT_SIZE_DP * (container?.resources?.displayMetrics?.density ?: 1f)).toInt()
 
-    private var pointWidth = 0
+    /** The node whose time the playback last reached and has not left. */
+    var currentNode: VNode? = null
+        private set
 
     fun setNodeListener(listener: NodeListener?) {
         nodeListener = listener
     }
 
-    /** The point drawn for [node]: a small plain dot. */
-    open fun createNodeView(context: Context, node: VNode?): View = View(context).apply {
-        setBackgroundColor(0xFFFFC107.toInt())
-        val size = defaultViewWidth
-        layoutParams = FrameLayout.LayoutParams(size, size)
+    /** The view marking [node] on the progress bar: a small light dot unless a subclass draws its own. */
+    open fun createNodeView(context: Context, node: VNode?): View {
+        return View(context).apply { setBackgroundColor(Color.WHITE) }
     }
 
-    /** Where [vNode]'s point sits on a bar [containerWidth] wide for a video of [totalDuration] ms: centred on its time. */
+    /** Places [vNode]'s mark at its share of [totalDuration] along a bar [containerWidth] wide. */
     open fun generateLayoutParams(vNode: VNode, containerWidth: Int, totalDuration: Long): FrameLayout.LayoutParams {
-        val width = defaultViewWidth
-        val start = if (totalDuration <= 0) 0 else (vNode.timeOffset.toFloat() / totalDuration * containerWidth - width / 2).toInt()
-        return FrameLayout.LayoutParams(width, width).apply {
-            marginStart = start.coerceIn(0, (containerWidth - width).coerceAtLeast(0))
+        val size = (DOT_SIZE_DP * (container?.resources?.displayMetrics?.density ?: 1f)).toInt()
+        val center = if (totalDuration > 0) vNode.timeOffset.toFloat() / totalDuration * containerWidth else 0f
+        return FrameLayout.LayoutParams(size, size).apply {
+            marginStart = (center - size / 2).toInt().coerceIn(0, (containerWidth - size).coerceAtLeast(0))
             gravity = Gravity.CENTER_VERTICAL
         }
     }
 
     /**
-     * Draws the nodes' points in [container] for a video of [totalDuration] ms; a tap on a point
-     * goes to [onClick].
+     * Shows the nodes' marks in [container] (laid over a progress bar of a video [totalDuration] ms
+     * long); a tap on a mark goes to [onClick].
      */
-    fun attach(container: FrameLayout, totalDuration: Long, onClick: (VNode) -> Unit) {
-        pointWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, container.resources.displayMetrics).toInt()
-        container.removeAllViews()
-        val width = container.width
+    @JvmOverloads
+    fun attachTo(container: FrameLayout, totalDuration: Long, onClick: ((VNode) -> Unit)? = null) {
+        detach()
+        this.container = container
+        this.totalDuration = totalDuration
+        this.onNodeClick = onClick
+        if (container.width > 0) relayout() else container.post { relayout() }
+    }
+
+    fun detach() {
+        container?.let { removeMarks(it) }
+        container = null
+    }
+
+    /** Playback moved to [position]: reaches every node whose time it played across. */
+    fun onProgress(position: Long) {
+        val from = lastPosition
+        lastPosition = position
+        if (from < 0 || position < from) return
+        nodes.filter { !it.isLastFrame && it.timeOffset > from && it.timeOffset <= position }
+            .forEach { reach(it, position) }
+    }
+
+    /** A seek landed on [position]: the node in play ends and the nearest node is named. */
+    fun onSeeked(position: Long) {
+        lastPosition = position
+        currentNode?.let {
+            currentNode = null
+            nodeListener?.onNodeEnd(it)
+        }
+        val nearest = nodes.minByOrNull { Math.abs(it.timeOffset - position) } ?: return
+        nodeListener?.onNodeSeeked(nearest, position)
+    }
+
+    /** The video played to its end: the node in play ends, then the last-frame nodes are reached. */
+    fun onCompletion(duration: Long) {
+        currentNode?.let {
+            currentNode = null
+            nodeListener?.onNodeEnd(it)
+        }
+        nodes.filter { it.isLastFrame }.forEach { reach(it, duration) }
+        lastPosition = -1L
+    }
+
+    private fun reach(node: VNode, position: Long) {
+        currentNode?.let { nodeListener?.onNodeEnd(it) }
+        currentNode = node
+        nodeListener?.onNodeReached(node)
+        nodeListener?.onNodeStart(node, position)
+    }
+
+    private fun relayout() {
+        val container = container ?: return
+        removeMarks(container)
         for (node in nodes) {
             val view = createNodeView(container.context, node)
-            view.setOnClickListener { onClick(node) }
-            container.addView(view, generateLayoutParams(node, width, totalDuration))
+            marks.add(view)
+            onNodeClick?.let { click -> view.setOnClickListener { click(node) } }
+            container.addView(view, generateLayoutParams(node, container.width, totalDuration))
         }
     }
 
-    /**
-     * Playback went on to [position]: a node passed since the last progress starts (the one
-     * playing leaves first). A jump back or a seek only moves the mark (see [onSeek]).
-     */
-    fun onProgress(position: Long) {
-        val last = lastPosition
-        lastPosition = position
-        if (last < 0 || position < last) {
-            return
-        }
-        val reached = nodes.firstOrNull { it.timeOffset in (last + 1)..position } ?: return
-        currentNode?.let { nodeListener?.onNodeEnd(it) }
-        currentNode = reached
-        nodeListener?.onNodeStart(reached, position)
-        nodeListener?.onNodeReached(reached)
+    private fun removeMarks(container: FrameLayout) {
+        marks.forEach { container.removeView(it) }
+        marks.clear()
     }
 
-    /** The user sought to [position]: the node there (within [SEEK_DELTA] ms), if any, is told so. */
-    fun onSeek(position: Long) {
-        lastPosition = position
-        val node = nodes.firstOrNull { kotlin.math.abs(it.timeOffset - position) <= SEEK_DELTA }
-        if (node != null) {
-            nodeListener?.onNodeSeeked(node, position)
-        }
-    }
-
-    companion object {
-        private const val SEEK_DELTA = 200L
+    private companion object {
+        const val DOT_SIZE_DP = 6
     }
 }
