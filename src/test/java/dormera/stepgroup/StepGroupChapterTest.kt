@@ -2,6 +2,13 @@ package dormera.stepgroup
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import dormera.ue.webapp.domain.UEWebViewState
+import dormera.ue.webapp.ui.UEWebAppFragment
+import org.junit.Assert.assertTrue
+import unnamed.ApiEventViewModel
+import unnamed.PreferenceStore2
+import unnamed.ReadingEvent
 import androidx.viewpager.widget.ViewPager
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -68,5 +75,48 @@ class StepGroupChapterTest {
             currentItem(pager) == 1 && currentStepPage(pager) != null
         }
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+    }
+
+    /**
+     * A node stops the video and runs its web app: the user's report is kept and the node marked
+     * done, the web app's end plays the video on from the node, and its end finishes the group.
+     */
+    @Test
+    fun aVideoNodeRunsItsWebAppThenTheVideoPlaysOnToItsEnd() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), chapterPageActivity)
+            .putExtra("mission_id", 9006).putExtra("episode_id", 7006).putExtra("index", 0)
+        val activity = Robolectric.buildActivity(chapterPageActivity, intent).setup().get()
+        val manager = activity.supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment
+        waitFor { (manager.currentPage() as? StepGroupChapterContentFragment)?.pager()?.let { currentStepPage(it) } != null }
+        val pager = (manager.currentPage() as StepGroupChapterContentFragment).pager()!!
+        val native = currentStepPage(pager)!!
+        val webApp = native.childFragmentManager.fragments.filterIsInstance<UEWebAppFragment>().single()
+
+        // Playback reaches the node at 200 ms: the video stops there and the node's web app loads.
+        waitFor {
+            advance(100)
+            webAppRequested(webApp)
+        }
+        webApp.stateUseCase.handleState(UEWebViewState.READY)
+        advance(10)
+        val events = ViewModelProvider(native)[ApiEventViewModel::class.java]
+        events.post(ReadingEvent.OnSendUserReport(arrayListOf("node-0-answer")))
+        events.post(ReadingEvent.ReadingStopEvent.INSTANCE)
+        advance(10)
+        assertEquals(listOf<Any?>("node-0-answer"), manager.chapterPageViewModel.stepGroupSource.userReports)
+        assertTrue(PreferenceStore2.getInstance("UEVideoNode", null).getBoolean("missionId_9006_quizId_0", false))
+
+        waitFor {
+            advance(100)
+            currentItem(pager) == 1 && currentStepPage(pager) != null
+        }
+        assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+    }
+
+    /** The web app was asked to load a node's page (its URL names the node). */
+    private fun webAppRequested(webApp: UEWebAppFragment): Boolean {
+        val webView = webApp.webView ?: return false
+        return shadowOf(webView).lastLoadedUrl?.contains("nodeIndex=0") == true
     }
 }
