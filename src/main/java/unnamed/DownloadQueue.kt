@@ -3,7 +3,9 @@ package unnamed
 import com.vallenix.android.zebraenglish.predownloader.predownload.ZBEasyDownloaderWrapper
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * A downloader's tasks, run one after another on one thread. While paused a task stops between
@@ -11,9 +13,10 @@ import java.util.concurrent.Executors
  * is tried again.
  */
 class DownloadQueue(private val retry: ZBEasyDownloaderWrapper.Callback?) {
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
+    /** One thread, let go when the queue has been idle a while. */
+    private val executor: ExecutorService = ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, LinkedBlockingQueue()) { runnable ->
         Thread(runnable, "zb-easy-download").apply { isDaemon = true }
-    }
+    }.apply { allowCoreThreadTimeOut(true) }
     private val tasks = CopyOnWriteArrayList<FileDownloadTask>()
 
     @Volatile
