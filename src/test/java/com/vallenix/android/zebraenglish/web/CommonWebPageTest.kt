@@ -18,22 +18,19 @@ import org.robolectric.android.controller.ActivityController
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
-import unnamed.AppContextHolder
 
 @RunWith(RobolectricTestRunner::class)
 class CommonWebPageTest {
     private var opened: ActivityController<GeneralShareWebAppActivity>? = null
 
     @After
-    fun closeThePageAndForgetTheApplication() {
+    fun closeThePageAndLogOut() {
         opened?.pause()?.stop()?.destroy()
         AccountServiceApi.userLogic.loginUser = null
-        AppContextHolder.context = null
     }
 
     private fun openPage(): GeneralShareWebAppActivity {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.context = app
         // Pages of earlier tests may still be on the stack; the route starts from the top one.
         ActivityStack.activities.clear()
         assertTrue(ZebraActivityRouter.open("native://webCommon?url=" + Uri.encode("https://example.com/page")))
