@@ -2,7 +2,11 @@ package unnamed
 
 import com.zebra.video.player.features.control.DisplayMode
 
-interface PlaybackController {
+/**
+ * A video player's playback and controls as its page drives them. Named apart from
+ * PlaybackController.java (the start/stop contract), which holds the decompiled name.
+ */
+interface VideoPlaybackController {
     fun getDuration(): Int
     fun getTitle(): String?
     fun isMuted(): Boolean
