@@ -23,7 +23,7 @@ class CallConfirmDialog : PermissionDialogBase(), DialogListener {
     override fun getCancelText(): String = "取消"
 
     /**
-     * The listener is stored here so the base class reads it back through this property.
+     * The listeners are stored here so the base class reads them back through these getters.
      */
     override fun getOnCancelListener(): (() -> Unit)? = cancelListener
 
