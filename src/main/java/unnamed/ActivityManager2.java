@@ -12,25 +12,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the app's activities in the order they were created (it listens to the Application from
- * its first use on), and sends app-wide events as local broadcasts.
+ * Keeps the app's activities in the order they were created (those open at its first use, then
+ * it listens to the Application), and sends app-wide events as local broadcasts.
  */
 public final class ActivityManager2 implements Application.ActivityLifecycleCallbacks {
     private static volatile ActivityManager2 instance;
 
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
+    private Application application;
     public WeakReference<? extends Activity> currentActivity = new WeakReference<>(null);
 
+    /** Starts from the activities already open (the app's ActivityStack, newest first there). */
     private ActivityManager2() {
+        List<WeakReference<Activity>> open = com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack.INSTANCE.getActivities();
+        for (int i = open.size() - 1; i >= 0; i--) {
+            Activity activity = open.get(i).get();
+            if (activity != null) {
+                activities.add(new WeakReference<>(activity));
+            }
+        }
+        currentActivity = new WeakReference<>(com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack.INSTANCE.getCurActivity());
     }
 
+    /** The one manager of the running Application (a new Application, as in tests, gets a new one). */
     public static ActivityManager2 getInstance() {
-        if (instance == null) {
+        Application application = (Application) AppContextHolder.getContext().getApplicationContext();
+        if (instance == null || instance.application != application) {
             synchronized (ActivityManager2.class) {
-                if (instance == null) {
+                if (instance == null || instance.application != application) {
                     ActivityManager2 manager = new ActivityManager2();
-                    ((Application) AppContextHolder.getContext().getApplicationContext())
-                            .registerActivityLifecycleCallbacks(manager);
+                    manager.application = application;
+                    application.registerActivityLifecycleCallbacks(manager);
                     instance = manager;
                 }
             }

@@ -40,6 +40,11 @@ public interface HomeDataSource {
         return getHomeType();
     }
 
+    /** The id of the subject the page shows, which the pages opened from it (the remark list) follow. */
+    default int currentId() {
+        return getSubject();
+    }
+
     default HomeHDData currentData() {
         return getHomeData().getValue();
     }

@@ -4,14 +4,13 @@ import java.util.concurrent.Callable;
 
 /**
  * ServiceRegistry's creator for this entry; each call builds a new object.
- * zcc.router.server.remark.RemarkNativeRouterHandler (NativeRouteHandler "remark")
- * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
- * class the entry names (which fails until that class comes in).
+ * zcc.router.server.remark.RemarkNativeRouterHandler (NativeRouteHandler "remark"), built here as
+ * ShowRemarkRouteHandler, the handler of the "remark" and "showRemark" keys.
  */
 public final class RemarkFactory implements Callable<Object> {
     @Override
     public final Object call() {
-        return null;
+        return new ShowRemarkRouteHandler();
     }
 }
 

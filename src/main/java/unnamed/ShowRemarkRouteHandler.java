@@ -14,7 +14,7 @@ public final class ShowRemarkRouteHandler implements NativeRouteHandler {
     @Override
     @NotNull
     public final String[] getValidNativePatterns() {
-        return RoutePatterns.REMARK_PATTERNS;
+        return RemarkSecurityLog.keys;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper;
 import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark;
 import com.vallenix.android.zebraenglish.exhibit.data.UnreadInfo;
 import com.vallenix.android.zebraenglish.exhibit.dialog.RemarkPopupFragment;
+import com.vallenix.android.zebraenglish.exhibit.dialog.UnreadCommentPopup;
 import com.vallenix.android.zebraenglish.frog.FrogLogger;
 import com.vallenix.android.zenglish.bizhomehd.home.view.unreadremark.HDThumbnailCommentView;
 import com.zebra.android.common.base.YtkActivity;
@@ -73,10 +74,10 @@ public final class ThumbnailCommentCallback implements RemarkPopupFragment.Callb
         // Playback toggles before logging. Either id is logged as null when the view resolves no
         // remark.
         this.commentView.togglePlay();
-        ShowRemark remark = HDThumbnailCommentView.resolveShowRemark(this.commentView);
+        ShowRemark remark = this.commentView.getShowRemark();
         Long showId = remark == null ? null : Long.valueOf(remark.getShowId());
         Pair pair = new Pair<>("showid", showId);
-        ShowRemark remark2 = HDThumbnailCommentView.resolveShowRemark(this.commentView);
+        ShowRemark remark2 = this.commentView.getShowRemark();
         Long remarkId = remark2 != null ? Long.valueOf(remark2.getId()) : null;
         FrogLogger.log("/click/StudyCenter/CommentsCard", pair, new Pair<>("remarkid", remarkId));
     }
@@ -129,7 +130,7 @@ public final class ThumbnailCommentCallback implements RemarkPopupFragment.Callb
                 hDThumbnailCommentView.setScreenKeepOn(false);
                 VoiceCommentMonitor voiceCommentMonitor = hDThumbnailCommentView.getVoiceCommentMonitor();
                 if (voiceCommentMonitor != null) {
-                    voiceCommentMonitor.logEvent(3, "/click/StudyCenter/suspend");
+                    voiceCommentMonitor.report(3, "/click/StudyCenter/suspend");
                 }
             }
             // This runs for every playing status, so one tap outside report mode always enters
@@ -142,12 +143,12 @@ public final class ThumbnailCommentCallback implements RemarkPopupFragment.Callb
     @Override
     public final void onDismiss() {
         HDThumbnailCommentView commentView = this.commentView;
-        RemarkPopupFragment popupFragment = commentView.popupFragment;
+        UnreadCommentPopup popupFragment = commentView.popupFragment;
         if (popupFragment != null) {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.setCustomAnimations(AnimResources.fade_in, AnimResources.fade_out);
+            transaction.setCustomAnimations(AnimIds.fade_in, AnimIds.fade_out);
             transaction.remove((Fragment) popupFragment);
             // Allowing state loss keeps the commit from throwing after the activity has saved its
             // state. The removal may then be missing after a restore.
@@ -156,7 +157,7 @@ public final class ThumbnailCommentCallback implements RemarkPopupFragment.Callb
         commentView.stopAudioPlayer();
         VoiceCommentMonitor voiceCommentMonitor = commentView.getVoiceCommentMonitor();
         if (voiceCommentMonitor != null) {
-            voiceCommentMonitor.logEvent(3, "/click/StudyCenter/suspend");
+            voiceCommentMonitor.report(3, "/click/StudyCenter/suspend");
         }
         commentView.getPlayingStatus().postValue(1);
         commentView.commentStatus.postValue(1);

@@ -3,13 +3,18 @@ package unnamed;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** URL-encodes one query value (UTF-8; null stays null), and reads a URL's query. */
+/** URL-encodes and -decodes one query value (UTF-8; null stays null), and reads a URL's query. */
 public final class UrlUtils {
     private UrlUtils() {
     }
 
     public static String encodeUrl(String value) {
         return value == null ? null : URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    /** URL-decodes one query value (UTF-8; null stays null). */
+    public static String decodeUrl(String value) {
+        return value == null ? null : java.net.URLDecoder.decode(value, StandardCharsets.UTF_8);
     }
 
     /** The URL's query (the part after '?', before any '#'), or null. */

@@ -200,4 +200,5 @@ public final class ViewIds {
     public static final int topOperationMask = R.id.topOperationMask;
     public static final int torchBtn = R.id.torchBtn;
     public static final int viewfinderTip = R.id.viewfinderTip;
+    public static final int popup_fragment_container = R.id.popup_fragment_container;
 }

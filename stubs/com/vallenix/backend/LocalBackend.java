@@ -42,6 +42,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   chapter of the mission's episode: 2 done, 1 the first not done, 0 the rest); GET/PUT
  *   .../missions/{missionId}/report the user's episode report as last put (404 before). These paths
  *   are this port's choice.</li>
+ *   <li>exhibit: POST conan-exhibit/android/remarks/{id}/read and .../points (kept: {@link #remarksRead()},
+ *   {@link #remarkPointsAdded()}), GET conan-exhibit/android/voices/{name} a remark's voice; the
+ *   home data's "{backend}" urls point here. Paths of this port's choosing.</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -79,6 +82,11 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/conan-episode/android/users/", this::reportBrief);
         server.createContext("/conan-oss/android/objects/", this::storeObject);
         // lesson: the lesson sections with their lessons ("lessonSections" entry).
+        // exhibit: a remark read, a remark's points added (both kept, see remarksRead and
+        // remarkPointsAdded), and the voices of the remarks ("{backend}" in the data's urls is this
+        // server's base url).
+        server.createContext("/conan-exhibit/android/remarks/", this::remark);
+        server.createContext("/conan-exhibit/android/voices/", this::remarkVoice);
         server.createContext("/conan-lesson/android/sections",
                 exchange -> send(exchange, 200, gson.toJson(data.get("lessonSections"))));
         server.start();
@@ -156,14 +164,14 @@ public final class LocalBackend implements AutoCloseable {
             String cursor = query.getOrDefault("cursor", "");
             JsonObject pages = home.getAsJsonObject("hdDataPages");
             if (cursor.isEmpty()) {
-                send(exchange, 200, gson.toJson(home.get("hdData")));
+                send(exchange, 200, withBaseUrl(gson.toJson(home.get("hdData"))));
             } else if (pages != null && pages.has(cursor)) {
                 send(exchange, 200, gson.toJson(pages.get(cursor)));
             } else {
                 send(exchange, 404, "{}");
             }
         } else if (path.endsWith("/hd-today-task")) {
-            send(exchange, 200, gson.toJson(home.get("todayTasks")));
+            send(exchange, 200, withBaseUrl(gson.toJson(home.get("todayTasks"))));
         } else if (path.endsWith("/v2/hd-top-data")) {
             send(exchange, 200, gson.toJson(home.get("topData")));
         } else if (path.endsWith("/user-missions/refreshed-data")) {
@@ -184,6 +192,58 @@ public final class LocalBackend implements AutoCloseable {
             }
         } else {
             send(exchange, 404, "{}");
+        }
+    }
+
+    /** The data's urls of this server's own files ("{backend}...") made absolute. */
+    private String withBaseUrl(String json) {
+        return json.replace("{backend}", baseUrl());
+    }
+
+    // exhibit
+    private final java.util.Set<Long> remarksRead = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final java.util.Set<Long> remarkPointsAdded = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The ids of the remarks the app marked read. */
+    public java.util.Set<Long> remarksRead() {
+        return remarksRead;
+    }
+
+    /** The ids of the remarks whose points the app asked for. */
+    public java.util.Set<Long> remarkPointsAdded() {
+        return remarkPointsAdded;
+    }
+
+    // exhibit: POST remarks/{id}/read, POST remarks/{id}/points
+    private void remark(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        long id;
+        try {
+            id = Long.parseLong(parts[parts.length - 2]);
+        } catch (RuntimeException e) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        String action = parts[parts.length - 1];
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "");
+        } else if ("read".equals(action)) {
+            remarksRead.add(id);
+            send(exchange, 200, "");
+        } else if ("points".equals(action)) {
+            remarkPointsAdded.add(id);
+            send(exchange, 200, "");
+        } else {
+            send(exchange, 404, "");
+        }
+    }
+
+    // exhibit: GET voices/{name}, a remark's voice (a few bytes standing for the audio)
+    private void remarkVoice(HttpExchange exchange) throws IOException {
+        byte[] voice = ("voice " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, voice.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(voice);
         }
     }
 

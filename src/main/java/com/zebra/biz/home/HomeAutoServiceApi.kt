@@ -29,4 +29,19 @@ object HomeAutoServiceApi {
             }
         }
     }
+
+    private val voiceCommentMonitor = unnamed.VoiceCommentMonitor()
+
+    /** Follows how long the remark voices of the home card are listened to. */
+    @JvmStatic
+    fun getVoiceCommentMonitor(): unnamed.VoiceCommentMonitor? = voiceCommentMonitor
+
+    /** Whether a remark still gives points (its coin shows): a points action not done yet. */
+    class RemarkAddPointHelperExt {
+        fun shouldShowCoin(remark: com.vallenix.android.zebraenglish.exhibit.data.ShowRemark): Boolean =
+            unnamed.ShowRemarkFilterKt.hasPendingAction(remark)
+    }
+
+    @JvmStatic
+    val remarkAddPointHelperExt = RemarkAddPointHelperExt()
 }

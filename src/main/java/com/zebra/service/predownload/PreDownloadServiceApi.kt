@@ -31,4 +31,12 @@ object PreDownloadServiceApi {
     /** A downloader working in the directory [dir] gives; release it when done. */
     @JvmStatic
     fun getZBDownloaderWrapper(dir: () -> File): ZBEasyDownloader = ZBEasyDownloader(dir)
+
+    private val easyDownloader by lazy {
+        ZBEasyDownloader { File(unnamed.AppContext.get().cacheDir, "easy_download") }
+    }
+
+    /** The app's shared downloader of flat resources (working in the cache). */
+    @JvmStatic
+    fun getEasyDownloaderWrapper(): ZBEasyDownloader = easyDownloader
 }

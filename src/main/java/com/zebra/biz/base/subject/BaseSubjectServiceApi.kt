@@ -206,4 +206,70 @@ object BaseSubjectServiceApi {
     fun jumpStudyPlanOrHome(subject: Int, phase: Int, toHome: () -> Unit) {
         toHome()
     }
+
+    /** The remark voices downloaded so far (in the app's cache). */
+    @JvmStatic
+    fun getVoiceCommentCache(): VoiceCommentCache? =
+        VoiceCommentCache(java.io.File(unnamed.AppContext.get().cacheDir, "voice_comment"))
+
+    /** A download of a remark's voice into that cache, which can be cancelled. */
+    @JvmStatic
+    fun createVoiceDownloadCancelUtil(): unnamed.CountdownTimer? =
+        getVoiceCommentCache()?.let { unnamed.CountdownTimer(it) }
+
+    /** Makes the job that adds a remark's points once its voice is listened to its end. */
+    class RemarkAddPointJobFactory {
+        fun create(
+            context: Context?,
+            remark: com.vallenix.android.zebraenglish.exhibit.data.ShowRemark?,
+            audioPlayHelper: com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper?
+        ): com.vallenix.android.zebraenglish.exhibit.AddPointJob? =
+            remark?.let { com.vallenix.android.zebraenglish.exhibit.AddPointJob(context, it, audioPlayHelper) }
+    }
+
+    @JvmStatic
+    val remarkAddPointJobFactory: RemarkAddPointJobFactory? = RemarkAddPointJobFactory()
+
+    /** A voice's length in seconds as m:ss ("0:07", "1:25"). */
+    @JvmStatic
+    fun formatAudioDuration(seconds: Int): String {
+        val s = seconds.coerceAtLeast(0)
+        return "%d:%02d".format(s / 60, s % 60)
+    }
+
+    /** Tells whether a remark popup made earlier is the one of this remark (so it can be shown again). */
+    class UnreadCommentPopupMatcher {
+        fun matches(
+            popup: com.vallenix.android.zebraenglish.exhibit.dialog.UnreadCommentPopup?,
+            remark: com.vallenix.android.zebraenglish.exhibit.data.ShowRemark?
+        ): Boolean {
+            val popupRemark = (popup as? com.vallenix.android.zebraenglish.exhibit.dialog.RemarkPopupFragment)?.remark
+            return popupRemark != null && remark != null && popupRemark.id == remark.id
+        }
+    }
+
+    @JvmStatic
+    fun getBaseUnreadCommentPopupFragmentMatcher(): UnreadCommentPopupMatcher? = UnreadCommentPopupMatcher()
+
+    /** Makes the popup of a remark on a picture of the child's work. */
+    class UnreadCommentPopupFactory {
+        fun create(remark: com.vallenix.android.zebraenglish.exhibit.data.ShowRemark): com.vallenix.android.zebraenglish.exhibit.dialog.UnreadCommentPopup =
+            com.vallenix.android.zebraenglish.exhibit.dialog.RemarkPopupFragment.newInstance(remark)
+    }
+
+    @JvmStatic
+    fun getBaseUnreadCommentPopupFragmentFactory(): UnreadCommentPopupFactory? = UnreadCommentPopupFactory()
+
+    /**
+     * Opens the list of the unread remarks, from [remark] on, of the subject [subject] (-1: all):
+     * the native route "unreadRemarkList", whose handler (zcc's remark pages) is not in this
+     * program, so nothing opens yet.
+     */
+    @JvmStatic
+    fun jumpToUnreadRemark(remark: com.vallenix.android.zebraenglish.exhibit.data.ShowRemark?, subject: Int) {
+        val uri = android.net.Uri.parse("native://unreadRemarkList").buildUpon()
+            .appendQueryParameter("subject", subject.toString())
+        remark?.let { uri.appendQueryParameter("remarkId", it.id.toString()).appendQueryParameter("showRemark", it.writeJson()) }
+        com.vallenix.android.zebraenglish.router.ZebraActivityRouter.openUrl(uri.build().toString())
+    }
 }

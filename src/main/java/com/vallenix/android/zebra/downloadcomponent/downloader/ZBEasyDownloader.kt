@@ -21,13 +21,27 @@ class ZBEasyDownloader(private val dir: () -> File) {
 
     @Volatile
     private var released = false
+    private val pending = java.util.concurrent.atomic.AtomicInteger()
 
     fun download(request: EasyDownloadRequest) {
+        pending.incrementAndGet()
         executor.execute {
-            val ok = request.urls.all { url -> !released && fetch(url) }
-            if (released) return@execute
-            if (ok) request.onSuccess?.invoke() else request.onFailure?.invoke()
+            try {
+                val ok = request.urls.all { url -> !released && fetch(url) }
+                if (released) return@execute
+                if (ok) request.onSuccess?.invoke() else request.onFailure?.invoke()
+            } finally {
+                pending.decrementAndGet()
+            }
         }
+    }
+
+    /** Whether a request given to [download] is still running or waiting. */
+    fun isDownloading(): Boolean = pending.get() > 0
+
+    /** Stops the requests that run now (their urls count as failed); later requests run as usual. */
+    fun cancel() {
+        calls.forEach { it.cancel() }
     }
 
     private fun fetch(url: String): Boolean {

@@ -7,15 +7,27 @@ import android.view.WindowManager
 import android.app.Activity
 
 /**
- * Plays one audio file or url at a time through Android's MediaPlayer and reports to one
- * PlayListener: onPrepared(duration in ms), onStart, onComplete, onStopped, onError.
+ * Plays one audio file or url at a time through Android's MediaPlayer and reports to its
+ * PlayListeners (the one set, and those added): onPrepared(duration in ms), onStart, onProgress
+ * (the position in ms, each second while it plays), onComplete, onStopped, onError.
  * With keepScreenOn the host activity's screen stays on while it plays.
  */
 open class AudioPlayHelper @JvmOverloads constructor(
     private val context: Context?,
-    private var listener: PlayListener? = null,
+    listener: PlayListener? = null,
     private val keepScreenOn: Boolean = false,
 ) {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<PlayListener>(listOfNotNull(listener))
+    private val progressHandler = android.os.Handler(android.os.Looper.getMainLooper())
+    private val progressTick = object : Runnable {
+        override fun run() {
+            if (!isPlaying()) return
+            val position = runCatching { player?.currentPosition ?: 0 }.getOrDefault(0)
+            listeners.forEach { it.onProgress(position) }
+            progressHandler.postDelayed(this, 1000L)
+        }
+    }
+
     interface PlayListener {
         fun onPrepared(duration: Int) {}
         fun onStart() {}
@@ -36,8 +48,18 @@ open class AudioPlayHelper @JvmOverloads constructor(
 
     open fun setup() = prepare()
 
+    /** Makes [listener] the only one (none for null). */
     open fun setListener(listener: PlayListener?) {
-        this.listener = listener
+        listeners.clear()
+        listener?.let { listeners.add(it) }
+    }
+
+    open fun addPlayListener(listener: PlayListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    open fun removePlayListener(listener: PlayListener) {
+        listeners.remove(listener)
     }
 
     open fun setPlayListener(listener: PlayListener?) = setListener(listener)
@@ -53,25 +75,28 @@ open class AudioPlayHelper @JvmOverloads constructor(
             mp.reset()
             mp.setDataSource(path)
             mp.setOnPreparedListener {
-                listener?.onPrepared(it.duration)
+                listeners.forEach { l -> l.onPrepared(it.duration) }
                 it.start()
                 setScreenOn(true)
-                listener?.onStart()
+                listeners.forEach { l -> l.onStart() }
+                startProgress()
             }
             mp.setOnCompletionListener {
                 setScreenOn(false)
-                listener?.onComplete()
+                progressHandler.removeCallbacks(progressTick)
+                listeners.forEach { l -> l.onComplete() }
             }
             mp.setOnErrorListener { _, what, extra ->
                 Log.w(TAG, "play $path failed: $what/$extra")
                 setScreenOn(false)
-                listener?.onError()
+                progressHandler.removeCallbacks(progressTick)
+                listeners.forEach { l -> l.onError() }
                 true
             }
             mp.prepareAsync()
         } catch (e: Exception) {
             Log.w(TAG, "play $path failed", e)
-            listener?.onError()
+            listeners.forEach { it.onError() }
         }
     }
 
@@ -89,7 +114,7 @@ open class AudioPlayHelper @JvmOverloads constructor(
     open fun resume() {
         val mp = player ?: return
         if (path != null && !mp.isPlaying) {
-            runCatching { mp.start() }.onSuccess { setScreenOn(true) }
+            runCatching { mp.start() }.onSuccess { setScreenOn(true); startProgress() }
         }
     }
 
@@ -102,12 +127,18 @@ open class AudioPlayHelper @JvmOverloads constructor(
             runCatching { mp.stop() }
             path = null
             setScreenOn(false)
-            listener?.onStopped()
+            progressHandler.removeCallbacks(progressTick)
+            listeners.forEach { it.onStopped() }
         }
         if (release) {
             mp?.release()
             player = null
         }
+    }
+
+    private fun startProgress() {
+        progressHandler.removeCallbacks(progressTick)
+        progressHandler.postDelayed(progressTick, 1000L)
     }
 
     private fun setScreenOn(on: Boolean) {

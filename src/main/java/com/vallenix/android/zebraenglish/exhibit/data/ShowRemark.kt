@@ -4,7 +4,8 @@ import com.yuantiku.android.common.data.BaseData
 
 /**
  * A teacher's remark on a shown work (show): its kind (type, remarkType), the audio and its
- * duration, whether the child has read it, and the follow-up actions it asks for.
+ * duration (seconds), a video remark's cover, whether the child has read it, and the follow-up
+ * actions it asks for.
  */
 class ShowRemark : BaseData() {
     var id: Long = 0L
@@ -14,6 +15,9 @@ class ShowRemark : BaseData() {
     var type: Int = 0
     var remarkType: Int = 0
     var audioUrl: String? = null
+    /** A video remark's video, and its cover, shown before the video is opened. */
+    var videoUrl: String? = null
+    var videoCoverImageUrl: String? = null
     var duration: Int = 0
     var read: Boolean = false
     var inPointGrayScale: Boolean = false

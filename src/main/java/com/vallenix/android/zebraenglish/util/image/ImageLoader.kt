@@ -58,6 +58,17 @@ object ImageLoader {
             .placeholder(color).error(color).fallback(color)
         loader(view.context).enqueue(request.build())
     }
+
+    /** Like setImage (a colour resource as placeholder, 0 for none), the picture changed by [transformations]. */
+    @JvmStatic
+    fun display(view: ImageView, url: String?, placeholderColor: Int, transformations: List<coil.transform.Transformation>) {
+        val request = ImageRequest.Builder(view.context).data(url).target(view).transformations(transformations)
+        if (placeholderColor != 0) {
+            val color = ColorDrawable(ContextCompat.getColor(view.context, placeholderColor))
+            request.placeholder(color).error(color).fallback(color)
+        }
+        loader(view.context).enqueue(request.build())
+    }
 }
 
 fun ImageView.loadImage(url: String?, placeholder: Int = 0, isCircle: Boolean = false, radius: Int = 0) =

@@ -29,8 +29,8 @@ class HomeHDActivityTest {
             waitFor { wrapper.currentFragment?.missionFragment?.view != null }
             val missions = wrapper.currentFragment!!.missionFragment!!
             waitFor { missions.viewModel.todayDataUseCase.getTodayTasks().value != null }
-            // the backend's three today cards, and the rows the list builds from them and the week
-            assertEquals(3, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)
+            // the backend's four today cards, and the rows the list builds from them and the week
+            assertEquals(4, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
             // the empty-state decision settles once home, today and week data have all arrived
             waitFor { missions.binding.recyclerView.isShown }

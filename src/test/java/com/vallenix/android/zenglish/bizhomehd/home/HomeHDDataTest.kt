@@ -58,7 +58,7 @@ class HomeHDDataTest {
         assertEquals("学习中心", data.title)
         // The card of a type this version does not know is dropped; the others keep their kinds.
         val today = data.todayTaskVOS!!
-        assertEquals(listOf("today-1", "today-2", "today-3"), today.map { it.uniqId })
+        assertEquals(listOf("today-1", "today-2", "today-3", "today-4"), today.map { it.uniqId })
         val lesson = today[0].content as UserMission
         assertTrue(lesson.mission is EpisodeMission)
         assertEquals("Unit 3 · Colours", lesson.mission.name)
@@ -112,15 +112,15 @@ class HomeHDDataTest {
 
         today.updateTodayByUniqId(scope, "no-such-card", UserMission(id = 1)).join()
         today.deleteTodayByUniqId(scope, "no-such-card").join()
-        assertEquals(3, today.getTodayTasks().value!!.size)
+        assertEquals(4, today.getTodayTasks().value!!.size)
 
         today.updateTodayByUniqId(scope, "today-1", UserMission(id = 42)).join()
         assertEquals(42, (today.getTodayTasks().value!![0].content as UserMission).id)
         today.deleteTodayByUniqId(scope, "today-2").join()
-        assertEquals(listOf("today-1", "today-3"), today.getTodayTasks().value!!.map { it.uniqId })
+        assertEquals(listOf("today-1", "today-3", "today-4"), today.getTodayTasks().value!!.map { it.uniqId })
 
         // A refresh takes today's cards from the backend again.
         today.refreshToday(scope)
-        withTimeout(10_000) { today.getTodayTasks().first { it!!.size == 3 && (it[0].content as UserMission).id == 5001 } }
+        withTimeout(10_000) { today.getTodayTasks().first { it!!.size == 4 && (it[0].content as UserMission).id == 5001 } }
     }
 }

@@ -43,7 +43,7 @@ class HomeHDPageViewModelTest {
     fun theSubjectsPageLoadsTodayAndWeekCards() {
         val vm = loadedViewModel()
         assertEquals(1, vm.homeHDDataUseCase.subject)
-        assertEquals(listOf("today-1", "today-2", "today-3"), vm.todayDataUseCase.getTodayTasks().value!!.map { it.uniqId })
+        assertEquals(listOf("today-1", "today-2", "today-3", "today-4"), vm.todayDataUseCase.getTodayTasks().value!!.map { it.uniqId })
         assertEquals("12.14-12.20", vm.weekDataUseCase.weekDataFlow.value!!.single().dateStr)
     }
 

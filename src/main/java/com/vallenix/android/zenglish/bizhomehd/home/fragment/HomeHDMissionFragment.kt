@@ -232,12 +232,12 @@ class HomeHDMissionFragment : BaseFragment() {
             EpoxyVisibilityTracker().attach(it)
             it.addOnScrollListener(MissionScrollListener())
         }
-        // combine emits nothing until all three flows have produced a value. The emitted pairs are
+        // combine emits nothing until all three flows have produced a value. The emitted values are
         // not used: the controller reads viewModel.currentMissionList itself.
         viewModel.homeData.combine(viewModel.todayDataUseCase.getTodayTasks()) { missions, today ->
             missions to today
         }.combine(viewModel.weekDataUseCase.getWeekDataFlow()) { missionsAndToday, week ->
-            missionsAndToday to week
+            handleHomeDataUpdate(missionsAndToday, week)
         }.onStart {
             // Builds once right away, so the list does not wait for all three flows plus the
             // debounce.

@@ -20,7 +20,7 @@ import unnamed.Logger2
 import unnamed.WeekDataRepository
 
 class HomeHDMissionViewModel(
-    private val readOnlyUseCase: HomeDataSource,
+    val readOnlyUseCase: HomeDataSource,
     val weekDataUseCase: WeekDataRepository,
     val todayDataUseCase: TodayDataUseCase
 ) : ViewModel(), IViewModel, HomeDataSource by readOnlyUseCase {

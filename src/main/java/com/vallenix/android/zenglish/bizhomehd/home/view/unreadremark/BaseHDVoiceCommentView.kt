@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper
 import com.vallenix.android.zebraenglish.exhibit.AudioTask
 import com.vallenix.android.zebraenglish.exhibit.api.ShowApi
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityManager2
 import unnamed.ApiCallback
 import unnamed.CountdownTimer
-import unnamed.HasView
+import unnamed.UnreadCommentView
 import unnamed.Logger2
 import unnamed.RemarkBeenReadEvent
 import unnamed.ScreenUtils
@@ -29,7 +29,7 @@ import unnamed.VoiceDownloadListener
  */
 abstract class BaseHDVoiceCommentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), HasView {
+) : ConstraintLayout(context, attrs, defStyleAttr), UnreadCommentView {
 
     abstract val logTag: String
 
@@ -40,7 +40,7 @@ abstract class BaseHDVoiceCommentView @JvmOverloads constructor(
 
     abstract val audioUrl: String?
     val activity: YtkActivity?
-        get() = ActivityManager2.getInstance().getTopActivity()
+        get() = ActivityManager2.getInstance().getTopActivity() as? YtkActivity
     var audioPlayHelper: AudioPlayHelper? = null
         set(value) {
             field = value
@@ -49,7 +49,8 @@ abstract class BaseHDVoiceCommentView @JvmOverloads constructor(
             field?.addPlayListener(playListener)
         }
     private var audioTask: AudioTask? = null
-    private var downloadCancelUtil: CountdownTimer? = null
+    @JvmField
+    var downloadCancelUtil: CountdownTimer? = null
     val playingStatus = MutableLiveData<Int>(PLAYER_STATUS_IDEAL)
     /**
      * Each access builds a writer tagged with the subclass's logTag.
@@ -79,7 +80,7 @@ abstract class BaseHDVoiceCommentView @JvmOverloads constructor(
     open fun bindPlayerStatus() {
         // The owner is looked up through the view tree, which is why binding waits until the view
         // is attached.
-        ViewTreeLifecycleOwner.get(this)?.let {
+        findViewTreeLifecycleOwner()?.let {
             playingStatus.observe(it, {
                 logger.debug("playerStatus: $it")
                 onPlayerStatus(it)

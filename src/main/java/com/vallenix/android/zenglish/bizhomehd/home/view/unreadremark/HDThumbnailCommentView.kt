@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebraenglish.exhibit.RemarkTask
@@ -61,18 +61,22 @@ class HDThumbnailCommentView @JvmOverloads constructor(
     }
 
     // 当前评语信息
-    private var unreadInfo: UnreadInfo? = null
-    private val showRemark: ShowRemark?
+    @JvmField
+    var unreadInfo: UnreadInfo? = null
+    val showRemark: ShowRemark?
         get() = unreadInfo?.recommendedShowRemark
-    private var popupFragment: UnreadCommentPopup? = null
+    @JvmField
+    var popupFragment: UnreadCommentPopup? = null
     private var popupContainer: FrameLayout? = null
-    private var reportMode = false
+    @JvmField
+    var reportMode = false
     private var lifecycleOwner: LifecycleOwner? = null
     /**
      * This holds the report audio state, kept apart from playingStatus. 1 means idle, paused,
      * failed, finished or cancelled; 2 stopped; 3 playing; 4 downloading.
      */
-    private val commentStatus = MutableLiveData<Int>(1)
+    @JvmField
+    val commentStatus = MutableLiveData<Int>(1)
 
     // 适应不同的布局宽度
     private var scale = 1f
@@ -87,18 +91,17 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         return MathUtils.roundToInt(scaleDp(this))
     }
 
-    override fun getAudioUrl(): String? {
-        return if (reportMode) {
+    override val audioUrl: String?
+        get() = if (reportMode) {
             unreadInfo?.reportAudioUrl
         } else {
             showRemark?.audioUrl
         }
-    }
 
     override fun createAudioTask(): RemarkTask? {
         // Report audio has no add-point task. Only remark playback gets one.
         return if (!reportMode) {
-            BaseSubjectServiceApi.getRemarkAddPointJobFactory()?.create(
+            BaseSubjectServiceApi.remarkAddPointJobFactory?.create(
                 context,
                 showRemark,
                 audioPlayHelper
@@ -130,7 +133,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         } else {
             super.setStatusPlaying()
             // The shown event is reported only for the remark audio, never for report audio.
-            getVoiceCommentMonitor()?.reportShown(showRemark)
+            voiceCommentMonitor?.reportShown(showRemark)
         }
     }
 
@@ -158,7 +161,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
             // (status 2).
             if (playingStatus.value == 2) {
                 // 播放中执行播放停止操作的时候，暂停按钮点击埋点
-                getVoiceCommentMonitor()?.report(
+                voiceCommentMonitor?.report(
                     2,
                     "/click/StudyCenter/suspend"
                 )
@@ -173,7 +176,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         } else {
             super.resetStatusOnComplete()
             // 播放完成时的暂停按钮点击埋点
-            getVoiceCommentMonitor()?.report(
+            voiceCommentMonitor?.report(
                 1,
                 "/click/StudyCenter/suspend"
             )
@@ -217,8 +220,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         }
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     override fun onPlayerStatus(status: Int) {
         popupFragment?.refreshStatus()
@@ -226,7 +228,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
 
     override fun bindPlayerStatus() {
         super.bindPlayerStatus()
-        val owner = ViewTreeLifecycleOwner.get(this) ?: return
+        val owner = findViewTreeLifecycleOwner() ?: return
         // bindPlayerStatus can run more than once, so this guard keeps a single observer. Without
         // an attached lifecycle owner, no observer is added.
         if (!commentStatus.hasObservers()) {
@@ -244,7 +246,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         // The owner is kept after detach. This way a later attach does not add a second pause
         // observer. The observer stops audio whenever the host is paused.
         if (lifecycleOwner == null) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(this)?.also { viewOwner ->
+            lifecycleOwner = findViewTreeLifecycleOwner()?.also { viewOwner ->
                 viewOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onPause(owner: LifecycleOwner) {
                         super.onPause(owner)
@@ -294,7 +296,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         val thumbUrl = unreadInfo.rawImageUrl ?: (unreadInfo.cropImageUrl ?: unreadInfo.reportImageUrl)
         ImageLoader.setImage(binding.picIv, thumbUrl, ColorIds.global_white)
         binding.durationTv.text = BaseSubjectServiceApi.formatAudioDuration(remark.duration)
-        binding.coinIv.isVisible = HomeAutoServiceApi.getRemarkAddPointHelperExt().canAddPoint(remark)
+        binding.coinIv.isVisible = HomeAutoServiceApi.remarkAddPointHelperExt.shouldShowCoin(remark)
         updateLayoutSizes()
         binding.newCommentTip.isVisible = !remark.read
 
@@ -492,9 +494,9 @@ class HDThumbnailCommentView @JvmOverloads constructor(
             logger.i("downloadThumbnailsIfNeed")
             downloadHelper?.let { helper ->
                 val builder = ZBEasyRequestBuilder()
-                builder.downloadTargetUrls = listOf(url)
-                builder.downloadAllSuccessCb = { logger.i("downloadThumbnailsIfNeed download success") }
-                builder.downloadFailedCb = { logger.d("downloadThumbnailsIfNeed download failed") }
+                builder.urls = listOf(url)
+                builder.onSuccess = { logger.i("downloadThumbnailsIfNeed download success") }
+                builder.onFailure = { logger.d("downloadThumbnailsIfNeed download failed") }
                 helper.download(builder.build())
             }
         }

@@ -118,7 +118,7 @@ class HDUnreadRemarkView @JvmOverloads constructor(
                 binding.commentContainer.addView(
                     getView(), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
-                (this as? BaseHDVoiceCommentView)?.setAudioPlayHelper(audioPlayHelper)
+                (this as? BaseHDVoiceCommentView)?.audioPlayHelper = this@HDUnreadRemarkView.audioPlayHelper
                 render(unreadInfo)
             }
         }

@@ -77,7 +77,7 @@ class HDVoiceCommentView @JvmOverloads constructor(
 
     override fun setStatusError() {
         super.setStatusError()
-        showToast(2000, LangUtils.g(StringIds.zebra_common_clean_and_try_again))
+        showToast(2000, LangUtils.getString(StringIds.zebra_common_clean_and_try_again))
     }
 
     override fun createAudioTask(): AddPointJob? {
@@ -91,17 +91,16 @@ class HDVoiceCommentView @JvmOverloads constructor(
     override fun setStatusPaused() {
         super.setStatusPaused()
         // 加载失败去点击重试吧。
-        showToast(2000, LangUtils.g(StringIds.zebra_common_load_failed_click_retry))
+        showToast(2000, LangUtils.getString(StringIds.zebra_common_load_failed_click_retry))
     }
 
     override fun setStatusPlaying() {
         super.setStatusPlaying()
-        voiceCommentMonitor?.track(showRemark)
+        voiceCommentMonitor?.reportShown(showRemark)
     }
 
-    override fun getAudioUrl(): String? {
-        return unreadInfo?.recommendedShowRemark?.audioUrl
-    }
+    override val audioUrl: String?
+        get() = unreadInfo?.recommendedShowRemark?.audioUrl
 
     override fun render(unreadInfo: UnreadInfo) {
         this.unreadInfo = unreadInfo
@@ -285,9 +284,8 @@ class HDVoiceCommentView @JvmOverloads constructor(
         refresh()
     }
 
-    override fun getLogTag(): String {
-        return "HDVoiceCommentView"
-    }
+    override val logTag: String
+        get() = "HDVoiceCommentView"
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
