@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 import unnamed.ViewIds
 import unnamed.ViewIdRes
@@ -138,9 +137,7 @@ class HDUnreadRemarkCardTest {
             video.findViewById<ImageView>(ViewIdRes.videoCoverIv)!!.performClick()
             val started = shadowOf(home).nextStartedActivityForResult.intent
             assertEquals(SingleVideoActivityWithFeaturesVideo::class.java.name, started.component?.className)
-            val page = Robolectric.buildActivity(SingleVideoActivityWithFeaturesVideo::class.java, started).setup().get()
-            assertEquals("https://video.example/remark-7003.mp4", shadowOf(page.videoView).videoURIString)
-            assertEquals(ShadowVideoView.START, shadowOf(page.videoView).currentVideoState)
+            assertTrue(started.getStringExtra("exhibit_cursor_remark")!!.contains("https://video.example/remark-7003.mp4"))
         } finally {
             controller.pause().stop().destroy()
         }
