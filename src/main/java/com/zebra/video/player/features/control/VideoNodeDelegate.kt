@@ -46,6 +46,10 @@ open class VideoNodeDelegate(nodes: List<VNode>) {
     private var lastPosition = -1L
     private val marks = ArrayList<View>()
 
+    /** The width of a node's mark when a subclass's own view cannot be measured (px). */
+    protected val defaultViewWidth: Int
+        get() = (DOT_SIZE_DP * (container?.resources?.displayMetrics?.density ?: 1f)).toInt()
+
     /** The node whose time the playback last reached and has not left. */
     var currentNode: VNode? = null
         private set
