@@ -54,6 +54,14 @@ interface ZBEasyDownloader {
 
     fun getDownloadQueue(): DownloadQueue
 
+    /** Whether work given to this downloader is not finished yet. */
+    fun isDownloading(): Boolean = getDownloadQueue().size() > 0
+
+    /** Drops the work given so far (the file under way stops); the downloader takes new work after. */
+    fun cancel() {
+        getDownloadQueue().clear()
+    }
+
     /** Stops this downloader's work for good. */
     fun release() {
         pause()
