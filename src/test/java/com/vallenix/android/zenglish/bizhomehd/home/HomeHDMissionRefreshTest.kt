@@ -32,12 +32,13 @@ class HomeHDMissionRefreshTest {
 
             missions.autoRefresh("test")
             // the layout opens and closes its header through animations and delayed steps: the clock is moved on
-            // while waiting for the refresh to start and then to end
+            // while waiting for the refresh to start (a quick answer may already be finishing it) and then to end
             var refreshing = false
             waitFor {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                refreshing = refreshing || missions.binding.refreshLayout.state == RefreshState.Refreshing
-                refreshing && missions.binding.refreshLayout.state == RefreshState.None
+                val state = missions.binding.refreshLayout.state
+                refreshing = refreshing || state == RefreshState.Refreshing || state == RefreshState.RefreshFinish
+                refreshing && state == RefreshState.None
             }
         } finally {
             controller.pause().stop().destroy()
