@@ -5,6 +5,7 @@ import com.vallenix.android.network.api.BaseConanApi
 import com.vallenix.android.network.api.ServiceGenerator
 import com.vallenix.android.network.data.ApiCall
 import com.vallenix.android.zebraenglish.episode.data.Chapter
+import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
     /** Chapters are read into their kinds, so a quiz chapter keeps its questions. */
     private val gson = GsonBuilder()
         .registerTypeAdapter(Chapter::class.java, Chapter.Deserializer())
+        .registerTypeAdapter(Question::class.java, Question.Deserializer())
         .create()
 
     interface EpisodeService {

@@ -1,6 +1,13 @@
 package com.vallenix.android.zebraenglish.episode.data
 
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
+import java.lang.reflect.Type
 
 /**
  * One question of a quiz or exam, as the server sends it. [type] picks the question fragment
@@ -22,7 +29,47 @@ open class Question : BaseData() {
         AI(1)
     }
 
+    /**
+     * Reads [content] as the content class of the question's [type] (the pages cast it to theirs), and
+     * writes it with the fields of that class. A question of another type keeps a plain [QuestionContent].
+     */
+    class Deserializer : JsonDeserializer<Question>, JsonSerializer<Question> {
+        override fun serialize(src: Question, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
+            PLAIN_GSON.toJsonTree(src).also { json ->
+                src.content?.let { json.asJsonObject.add("content", context.serialize(it, it.javaClass)) }
+            }
+
+        override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Question? {
+            if (json.isJsonNull) return null
+            val question = PLAIN_GSON.fromJson(json, Question::class.java)
+            val content = json.asJsonObject.get("content")
+            val contentClass = CONTENT_TYPES[question.type]
+            if (contentClass != null && content != null && content.isJsonObject) {
+                question.content = context.deserialize(content, contentClass)
+            }
+            return question
+        }
+    }
+
     companion object {
+        private val PLAIN_GSON = Gson()
+
+        /** The content class of each question type that has its own. */
+        private val CONTENT_TYPES: Map<Int, Class<out QuestionContent>> = mapOf(
+            // choose-text pages
+
+            // picture and blank-filling pages
+
+            // read-article, judge and conjunction pages
+
+            // sentence-order and sort-sentence pages
+
+            // read-aloud and speaking pages
+
+            // stage-exam, line and repeat pages
+
+        )
+
         /**
          * The question types that have a question fragment: the keys of the app's own type to
          * fragment map (StageExamQuestions.questionGetterMap).

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.vallenix.android.zebraenglish.episode.data.Chapter
+import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReportBrief
@@ -23,7 +24,8 @@ object EpisodeStore {
 
     private val prefs by lazy { AppContext.get().getSharedPreferences("episode_store", Context.MODE_PRIVATE) }
     /** Chapters keep their kind (a quiz chapter its quiz) through the store. */
-    private val gson: Gson = GsonBuilder().registerTypeAdapter(Chapter::class.java, Chapter.Deserializer()).create()
+    private val gson: Gson = GsonBuilder().registerTypeAdapter(Chapter::class.java, Chapter.Deserializer())
+        .registerTypeAdapter(Question::class.java, Question.Deserializer()).create()
 
     @JvmStatic
     fun saveEpisode(episode: Episode, missionId: Int) {
