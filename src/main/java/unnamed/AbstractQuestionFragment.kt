@@ -27,7 +27,7 @@ abstract class AbstractQuestionFragment : QuestionFragment(), QuestionPageCallba
     override fun onReset() {
     }
 
-    final override fun onClear() {
+    override fun onClear() {
     }
 
     final override fun onQuestionStart() {

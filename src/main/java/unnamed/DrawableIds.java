@@ -138,6 +138,7 @@ public final class DrawableIds {
     public static final int ic_home_hd_today_empty = R.drawable.ic_home_hd_today_empty;
 
     public static final int ic_home_hd_start_1 = R.drawable.ic_home_hd_start_1;
+    public static final int episode_shape_bg_choice_reply_option_test = R.drawable.episode_shape_bg_choice_reply_option_test;
 
     public static final int ic_home_hd_start_2 = R.drawable.ic_home_hd_start_2;
 

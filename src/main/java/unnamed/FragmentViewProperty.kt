@@ -11,13 +11,13 @@ import kotlin.reflect.KProperty
  * Holds a value bound to the fragment's view lifecycle. It is cleared when each view lifecycle
  * ends, so reading it before the view exists or after it is destroyed throws.
  */
-class FragmentViewProperty(fragment: Fragment) : ReadWriteProperty<Fragment, Any>, DefaultLifecycleObserver {
-    var value: Any? = null
+class FragmentViewProperty<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment, T>, DefaultLifecycleObserver {
+    var value: T? = null
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any = value
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = value
             ?: throw IllegalStateException("Called before onCreateView or after onDestroyView.")
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) { this.value = value }
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) { this.value = value }
 
     init {
         // Every new view lifecycle owner is observed. A null owner, sent when the view goes away,

@@ -26,7 +26,7 @@ import unnamed.QuizDataFactory
 import unnamed.SoundResources
 import unnamed.TextSwitcherViewFactory
 import unnamed.isAlive
-import unnamed.isOrdinaryEnglishQuizEntry
+import unnamed.QuestionFragmentUtilsKt.isOrdinaryEnglishQuizEntry
 import galrinia.ChoiceQuestionContent
 import galrinia.eng.choicelayout.EngChoiceUiConfig
 import galrinia.eng.choicelayout.EngLandscapeChoiceLayout
@@ -59,7 +59,7 @@ class LandscapeReadingChoiceTextFragmentNew : AbstractQuestionFragment(), Questi
      * The factory is built on first access to viewModel, using the delegate's current quiz data.
      */
     private val viewModel by viewModels<ChoiceTextViewModel> {
-        val data = QuizDataFactory.create(delegate)
+        val data = QuizDataFactory.createQuizData(delegate)
         ChoiceTextViewModelFactory(data, this, this, false)
     }
     private lateinit var contentFactory : ContentFactory

@@ -260,7 +260,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
      * whether swipe is disabled inside question.
      */
     private var swipeDisabled: Boolean = false
-    private var enabled: Boolean = true
+    protected var enabled: Boolean = true
     /**
      * Read by the question pages, which ask it for their questions and hand it their answers, and
      * by QuestionFragmentUtilsKt and the helpers of a page (the weekly matching page's layout
@@ -285,7 +285,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
         }
     }
     @get:JvmName("controlModelValue")
-    private val controlModel: QuizControlModelViewModel by activityViewModels {
+    protected val controlModel: QuizControlModelViewModel by activityViewModels {
         QuizTypeViewModelFactory(QuizType.ChineseQuiz, 0)
     }
     /**
@@ -752,6 +752,11 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     }
 
     override fun onUnitDialogDismissed() {
+        setReturnDialogState(false)
+    }
+
+    /** The page's dialog (the return dialog of [onQuestionSubmitted]) has closed. */
+    open fun onDialogDismissed() {
         setReturnDialogState(false)
     }
 

@@ -57,6 +57,28 @@ open class Question : BaseData() {
         /** The content class of each question type that has its own. */
         private val CONTENT_TYPES: Map<Int, Class<out QuestionContent>> = mapOf(
             // choose-text pages
+            1001 to galrinia.ChoiceQuestionContent::class.java,
+            1002 to galrinia.ChoiceQuestionContent::class.java,
+            1003 to galrinia.ChoiceQuestionContent::class.java,
+            1004 to galrinia.ChoiceQuestionContent::class.java,
+            1005 to galrinia.ChoiceQuestionContent::class.java,
+            1006 to galrinia.ChoiceQuestionContent::class.java,
+            1007 to galrinia.ChoiceQuestionContent::class.java,
+            1008 to galrinia.ChoiceQuestionContent::class.java,
+            1009 to galrinia.ChoiceQuestionContent::class.java,
+            1010 to galrinia.ChoiceQuestionContent::class.java,
+            1011 to galrinia.ChoiceQuestionContent::class.java,
+            1012 to galrinia.ChoiceQuestionContent::class.java,
+            1013 to galrinia.ChoiceQuestionContent::class.java,
+            191 to galrinia.ChoiceQuestionContent::class.java,
+            189 to galrinia.ChoiceQuestionContent::class.java,
+            111 to galrinia.ChoiceQuestionContent::class.java,
+            154 to galrinia.ChoiceQuestionContent::class.java,
+            27 to galrinia.ChoiceQuestionContent::class.java,
+            178 to galrinia.ChoiceQuestionContent::class.java,
+            156 to galrinia.ChoiceQuestionContent::class.java,
+            184 to galrinia.ChoiceQuestionContent::class.java,
+            172 to galrinia.ChoiceQuestionContent::class.java,
 
             // picture and blank-filling pages
 

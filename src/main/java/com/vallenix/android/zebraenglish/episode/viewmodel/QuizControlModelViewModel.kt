@@ -3,4 +3,13 @@ package com.vallenix.android.zebraenglish.episode.viewmodel
 import androidx.lifecycle.ViewModel
 
 /** The controls of a quiz screen (next, retry), shared by its question pages. */
-class QuizControlModelViewModel : ViewModel()
+class QuizControlModelViewModel : ViewModel() {
+    /** How many wrong answers the pages have shown. */
+    var wrongAnswersShown = 0
+        private set
+
+    /** A page has shown a wrong answer. */
+    fun onWrongAnswerShown() {
+        wrongAnswersShown++
+    }
+}
