@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.episode.data.UserAnswerPath
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioView
 import galrinia.ChoiceQuestionContent
+import unnamed.JsonUtil
 import unnamed.QuestionWrapper
 
 /**
@@ -20,7 +21,8 @@ import unnamed.QuestionWrapper
  * button when it has audio, and one button per option text. The first option tapped is the
  * answer: it is judged against the content's right option (3 stars when right, else 1), both are
  * marked, a blank in the stem is filled with it, and the answer (the option's index) is saved to
- * the host, which goes on. A page without a usable choice content shows the error view. Subclasses
+ * the host, which goes on. A question the host already holds an answer for shows it and takes no
+ * other. A page without a usable choice content shows the error view. Subclasses
  * say which audio the stem plays, how the options are laid out and what tapping one does first.
  */
 open class EngChooseTextFragment : QuestionFragment() {
@@ -91,7 +93,30 @@ open class EngChooseTextFragment : QuestionFragment() {
             options.addView(view, LinearLayout.LayoutParams(-2, -2).apply { setMargins(16, 16, 16, 16) })
         }
         root.addView(options)
+        showSavedAnswer()
         return ScrollView(context).apply { addView(root) }
+    }
+
+    /** A question the host already holds an answer for shows that answer, and takes no other. */
+    private fun showSavedAnswer() {
+        val id = wrapper?.question?.id ?: return
+        val text = delegate?.getQuestionText(id)
+        if (text.isNullOrEmpty()) return
+        val saved = runCatching { JsonUtil.fromJson(UserAnswerPath::class.java, text)?.optionIndices?.lastOrNull() }.getOrNull() ?: return
+        if (saved !in optionViews.indices) return
+        showAnswer(saved)
+    }
+
+    /** Marks the right option and, when another, the chosen one, and fills the stem's blank with the chosen one. */
+    private fun showAnswer(position: Int) {
+        val content = content ?: return
+        chosenIndex = position
+        optionViews[content.correctIndex].setBackgroundColor(RIGHT_COLOR)
+        if (position != content.correctIndex) optionViews[position].setBackgroundColor(WRONG_COLOR)
+        val stem = content.text
+        if (stem != null && ChoiceQuestionContent.BLANK in stem) {
+            stemView?.text = stem.replaceFirst(ChoiceQuestionContent.BLANK, content.optionTexts.orEmpty()[position])
+        }
     }
 
     /** What tapping an option does; by default it is the answer at once. */
@@ -112,14 +137,8 @@ open class EngChooseTextFragment : QuestionFragment() {
         val content = content ?: return
         val wrapper = wrapper ?: return
         if (chosenIndex >= 0 || position !in optionViews.indices) return
-        chosenIndex = position
+        showAnswer(position)
         val correct = position == content.correctIndex
-        optionViews[content.correctIndex].setBackgroundColor(RIGHT_COLOR)
-        if (!correct) optionViews[position].setBackgroundColor(WRONG_COLOR)
-        val stem = content.text
-        if (stem != null && ChoiceQuestionContent.BLANK in stem) {
-            stemView?.text = stem.replaceFirst(ChoiceQuestionContent.BLANK, content.optionTexts.orEmpty()[position])
-        }
         val path = UserAnswerPath().apply { optionIndices = listOf(position) }
         userAnswerPath = path
         delegate?.setPageState(index, true, true)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource
 import com.vallenix.android.zebraenglish.episode.data.Question
 import unnamed.QuestionWrapper
 
-/** The choose-text pages on the quiz of episode 7101 (questions 61011-61016), answered on their views. */
+/** The choose-text pages on the quiz of episode 7101 (questions 61011-61016; 61015, type 172, has no page there), answered on their views. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseTextPagesTest {
 
@@ -89,6 +89,11 @@ class ChooseTextPagesTest {
         assertEquals(3, report.starCount)
         assertEquals(listOf(1), report.userAnswerPath!!.optionIndices)
         assertEquals("I have a red apple.", page.stemView!!.text.toString())
+        // A page made again for the answered question shows the answer and takes no other.
+        val again = show(activity, built("EngChooseTextQuestionGetter6", question, 0) as EngChooseTextFragment)
+        assertEquals("I have a red apple.", again.stemView!!.text.toString())
+        again.textView("has").performClick()
+        assertEquals(listOf(1), activity.questionDelegate.getQuestionReport(61011L)!!.userAnswerPath!!.optionIndices)
     }
 
     @Test
@@ -120,8 +125,8 @@ class ChooseTextPagesTest {
     @Test
     fun aChoicePageWithoutOptionsShowsTheErrorView() {
         val activity = open()
-        val question = activity.questionDelegate.getQuestionItems(5).first().question
-        val page = show(activity, built("EngChooseTextQuestionGetter6", question, 5))
+        val question = activity.questionDelegate.getQuestionItems(4).first().question
+        val page = show(activity, built("EngChooseTextQuestionGetter6", question, 4))
         assertEquals("题目暂时无法加载", (page.requireView() as TextView).text.toString())
     }
 
