@@ -10,8 +10,8 @@ import galrinia.eng.choosepic.ReadTextChoosePicOption
  */
 object ReadTextChoosePicConfig : BaseJsonMapParser(), UserIdProvider {
 
-    override fun getPrefTable(): PrefIdTable {
-        return EpisodePrefs.prefManager.getPrefIdTable(EpisodePrefs.readTextChoosePicViewAnswerTableInfo.tableName)
+    override fun getPrefIdTable(): PrefIdTable {
+        return EpisodePrefs.INSTANCE.getPrefIdTable(EpisodePrefs.readTextChoosePicViewAnswerTableInfo.name)
     }
 
     override fun getId(): Int {

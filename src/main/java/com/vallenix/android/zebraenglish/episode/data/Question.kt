@@ -59,6 +59,17 @@ open class Question : BaseData() {
             // choose-text pages
 
             // picture and blank-filling pages
+            121 to galrinia.eng.ListenChoosePicQuestionContent::class.java,
+            127 to galrinia.eng.ListenChoosePicQuestionContent::class.java,
+            125 to galrinia.eng.ListenChoosePicQuestionContent::class.java,
+            124 to galrinia.eng.ListenChoosePicQuestionContent::class.java,
+            150 to galrinia.eng.ListenChoosePicQuestionContent::class.java,
+            151 to galrinia.eng.choosepic.ReadTextChoosePicQuestionContent::class.java,
+            142 to galrinia.eng.choosepic.ReadTextChoosePicQuestionContent::class.java,
+            152 to galrinia.eng.choosepic.ReadDialogChoosePicQuestionContent::class.java,
+            177 to galrinia.eng.picandchoosetext.ChoiceBlankFillingQuestionContent::class.java,
+            147 to galrinia.eng.picandchoosetext.ChoiceBlankFillingQuestionContent::class.java,
+            179 to galrinia.eng.picandchoosetext.ChoiceBlankFillingQuestionContent::class.java,
 
             // read-article, judge and conjunction pages
 
