@@ -16,7 +16,7 @@ import com.zebra.android.common.util.DisplayUtils
 import unnamed.DensityUtils
 import unnamed.LayoutIds2
 import unnamed.LayoutModeUtils
-import unnamed.QuestionFragmentUtils
+import unnamed.QuestionFragmentUtilsKt as QuestionFragmentUtils
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 

@@ -32,6 +32,10 @@ object DisplayUtils {
     @JvmStatic
     fun isHd(): Boolean = isPad()
 
+    /** Whether pages take their HD layouts: on a pad. */
+    @JvmStatic
+    fun isHdScreen(): Boolean = isPad()
+
     /**
      * Whether home shows the curry tab set (HomePageCurryTab) instead of HomePageTab's. This build's
      * home screen (HomeHDActivity) shows HomePageTab's tabs.

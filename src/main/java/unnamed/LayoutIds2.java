@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Layout ids of the question pages, as the build assigns them. */
+public final class LayoutIds2 {
+    public static final int read_and_choice_fragment_layout_new = R.layout.read_and_choice_fragment_layout_new;
+    public static final int episode_fragment_landscape_read_article_and_judgement = R.layout.episode_fragment_landscape_read_article_and_judgement;
+    public static final int episode_fragment_landscape_read_article_and_judgement_hd = R.layout.episode_fragment_landscape_read_article_and_judgement_hd;
+
+    private LayoutIds2() {
+    }
+}
