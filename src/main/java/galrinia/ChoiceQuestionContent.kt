@@ -3,16 +3,27 @@ package galrinia
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent
 
 /**
- * Content of a choice question: an optional passage ([article]), picture and audio, the question
- * [text] and its [optionTexts], of which the one at [correctIndex] is right. A judge question has
- * no option texts: the child says whether [text] is right or wrong, and [correct] says which.
+ * The content of a choose-one question: the stem [text] (a sentence with a blank [BLANK] where the
+ * answer goes, for the blank-filling types), its audio, the audio of the dialog line a reply is
+ * chosen for, the option texts with their own audio, and the index of the right option.
  */
 open class ChoiceQuestionContent : QuestionContent() {
+    var type: Int = 0
     var text: String? = null
-    var article: String? = null
-    var imageUrl: String? = null
     var audioUrl: String? = null
+    var dialogAudioUrl: String? = null
     var optionTexts: List<String>? = null
-    var correctIndex: Int = -1
-    var correct: Boolean? = null
+    var optionAudioUrls: List<String>? = null
+    var correctIndex: Int = 0
+
+    /** There are options, none blank, and the right index is one of them. */
+    fun hasValidOptions(): Boolean {
+        val texts = optionTexts
+        return !texts.isNullOrEmpty() && texts.none { it.isBlank() } && correctIndex in texts.indices
+    }
+
+    companion object {
+        /** The mark of the blank in [text]. */
+        const val BLANK = "___"
+    }
 }

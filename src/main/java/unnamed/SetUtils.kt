@@ -11,6 +11,7 @@ import com.vallenix.android.chneng.databinding.ReadAndChoiceFragmentLayoutNewBin
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import galrinia.ChoiceQuestionContent
 import galrinia.chn.RichTextChoiceQuestionContent
+import galrinia.eng.readarticlejudge.ReadArticleQuestionContent
 
 /**
  * Puts a read-and-choose question into its page's views: the passage, picture and listen button
@@ -22,7 +23,7 @@ object SetUtils {
 
     @JvmStatic
     fun bindChoiceContent(binding: ReadAndChoiceFragmentLayoutNewBinding, content: ChoiceQuestionContent) {
-        bindContent(binding, content, content.article)
+        bindContent(binding, content, (content as? ReadArticleQuestionContent)?.article)
     }
 
     /** As [bindChoiceContent], the passage being the rich text when there is one. */
@@ -39,7 +40,7 @@ object SetUtils {
         binding.articleText.visibility = if (article.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.questionText.text = content.text
         binding.questionText.visibility = if (content.text.isNullOrBlank()) View.GONE else View.VISIBLE
-        val imageUrl = content.imageUrl
+        val imageUrl = (content as? ReadArticleQuestionContent)?.imageUrl
         if (imageUrl.isNullOrBlank()) {
             binding.questionImage.visibility = View.GONE
         } else {

@@ -1,8 +1,8 @@
 package galrinia.chn
 
-import galrinia.ChoiceQuestionContent
+import galrinia.eng.readarticlejudge.ReadArticleQuestionContent
 
-/** A choice question whose passage is rich text (HTML markup such as bold key words). */
-class RichTextChoiceQuestionContent : ChoiceQuestionContent() {
+/** A read-article question whose passage is rich text (HTML markup such as bold key words). */
+class RichTextChoiceQuestionContent : ReadArticleQuestionContent() {
     var richText: String? = null
 }

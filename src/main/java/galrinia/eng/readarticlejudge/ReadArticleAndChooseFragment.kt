@@ -10,7 +10,6 @@ import com.vallenix.android.zebraenglish.episode.viewmodel.QuizControlModelViewM
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zebraenglish.util.ui.ViewEffectUtils
 import com.zebra.android.common.util.DisplayUtils
-import galrinia.ChoiceQuestionContent
 import galrinia.chn.RichTextChoiceQuestionContent
 import galrinia.eng.readarticlejudge.rfct.BindChoiceContent
 import galrinia.eng.readarticlejudge.rfct.BindRichTextContent
@@ -54,7 +53,7 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
 
     fun questionWrapper(): QuestionWrapper? = delegate?.getQuestionItems(index)?.firstOrNull()
 
-    fun choiceContent(): ChoiceQuestionContent? = questionWrapper()?.question?.content as? ChoiceQuestionContent
+    fun choiceContent(): ReadArticleQuestionContent? = questionWrapper()?.question?.content as? ReadArticleQuestionContent
 
     /** The box holding the question and (on the choose page) its options. */
     fun optionsLayout(): ViewGroup = requireNotNull(binding) { "no view" }.optionsLayout
@@ -89,7 +88,7 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
         super.onDestroyView()
     }
 
-    private fun bindContent(content: ChoiceQuestionContent) {
+    private fun bindContent(content: ReadArticleQuestionContent) {
         val binding = binding ?: return
         val bind: (ReadAndChoiceFragmentLayoutNewBinding) -> Unit =
             if (content is RichTextChoiceQuestionContent) BindRichTextContent(content) else BindChoiceContent(content)

@@ -78,7 +78,7 @@ class ReadOrderPagesTest {
         page.optionViews()[0].performClick()
         assertEquals(1, stars(61033L))
         assertEquals("0", activity.questionDelegate.getQuestionText(61033L))
-        assertEquals(1, page.getControlModel().wrongAnswerCount.value)
+        assertEquals(1, page.getControlModel().wrongAnswersShown)
     }
 
     @Test

@@ -61,12 +61,12 @@ open class Question : BaseData() {
             // picture and blank-filling pages
 
             // read-article, judge and conjunction pages
-            149 to galrinia.ChoiceQuestionContent::class.java,
-            1014 to galrinia.ChoiceQuestionContent::class.java,
+            149 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            1014 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
             185 to galrinia.chn.RichTextChoiceQuestionContent::class.java,
-            186 to galrinia.ChoiceQuestionContent::class.java,
-            190 to galrinia.ChoiceQuestionContent::class.java,
-            192 to galrinia.ChoiceQuestionContent::class.java,
+            186 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            190 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            192 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
             182 to galrinia.eng.ConjunctionSentenceQuesContent::class.java,
             183 to galrinia.eng.ConjunctionGrammarQuesContent::class.java,
             4016 to galrinia.chneng.SentencesOrderQuestionContent::class.java,
