@@ -94,6 +94,15 @@ open class Question : BaseData() {
             179 to galrinia.eng.picandchoosetext.ChoiceBlankFillingQuestionContent::class.java,
 
             // read-article, judge and conjunction pages
+            149 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            1014 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            185 to galrinia.chn.RichTextChoiceQuestionContent::class.java,
+            186 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            190 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            192 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            182 to galrinia.eng.ConjunctionSentenceQuesContent::class.java,
+            183 to galrinia.eng.ConjunctionGrammarQuesContent::class.java,
+            4016 to galrinia.chneng.SentencesOrderQuestionContent::class.java,
 
             // sentence-order and sort-sentence pages
 
