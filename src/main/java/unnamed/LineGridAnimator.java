@@ -24,6 +24,14 @@ public final class LineGridAnimator {
     public Handler handler;
     public boolean running;
 
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void setRunning(boolean running) {
+        this.running = running;
+    }
+
     /**
      * Returns the view's top-left corner in window coordinates as an (x, y) pair.
      */

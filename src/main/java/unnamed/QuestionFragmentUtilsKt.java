@@ -55,4 +55,13 @@ public final class QuestionFragmentUtilsKt {
       arguments.putBoolean("ordinaryEnglishQuizEntry", true);
       questionFragment.setArguments(arguments);
    }
+
+   /**
+    * The page after this one, which the quiz moves to once the page is finished; null while the
+    * page has no delegate.
+    */
+   @Nullable
+   public static final Integer nextQuestionIndex(@NotNull QuestionFragment questionFragment) {
+      return questionFragment.delegate == null ? null : questionFragment.getIndex() + 1;
+   }
 }

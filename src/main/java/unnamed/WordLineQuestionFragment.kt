@@ -67,7 +67,7 @@ class WordLineQuestionFragment : BaseQuestionFragment<EngWordLineQuestionContent
          */
         if (!isInLockedStatus()) {
             // Skipped when locked, so the page state stays as the locked state left it.
-            delegate?.setPageState(index, isOnGoing = false, needScrollStateInvalid = false)
+            delegate?.setPageState(index, false, false)
         }
 
         // A flip requested by the block is held back until the page becomes visible.
@@ -83,7 +83,7 @@ class WordLineQuestionFragment : BaseQuestionFragment<EngWordLineQuestionContent
      * Locked means totalCount is one of these three values; a null delegate or totalCount is never
      * locked.
      */
-    fun isInLockedStatus(): Boolean = arrayOf<Int?>(1001, 1003, 1002).contains(delegate?.totalCount)
+    fun isInLockedStatus(): Boolean = arrayOf<Int?>(1001, 1003, 1002).contains(delegate?.getTotalCount())
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

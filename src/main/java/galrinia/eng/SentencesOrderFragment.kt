@@ -41,13 +41,14 @@ import unnamed.BaseQuestionFragment
 import unnamed.ChangeListener
 import unnamed.ContinuationUtils
 import unnamed.CustomerServiceBridge
-import unnamed.FragmentViewProperty
 import unnamed.PostedAction
 import unnamed.QuestionFragmentUtilsKt
 import unnamed.QuestionPageCallback
 import unnamed.ReplyResults
 import unnamed.SimpleAnimatorListener
+import unnamed.SoundResources
 import unnamed.StringHelper
+import unnamed.ViewBindingDelegate
 import unnamed.animateTipHand
 import unnamed.dip
 import unnamed.stopAnimateTipHand
@@ -56,12 +57,11 @@ import galrinia.chneng.SentencesOrderQuestionContent
 open class SentencesOrderFragment : BaseQuestionFragment<SentencesOrderQuestionContent>(),
     QuestionPageCallback {
 
-    private var index = 0
     private var question: Question? = null
     private var optionTexts: List<CharSequence>? = null
     private var retryCount = 0
-    private var currentStep = 0
-    private var handGuideJob: Job? = null
+    var currentStep = 0
+    var handGuideJob: Job? = null
     var hasSelected = false
 
     /** True while a restored answer is shown. */
@@ -72,15 +72,15 @@ open class SentencesOrderFragment : BaseQuestionFragment<SentencesOrderQuestionC
 
     /** Set when the option views are ready, so a later [submitAnswer] restores the answer. */
     var pendingShowAnswer = false
-    private var binding by FragmentViewProperty<FragmentSentencesOrderLayoutBinding>(this)
+    private var binding: FragmentSentencesOrderLayoutBinding by ViewBindingDelegate(this)
     private val optionItems = mutableListOf<ItemOptionSentencesOrderBinding>()
-    private val optionNumbers = mutableListOf<Int?>()
+    val optionNumbers = mutableListOf<Int?>()
 
     /** Shuffled option indices; only filled when [CustomerServiceBridge] is enabled. */
-    private var correctOrder: List<Int> = emptyList()
+    var correctOrder: List<Int> = emptyList()
 
     /** Selected option indices (0-based), in selection order. */
-    private val selectedOrder = mutableListOf<Int>()
+    val selectedOrder = mutableListOf<Int>()
 
     var passed = false
 
@@ -304,8 +304,8 @@ open class SentencesOrderFragment : BaseQuestionFragment<SentencesOrderQuestionC
             // Retries count as extra attempts toward the star score.
             val stars = UiUtils.calculateStars(optionTexts?.size ?: 0, currentStep + retryCount)
             lifecycleScope.launchWhenStarted {
-                if (chapterModel.isChineseCourse()) {
-                    PicbookSoundPlayer.play(R.raw.chinese_correct)
+                if (getChapterModel().isChineseCourse()) {
+                    PicbookSoundPlayer.play(SoundResources.chinese_correct)
                 } else {
                     delayWithActivity(500L)
                 }
@@ -538,7 +538,7 @@ open class SentencesOrderFragment : BaseQuestionFragment<SentencesOrderQuestionC
                         if (topMargin > 0) {
                             ViewSizes.setTopMargin(topMargin, view)
                         }
-                        val textView = view.findViewById<AppCompatTextView>(R.id.tv_option)
+                        val textView = view.findViewById<AppCompatTextView>(R.id.tv_option) ?: return@forEach
                         if (textView.height - 1 > 0) {
                             ViewSizes.setHeight(textView.height - 1, textView)
                         }

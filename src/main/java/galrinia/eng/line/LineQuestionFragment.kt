@@ -28,7 +28,7 @@ import galrinia.chneng.LineQuestionContent
 import rentedor.activity.StageExamActivity
 
 import unnamed.AnswerProcessInfoProvider
-import unnamed.CompletionListener
+import unnamed.AudioPlayCompletionListener
 import unnamed.DelayUtils
 import unnamed.FileUtils2
 import unnamed.GuideAnimatorListener
@@ -36,7 +36,6 @@ import unnamed.GuideUpdateListener
 import unnamed.JsonUtil
 import unnamed.LayoutIds2
 import unnamed.LineGridAnimator
-import unnamed.LineQuestionAnswerCache
 import unnamed.QuestionWrapper
 import unnamed.SoundResources
 
@@ -77,7 +76,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
                 // In a stage exam only a passed question is recorded. Other hosts get the answer
                 // JSON only in mode 1 and an empty string otherwise.
                 if (passed) {
-                    stageActivity.recordSkippedAnswer(
+                    stageActivity.submitQuestionAnswer(
                         index, getProgressState(), question.question.id, getAnswerJson())
                 }
             } else {
@@ -204,7 +203,9 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
         }
     }
 
-    override fun buildAnswerProcessInfo(): AnswerProcessInfoData {
+    override fun createAnswerProcessInfo() = buildAnswerProcessInfo()
+
+    fun buildAnswerProcessInfo(): AnswerProcessInfoData {
         // Also used when the delegate is null, in which case every delegate-derived field is null.
         return AnswerProcessInfoData(
             subject = delegate?.getEpisode()?.subject,
@@ -216,13 +217,13 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
         )
     }
 
-    override fun onDialogDismissed() {
-        updateDialogVisibility(false)
+    override fun onUnitDialogDismissed() {
+        setReturnDialogState(false)
         if (!::lineQuestionGridView.isInitialized) return
         lineQuestionGridView.videoViews?.forEach { it?.resume() }
     }
 
-    override fun isSubmitEnabled(): Boolean = false
+    fun isSubmitEnabled(): Boolean = false
 
     override fun submitAnswer() {
         super.submitAnswer()
@@ -230,7 +231,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
             lineQuestionGridView.inputLocked = false
         }
         delegate?.setPageState(index, true, lineQuestionGridView.isFullyLinked())
-        (delegate?.getEpisode()?.lessonType == 1).let {
+        (delegate?.getEpisode()?.type == 1).let {
             val key = if (it) "system_lesson_first_show_guide_key" else "trial_lesson_first_show_guide_key"
             // The guide plays only while the key for the current lesson type is unset.
             // guideAnimator is created only in mode 0, so other modes skip it.
@@ -263,7 +264,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
     }
 
     override fun onQuestionSubmitted() {
-        updateDialogVisibility(true)
+        setReturnDialogState(true)
         if (!::lineQuestionGridView.isInitialized) return
         lineQuestionGridView.videoViews?.forEach { it?.pause() }
     }
@@ -373,13 +374,13 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
                     2 -> {
                         // In mode 2 the order is cached per question id, so building the page
                         // again shows the same order instead of a new shuffle.
-                        val cache = LineQuestionAnswerCache.linesCache
+                        val cache = linesCache
                         cache.get(qId) as List<Int>? ?: createShuffledLines(size).also { answer ->
                             cache.put(qId, answer)
                         }
                     }
                     1 -> createShuffledLines(size).also { answer ->
-                        LineQuestionAnswerCache.recordedLines.put(qId, answer)
+                        linesCache.put(qId, answer)
                     }
                     else -> createShuffledLines(size)
                 }
@@ -450,7 +451,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
                 stop()
                 // The action runs when playback completes, but input is unlocked as soon as
                 // playback starts.
-                setOnCompletion(CompletionListener(action))
+                setListener(AudioPlayCompletionListener(this) { action?.invoke() })
                 playFile(file.absolutePath)
                 lineQuestionGridView.inputLocked = false
             }
@@ -461,7 +462,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
         if (lineQuestionGridView.isFullyLinked()) {
             questionItem?.run {
                 if (mode != 1) {
-                    val isSystemLesson = delegate?.getEpisode()?.lessonType == 1
+                    val isSystemLesson = delegate?.getEpisode()?.type == 1
                     val guideKey = if (isSystemLesson) "system_lesson_first_show_guide_key" else "trial_lesson_first_show_guide_key"
                     // Setting this key stops submitAnswer from showing the first-time guide again
                     // for this lesson type.
@@ -472,18 +473,18 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
                         if (useNewAnimation) {
                             PicbookSoundPlayer.play(SoundResources.chinese_correct)
                         }
-                        delegate?.nextPage(getProgressState()) {
+                        delegate?.navigateToPage(getProgressState(), onError = {
                             DelayUtils.runDelayed(if (useNewAnimation) 0L else 500L) {
-                                delegate?.saveAnswer(index, originalIndex, 0, getProgressState(), true, answerPath = userAnswerPath)
+                                delegate?.saveAnswerWithDefaults(index, originalIndex, 0, getProgressState(), true, getAnswerJson(), userAnswerPath, question.id)
                             }
-                        }
+                        })
                     }
                 } else {
                     // Mode 1 allows corrections, so the board is checked again after the delay and
                     // the answer is saved only if it is still fully linked.
                     DelayUtils.runDelayed(500L) {
                         if (lineQuestionGridView.isFullyLinked()) {
-                            delegate?.saveAnswer(index, originalIndex, 0, getProgressState(), true, getAnswerJson())
+                            delegate?.saveAnswerWithDefaults(index, originalIndex, 0, getProgressState(), true, getAnswerJson(), questionId = question.id)
                         }
                     }
                 }
@@ -527,16 +528,16 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
     }
 
     override fun pause() {
-        isPaused = true
+        super.pause()
         if (!::lineQuestionGridView.isInitialized) return
         lineQuestionGridView.videoViews?.forEach { it?.pause() }
     }
 
     override fun resume() {
-        isPaused = false
+        super.resume()
         if (!::lineQuestionGridView.isInitialized) return
         // Videos stay paused while a dialog is showing. onDialogDismissed resumes them.
-        if (!dialogVisible) {
+        if (getReturnDialogLiveData().value != true) {
             lineQuestionGridView.videoViews?.forEach { it?.resume() }
         }
     }
@@ -548,6 +549,9 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
     }
 
     companion object {
+
+        /** Each question's right-side order, so a page built again (review after answering) shows the same one. */
+        private val linesCache = HashMap<Long, List<Int>>()
 
         // shuffled right-side order; three items are never left in their original order
         fun createShuffledLines(num: Int): ArrayList<Int> {

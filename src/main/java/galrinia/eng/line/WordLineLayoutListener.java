@@ -22,7 +22,7 @@ public final class WordLineLayoutListener implements ViewTreeObserver.OnGlobalLa
         final EngWordLineViewFragment fragment = this.fragment;
         // Nothing is rebuilt until the line view exists.
         if (fragment.getLineView() != null) {
-            fragment.setLineItems((List) ListTransforms.mapItems(fragment.getLineData(), EngWordLineViewFragment$globalListener$1$1.INSTANCE));
+            fragment.setLineItems((List) ListTransforms.mapItems(fragment.getLineData(), EngWordLineViewFragment.LINE_ITEM_WORD));
         }
     }
 }

@@ -3,12 +3,12 @@ package galrinia.eng.sortordering;
 import android.content.Context;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.CommonUtils2;
 
 /**
  * One-shot layout listener. Once the view has a measured size, it caps widths and fills the stem
@@ -57,7 +57,7 @@ public final class ChooseFillLayoutListener implements View.OnLayoutChangeListen
             // Options use a 28% margin: 1000 px measured on a 1000 px screen gives 720.
             optionAttrs.maxWidth = Math.min(optionAttrs.maxWidth, (int)(view2.getMeasuredWidth() - (optionContext == null ? 0 : optionContext.getResources().getDisplayMetrics().widthPixels) * 0.28));
             optionsView.layoutAttrs = optionAttrs;
-            view2.getOptionsView().setItems(CommonUtils2.singletonListOf(view2.options), false, false);
+            view2.getOptionsView().setItems(Collections.singletonList(view2.options), false, false);
         }
         final Map matchPairs = this.matchPairs;
         if (matchPairs != null) {

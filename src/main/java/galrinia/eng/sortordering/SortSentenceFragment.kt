@@ -27,10 +27,7 @@ import com.vallenix.android.zebraenglish.util.ui.setViewWidth
 import com.zebra.android.common.util.DisplayUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.FragmentAnimatorUpdateListener
-import unnamed.FragmentClickListener
-import unnamed.FragmentRunnable
-import unnamed.FragmentViewProperty
+import unnamed.ViewBindingDelegate
 import unnamed.JsonUtil
 import unnamed.Logger
 import unnamed.QuestionPageCallback
@@ -48,14 +45,17 @@ import galrinia.eng.SortSentenceQuestionContent
 import java.util.LinkedHashMap
 
 class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
-    private var binding: FragmentSortSentenceLayoutBinding by FragmentViewProperty<SortSentenceFragment, FragmentSortSentenceLayoutBinding>(this)
-    private val readyState = MutableLiveData(false)
+    var binding: FragmentSortSentenceLayoutBinding by ViewBindingDelegate(this)
+    val readyState = MutableLiveData(false)
     private var index2 = 0
     private var audioPlaying = false
     var chosenOptionIndex = 0
     var chosenBlankIndex = 0
-    private var helper: SortSentenceHelper? = null
-    private val selectedPositions = LinkedHashMap<Int, Int>()
+    @JvmField var helper: SortSentenceHelper? = null
+    @JvmField val selectedPositions = LinkedHashMap<Int, Int>()
+    @JvmField var passCount = 0
+    @JvmField var answerCount = 0
+    var interactionEnabled = true
     private var answered = false
     private var restorePending = false
     private var multiLineView: SpaceMultiLineView? = null
@@ -295,7 +295,7 @@ class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
                 TypedValue.COMPLEX_UNIT_SP,
                 binding.fillSentenceView.getStemView().getAutoTextSize()
             )
-            binding.tvText.post(FragmentRunnable(this, 8))
+            binding.tvText.post { binding.tvText.alpha = 0f }
             binding.ivCover.loadImage(
                 (helper?.question?.content as? SortSentenceQuestionContent)?.imageUrl,
                 radius = 12
@@ -319,7 +319,7 @@ class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
         )?.let {
             playAudioView.setAudioPath(it.absolutePath)
         }
-        playAudioView.setOnClickListener(FragmentClickListener(this, 5))
+        playAudioView.setOnClickListener { playAudioView.play() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -349,31 +349,31 @@ class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
         if (!audioPlaying) binding.playAudioView.resume()
     }
 
-    override fun pauseAudio() {
+    fun pauseAudio() {
         audioPlaying = true
         binding.playAudioView.pause()
     }
 
-    override fun resumeAudio() {
+    fun resumeAudio() {
         audioPlaying = false
         binding.playAudioView.resume()
     }
 
     override fun getIndex(): Int = index2
 
-    override fun isSpeakingQuestion(): Boolean = false
+    fun isSpeakingQuestion(): Boolean = false
 
     override fun setIndex(index: Int) {
         this.index2 = index
     }
 
-    override fun isChoiceQuestion(): Boolean {
+    fun isChoiceQuestion(): Boolean {
         return true
     }
 
     override fun isSubmitEnabled(): Boolean = false
 
-    override fun onDialogDismissed() {
+    override fun onUnitDialogDismissed() {
         setReturnDialogState(false)
         audioPlaying = false
         binding.playAudioView.resume()
@@ -385,16 +385,29 @@ class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
     override fun onQuestionStart() {
     }
 
-    override fun isInteractionEnabled(): Boolean = interactionEnabled
+    fun isInteractionEnabled(): Boolean = interactionEnabled
 
-    override fun onDialogShown() {
+    override fun onQuestionSubmitted() {
         setReturnDialogState(true)
         audioPlaying = true
         binding.playAudioView.pause()
     }
 
-    override fun onQuestionEnd() {
+    fun onQuestionEnd() {
     }
+
+    override fun isSkippable(): Boolean = false
+
+    override fun onReset() {
+    }
+
+    override fun onClear() {
+    }
+
+    override fun onBeforeSubmit() {
+    }
+
+    override fun isReadyToShow(): Boolean = true
 
     override fun submitAnswer() {
         super.submitAnswer()
@@ -424,7 +437,7 @@ class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
             // animation.
             readyState.value = false
             ValueAnimator.ofFloat(0f, 1f).apply {
-                addUpdateListener(FragmentAnimatorUpdateListener(this@SortSentenceFragment, 2))
+                addUpdateListener { binding.tvText.alpha = it.animatedFraction; binding.fillSentenceView.alpha = 1f - it.animatedFraction }
                 addListener(SortSentencePassAnimatorListener(this@SortSentenceFragment))
                 duration = 300L
                 interpolator = LinearInterpolator()

@@ -2,7 +2,6 @@ package galrinia.eng.sortordering;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment;
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer;
@@ -14,14 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.e;
 
 import unnamed.ModeChecker;
 import unnamed.QuestionWrapper;
 import unnamed.SoundResources;
-import unnamed.h64;
-import unnamed.i64;
-import unnamed.l61;
 
 import galrinia.EngConjunctionAnswerContent;
 
@@ -44,7 +39,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         if (ModeChecker.isAnswerMode(sortSentenceFragment)) {
             EngSortBaseHelper engSortBaseHelper = sortSentenceFragment.helper;
             if (engSortBaseHelper != null) {
-                ArrayList copyToArrayList = l61.C(engSortBaseHelper.getAllBeans());
+                ArrayList copyToArrayList = new ArrayList(engSortBaseHelper.getAllBeans());
                 ArrayList arrayList = new ArrayList();
                 for (Object next : copyToArrayList) {
                     // Only beans whose selected is Boolean.TRUE are kept; null and false are
@@ -53,16 +48,13 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                         arrayList.add(next);
                     }
                 }
-                LinkedHashMap<Integer, Integer> linkedHashMap = sortSentenceFragment.index2;
+                LinkedHashMap<Integer, Integer> linkedHashMap = sortSentenceFragment.selectedPositions;
                 // The answer is saved only when index2's keys equal the set built from the
                 // selected beans. Otherwise the method returns without saving.
-                if (Intrinsics.areEqual(linkedHashMap.keySet(), e.X0(CollectionsKt.getIndices(arrayList)))) {
-                    h64 indices = CollectionsKt.getIndices(arrayList);
-                    ArrayList<String> arrayList3 = new ArrayList<>(l61.B(indices, 10));
-                    i64 it = indices.iterator();
+                if (Intrinsics.areEqual(linkedHashMap.keySet(), CollectionsKt.toSet(CollectionsKt.getIndices(arrayList)))) {
+                    ArrayList<String> arrayList3 = new ArrayList<>(arrayList.size());
                     boolean z = false;
-                    while (it.c) {
-                        int nextInt = it.nextInt();
+                    for (int nextInt = 0; nextInt < arrayList.size(); nextInt++) {
                         List<TextBean> options = engSortBaseHelper.getOptions();
                         Integer num = linkedHashMap.get(nextInt);
                         // A slot missing from index2 maps to -1. If no bean or no text comes back
@@ -77,7 +69,7 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                         }
                         arrayList3.add(str);
                     }
-                    ArrayList arrayList4 = new ArrayList(l61.B(arrayList, 10));
+                    ArrayList arrayList4 = new ArrayList(arrayList.size());
                     Iterator<TextBean> it4 = arrayList.iterator();
                     while (it4.hasNext()) {
                         arrayList4.add(it4.next().text);
@@ -94,18 +86,18 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
                     engConjunctionAnswerContent.setGrammar(arrayList3);
                     QuestionFragment.QuestionFragmentDelegate questionDelegate = sortSentenceFragment.delegate;
                     if (questionDelegate != null) {
-                        List<QuestionWrapper> questionItems = questionDelegate.getQuestionItems(sortSentenceFragment.mode);
+                        List<QuestionWrapper> questionItems = questionDelegate.getQuestionItems(sortSentenceFragment.getIndex());
                         if (questionItems != null) {
                             QuestionWrapper questionWrapper = (QuestionWrapper) kotlin.collections.CollectionsKt.firstOrNull(questionItems);
                             if (questionWrapper != null) {
                                 QuestionFragment.QuestionFragmentDelegate questionDelegate2 = sortSentenceFragment.delegate;
                                 if (questionDelegate2 != null) {
-                                    int i2 = sortSentenceFragment.mode;
+                                    int i2 = sortSentenceFragment.getIndex();
                                     String writeJson = engConjunctionAnswerContent.writeJson();
                                     // The answer is saved against the first question item, using
                                     // its original index and question id. Each missing link in
                                     // this chain returns without saving.
-                                    QuestionFragment.QuestionFragmentDelegate.DelegateHelper.saveAnswerWithDefaults(questionDelegate2, i2, questionWrapper.originalIndex, 0, i, false, writeJson, null, questionWrapper.question.getId(), null, 336);
+                                    questionDelegate2.saveAnswerWithDefaults(i2, questionWrapper.originalIndex, 0, i, false, writeJson, null, questionWrapper.question.getId(), null);
                                     return;
                                 }
                                 return;
@@ -124,10 +116,10 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         // calculateScore(4, 5). Clicks are disabled before the pass runs.
         int i3 = sortSentenceFragment.passCount;
         int score = UiUtils.calculateScore(i3, sortSentenceFragment.answerCount + i3);
-        sortSentenceFragment.getBinding5().fillSentenceView.setClickEnable(false);
-        sortSentenceFragment.getBinding5().tvText.setTextSize(1, sortSentenceFragment.getBinding5().fillSentenceView.getStemView().getAutoTextSize());
+        sortSentenceFragment.getBinding().fillSentenceView.setClickEnable(false);
+        sortSentenceFragment.getBinding().tvText.setTextSize(1, sortSentenceFragment.getBinding().fillSentenceView.getStemView().getAutoTextSize());
         // launchWhenStarted holds the pass until the fragment is at least started.
-        LifecycleOwnerKt.getLifecycleScope(sortSentenceFragment).launchWhenStarted(new SortSentenceFragment$doPass$1(sortSentenceFragment, score, null));
+        sortSentenceFragment.doPass(score);
     }
 
     @Override
@@ -137,13 +129,13 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         // In answer mode only the option index is stored per slot. A later pick for the same slot
         // replaces the earlier one, and no counts change.
         if (ModeChecker.isAnswerMode(sortSentenceFragment)) {
-            sortSentenceFragment.index2.put(Integer.valueOf(i), Integer.valueOf(i2));
-            sortSentenceFragment.getBinding5().playAudioView.stop();
+            sortSentenceFragment.selectedPositions.put(Integer.valueOf(i), Integer.valueOf(i2));
+            sortSentenceFragment.getBinding().playAudioView.stop();
             return;
         }
         // Stores the chosen option's position among the answer beans, paired with slot i. The
         // position is -1 when there is no helper or the option is not among the answer beans.
-        List matchPairIndices = sortSentenceFragment.matchState.getMatchPairIndices();
+        List matchPairIndices = sortSentenceFragment.getUserAnswerPath().getMatchPairIndices();
         TextBean textBean = null;
         EngSortBaseHelper engSortBaseHelper = sortSentenceFragment.helper;
         if (engSortBaseHelper != null) {
@@ -168,11 +160,11 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
             num = -1;
         }
         matchPairIndices.add(new Pair(num, Integer.valueOf(i)));
-        sortSentenceFragment.getBinding5().playAudioView.stop();
+        sortSentenceFragment.getBinding().playAudioView.stop();
         // A wrong pick counts as a miss and plays a sound. A right pick counts as a pass.
         if (!z) {
             sortSentenceFragment.answerCount++;
-            PicbookSoundPlayer.instance.play(SoundResources.chn_dong);
+            PicbookSoundPlayer.play(SoundResources.chn_dong);
             return;
         }
         sortSentenceFragment.passCount++;
@@ -184,10 +176,10 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         if (ModeChecker.isAnswerMode(sortSentenceFragment)) {
             // Clearing a slot forgets its choice and updates the page state through the delegate,
             // if one is set.
-            sortSentenceFragment.index2.remove(Integer.valueOf(i));
+            sortSentenceFragment.selectedPositions.remove(Integer.valueOf(i));
             QuestionFragment.QuestionFragmentDelegate questionDelegate = sortSentenceFragment.delegate;
             if (questionDelegate != null) {
-                questionDelegate.setPageState(sortSentenceFragment.mode, true, false);
+                questionDelegate.setPageState(sortSentenceFragment.getIndex(), true, false);
             }
         }
     }

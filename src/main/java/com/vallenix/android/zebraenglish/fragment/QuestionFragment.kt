@@ -723,7 +723,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
 
     override fun isFlutterQuestion(): Boolean = this is FlutterQuestionFragment
 
-    final override fun isNavigationEnabled(): Boolean = enabled
+    override fun isNavigationEnabled(): Boolean = enabled
 
     final override fun getNotifyLiveData(): MutableLiveData<Boolean> = notifyLiveData
 

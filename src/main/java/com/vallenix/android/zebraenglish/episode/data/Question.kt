@@ -63,6 +63,10 @@ open class Question : BaseData() {
             // read-article, judge and conjunction pages
 
             // sentence-order and sort-sentence pages
+            176 to galrinia.chneng.SentencesOrderQuestionContent::class.java,
+            171 to galrinia.eng.SortSentenceQuestionContent::class.java,
+            131 to galrinia.chneng.LineQuestionContent::class.java,
+            1019 to galrinia.eng.EngWordLineQuestionContent::class.java,
 
             // read-aloud and speaking pages
 

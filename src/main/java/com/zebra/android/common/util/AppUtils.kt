@@ -1,0 +1,6 @@
+package com.zebra.android.common.util
+
+object AppUtils {
+    @JvmStatic
+    fun isPad(): Boolean = DisplayUtils.isPad()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object StringHelper {
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+}

@@ -1,0 +1,42 @@
+package galrinia.eng
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.vallenix.android.zebraenglish.R
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The sentence-order page (weekly type 176) of the ordering quiz: its shuffled sentences are tapped
+ * in their order; a wrong tap is refused and costs a star.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SentencesOrderFragmentTest {
+
+    @get:Rule
+    val backendRule = BackendRule()
+
+    @Test
+    fun theSentencesAreTappedInTheirOrderAndAWrongTapCostsAStar() {
+        val activity = openOrderQuiz()
+        val page = activity.showPage(SentencesOrderFragment().apply { arguments = bundleOf("index" to 0) })
+        advanceUntil("the rows") { page.optionNumbers.size == 3 }
+        val rows = page.requireView().findViewById<ViewGroup>(R.id.option_layout)!!
+        fun tap(number: Int) = rows.getChildAt(page.optionNumbers.indexOf(number)).findViewById<View>(R.id.tv_option)!!.performClick()
+
+        tap(2)
+        assertEquals(0, page.currentStep)
+        tap(1)
+        tap(2)
+        assertNull(activity.questionDelegate.getQuestionReport(61041L))
+        tap(3)
+        advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61041L) != null }
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61041L)!!.starCount)
+    }
+}

@@ -1,0 +1,45 @@
+package galrinia.eng.line
+
+import androidx.core.os.bundleOf
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import galrinia.eng.advanceUntil
+import galrinia.eng.openOrderQuiz
+import galrinia.eng.showPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.WordLineQuestionFragment
+
+/**
+ * The word-line page (type 1019) of the ordering quiz: big-small and hot-cold are linked on the
+ * board of its child page; a wrong link is undone after a second and costs a star.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WordLineQuestionFragmentTest {
+
+    @get:Rule
+    val backendRule = BackendRule()
+
+    @Test
+    fun theWordsAreLinkedAndAWrongLinkCostsAStar() {
+        val activity = openOrderQuiz()
+        val page = activity.showPage(WordLineQuestionFragment().apply { arguments = bundleOf("index" to 3) })
+        advanceUntil("the board") { (page.lineBlockFragment as? EngWordLineViewFragment)?.lineView?.totalCount == 2 }
+        val board = (page.lineBlockFragment as EngWordLineViewFragment).lineView!!
+        fun link(left: Int, right: Int) {
+            board.leftViews[left].linearLayout.performClick()
+            board.rightViews[right].linearLayout.performClick()
+        }
+
+        link(0, board.getLineIndex(1))
+        assertEquals(emptyMap<Int, Int>(), board.linkedMap)
+        advanceUntil("the wrong link undone") { !board.inputLocked }
+        link(0, board.getLineIndex(0))
+        assertNull(activity.questionDelegate.getQuestionReport(61044L))
+        link(1, board.getLineIndex(1))
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61044L)!!.starCount)
+    }
+}

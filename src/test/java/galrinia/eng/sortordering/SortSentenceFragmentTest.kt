@@ -1,0 +1,45 @@
+package galrinia.eng.sortordering
+
+import androidx.core.os.bundleOf
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import galrinia.EngConjunctionAnswerContent
+import galrinia.eng.advanceUntil
+import galrinia.eng.openOrderQuiz
+import galrinia.eng.showPage
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.JsonUtil
+
+/**
+ * The sort-sentence page (weekly type 171) of the ordering quiz: "I like red apples." with "like"
+ * and "apples" as blanks; the words are picked into the blanks in order, a wrong pick is refused
+ * and costs a star.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SortSentenceFragmentTest {
+
+    @get:Rule
+    val backendRule = BackendRule()
+
+    @Test
+    fun theWordsArePickedIntoTheBlanksAndAWrongPickCostsAStar() {
+        val activity = openOrderQuiz()
+        val page = activity.showPage(SortSentenceFragment().apply { arguments = bundleOf("index" to 1) })
+        val board = page.binding.fillSentenceView
+        advanceUntil("the options") { board.getOptionsView().getItemCount() == 2 }
+        fun pick(word: String) = (0 until 2).map { board.getOptionsView().getTextViewAt(it) }.first { it.text == word }.performClick()
+
+        pick("apples")
+        assertEquals(1, page.answerCount)
+        pick("like")
+        advanceUntil("the first blank") { board.blanks()[0].isFilled }
+        pick("apples")
+        advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61042L) != null }
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61042L)!!.starCount)
+        val answer = JsonUtil.parse(EngConjunctionAnswerContent::class.java, activity.questionDelegate.getQuestionText(61042L))
+        assertEquals(listOf("like", "apples"), answer.grammar)
+    }
+}
