@@ -12,4 +12,7 @@ class QuizControlModelViewModel : ViewModel() {
     fun onWrongAnswerShown() {
         wrongAnswersShown++
     }
+
+    /** A page reports a wrong try: a wrong answer shown, as [onWrongAnswerShown] counts it. */
+    fun notifyRetry() = onWrongAnswerShown()
 }
