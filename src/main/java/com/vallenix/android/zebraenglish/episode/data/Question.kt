@@ -65,6 +65,17 @@ open class Question : BaseData() {
             // sentence-order and sort-sentence pages
 
             // read-aloud and speaking pages
+            123 to galrinia.chneng.RepeatQuestionContent::class.java,
+            1020 to galrinia.chneng.RepeatQuestionContent::class.java,
+            126 to galrinia.chneng.RepeatQuestionContent::class.java,
+            146 to galrinia.chneng.RepeatQuestionContent::class.java,
+            160 to galrinia.chneng.RepeatQuestionContent::class.java,
+            412 to galrinia.chneng.RepeatQuestionContent::class.java,
+            429 to galrinia.chneng.RepeatQuestionContent::class.java,
+            437 to galrinia.chneng.RepeatQuestionContent::class.java,
+            439 to galrinia.chneng.RepeatQuestionContent::class.java,
+            4023 to galrinia.chneng.RepeatQuestionContent::class.java,
+            4026 to galrinia.chneng.RepeatQuestionContent::class.java,
 
             // stage-exam, line and repeat pages
 
