@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 
 /**
  * A long read-aloud text read page by page: the text is cut into pages of at most [getPageLimit]
- * characters (after the last sentence mark that fits, else at the limit), each page is recorded and
+ * characters (after the last punctuation mark that fits, else at the limit), each page is recorded and
  * scored on its own, and the question's stars come from the pages' mean score once the last page
  * is scored. A page scoring under [getScoreRatio] of full marks counts as not read (mostly
  * silence) and is read again; with no ratio every score counts. [getLogTag] names the recordings.
@@ -76,7 +76,7 @@ abstract class BaseReadQuestion : BaseReadQuestionFragment() {
     companion object {
         private const val SENTENCE_MARKS = "。！？；.!?;，,"
 
-        /** Cuts [text] into pages of at most [limit] characters, each ending at a sentence mark when one fits. */
+        /** Cuts [text] into pages of at most [limit] characters, each ending at a punctuation mark when one fits. */
         @JvmStatic
         fun splitPages(text: String, limit: Int): List<String> {
             if (limit <= 0 || text.length <= limit) return listOf(text)

@@ -1,0 +1,126 @@
+package galrinia.chn.readquestion
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.vallenix.android.zebraenglish.R
+import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.data.Question
+import com.vallenix.android.zebraenglish.fragment.QuestionFragment
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import com.vallenix.testing.LocalScorerRule
+import com.vallenix.testing.idleUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The read-aloud and speaking pages of the speaking quiz (episode 7105): record, score through the local scorer, save. */
+@RunWith(RobolectricTestRunner::class)
+class ReadAloudPagesTest {
+
+    @get:Rule
+    val backendRule = BackendRule()
+
+    @get:Rule
+    val scorer = LocalScorerRule()
+
+    private lateinit var activity: QuizActivity2
+
+    @Before
+    fun openQuiz() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
+            .putExtra("mission_id", 9105).putExtra("episode_id", 7105).putExtra("index", 0)
+        activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
+        idleUntil("the quiz pages") { pager.adapter != null }
+    }
+
+    // The stage-exam getters are internal objects of the main code: reached by name.
+    @Suppress("UNCHECKED_CAST")
+    private fun build(getter: String, index: Int): BaseReadQuestionFragment {
+        val get = Class.forName("rentedor.util.$getter").getField("INSTANCE").get(null) as (Question, Int) -> QuestionFragment
+        return get(activity.questionDelegate.getQuestionItems(index)[0].question, index) as BaseReadQuestionFragment
+    }
+
+    private fun <T : QuestionFragment> show(page: T): T {
+        page.setDelegate(activity.questionDelegate)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    private fun messages(type: Int) = scorer.server.received("recognize").map(::JSONObject).filter { it.optInt("type") == type }
+
+    /** Taps record, waits for the microphone's packets to reach the scorer, taps again and waits for the answer. */
+    private fun readAloud(page: BaseReadQuestionFragment, answer: String) {
+        scorer.server.answerOn("recognize", 3, answer)
+        val stops = messages(3).size
+        val record = page.requireView().findViewById<TextView>(R.id.read_question_record)!!
+        record.performClick()
+        idleUntil("audio packets") { messages(2).isNotEmpty() && page.session?.isRecording() == true }
+        record.performClick()
+        idleUntil("the score") { messages(3).size > stops && page.session?.isRecording() == false }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aChineseReadingIsRecordedScoredAndSavedWithItsStars() {
+        val delegate = activity.questionDelegate
+        val page = show(build("QuestionGetter53", 0))
+        assertEquals("春眠不觉晓，处处闻啼鸟。", page.requireView().findViewById<TextView>(R.id.read_question_text)!!.text.toString())
+
+        readAloud(page, """{"type":1,"score":86.0,"result":["春眠不觉晓","处处闻啼鸟"]}""")
+        idleUntil("the saved answer") { delegate.getQuestionReport(61051L) != null }
+        // the scorer heard the content's text and the recording (also kept in the request's audio file)
+        assertEquals("春眠不觉晓，处处闻啼鸟。", messages(1)[0].getString("text"))
+        assertTrue(page.session!!.requestId!!.startsWith("ChnReadQuestion_61051_"))
+        assertEquals(3, delegate.getQuestionReport(61051L)!!.starCount)
+        assertEquals(86.0, page.lastResult!!.score, 0.0)
+    }
+
+    @Test
+    fun aSpokenAnswerWithoutTheAnswersKeywordsGetsOneStar() {
+        val delegate = activity.questionDelegate
+        val page = show(build("StageExamQuestionsQuestionGetterMap32", 1))
+        readAloud(page, """{"type":1,"score":90.0,"result":["he is eating"]}""")
+        // scored against the accepted sentences, judged by their keywords
+        assertEquals("He is playing football.\nThe boy is playing football.", messages(1)[0].getString("text"))
+        idleUntil("the saved answer") { delegate.getQuestionReport(61052L) != null }
+        assertEquals(1, delegate.getQuestionReport(61052L)!!.starCount)
+    }
+
+    @Test
+    fun aLongTextIsReadPageByPageAndAnAlmostSilentPageIsReadAgain() {
+        val delegate = activity.questionDelegate
+        val page = show(build("QuestionGetter50", 2)) as BaseReadQuestion
+        val text = page.requireView().findViewById<TextView>(R.id.read_question_text)!!
+        assertEquals("床前明月光，疑是地上霜。举头望明月，低头思故乡。白日依山尽，", text.text.toString())
+        // 10 points is under the ratio of 0.15: the page counts as not read
+        readAloud(page, """{"type":1,"score":10.0}""")
+        assertEquals(0, page.pageIndex)
+        readAloud(page, """{"type":1,"score":70.0}""")
+        assertEquals("黄河入海流。欲穷千里目，更上一层楼。", text.text.toString())
+        readAloud(page, """{"type":1,"score":90.0}""")
+        assertEquals("黄河入海流。欲穷千里目，更上一层楼。", messages(1).last().getString("text"))
+        // the mean of the read pages, 80, gives three stars
+        idleUntil("the saved answer") { delegate.getQuestionReport(61053L) != null }
+        assertEquals(3, delegate.getQuestionReport(61053L)!!.starCount)
+    }
+
+    @Test
+    fun aQuestionWithoutContentShowsTheErrorView() {
+        val page = show(build("QuestionGetter53", 6))
+        assertEquals("题目暂时无法加载", (page.requireView() as TextView).text.toString())
+    }
+}
