@@ -10,4 +10,8 @@ object JsonMapper {
     @JvmStatic
     fun <K, V> jsonToMap(json: String, token: TypeToken<Map<K, V>>): Map<K, V> =
         gson.fromJson<Map<K, V>>(json, token.type) ?: emptyMap()
+
+    /** Reads [json] into a [cls]; null for JSON null or empty text. */
+    @JvmStatic
+    fun <T> parseJson(cls: Class<T>, json: String?): T? = if (json.isNullOrEmpty()) null else gson.fromJson(json, cls)
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.chneng.api.ChnEngServiceApi;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
 import com.vallenix.android.zebramath.api.MathServiceApi;
-import com.zebra.android.common.base.YtkActivity;
+import android.app.Activity;
 
 import java.util.Map;
 
@@ -17,14 +17,13 @@ import org.jetbrains.annotations.Nullable;
 public final class RouterHandler implements NativeRouteHandler {
 
     @NotNull
-    public final bl8.b logger;
+    public final BizLogger.Tagged logger;
 
     @NotNull
     public final String[] patterns;
 
     public RouterHandler() {
-        bl8.b logChannel = bl8.a;
-        logChannel.s("LiteExamNativeRouteHandler");
+        BizLogger.Tagged logChannel = BizLogger.create("LiteExamNativeRouteHandler");
         this.logger = logChannel;
         this.patterns = ReceiverScope.liteExamPatterns;
     }
@@ -57,7 +56,7 @@ public final class RouterHandler implements NativeRouteHandler {
         int parseIntOrDefault5 = RecordListenerAdapter.parseIntOrDefault(-1, biz.get("source"));
         // highLevel is on only for the value 1; absent means off.
         boolean highLevel = RecordListenerAdapter.parseIntOrDefault(-1, biz.get("highLevel")) == 1;
-        StringBuilder builder = StorageMessageHandler.newBuilder(parseLongOrDefault, "try to startLiteExam Activity, examId: ", ", questionId=");
+        StringBuilder builder = new StringBuilder("try to startLiteExam Activity, examId: ").append(parseLongOrDefault).append(", questionId=");
         builder.append(parseLongOrDefault2);
         builder.append(", subject=");
         builder.append(parseIntOrDefault3);
@@ -72,9 +71,8 @@ public final class RouterHandler implements NativeRouteHandler {
         builder.append(", highLevel=");
         builder.append(highLevel);
         String message = builder.toString();
-        Object[] objArr = new Object[0];
-        bl8.b logChannel = this.logger;
-        logChannel.h(message, objArr);
+        BizLogger.Tagged logChannel = this.logger;
+        logChannel.info(message);
         // Without a subject no exam opens. The method still returns true, so the route counts as
         // handled.
         if (parseIntOrDefault3 == -1) {
@@ -94,21 +92,21 @@ public final class RouterHandler implements NativeRouteHandler {
                 // Any other subject is claimed as handled but opens nothing.
                 return true;
             } else {
-                YtkActivity activity = ActivityManager2.getInstance().getCurrentActivity();
+                Activity activity = ActivityManager2.getInstance().getCurrentActivity();
                 boolean onlyShowWrongQuestions = parseIntOrDefault4 == 1;
                 PostcardWrapper postcard = Router.build("/science/ScienceUnitExamActivity");
-                postcard.withLong(RouteTimeParams.withIntAndPass(parseIntOrDefault, postcard, "user_id", parseLongOrDefault), "exam_id");
-                postcard.withLong(parseLongOrDefault2, "question_id");
-                postcard.withBoolean("onlyShowWrongQuestions", onlyShowWrongQuestions);
-                postcard.withInt(parseIntOrDefault2, "mission_id");
+                postcard.putLong(RouteTimeParams.withIntAndPass(parseIntOrDefault, postcard, "user_id", parseLongOrDefault), "exam_id");
+                postcard.putLong(parseLongOrDefault2, "question_id");
+                postcard.putBoolean("onlyShowWrongQuestions", onlyShowWrongQuestions);
+                postcard.putInt(parseIntOrDefault2, "mission_id");
                 // is_lite_exam is always true on this path.
-                postcard.withBoolean("is_lite_exam", Boolean.TRUE);
+                postcard.putBoolean("is_lite_exam", Boolean.TRUE);
                 RouteExtras.withStringAndInt(postcard, "sessionId", sessionId, parseIntOrDefault3, "subject");
-                postcard.withInt(enterType, "enter_type");
-                postcard.withInt(examType, "exam_type");
-                postcard.withInt(weekIdx, "week_idx");
-                postcard.withInt(stageId, "stage_id");
-                postcard.navigation(activity);
+                postcard.putInt(enterType, "enter_type");
+                postcard.putInt(examType, "exam_type");
+                postcard.putInt(weekIdx, "week_idx");
+                postcard.putInt(stageId, "stage_id");
+                postcard.navigate(activity);
                 return true;
             }
         } else {

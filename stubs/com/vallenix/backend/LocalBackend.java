@@ -96,6 +96,8 @@ public final class LocalBackend implements AutoCloseable {
         // pre-download: the listed resources and their files.
         server.createContext("/conan-growth-app-config/android/resources", this::preDownloadList);
         server.createContext("/resources/", this::resourceFile);
+        // stage exam: an exam with its questions ("exams" entry) and the answers posted to it.
+        server.createContext("/conan-exam/android/exams/", this::exam);
         server.start();
     }
 
@@ -407,6 +409,44 @@ public final class LocalBackend implements AutoCloseable {
             if (item.get("missionId").getAsString().equals(parts[4]) && episode.get("id").getAsString().equals(parts[6])) {
                 send(exchange, 200, gson.toJson(episode));
                 return;
+            }
+        }
+        send(exchange, 404, "{}");
+    }
+
+    // stage exam: GET conan-exam/android/exams/{examId} (the "exams" entry with that id, 404
+    // otherwise); GET .../answers the answers handed in so far; POST .../answers keeps the posted
+    // answers (one per question, the last kept) and answers them all. Paths of this port's choosing.
+    private final Map<Long, Map<Long, JsonObject>> examAnswers = new HashMap<>();
+
+    /** The answers posted for an exam, one per question, in the order first posted. */
+    public synchronized java.util.List<JsonObject> examAnswers(long examId) {
+        return new java.util.ArrayList<>(examAnswers.getOrDefault(examId, new java.util.LinkedHashMap<>()).values());
+    }
+
+    private synchronized void exam(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        long examId = parts.length > 4 ? Long.parseLong(parts[4]) : -1L;
+        if (parts.length == 6 && "answers".equals(parts[5])) {
+            Map<Long, JsonObject> answers = examAnswers.computeIfAbsent(examId, id -> new java.util.LinkedHashMap<>());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                com.google.gson.JsonArray posted = gson.fromJson(
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), com.google.gson.JsonArray.class);
+                for (com.google.gson.JsonElement answer : posted) {
+                    answers.put(answer.getAsJsonObject().get("questionId").getAsLong(), answer.getAsJsonObject());
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("answerQuestionInfos", gson.toJsonTree(answers.values()));
+            send(exchange, 200, gson.toJson(answer));
+            return;
+        }
+        if (parts.length == 5) {
+            for (com.google.gson.JsonElement exam : data.getAsJsonArray("exams")) {
+                if (exam.getAsJsonObject().get("examId").getAsLong() == examId) {
+                    send(exchange, 200, gson.toJson(exam));
+                    return;
+                }
             }
         }
         send(exchange, 404, "{}");

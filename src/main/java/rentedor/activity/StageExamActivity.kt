@@ -707,10 +707,10 @@ class StageExamActivity : BaseUnitExamActivity() {
                             params["booknum"] = bookNum.toString()
                         }
                         val data = FrogData(UserInfoProvider.userId(), AppInfoProvider.appInfo(), "/click/LiteExamQuestion/bookexit", 14955L, params)
-                        data.w = "LiteExamQuestion"
-                        data.C = "click"
-                        data.D = "bookexit"
-                        Frog.e(data)
+                        data.page = "LiteExamQuestion"
+                        data.category = "click"
+                        data.action = "bookexit"
+                        Frog.log(data)
                     } else {
                         FrogReporter.logWithId("/click/PeriodExamQuestion/bookexit", 18337L,
                                 *helper.baseParams(),
@@ -812,10 +812,10 @@ class StageExamActivity : BaseUnitExamActivity() {
                     params["examreportsessionid"] = sessionId.toString()
                 }
                 val data = FrogData(UserInfoProvider.userId(), AppInfoProvider.appInfo(), "/click/LiteExamErrorSolution/bookexit", 14981L, params)
-                data.w = "LiteExamErrorSolution"
-                data.C = "click"
-                data.D = "bookexit"
-                Frog.e(data)
+                data.page = "LiteExamErrorSolution"
+                data.category = "click"
+                data.action = "bookexit"
+                Frog.log(data)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.vallenix.android.chneng.api
 
 import android.app.Activity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
@@ -42,6 +43,74 @@ object ChnEngServiceApi {
         LogHelper.create(BizTag.WordTime).info(
             "word report of mission $missionId chapter $chapterIndex: hamster=$isHamster displayType=$displayType " +
                 "combo=$maxCombo points=$points answers=${quizReport?.questionReports?.size}",
+        )
+    }
+
+    /**
+     * Opens the stage exam ("/stageExam/StageExamActivity") of [examId] for the child [userId]:
+     * at [questionId] when it goes over the wrong answers only ([onlyShowWrongQuestions]); the
+     * route's other values (report session, how it was entered, exam type, week, stage, source)
+     * go with it. An absent optional value is left out.
+     */
+    @JvmStatic
+    fun startStageExamActivity(
+        activity: Activity?,
+        userId: Int,
+        examId: Long,
+        questionId: Long,
+        subject: Int,
+        supportReadingQuestion: Boolean,
+        onlyShowWrongQuestions: Boolean,
+        missionId: Int,
+        isLiteExam: Boolean,
+        sessionId: String?,
+        enterType: Int?,
+        examType: Int?,
+        weekIdx: Int?,
+        stageId: Int?,
+        source: Int,
+    ) {
+        val postcard = ARouter.getInstance().build("/stageExam/StageExamActivity")
+            .withInt("user_id", userId)
+            .withLong("exam_id", examId)
+            .withLong("question_id", questionId)
+            .withInt("subject", subject)
+            .withBoolean("support_reading_question", supportReadingQuestion)
+            .withBoolean("onlyShowWrongQuestions", onlyShowWrongQuestions)
+            .withInt("mission_id", missionId)
+            .withBoolean("is_lite_exam", isLiteExam)
+            .withString("sessionId", sessionId)
+            .withInt("source", source)
+        enterType?.let { postcard.withInt("enter_type", it) }
+        examType?.let { postcard.withInt("exam_type", it) }
+        weekIdx?.let { postcard.withInt("week_idx", it) }
+        stageId?.let { postcard.withInt("stage_id", it) }
+        postcard.navigation(activity)
+    }
+
+    /**
+     * Opens the high-level (UE) exam of [examId]. That exam's page belongs to the subject module,
+     * which is not in this program, so the opening is only logged.
+     */
+    @JvmStatic
+    fun startUEExamActivity(
+        activity: Activity?,
+        userId: Int,
+        examId: Long,
+        questionId: Long,
+        subject: Int,
+        onlyShowWrongQuestions: Boolean,
+        missionId: Int,
+        isLiteExam: Boolean,
+        sessionId: String?,
+        enterType: Int?,
+        examType: Int?,
+        weekIdx: Int?,
+        stageId: Int?,
+        source: Int,
+    ) {
+        LogHelper.create(BizTag.UnitExam).info(
+            "UE exam $examId of mission $missionId (subject $subject, question $questionId) has no page in this program",
         )
     }
 }

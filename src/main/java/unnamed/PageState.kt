@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an exam screen remembers across its pages while the child answers. */
+open class PageState
