@@ -1,7 +1,12 @@
 package unnamed
 
-/** A question page as its pager host sees it: its question, entering and leaving it, its title and swiping. */
-interface QuestionPage {
+import com.vallenix.android.zebraenglish.fragment.BaseQuizFragment
+
+/**
+ * A question page as its pager host sees it: a quiz page with its question, entering and leaving it,
+ * its title and swiping.
+ */
+interface QuestionPage : BaseQuizFragment {
     val id: Long?
     val type: Int?
     fun onEnter()
