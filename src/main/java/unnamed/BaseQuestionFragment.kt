@@ -41,11 +41,6 @@ abstract class BaseQuestionFragment<T : QuestionContent> : QuestionFragment(), Q
         get() = isPaused()
         set(value) = if (value) pause() else resume()
 
-    /** Whether the pager may leave the page. */
-    var enabled = true
-
-    override fun isNavigationEnabled(): Boolean = enabled
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A recreated page gets its child pages back from the fragment manager.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.vallenix.android.chneng.databinding.ReadAndChoiceFragmentLayoutNewBinding
-import com.vallenix.android.zebraenglish.episode.viewmodel.QuizControlModelViewModel
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zebraenglish.util.ui.ViewEffectUtils
 import com.zebra.android.common.util.DisplayUtils
@@ -32,11 +31,6 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
     /** The host the page reads its question from and saves its answer to. */
     protected val questionDelegate: QuestionFragment.QuestionFragmentDelegate?
         get() = delegate
-
-    /** The quiz's controls, which hear of wrong answers. */
-    @get:JvmName("pageControlModel")
-    protected val controlModel: QuizControlModelViewModel
-        get() = getControlModel()
 
     private var binding: ReadAndChoiceFragmentLayoutNewBinding? = null
 
@@ -188,7 +182,7 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
     }
 
     /** The dialog over the page closed. */
-    open fun onDialogDismissed() {
+    override fun onDialogDismissed() {
         onUnitDialogDismissed()
     }
 
