@@ -44,12 +44,12 @@ class WordPlayActivityTest {
             Wordcard().apply { text = word; imageUrl = "https://cdn.example/$word.png"; audioUrl = "https://cdn.example/$word.mp3" }
         }
         val episode = Episode().apply {
-            id = 7104
+            id = 7904
             subject = 1
             chapters = listOf(WordcardChapter().apply { id = 97; type = 1; displayType = 2; name = "Colour hamster"; wordcards = words })
         }
-        EpisodeStore.saveEpisode(episode, 9104)
-        val started = tapTheCoversOnlyChapter(9104, 7104)
+        EpisodeStore.saveEpisode(episode, 9904)
+        val started = tapTheCoversOnlyChapter(9904, 7904)
         assertEquals(WordPlayActivity::class.java.name, started.component!!.className)
         assertEquals(0, started.getIntExtra("index", -1))
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, started).setup().get()
@@ -60,16 +60,16 @@ class WordPlayActivityTest {
     @Test
     fun wordCardChapterShowsItsCardsAsPages() {
         val episode = Episode().apply {
-            id = 7105
+            id = 7905
             subject = 1
             chapters = listOf(WordcardChapter().apply {
                 id = 98; type = 1; displayType = 0; name = "Colour words"
                 wordcards = listOf("red", "blue").map { word -> Wordcard().apply { text = word; sentenceText = "It is $word." } }
             })
         }
-        EpisodeStore.saveEpisode(episode, 9105)
+        EpisodeStore.saveEpisode(episode, 9905)
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9105).putExtra("episode_id", 7105).putExtra("index", 0)
+        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9905).putExtra("episode_id", 7905).putExtra("index", 0)
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).setup().get()
         // The first page is selected 300 ms after the pager is set up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -83,13 +83,13 @@ class WordPlayActivityTest {
     @Test
     fun backOnAnUnfinishedChapterLeavesOnlyFromTheDialog() {
         val episode = Episode().apply {
-            id = 7106
+            id = 7906
             subject = 1
             chapters = listOf(WordcardChapter().apply { id = 99; type = 1; displayType = 0; wordcards = listOf(Wordcard().apply { text = "red" }) })
         }
-        EpisodeStore.saveEpisode(episode, 9106)
+        EpisodeStore.saveEpisode(episode, 9906)
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9106).putExtra("episode_id", 7106).putExtra("index", 0)
+        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9906).putExtra("episode_id", 7906).putExtra("index", 0)
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).setup().get()
         page.onBackPressed()
         waitFor { page.supportFragmentManager.findFragmentByTag("CommonDialog")?.isResumed == true }
