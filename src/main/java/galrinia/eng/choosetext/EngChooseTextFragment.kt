@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zebraenglish.record.ui.PlayAudioView
 import galrinia.ChoiceQuestionContent
 import unnamed.JsonUtil
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -22,16 +23,19 @@ import unnamed.QuestionWrapper
  * answer: it is judged against the content's right option (3 stars when right, else 1), both are
  * marked, a blank in the stem is filled with it, and the answer (the option's index) is saved to
  * the host, which goes on. A question the host already holds an answer for shows it and takes no
- * other. A page without a usable choice content shows the error view. Subclasses
+ * other. Between leaving the page and entering it again (an exam's pager) no option may be
+ * tapped. A page without a usable choice content shows the error view. Subclasses
  * say which audio the stem plays, how the options are laid out and what tapping one does first.
  */
-open class EngChooseTextFragment : QuestionFragment() {
+open class EngChooseTextFragment : QuestionFragment(), QuestionPage {
 
     var wrapper: QuestionWrapper? = null
     var content: ChoiceQuestionContent? = null
     lateinit var playAudioView: PlayAudioView
     var stemView: TextView? = null
     val optionViews = ArrayList<TextView>()
+    /** Whether an option may be tapped: not between leaving the page and entering it again. */
+    var optionsEnabled = true
     /** The option chosen, -1 until the child answers. */
     var chosenIndex = -1
 
@@ -87,7 +91,7 @@ open class EngChooseTextFragment : QuestionFragment() {
                 setTextColor(Color.BLACK)
                 setBackgroundColor(OPTION_COLOR)
                 setPadding(32, 16, 32, 16)
-                setOnClickListener { if (chosenIndex < 0) onOptionClick(position, it) }
+                setOnClickListener { if (chosenIndex < 0 && optionsEnabled) onOptionClick(position, it) }
             }
             optionViews.add(view)
             options.addView(view, LinearLayout.LayoutParams(-2, -2).apply { setMargins(16, 16, 16, 16) })
@@ -144,6 +148,23 @@ open class EngChooseTextFragment : QuestionFragment() {
         delegate?.setPageState(index, true, true)
         delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = path.writeJson(), userAnswerPath = path, questionId = wrapper.question.id)
     }
+
+    override val id: Long? get() = wrapper?.question?.id
+
+    override val type: Int? get() = wrapper?.question?.type
+
+    override fun onEnter() {
+        optionsEnabled = true
+    }
+
+    override fun onLeave() {
+        optionsEnabled = false
+        if (hasPlayAudioView()) playAudioView.stop()
+    }
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = false
 
     override fun pause() {
         super.pause()
