@@ -15,13 +15,15 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import galrinia.ChoiceAnswerContent
 import unnamed.AbstractQuestionFragment
 import unnamed.DensityUtils
+import unnamed.JsonUtil
 import unnamed.QuestionWrapper
 
 /**
  * A landscape picture-choice page: a prompt (the question's audio, a text or a dialog, as the
  * subclass reads it) above the question's pictures. Tapping a picture answers: the chosen picture
  * is framed red when wrong and the right one green, and the answer (the chosen option's index in
- * the question, as [ChoiceAnswerContent]) is saved to the host, 3 stars when right, else 1.
+ * the question, as [ChoiceAnswerContent]) is saved to the host, 3 stars when right, else 1. A page
+ * made again for an answered question shows the saved answer.
  */
 abstract class ChoosePicFragment : AbstractQuestionFragment() {
 
@@ -99,13 +101,8 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
         val wrapper = wrapper ?: return
         if (chosenIndex >= 0 || optionIndex !in choice.imageUrls.indices) return
         chosenIndex = optionIndex
+        markAnswer()
         val correct = optionIndex == choice.correctIndex
-        shownOrder.forEachIndexed { position, shown ->
-            when (shown) {
-                choice.correctIndex -> optionViews[position].background = frame(R.color.choose_pic_right)
-                optionIndex -> optionViews[position].background = frame(R.color.choose_pic_wrong)
-            }
-        }
         onAnswered(correct)
         val answer = ChoiceAnswerContent().apply {
             type = choice.type
@@ -113,6 +110,34 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
         }
         delegate?.setPageState(index, true, true)
         delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = answer.writeJson(), questionId = wrapper.question.id)
+    }
+
+    /** Frames the right picture green and the chosen one, when wrong, red. */
+    private fun markAnswer() {
+        val correctIndex = choice?.correctIndex ?: return
+        shownOrder.forEachIndexed { position, shown ->
+            when (shown) {
+                correctIndex -> optionViews[position].background = frame(R.color.choose_pic_right)
+                chosenIndex -> optionViews[position].background = frame(R.color.choose_pic_wrong)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        restoreAnswer()
+    }
+
+    /** A page made again for a question already answered shows the saved answer and takes no other. */
+    fun restoreAnswer() {
+        val wrapper = wrapper ?: return
+        val count = choice?.imageUrls?.size ?: return
+        val text = delegate?.getQuestionText(wrapper.question.id)
+        if (text.isNullOrEmpty()) return
+        val saved = runCatching { JsonUtil.fromJson(text, ChoiceAnswerContent::class.java) }.getOrNull() ?: return
+        if (saved.optionIdx !in 0 until count) return
+        chosenIndex = saved.optionIdx
+        markAnswer()
     }
 
     private fun frame(color: Int) = GradientDrawable().apply {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.google.gson.reflect.TypeToken
 import com.vallenix.android.chneng.R
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import unnamed.AbstractQuestionFragment
@@ -21,7 +22,8 @@ import unnamed.QuestionWrapper
  * is marked; tapping a filled blank empties it and makes it the one being filled). When every
  * blank is filled the page is judged: 3 stars when every blank holds its right text, else 1, and
  * the texts filled in, as a JSON list, are saved to the host. Every blank chooses from the
- * question's options; the segment page gives each blank its own.
+ * question's options; the segment page gives each blank its own. A page made again for an answered
+ * question shows the saved texts.
  */
 open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
 
@@ -90,6 +92,23 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
         val padding = DensityUtils.dpToPx(6)
         setPadding(padding, padding, padding, padding)
         setTextColor(ContextCompat.getColor(inflater.context, R.color.choose_pic_text))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        restoreAnswer()
+    }
+
+    /** A page made again for a question already answered shows the saved texts, judged, and takes no other. */
+    fun restoreAnswer() {
+        val wrapper = wrapper ?: return
+        val text = delegate?.getQuestionText(wrapper.question.id)
+        if (text.isNullOrEmpty()) return
+        val saved = runCatching { JsonUtil.fromJson(text, object : TypeToken<List<String?>>() {}) }.getOrNull() ?: return
+        if (saved.size != answers.size || saved.any { it == null }) return
+        filled = saved.toTypedArray()
+        answered = true
+        refresh()
     }
 
     /** Plays the audio from the cache when it is there, else from its url. */

@@ -26,7 +26,7 @@ import unnamed.ReadTextChoosePicConfig
 /**
  * The picture-choice and blank-filling pages on the quiz screen of the local backend's episode 7102
  * (one question a page: listen 121, read text 151, read dialog 152, blank filling 177, segments 147),
- * built by their stage-exam getters and answered on their views.
+ * built by their stage-exam getters and answered on their views; a page made again shows the saved answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoosePicPagesTest {
@@ -73,6 +73,9 @@ class ChoosePicPagesTest {
         // One answer only: a later tap changes nothing.
         page.children(R.id.choose_pic_options)[0].performClick()
         assertEquals(3, activity.questionDelegate.getQuestionReport(61021L)!!.starCount)
+        // A new page for the answered question shows the saved choice.
+        val again = activity.show(activity.build("StageExamQuestionsQuestionGetterMap17", 0)) as ChoosePicFragment
+        assertEquals(1, again.chosenIndex)
     }
 
     @Test
@@ -121,5 +124,8 @@ class ChoosePicPagesTest {
         tap("swim")
         assertEquals(3, activity.questionDelegate.getQuestionReport(61025L)!!.starCount)
         assertEquals("""["can","swim"]""", activity.questionDelegate.getQuestionText(61025L))
+        val again = activity.show(activity.build("QuestionGetter46", 4)) as LandscapeSegmentChoiceBlankFillingFragment
+        assertEquals(listOf("can", "swim"), again.blankViews.map { it.text.toString() })
+        assertEquals(true, again.answered)
     }
 }
