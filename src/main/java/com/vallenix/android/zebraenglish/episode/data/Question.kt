@@ -57,6 +57,28 @@ open class Question : BaseData() {
         /** The content class of each question type that has its own. */
         private val CONTENT_TYPES: Map<Int, Class<out QuestionContent>> = mapOf(
             // choose-text pages
+            1001 to galrinia.ChoiceQuestionContent::class.java,
+            1002 to galrinia.ChoiceQuestionContent::class.java,
+            1003 to galrinia.ChoiceQuestionContent::class.java,
+            1004 to galrinia.ChoiceQuestionContent::class.java,
+            1005 to galrinia.ChoiceQuestionContent::class.java,
+            1006 to galrinia.ChoiceQuestionContent::class.java,
+            1007 to galrinia.ChoiceQuestionContent::class.java,
+            1008 to galrinia.ChoiceQuestionContent::class.java,
+            1009 to galrinia.ChoiceQuestionContent::class.java,
+            1010 to galrinia.ChoiceQuestionContent::class.java,
+            1011 to galrinia.ChoiceQuestionContent::class.java,
+            1012 to galrinia.ChoiceQuestionContent::class.java,
+            1013 to galrinia.ChoiceQuestionContent::class.java,
+            191 to galrinia.ChoiceQuestionContent::class.java,
+            189 to galrinia.ChoiceQuestionContent::class.java,
+            111 to galrinia.ChoiceQuestionContent::class.java,
+            154 to galrinia.ChoiceQuestionContent::class.java,
+            27 to galrinia.ChoiceQuestionContent::class.java,
+            178 to galrinia.ChoiceQuestionContent::class.java,
+            156 to galrinia.ChoiceQuestionContent::class.java,
+            184 to galrinia.ChoiceQuestionContent::class.java,
+            172 to galrinia.ChoiceQuestionContent::class.java,
 
             // picture and blank-filling pages
             121 to galrinia.eng.ListenChoosePicQuestionContent::class.java,
@@ -72,10 +94,34 @@ open class Question : BaseData() {
             179 to galrinia.eng.picandchoosetext.ChoiceBlankFillingQuestionContent::class.java,
 
             // read-article, judge and conjunction pages
+            149 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            1014 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            185 to galrinia.chn.RichTextChoiceQuestionContent::class.java,
+            186 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            190 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            192 to galrinia.eng.readarticlejudge.ReadArticleQuestionContent::class.java,
+            182 to galrinia.eng.ConjunctionSentenceQuesContent::class.java,
+            183 to galrinia.eng.ConjunctionGrammarQuesContent::class.java,
+            4016 to galrinia.chneng.SentencesOrderQuestionContent::class.java,
 
             // sentence-order and sort-sentence pages
+            176 to galrinia.chneng.SentencesOrderQuestionContent::class.java,
+            171 to galrinia.eng.SortSentenceQuestionContent::class.java,
+            131 to galrinia.chneng.LineQuestionContent::class.java,
+            1019 to galrinia.eng.EngWordLineQuestionContent::class.java,
 
             // read-aloud and speaking pages
+            123 to galrinia.chneng.RepeatQuestionContent::class.java,
+            1020 to galrinia.chneng.RepeatQuestionContent::class.java,
+            126 to galrinia.chneng.RepeatQuestionContent::class.java,
+            146 to galrinia.chneng.RepeatQuestionContent::class.java,
+            160 to galrinia.chneng.RepeatQuestionContent::class.java,
+            412 to galrinia.chneng.RepeatQuestionContent::class.java,
+            429 to galrinia.chneng.RepeatQuestionContent::class.java,
+            437 to galrinia.chneng.RepeatQuestionContent::class.java,
+            439 to galrinia.chneng.RepeatQuestionContent::class.java,
+            4023 to galrinia.chneng.RepeatQuestionContent::class.java,
+            4026 to galrinia.chneng.RepeatQuestionContent::class.java,
 
             // stage-exam, line and repeat pages
 
