@@ -16,6 +16,8 @@ import galrinia.ChoiceAnswerContent
 import unnamed.AbstractQuestionFragment
 import unnamed.DensityUtils
 import unnamed.JsonUtil
+import unnamed.PlayablePage
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -25,7 +27,7 @@ import unnamed.QuestionWrapper
  * the question, as [ChoiceAnswerContent]) is saved to the host, 3 stars when right, else 1. A page
  * made again for an answered question shows the saved answer.
  */
-abstract class ChoosePicFragment : AbstractQuestionFragment() {
+abstract class ChoosePicFragment : AbstractQuestionFragment(), QuestionPage, PlayablePage {
 
     /** What a page asks: its pictures in the question's order, the right one's index and the audio to play. */
     class PicChoice(val type: Int, val imageUrls: List<String>, val correctIndex: Int, val audioUrl: String?)
@@ -37,6 +39,8 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
     val optionViews = ArrayList<ImageView>()
     /** The question's index of the chosen picture, -1 before the child answers. */
     var chosenIndex = -1
+    /** False between onLeave and onEnter, when the page is not the one shown. */
+    var entered = true
 
     /** The page's choice read from the question's content, null when the content is not the page's. */
     abstract fun readChoice(content: QuestionContent?): PicChoice?
@@ -99,7 +103,7 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
     fun choose(optionIndex: Int) {
         val choice = choice ?: return
         val wrapper = wrapper ?: return
-        if (chosenIndex >= 0 || optionIndex !in choice.imageUrls.indices) return
+        if (!entered || chosenIndex >= 0 || optionIndex !in choice.imageUrls.indices) return
         chosenIndex = optionIndex
         markAnswer()
         val correct = optionIndex == choice.correctIndex
@@ -143,6 +147,29 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
     private fun frame(color: Int) = GradientDrawable().apply {
         cornerRadius = DensityUtils.dpToPx(8).toFloat()
         setStroke(DensityUtils.dpToPx(3), ContextCompat.getColor(requireContext(), color))
+    }
+
+    override val id get() = wrapper?.question?.id
+
+    override val type get() = wrapper?.question?.type
+
+    /** Answers are taken while the page is the one shown. */
+    override fun onEnter() {
+        entered = true
+    }
+
+    /** Leaving the page stops its audio; it takes no answer until it is entered again. */
+    override fun onLeave() {
+        entered = false
+        stopPlaying()
+    }
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = false
+
+    override fun stopPlaying() {
+        delegate?.getAudioHelper()?.stop()
     }
 
     fun createErrorView() = TextView(requireContext()).apply { setText(R.string.choose_pic_error) }

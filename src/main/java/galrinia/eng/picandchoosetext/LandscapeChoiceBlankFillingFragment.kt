@@ -14,6 +14,8 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import unnamed.AbstractQuestionFragment
 import unnamed.DensityUtils
 import unnamed.JsonUtil
+import unnamed.PlayablePage
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -25,7 +27,7 @@ import unnamed.QuestionWrapper
  * question's options; the segment page gives each blank its own. A page made again for an answered
  * question shows the saved texts.
  */
-open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
+open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment(), QuestionPage, PlayablePage {
 
     var wrapper: QuestionWrapper? = null
     /** The right text of each blank, in reading order. */
@@ -38,6 +40,8 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
     /** The blank the next option fills. */
     var current = 0
     var answered = false
+    /** False between onLeave and onEnter, when the page is not the one shown. */
+    var entered = true
     var optionContainer: LinearLayout? = null
 
     /** The texts blank [blank] chooses from: the question's options, the same for every blank. */
@@ -147,7 +151,7 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
 
     /** Fills the blank being filled with [option] and goes on to the next empty blank; the last one judges the page. */
     fun chooseOption(option: String) {
-        if (answered || option !in blankChoices[current]) return
+        if (!entered || answered || option !in blankChoices[current]) return
         filled[current] = option
         val next = (filled.indices.drop(current + 1) + filled.indices.take(current + 1)).firstOrNull { filled[it] == null }
         val completed = next == null
@@ -162,7 +166,7 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
 
     /** Empties a filled blank and makes it the one being filled. */
     fun clearBlank(blank: Int) {
-        if (answered || filled.getOrNull(blank) == null) return
+        if (!entered || answered || filled.getOrNull(blank) == null) return
         filled[blank] = null
         current = blank
         delegate?.setPageState(index, true, false)
@@ -175,6 +179,29 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment() {
         val wrapper = wrapper ?: return
         val correct = answers.indices.all { filled[it] == answers[it] }
         delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = JsonUtil.toJson(filled.toList()), questionId = wrapper.question.id)
+    }
+
+    override val id get() = wrapper?.question?.id
+
+    override val type get() = wrapper?.question?.type
+
+    /** Answers are taken while the page is the one shown. */
+    override fun onEnter() {
+        entered = true
+    }
+
+    /** Leaving the page stops its audio; it takes no answer until it is entered again. */
+    override fun onLeave() {
+        entered = false
+        stopPlaying()
+    }
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = false
+
+    override fun stopPlaying() {
+        delegate?.getAudioHelper()?.stop()
     }
 
     fun createErrorView() = TextView(requireContext()).apply { setText(R.string.choose_pic_error) }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import galrinia.eng.picandchoosetext.LandscapeSegmentChoiceBlankFillingFragment
+import unnamed.QuestionPage
 import unnamed.ReadTextChoosePicConfig
 
 /**
@@ -99,10 +100,15 @@ class ChoosePicPagesTest {
     }
 
     @Test
-    fun theBlankIsFilledFromTheSharedOptionsAndJudgedWhenFull() {
+    fun theBlankIsFilledFromTheSharedOptionsWhileThePageIsEnteredAndJudgedWhenFull() {
         val activity = openQuiz()
         val page = activity.show(activity.build("QuestionGetter45", 3))
         val kite = page.children(R.id.blank_filling_options).first { (it as TextView).text == "kite" }
+        // A page the exam has left takes no answer until it is entered again.
+        (page as QuestionPage).onLeave()
+        kite.performClick()
+        assertEquals(null, activity.questionDelegate.getQuestionReport(61024L))
+        page.onEnter()
         kite.performClick()
         assertEquals(1, activity.questionDelegate.getQuestionReport(61024L)!!.starCount)
         assertEquals("""["kite"]""", activity.questionDelegate.getQuestionText(61024L))
