@@ -15,15 +15,19 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import galrinia.ChoiceAnswerContent
 import unnamed.AbstractQuestionFragment
 import unnamed.DensityUtils
+import unnamed.JsonUtil
+import unnamed.PlayablePage
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
  * A landscape picture-choice page: a prompt (the question's audio, a text or a dialog, as the
  * subclass reads it) above the question's pictures. Tapping a picture answers: the chosen picture
  * is framed red when wrong and the right one green, and the answer (the chosen option's index in
- * the question, as [ChoiceAnswerContent]) is saved to the host, 3 stars when right, else 1.
+ * the question, as [ChoiceAnswerContent]) is saved to the host, 3 stars when right, else 1. A page
+ * made again for an answered question shows the saved answer.
  */
-abstract class ChoosePicFragment : AbstractQuestionFragment() {
+abstract class ChoosePicFragment : AbstractQuestionFragment(), QuestionPage, PlayablePage {
 
     /** What a page asks: its pictures in the question's order, the right one's index and the audio to play. */
     class PicChoice(val type: Int, val imageUrls: List<String>, val correctIndex: Int, val audioUrl: String?)
@@ -35,6 +39,8 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
     val optionViews = ArrayList<ImageView>()
     /** The question's index of the chosen picture, -1 before the child answers. */
     var chosenIndex = -1
+    /** False between onLeave and onEnter, when the page is not the one shown. */
+    var entered = true
 
     /** The page's choice read from the question's content, null when the content is not the page's. */
     abstract fun readChoice(content: QuestionContent?): PicChoice?
@@ -97,15 +103,10 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
     fun choose(optionIndex: Int) {
         val choice = choice ?: return
         val wrapper = wrapper ?: return
-        if (chosenIndex >= 0 || optionIndex !in choice.imageUrls.indices) return
+        if (!entered || chosenIndex >= 0 || optionIndex !in choice.imageUrls.indices) return
         chosenIndex = optionIndex
+        markAnswer()
         val correct = optionIndex == choice.correctIndex
-        shownOrder.forEachIndexed { position, shown ->
-            when (shown) {
-                choice.correctIndex -> optionViews[position].background = frame(R.color.choose_pic_right)
-                optionIndex -> optionViews[position].background = frame(R.color.choose_pic_wrong)
-            }
-        }
         onAnswered(correct)
         val answer = ChoiceAnswerContent().apply {
             type = choice.type
@@ -115,9 +116,60 @@ abstract class ChoosePicFragment : AbstractQuestionFragment() {
         delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = answer.writeJson(), questionId = wrapper.question.id)
     }
 
+    /** Frames the right picture green and the chosen one, when wrong, red. */
+    private fun markAnswer() {
+        val correctIndex = choice?.correctIndex ?: return
+        shownOrder.forEachIndexed { position, shown ->
+            when (shown) {
+                correctIndex -> optionViews[position].background = frame(R.color.choose_pic_right)
+                chosenIndex -> optionViews[position].background = frame(R.color.choose_pic_wrong)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        restoreAnswer()
+    }
+
+    /** A page made again for a question already answered shows the saved answer and takes no other. */
+    fun restoreAnswer() {
+        val wrapper = wrapper ?: return
+        val count = choice?.imageUrls?.size ?: return
+        val text = delegate?.getQuestionText(wrapper.question.id)
+        if (text.isNullOrEmpty()) return
+        val saved = runCatching { JsonUtil.fromJson(text, ChoiceAnswerContent::class.java) }.getOrNull() ?: return
+        if (saved.optionIdx !in 0 until count) return
+        chosenIndex = saved.optionIdx
+        markAnswer()
+    }
+
     private fun frame(color: Int) = GradientDrawable().apply {
         cornerRadius = DensityUtils.dpToPx(8).toFloat()
         setStroke(DensityUtils.dpToPx(3), ContextCompat.getColor(requireContext(), color))
+    }
+
+    override val id get() = wrapper?.question?.id
+
+    override val type get() = wrapper?.question?.type
+
+    /** Answers are taken while the page is the one shown. */
+    override fun onEnter() {
+        entered = true
+    }
+
+    /** Leaving the page stops its audio; it takes no answer until it is entered again. */
+    override fun onLeave() {
+        entered = false
+        stopPlaying()
+    }
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = false
+
+    override fun stopPlaying() {
+        delegate?.getAudioHelper()?.stop()
     }
 
     fun createErrorView() = TextView(requireContext()).apply { setText(R.string.choose_pic_error) }
