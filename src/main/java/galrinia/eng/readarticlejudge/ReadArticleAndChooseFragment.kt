@@ -77,7 +77,6 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
             return
         }
         binding.playAudio.setOnClickListener { playAudio() }
-        onPrepareView()
         bindContent(content)
         restoreAnswer()
         adjustLayoutHeights()
@@ -149,9 +148,14 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
         return content.correctIndex
     }
 
-    /** Before the content is bound: a page with audio plays it once as it opens. */
+    /** The page is selected in the quiz: a page with audio plays it, unless already answered. */
     open fun onPrepareView() {
-        playAudio()
+        if (!inputLocked) playAudio()
+    }
+
+    override fun submitAnswer() {
+        super.submitAnswer()
+        if (binding != null) onPrepareView()
     }
 
     /** After the views are bound: pages placing their parts by the page height do it here. */
