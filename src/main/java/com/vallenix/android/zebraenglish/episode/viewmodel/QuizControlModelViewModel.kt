@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.episode.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /** The controls of a quiz screen (next, retry), shared by its question pages. */
@@ -8,8 +9,18 @@ class QuizControlModelViewModel : ViewModel() {
     var wrongAnswersShown = 0
         private set
 
+    /** The page the screen shows. */
+    val selectedIndex = MutableLiveData<Int>()
+
     /** A page has shown a wrong answer. */
     fun onWrongAnswerShown() {
         wrongAnswersShown++
+    }
+
+    /** A page reports a wrong try: a wrong answer shown, as [onWrongAnswerShown] counts it. */
+    fun notifyRetry() = onWrongAnswerShown()
+
+    fun selectIndex(index: Int) {
+        selectedIndex.value = index
     }
 }
