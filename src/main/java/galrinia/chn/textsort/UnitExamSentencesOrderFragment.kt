@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.vallenix.android.chneng.R
 import galrinia.chneng.SentencesOrderQuestionContent
 import unnamed.AbstractQuestionFragment
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -23,7 +24,7 @@ import unnamed.QuestionWrapper
  * chosen order): 3 stars when right, else 1. A saved answer is shown again, and the page then
  * takes no more taps.
  */
-class UnitExamSentencesOrderFragment : AbstractQuestionFragment() {
+class UnitExamSentencesOrderFragment : AbstractQuestionFragment(), QuestionPage {
 
     var sentences: List<String> = emptyList()
     /** shownOrder[row] is the index of the sentence shown in that row. */
@@ -133,6 +134,22 @@ class UnitExamSentencesOrderFragment : AbstractQuestionFragment() {
         chosen.addAll(indices)
         answered = true
     }
+
+    override val id: Long? get() = getQuestionData()?.question?.id
+
+    override val type: Int? get() = getQuestionData()?.question?.type
+
+    /** The page has no audio: nothing starts when the exam enters it. */
+    override fun onEnter() {
+    }
+
+    /** Nor stops when it leaves. */
+    override fun onLeave() {
+    }
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = isSwipeEnabled()
 
     companion object {
         const val ERROR_TEXT = "题目暂时无法加载"

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.vallenix.android.chneng.databinding.ReadAndChoiceFragmentLayoutNewBinding
-import com.vallenix.android.zebraenglish.episode.viewmodel.QuizControlModelViewModel
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zebraenglish.util.ui.ViewEffectUtils
 import com.zebra.android.common.util.DisplayUtils
@@ -15,6 +14,7 @@ import galrinia.eng.readarticlejudge.rfct.BindChoiceContent
 import galrinia.eng.readarticlejudge.rfct.BindRichTextContent
 import unnamed.AbstractQuestionFragment
 import unnamed.LayoutIds2
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -24,7 +24,7 @@ import unnamed.QuestionWrapper
  * then the page takes no more taps. A judge question (no option texts) offers right and wrong.
  * Subclasses (the judge pages) bring their own layout, with the same view ids, and tune the hooks.
  */
-open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
+open class ReadArticleAndChooseFragment : AbstractQuestionFragment(), QuestionPage {
 
     /** Set once the child has chosen (or the page cannot be answered): options take no more taps. */
     protected var inputLocked = false
@@ -32,11 +32,6 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
     /** The host the page reads its question from and saves its answer to. */
     protected val questionDelegate: QuestionFragment.QuestionFragmentDelegate?
         get() = delegate
-
-    /** The quiz's controls, which hear of wrong answers. */
-    @get:JvmName("pageControlModel")
-    protected val controlModel: QuizControlModelViewModel
-        get() = getControlModel()
 
     private var binding: ReadAndChoiceFragmentLayoutNewBinding? = null
 
@@ -191,10 +186,19 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
         choiceContent()?.let { bindContent(it) }
     }
 
-    /** The dialog over the page closed. */
-    open fun onDialogDismissed() {
-        onUnitDialogDismissed()
-    }
+    override val id: Long? get() = questionWrapper()?.question?.id
+
+    override val type: Int? get() = questionWrapper()?.question?.type
+
+    /** The exam enters the page: as when it is selected. */
+    override fun onEnter() = onPrepareView()
+
+    /** The exam leaves the page: its audio stops. */
+    override fun onLeave() = onFocusChanged(false)
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = isSwipeEnabled()
 
     override fun onReset() {
         onResetState()

@@ -16,6 +16,7 @@ import galrinia.eng.ConjunctionGrammarQuesContent
 import galrinia.eng.ConjunctionQuesContent
 import galrinia.eng.ConjunctionSentenceQuesContent
 import unnamed.AbstractQuestionFragment
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -26,7 +27,7 @@ import unnamed.QuestionWrapper
  * [EngConjunctionAnswerContent]: 3 stars when all are right, else 1. A saved answer is shown
  * again, and the page then takes no more taps.
  */
-class EngConjunctionFragment : AbstractQuestionFragment() {
+class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
 
     /** One view per blank, in reading order. */
     val blanks = ArrayList<TextView>()
@@ -183,6 +184,22 @@ class EngConjunctionFragment : AbstractQuestionFragment() {
         answered = true
         markBlanks()
     }
+
+    override val id: Long? get() = getQuestionData()?.question?.id
+
+    override val type: Int? get() = getQuestionData()?.question?.type
+
+    /** The page has no audio: nothing starts when the exam enters it. */
+    override fun onEnter() {
+    }
+
+    /** Nor stops when it leaves. */
+    override fun onLeave() {
+    }
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = isSwipeEnabled()
 
     companion object {
         const val BLANK = "____"
