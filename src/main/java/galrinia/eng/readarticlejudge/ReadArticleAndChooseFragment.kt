@@ -200,6 +200,11 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment(), QuestionPa
 
     override fun isSwipeEnabled2() = isSwipeEnabled()
 
+    /** The dialog over the page closed. */
+    override fun onDialogDismissed() {
+        onUnitDialogDismissed()
+    }
+
     override fun onReset() {
         onResetState()
         reloadContent()
