@@ -14,6 +14,7 @@ import galrinia.eng.readarticlejudge.rfct.BindChoiceContent
 import galrinia.eng.readarticlejudge.rfct.BindRichTextContent
 import unnamed.AbstractQuestionFragment
 import unnamed.LayoutIds2
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 
 /**
@@ -23,7 +24,7 @@ import unnamed.QuestionWrapper
  * then the page takes no more taps. A judge question (no option texts) offers right and wrong.
  * Subclasses (the judge pages) bring their own layout, with the same view ids, and tune the hooks.
  */
-open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
+open class ReadArticleAndChooseFragment : AbstractQuestionFragment(), QuestionPage {
 
     /** Set once the child has chosen (or the page cannot be answered): options take no more taps. */
     protected var inputLocked = false
@@ -71,7 +72,6 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
             return
         }
         binding.playAudio.setOnClickListener { playAudio() }
-        onPrepareView()
         bindContent(content)
         restoreAnswer()
         adjustLayoutHeights()
@@ -143,9 +143,14 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
         return content.correctIndex
     }
 
-    /** Before the content is bound: a page with audio plays it once as it opens. */
+    /** The page is selected in the quiz: a page with audio plays it, unless already answered. */
     open fun onPrepareView() {
-        playAudio()
+        if (!inputLocked) playAudio()
+    }
+
+    override fun submitAnswer() {
+        super.submitAnswer()
+        if (binding != null) onPrepareView()
     }
 
     /** After the views are bound: pages placing their parts by the page height do it here. */
@@ -180,6 +185,20 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment() {
     open fun reloadContent() {
         choiceContent()?.let { bindContent(it) }
     }
+
+    override val id: Long? get() = questionWrapper()?.question?.id
+
+    override val type: Int? get() = questionWrapper()?.question?.type
+
+    /** The exam enters the page: as when it is selected. */
+    override fun onEnter() = onPrepareView()
+
+    /** The exam leaves the page: its audio stops. */
+    override fun onLeave() = onFocusChanged(false)
+
+    override fun shouldShowTitle() = true
+
+    override fun isSwipeEnabled2() = isSwipeEnabled()
 
     /** The dialog over the page closed. */
     override fun onDialogDismissed() {
