@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.data.QuestionContent
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -13,11 +14,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Opens the quiz screen on the local backend's ordering episode (mission 9104, episode 7104: a
- * sentence-order, a sort-sentence, a line and a word-line question, one page each) and waits
- * until its pages are set.
+ * Opens the quiz screen on the local backend's ordering episode (mission 9104, episode 7104: a line
+ * and a word-line question, one page each) and waits until its pages are set. A weekly page's
+ * [type] and [content] (the quiz leaves weekly types out) replace the first question's.
  */
-internal fun openOrderQuiz(): QuizActivity2 {
+internal fun openOrderQuiz(type: Int? = null, content: QuestionContent? = null): QuizActivity2 {
     val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
         .putExtra("mission_id", 9104).putExtra("episode_id", 7104).putExtra("index", 0)
     val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
@@ -26,6 +27,10 @@ internal fun openOrderQuiz(): QuizActivity2 {
     while (pager.adapter == null && System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+    if (type != null) activity.getEpisodeViewModel().state.quiz!!.questions!![0].apply {
+        this.type = type
+        this.content = content
     }
     return activity
 }

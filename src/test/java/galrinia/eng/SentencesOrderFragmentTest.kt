@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.vallenix.android.zebraenglish.R
+import galrinia.chneng.SentencesOrderQuestionContent
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +25,9 @@ class SentencesOrderFragmentTest {
 
     @Test
     fun theSentencesAreTappedInTheirOrderAndAWrongTapCostsAStar() {
-        val activity = openOrderQuiz()
+        val activity = openOrderQuiz(176, SentencesOrderQuestionContent().apply {
+            optionTexts = listOf("Tom gets up at seven.", "He has breakfast.", "He goes to school.")
+        })
         val page = activity.showPage(SentencesOrderFragment().apply { arguments = bundleOf("index" to 0) })
         advanceUntil("the rows") { page.optionNumbers.size == 3 }
         val rows = page.requireView().findViewById<ViewGroup>(R.id.option_layout)!!

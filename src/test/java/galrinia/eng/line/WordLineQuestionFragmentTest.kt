@@ -26,7 +26,7 @@ class WordLineQuestionFragmentTest {
     @Test
     fun theWordsAreLinkedAndAWrongLinkCostsAStar() {
         val activity = openOrderQuiz()
-        val page = activity.showPage(WordLineQuestionFragment().apply { arguments = bundleOf("index" to 3) })
+        val page = activity.showPage(WordLineQuestionFragment().apply { arguments = bundleOf("index" to 1) })
         advanceUntil("the board") { (page.lineBlockFragment as? EngWordLineViewFragment)?.lineView?.totalCount == 2 }
         val board = (page.lineBlockFragment as EngWordLineViewFragment).lineView!!
         fun link(left: Int, right: Int) {
@@ -38,8 +38,8 @@ class WordLineQuestionFragmentTest {
         assertEquals(emptyMap<Int, Int>(), board.linkedMap)
         advanceUntil("the wrong link undone") { !board.inputLocked }
         link(0, board.getLineIndex(0))
-        assertNull(activity.questionDelegate.getQuestionReport(61044L))
+        assertNull(activity.questionDelegate.getQuestionReport(61042L))
         link(1, board.getLineIndex(1))
-        assertEquals(2, activity.questionDelegate.getQuestionReport(61044L)!!.starCount)
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61042L)!!.starCount)
     }
 }

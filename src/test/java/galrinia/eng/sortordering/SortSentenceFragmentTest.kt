@@ -2,7 +2,10 @@ package galrinia.eng.sortordering
 
 import androidx.core.os.bundleOf
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import com.vallenix.android.zebraenglish.bridgebook.data.TextItem
+import com.vallenix.android.zebraenglish.episode.data.Range
 import galrinia.EngConjunctionAnswerContent
+import galrinia.eng.SortSentenceQuestionContent
 import galrinia.eng.advanceUntil
 import galrinia.eng.openOrderQuiz
 import galrinia.eng.showPage
@@ -26,8 +29,13 @@ class SortSentenceFragmentTest {
 
     @Test
     fun theWordsArePickedIntoTheBlanksAndAWrongPickCostsAStar() {
-        val activity = openOrderQuiz()
-        val page = activity.showPage(SortSentenceFragment().apply { arguments = bundleOf("index" to 1) })
+        val activity = openOrderQuiz(171, SortSentenceQuestionContent().apply {
+            textItems = listOf(TextItem().apply {
+                text = "I like red apples."
+                targets = listOf(Range(2, 4), Range(11, 6))
+            })
+        })
+        val page = activity.showPage(SortSentenceFragment().apply { arguments = bundleOf("index" to 0) })
         val board = page.binding.fillSentenceView
         advanceUntil("the options") { board.getOptionsView().getItemCount() == 2 }
         fun pick(word: String) = (0 until 2).map { board.getOptionsView().getTextViewAt(it) }.first { it.text == word }.performClick()
@@ -37,9 +45,9 @@ class SortSentenceFragmentTest {
         pick("like")
         advanceUntil("the first blank") { board.blanks()[0].isFilled }
         pick("apples")
-        advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61042L) != null }
-        assertEquals(2, activity.questionDelegate.getQuestionReport(61042L)!!.starCount)
-        val answer = JsonUtil.parse(EngConjunctionAnswerContent::class.java, activity.questionDelegate.getQuestionText(61042L))
+        advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61041L) != null }
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61041L)!!.starCount)
+        val answer = JsonUtil.parse(EngConjunctionAnswerContent::class.java, activity.questionDelegate.getQuestionText(61041L))
         assertEquals(listOf("like", "apples"), answer.grammar)
     }
 }
