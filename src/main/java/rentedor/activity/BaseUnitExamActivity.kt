@@ -164,6 +164,7 @@ abstract class BaseUnitExamActivity : ZBBasePagerActivity() {
         }
         pageState = createPageState()
         pagerTemplate()?.let { binding.uiTemplateContainer.addView(it.view) }
+        pagerTemplate()?.view?.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ -> headerOffset = view.height }
         logger.info("exam $examId, subject ${examSubject()}, view mode $viewMode, reading ${isReadingQuestionSupported()}")
         launch {
             val loaded = examViewModel().load()
@@ -349,23 +350,11 @@ abstract class BaseUnitExamActivity : ZBBasePagerActivity() {
         audioPlayHelper?.stop(true)
         super.onDestroy()
     }
+
+    companion object {
+        /** The height of the exam's controls over its pages (px); a page drawing under them pulls up by it. */
+        @JvmStatic
+        var headerOffset = 0
+            private set
+    }
 }
-
-/** The page's delegate, as the exam hands it. */
-internal var QuestionFragment.fragmentDelegate: QuestionFragment.QuestionFragmentDelegate?
-    get() = delegate
-    set(value) = setDelegate(value)
-
-/** The question id of page [index]; -1 for none. */
-internal fun QuestionFragment.QuestionFragmentDelegate.questionIdAt(index: Int): Long = getQuestionId(index)
-
-/** The question page's position. */
-internal val QuestionPage.index: Int
-    get() = getIndex()
-
-/** The question page goes on after a pause (the exit dialog). */
-internal fun QuestionPage.resumeQuestion() = resume()
-
-/** The exam position of a page's question (its place among the exam's pages). */
-internal val QuestionWrapper.index: Int
-    get() = originalIndex

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.R
-import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper
 import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.zebra.android.common.base.YtkActivity
@@ -15,10 +14,10 @@ import galrinia.chneng.RepeatQuestionContent
 import galrinia.view.ChineseReadContainerLayout
 import java.io.File
 import kotlin.math.roundToInt
+import rentedor.activity.BaseUnitExamActivity
 import unnamed.AbstractQuestionFragment
 import unnamed.QuestionWrapper
 import unnamed.ResourceIds2
-import unnamed.UnitExamPage
 import unnamed.ViewFinder
 
 /**
@@ -33,7 +32,6 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
 
     var session: ReadRecordSession? = null
     var lastResult: ScoreResult? = null
-    private var playListener: AudioPlayHelper.PlayListener? = null
 
     open fun isAnswerEnabled(): Boolean = !isReviewMode()
     open fun isRecordEnabled(): Boolean = !isReviewMode()
@@ -57,7 +55,7 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
     fun isReviewMode(): Boolean = getQuizData()?.isReview() == true
 
     /** The page sits in a unit or stage exam rather than a quiz. */
-    fun isExamMode(): Boolean = activity is UnitExamPage
+    fun isExamMode(): Boolean = activity is BaseUnitExamActivity
 
     open fun isStandardMode(): Boolean = true
 
@@ -109,7 +107,7 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
         owner.O1(owner, id, viewClass) ?: throw IllegalStateException("no view ${resources.getResourceName(id)} in ${javaClass.simpleName}")
 
     /** Plays the model reading: the cached file when there is one, else its url. */
-    fun playModel() {
+    open fun playModel() {
         val content = getRepeatContent() ?: return
         if (session?.isRecording() == true) return
         val helper = delegate?.getAudioHelper() ?: return
@@ -117,20 +115,29 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
         helper.play(file?.absolutePath ?: content.audioUrl)
     }
 
-    /** Starts the recording, or ends it (the score follows) when one runs. */
+    /** The page's session, made on first use. */
+    fun requireSession(): ReadRecordSession = session ?: ReadRecordSession(
+        lifecycleScope, delegate?.getFrogPage() ?: getQuestionKey(), getRecognizerType(),
+        { result, file -> onScored(result, file) },
+        { message -> onRecordFailed(message) }
+    ).also { session = it }
+
+    /** Ends the recording (the score follows) when one runs, else starts one. */
     fun onRecordClick() {
-        if (!isAnswerEnabled() || !isRecordEnabled() || !isStandardMode()) return
-        val wrapper = questionEntries?.firstOrNull() ?: return
-        val current = session ?: ReadRecordSession(
-            lifecycleScope, delegate?.getFrogPage() ?: getQuestionKey(), getRecognizerType(),
-            { result, file -> onScored(result, file) },
-            { message -> onRecordFailed(message) }
-        ).also { session = it }
-        if (current.isRecording()) {
-            current.stop()
+        if (session?.isRecording() == true) {
+            session?.stop()
             setRecordLabel("评分中…")
             return
         }
+        startRecording()
+    }
+
+    /** Starts recording the child's reading, when the page takes answers and no recording runs. */
+    open fun startRecording() {
+        if (!isAnswerEnabled() || !isRecordEnabled() || !isStandardMode()) return
+        val wrapper = questionEntries?.firstOrNull() ?: return
+        val current = requireSession()
+        if (current.isRecording()) return
         delegate?.getAudioHelper()?.stop()
         setRecordLabel("停止")
         current.start(requireActivity() as YtkActivity, "${getQuestionKey()}_${wrapper.question.id}_${System.currentTimeMillis()}", getReferenceText())
@@ -177,7 +184,7 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
         }
     }
 
-    private fun setRecordLabel(label: String) {
+    fun setRecordLabel(label: String) {
         view?.findViewById<TextView>(R.id.read_question_record)?.text = label
     }
 

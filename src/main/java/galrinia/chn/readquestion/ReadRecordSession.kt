@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AudioSource3
 import unnamed.RecordManager
 import unnamed.Releasable
+import unnamed.ScoreSubmitter
 import unnamed.SpeechRecognizeListener
 
 /**
@@ -23,7 +24,8 @@ import unnamed.SpeechRecognizeListener
  * Chinese scorer; while it sends, the microphone ([AudioRecorder]) is read on a thread of its own
  * into the recording's audio file (the audio helper's file named by the request id) and, packet by
  * packet, into the scorer's socket. [onScore] hears the result with the recording, [onFail] a
- * refused microphone, a scoring error or a timeout.
+ * refused microphone, a scoring error or a timeout. A recording may last four times the model's
+ * duration ([submitDuration]), at least 15 s.
  */
 class ReadRecordSession(
     scope: CoroutineScope,
@@ -31,7 +33,7 @@ class ReadRecordSession(
     recognizerType: RecognizerType,
     private val onScore: (ScoreResult, File?) -> Unit,
     private val onFail: (String) -> Unit,
-) {
+) : ScoreSubmitter<AudioSource3, ScoreResult> {
     private val manager: RecordManager<AudioSource3, ScoreResult> =
         RecognizeServiceApi.createRecordRecognizeAudioManager(scope, false, frogPage, false, null, false, null)
     @Volatile
@@ -73,6 +75,10 @@ class ReadRecordSession(
     }
 
     fun isRecording(): Boolean = manager.isSending()
+
+    override fun submitDuration(duration: Long) {
+        manager.setTimeoutFromDuration(duration)
+    }
 
     /** Asks for the microphone, then records [text]'s reading as request [id] until [stop] or the record timeout. */
     fun start(activity: YtkActivity, id: String, text: String) {

@@ -7,8 +7,8 @@ import galrinia.chn.readquestion.BaseReadQuestionFragment
 /**
  * Looking at a picture and answering its question aloud (type 146): the question is heard (model
  * audio), not shown, and the answer is scored by the English speaking scorer against the
- * content's accepted answers. An answer whose recognized words hold none of an accepted answer's
- * keywords gets one star, whatever its score.
+ * content's accepted answers. An answer whose recognized words miss a keyword of every accepted
+ * answer (that has keywords) gets one star, whatever its score.
  */
 open class LandscapeReadPicAndAnswerQuestionFragment : BaseReadQuestionFragment() {
 

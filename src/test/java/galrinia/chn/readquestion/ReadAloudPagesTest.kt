@@ -2,7 +2,9 @@ package galrinia.chn.readquestion
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +15,7 @@ import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.vallenix.testing.LocalScorerRule
 import com.vallenix.testing.idleUntil
+import com.zebra.service.media.ZebraMediaServiceApi
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import galrinia.eng.picandspeech.LandscapeRepeatForSpeakQuestionFragment
+import galrinia.view.ChineseReadContainerLayout
+import java.time.Duration
 
 /** The read-aloud and speaking pages of the speaking quiz (episode 7105): record, score through the local scorer, save. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +70,15 @@ class ReadAloudPagesTest {
 
     private fun messages(type: Int) = scorer.server.received("recognize").map(::JSONObject).filter { it.optInt("type") == type }
 
-    /** Taps record, waits for the microphone's packets to reach the scorer, taps again and waits for the answer. */
+    /** Taps record, waits for the microphone's packets to reach the scorer, taps again and waits for the page to take the answer. */
     private fun readAloud(page: BaseReadQuestionFragment, answer: String) {
         scorer.server.answerOn("recognize", 3, answer)
-        val stops = messages(3).size
+        val packets = messages(2).size
         val record = page.requireView().findViewById<TextView>(R.id.read_question_record)!!
+        if (page.session?.isRecording() != true) record.performClick()
+        idleUntil("audio packets") { messages(2).size > packets && page.session?.isRecording() == true }
         record.performClick()
-        idleUntil("audio packets") { messages(2).isNotEmpty() && page.session?.isRecording() == true }
-        record.performClick()
-        idleUntil("the score") { messages(3).size > stops && page.session?.isRecording() == false }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil("the score") { record.text.toString() != "评分中…" }
     }
 
     @Test
@@ -85,6 +92,7 @@ class ReadAloudPagesTest {
         // the scorer heard the content's text and the recording (also kept in the request's audio file)
         assertEquals("春眠不觉晓，处处闻啼鸟。", messages(1)[0].getString("text"))
         assertTrue(page.session!!.requestId!!.startsWith("ChnReadQuestion_61051_"))
+        assertTrue(ZebraMediaServiceApi.getAudioFileHelper().getFile(page.session!!.requestId!!).length() > 0)
         assertEquals(3, delegate.getQuestionReport(61051L)!!.starCount)
         assertEquals(86.0, page.lastResult!!.score, 0.0)
     }
@@ -116,6 +124,34 @@ class ReadAloudPagesTest {
         // the mean of the read pages, 80, gives three stars
         idleUntil("the saved answer") { delegate.getQuestionReport(61053L) != null }
         assertEquals(3, delegate.getQuestionReport(61053L)!!.starCount)
+    }
+
+    @Test
+    fun theRepeatPageStartsRecordingWhenItsModelEnds() {
+        val delegate = activity.questionDelegate
+        val model = Uri.parse("https://res.example/speak/apples.mp3")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), model), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val page = show(build("StageExamQuestionsQuestionGetterMap21", 3)) as LandscapeRepeatForSpeakQuestionFragment
+        scorer.server.answerOn("recognize", 3, """{"type":1,"score":75.0}""")
+        page.requireView().findViewById<View>(R.id.read_question_play)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        // the model's end started the recording, with no tap on the record button
+        idleUntil("audio packets") { page.session?.isRecording() == true && messages(2).isNotEmpty() }
+        assertTrue(page.holder!!.recordStarted)
+        page.requireView().findViewById<View>(R.id.read_question_record)!!.performClick()
+        idleUntil("the saved answer") { delegate.getQuestionReport(61054L) != null }
+        assertEquals(2, delegate.getQuestionReport(61054L)!!.starCount)
+        // from now on the record button is the child's: the model's end gives back the replay button
+        assertTrue(page.recordingEnabled)
+    }
+
+    @Test
+    fun theDailyWordPageShowsItsWordAndPicture() {
+        val page = show(build("QuestionGetter51", 7))
+        assertEquals("春天", page.requireView().findViewById<TextView>(R.id.read_question_text)!!.text.toString())
+        val picture = page.requireView().findViewById<ChineseReadContainerLayout>(R.id.layout_chn_read_container)!!
+        assertEquals("https://res.example/read/chuntian.png", picture.imageView.contentDescription)
+        assertEquals("ConanS1DailyRead", page.getQuestionKey())
     }
 
     @Test
