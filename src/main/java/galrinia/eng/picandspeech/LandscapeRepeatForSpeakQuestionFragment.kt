@@ -77,13 +77,16 @@ class LandscapeRepeatForSpeakQuestionFragment : BaseReadQuestionFragment() {
         val frame = findOwnerView(this, ResourceIds2.layout_chn_read_container, ChineseReadContainerLayout::class.java)
         val playButton = view.findViewById<View>(R.id.read_question_play) ?: return
         val video = CommonVideoView(requireContext())
-        frame.addView(video, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         val stateHolder = StateHolder(video, playButton)
         holder = stateHolder
         scoreSubmitter = requireSession()
         val url = content.videoUrl ?: content.audioUrl
         if (url.isNullOrEmpty()) return
-        if (!content.videoUrl.isNullOrEmpty()) frame.visibility = View.VISIBLE
+        // A video model is shown over the picture; an audio model leaves the picture in view.
+        if (!content.videoUrl.isNullOrEmpty()) {
+            frame.addView(video, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            frame.visibility = View.VISIBLE
+        }
         playButton.visibility = View.VISIBLE
         val builder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
         builder.setOptions(YLPlayerOptions().apply { seekAfterCompleteAutoStart = false })
