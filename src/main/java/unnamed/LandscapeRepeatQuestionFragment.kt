@@ -47,7 +47,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
      * mode instead.
      */
     val delegateState: Int?
-        get() = FileUtils2.normalizeInt(delegate?.getMode())
+        get() = FileUtils2.normalizeMode(delegate?.getMode())
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(LayoutIds2.episode_fragment_repeat_question_landscape, container, false)
@@ -63,7 +63,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
             val index = index
             val showStars = delegate.isShowStars()
             val controller = readPagerDelegate
-            val fragment = LandscapeQuizReadPagerFragment().withArguments(
+            val fragment = LandscapeReadPagerFragment().withArguments(
                 "index" to index,
                 "show_stars" to showStars
             ).also {
@@ -111,12 +111,12 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
     }
 
     override fun pause() {
-        paused = true
+        super.pause()
         readPagerFragment?.pauseReading(false)
     }
 
     override fun resume() {
-        paused = false
+        super.resume()
         readPagerFragment?.resumeReading(false)
     }
 
@@ -140,7 +140,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
      * Each member reads delegate at call time, so calls made while delegate is null return the
      * defaults given here.
      */
-    val readPagerDelegate: PlayerController = object : PlayerController {
+    val readPagerDelegate: ReadPagerController = object : ReadPagerController {
         override fun getPageLabel(): String = ""
         override fun getTitleText(): String? = null
         override fun getHint(): String? = null
@@ -165,7 +165,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
         override fun getAudioUrl(i: Int): String? = activity?.let {
             when (it) {
                 is QuizActivity2 -> ZebraMediaServiceApi.getAudioFileHelper().getAudioPath(2,
-                        chapterModel.quizState.quiz?.id ?: 0L, i, "aac")
+                        it.getEpisodeViewModel().state.quiz?.id ?: 0L, i, "aac")
                 is BaseUnitExamActivity -> ZebraMediaServiceApi.getAudioFileHelper().getAudioPath(2,
                         (activity as BaseUnitExamActivity).examId, i, "aac")
                 else -> null
@@ -219,7 +219,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
         override fun onScoreSubmitted(pageIndex: Int, result: ScoreResult?, ratingId: String?, reportId: String?) {
             // In a stage exam the fragment's own index is reported, not pageIndex; a null result
             // skips the update.
-            val frogIndex = (activity as? StageExamActivity).let { if (it == null) pageIndex else it.getQuestionIndex(index) }
+            val frogIndex = (activity as? StageExamActivity).let { if (it == null) pageIndex else it.questionOriginIndex(index) }
             if (frogIndex != null) {
                 delegate?.onScoreUpdated(frogIndex)
             }
@@ -258,9 +258,9 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
             // The waiting dialog is neither shown nor dismissed in mode 1.
             if (delegateState != 1) {
                 if (b) {
-                    mContextDelegate?.showDialog(WaitingDialog::class.java, null)
+                    activity?.let { DialogHelper.show(it, WaitingDialog::class.java) }
                 } else {
-                    mContextDelegate?.dismissDialog(WaitingDialog::class.java)
+                    activity?.let { DialogHelper.dismiss(it, WaitingDialog::class.java) }
                 }
             }
         }
@@ -270,8 +270,8 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
         override fun getPageIndex(): Int {
             // An exam reports its index only while the page is active, and -1 otherwise; hosts
             // that are neither quiz nor exam report 0.
-            if (activity is QuizActivity2) return getQuizHost().getCurrentIndex()
-            if (activity is BaseUnitExamActivity) return if (isPageActive) index else -1
+            if (activity is QuizActivity2) return (activity as QuizActivity2).getEpisodeViewModel().state.currentIndex
+            if (activity is BaseUnitExamActivity) return if ((activity as BaseUnitExamActivity).currentIndex == index) index else -1
             return 0
         }
 
@@ -307,7 +307,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
             // same page overwrites it.
             scoreResults[pageIndex] = scoreResult
 
-            val frogIndex = (activity as? StageExamActivity).let { if (it == null) pageIndex else it.getQuestionIndex(index) }
+            val frogIndex = (activity as? StageExamActivity).let { if (it == null) pageIndex else it.questionOriginIndex(index) }
 
             if (frogIndex != null) {
                 delegate?.onRecordScored(frogIndex, 0, scoreResult, reportId, audioFile)
@@ -324,11 +324,12 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
     }
 
     /**
-     * Builds a new list on every call; null while pageQuestions is not loaded.
+     * Builds a new list on every call; null while pageQuestions is not loaded. A question without
+     * repeat content gets no page.
      */
     fun buildPageItems(): ArrayList<PageData2>? {
-        return pageQuestions?.mapTo(ArrayList()) { questionWrapper ->
-            val content = questionWrapper.question!!.content as RepeatQuestionContent
+        return pageQuestions?.mapNotNullTo(ArrayList()) { questionWrapper ->
+            val content = questionWrapper.question!!.content as? RepeatQuestionContent ?: return@mapNotNullTo null
 
             PageData2().apply {
                 // Keeps the question's position in the full set, not in this page.
@@ -341,14 +342,14 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
                     else -> PageMode.Normal
                 })
                 this.content = PageContent().apply {
-                    imageUrl = content.getImageUrl()
+                    imageUrl = content.imageUrl
                     text = content.text
-                    audioUrl = content.getAudioUrl()
-                    wordStartTimes = content.getWordStartTimes()
-                    wordPronunciation = content.getWordPronunciation()
+                    audioUrl = content.audioUrl
+                    wordStartTimes = content.wordStartTimes
+                    wordPronunciation = content.wordPronunciation
                 }
                 // Null when the audio is not cached.
-                file = delegate?.getCachedFile(content.getAudioUrl())
+                file = delegate?.getCachedFile(content.audioUrl)
                 spellingIndexes = ContentMarkupBuilder.build(content)
             }
         }

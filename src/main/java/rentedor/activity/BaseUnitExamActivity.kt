@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import rentedor.data.Exam
 import rentedor.vm.UnitExamViewModel
 import unnamed.BizLogger
+import unnamed.DensityUtils
 import unnamed.LiteExamFrogHelper
 import unnamed.PageState
 import unnamed.PagerUITemplate
@@ -37,6 +38,13 @@ import unnamed.QuestionWrapper
  * the exam's end, when the exam is handed in; back asks whether to leave (the exit dialog).
  */
 abstract class BaseUnitExamActivity : ZBBasePagerActivity() {
+
+    companion object {
+        /** The height of the exam's controls over the top of its pages, in pixels. */
+        @JvmStatic
+        val headerOffset: Int
+            get() = DensityUtils.dpToPx(48f)
+    }
 
     /** Why the time spent on a page is taken. */
     enum class HandleAnswerTimeReason { REASON_ON_PAGE_SELECTED, REASON_EXAM_HANDED_IN }

@@ -22,6 +22,10 @@ import java.io.File
  */
 class UnitExamQuestionDelegate(private val activity: BaseUnitExamActivity) : QuestionFragment.QuestionFragmentDelegate {
     private val startTime = System.currentTimeMillis()
+
+    /** The exam's view mode (1001 sat, 1002 gone over, 1003 supplementary). */
+    val viewMode: Int
+        get() = activity.viewMode
     private val options = HashMap<Long, OptionItem>()
 
     override fun getMissionId(): Int = activity.examViewModel().missionId

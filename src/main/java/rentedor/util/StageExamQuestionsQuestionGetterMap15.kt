@@ -2,10 +2,9 @@ package rentedor.util
 
 import androidx.core.os.bundleOf
 import com.vallenix.android.zebraenglish.episode.data.Question
-import kotlin.jvm.functions.Function2
 import galrinia.eng.choosetext.EngChooseTextFragment
 
-internal object StageExamQuestionsQuestionGetterMap15 : Function2<Question, Int, EngChooseTextFragment> {
+internal object StageExamQuestionsQuestionGetterMap15 : (Question, Int) -> EngChooseTextFragment {
     override fun invoke(question: Question, index: Int): EngChooseTextFragment {
         // Maps a position to a new EngChooseTextFragment; only the Int index goes into its
         // arguments.

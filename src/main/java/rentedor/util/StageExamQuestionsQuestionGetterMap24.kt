@@ -1,11 +1,10 @@
 package rentedor.util
 
 import com.vallenix.android.zebraenglish.episode.data.Question
-import kotlin.jvm.functions.Function2
 import unnamed.putArguments
 import galrinia.eng.choosepic.LandscapeReadTextChoosePicFragment
 
-internal object StageExamQuestionsQuestionGetterMap24 : Function2<Question, Int, LandscapeReadTextChoosePicFragment> {
+internal object StageExamQuestionsQuestionGetterMap24 : (Question, Int) -> LandscapeReadTextChoosePicFragment {
     override fun invoke(question: Question, index: Int): LandscapeReadTextChoosePicFragment {
         // putArguments is called inside apply, so the new fragment itself is returned, not
         // putArguments' result.

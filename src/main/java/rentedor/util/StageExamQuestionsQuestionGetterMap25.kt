@@ -1,11 +1,10 @@
 package rentedor.util
 
 import com.vallenix.android.zebraenglish.episode.data.Question
-import kotlin.jvm.functions.Function2
 import unnamed.putArguments
 import galrinia.eng.choosepic.LandscapeReadTextChoosePicFragment
 
-internal object StageExamQuestionsQuestionGetterMap25 : Function2<Question, Int, LandscapeReadTextChoosePicFragment> {
+internal object StageExamQuestionsQuestionGetterMap25 : (Question, Int) -> LandscapeReadTextChoosePicFragment {
     override fun invoke(question: Question, index: Int): LandscapeReadTextChoosePicFragment {
         // The pair "index" to the Int position is the only value handed to putArguments here.
         return LandscapeReadTextChoosePicFragment().apply {putArguments(

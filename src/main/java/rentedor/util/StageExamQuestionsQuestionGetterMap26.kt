@@ -1,11 +1,10 @@
 package rentedor.util
 
 import com.vallenix.android.zebraenglish.episode.data.Question
-import kotlin.jvm.functions.Function2
 import unnamed.putArguments
 import galrinia.eng.listenchoosetext.LandscapeChoiceSpellingFragment
 
-internal object StageExamQuestionsQuestionGetterMap26 : Function2<Question, Int, LandscapeChoiceSpellingFragment> {
+internal object StageExamQuestionsQuestionGetterMap26 : (Question, Int) -> LandscapeChoiceSpellingFragment {
     override fun invoke(question: Question, index: Int): LandscapeChoiceSpellingFragment {
         // A fresh LandscapeChoiceSpellingFragment per call; apply keeps the fragment as the return
         // value after putArguments.

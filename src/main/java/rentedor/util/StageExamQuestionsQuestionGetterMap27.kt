@@ -1,11 +1,10 @@
 package rentedor.util
 
 import com.vallenix.android.zebraenglish.episode.data.Question
-import kotlin.jvm.functions.Function2
 import unnamed.putArguments
 import galrinia.eng.listenchoosetext.LandscapeChoiceSpellingFragment
 
-internal object StageExamQuestionsQuestionGetterMap27 : Function2<Question, Int, LandscapeChoiceSpellingFragment> {
+internal object StageExamQuestionsQuestionGetterMap27 : (Question, Int) -> LandscapeChoiceSpellingFragment {
     override fun invoke(question: Question, index: Int): LandscapeChoiceSpellingFragment {
         // Only the position is given to putArguments under "index"; the fragment is newly
         // constructed each call.

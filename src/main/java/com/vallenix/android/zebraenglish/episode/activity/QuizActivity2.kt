@@ -45,6 +45,7 @@ import unnamed.LogHelper
 import unnamed.QuestionWrapper
 import unnamed.QuizViewModel
 import unnamed.QuizViewModelFactory2
+import rentedor.util.StageExamQuestions
 
 /**
  * The quiz chapter of an episode: one page per question group of the chapter's quiz, in a pager.
@@ -246,13 +247,17 @@ class QuizActivity2 : ZBBaseActivity() {
     }
 
     /**
-     * The page of a question group. The pages of the question types (StageExamQuestions'
-     * getters and the question fragments they build) are not compiled yet, so every page is the
-     * lesson error page until they come in.
+     * The page of a question group: the page of its first question's type, built by the app's
+     * type-to-page map (StageExamQuestions.questionGetterMap; the weekly-only types are not offered
+     * here, as this screen is no weekly review). A type with no page shows the lesson error page.
      */
     private fun createPage(index: Int): Fragment {
-        logger.log("page $index: type ${episodeViewModel.state.getQuestionItemPages()[index].first().question.type}")
-        return LessonErrorFragment()
+        val question = episodeViewModel.state.getQuestionItemPages()[index].first().question
+        if (!StageExamQuestions.supportsStageExam(question, false)) {
+            logger.log("page $index: type ${question.type} has no page")
+            return LessonErrorFragment()
+        }
+        return StageExamQuestions.questionGetterMap.getValue(question.type).invoke(question, index)
     }
 
     private inner class QuizPagerAdapter(fm: FragmentManager) :

@@ -124,6 +124,7 @@ open class Question : BaseData() {
             4026 to galrinia.chneng.RepeatQuestionContent::class.java,
 
             // stage-exam, line and repeat pages
+            155 to galrinia.chneng.RepeatQuestionContent::class.java,
 
         )
 

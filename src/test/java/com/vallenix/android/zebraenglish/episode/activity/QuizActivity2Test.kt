@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.episode.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
@@ -10,6 +11,8 @@ import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
+import galrinia.eng.choosetext.EngChooseTextFragment
+import unnamed.LandscapeRepeatQuestionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,9 +34,9 @@ class QuizActivity2Test {
     @get:Rule
     val backendRule = BackendRule()
 
-    private fun open(episodeId: Int): QuizActivity2 {
+    private fun open(episodeId: Int, missionId: Int = 9001, chapterIndex: Int = 1): QuizActivity2 {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
-            .putExtra("mission_id", 9001).putExtra("episode_id", episodeId).putExtra("index", 1)
+            .putExtra("mission_id", missionId).putExtra("episode_id", episodeId).putExtra("index", chapterIndex)
         val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while (pager(activity).adapter == null && !activity.isFinishing && System.currentTimeMillis() < deadline) {
@@ -57,6 +60,18 @@ class QuizActivity2Test {
         assertEquals(listOf(60012L, 60013L), delegate.getQuestionItems(1).map { it.question.id })
         assertEquals(7001, delegate.getEpisodeId())
         assertEquals(82, delegate.getChapterId())
+        // Their types' pages are the choose-text pages; these questions carry no content, so the page shows its error view.
+        waitFor { activity.currentFragment != null }
+        assertEquals("题目暂时无法加载", ((activity.currentFragment as EngChooseTextFragment).requireView() as TextView).text.toString())
+    }
+
+    @Test
+    fun aQuizQuestionReachesThePageOfItsTypeThroughTheTypeToPageMap() {
+        // Quiz 6106's question is a repeat question (type 155).
+        val activity = open(7106, missionId = 9106, chapterIndex = 0)
+        waitFor { activity.currentFragment != null }
+        assertTrue(activity.currentFragment is LandscapeRepeatQuestionFragment)
+        assertSame(activity.questionDelegate, activity.currentFragment!!.delegate)
     }
 
     @Test

@@ -1,0 +1,67 @@
+package rentedor.activity
+
+import android.content.Intent
+import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The stage exam from the exam service: its pages, an answer uploaded and restored, handing in. */
+@RunWith(RobolectricTestRunner::class)
+class StageExamActivityTest {
+
+    @get:Rule
+    val backendRule = BackendRule()
+
+    private fun open(examId: Long): StageExamActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java)
+            .putExtra("exam_id", examId).putExtra("mission_id", 9106).putExtra("subject", 1)
+        val activity = Robolectric.buildActivity(StageExamActivity::class.java, intent).setup().get()
+        waitFor { activity.isFinishing || activity.pageCount() > 0 }
+        return activity
+    }
+
+    @Test
+    fun anAnswerIsUploadedAndTheExamOpensAgainAtTheFirstUnansweredQuestion() {
+        val activity = open(6106)
+        // Two questions and the hand-in page.
+        assertEquals(3, activity.binding.viewPager.adapter!!.count)
+        assertEquals(0, activity.binding.viewPager.currentItem)
+
+        activity.questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 3, true, "I like red apples.", null, null)
+        waitFor { activity.binding.viewPager.currentItem == 1 }
+        assertEquals(3, activity.quizReport!!.questionReports!!.single().starCount)
+        waitFor { backendRule.backend.examAnswers(6106).isNotEmpty() }
+        val uploaded = backendRule.backend.examAnswers(6106).single()
+        assertEquals(61061L, uploaded.get("questionId").asLong)
+        assertEquals(3, uploaded.get("starCount").asInt)
+        // The answered page may be gone back to, the new one only left behind.
+        assertEquals(CustomViewPager.SwipeDirection.left, activity.binding.viewPager.allowedSwipeDirection)
+
+        val again = open(6106)
+        assertEquals(1, again.binding.viewPager.currentItem)
+        assertEquals(1, again.unlockedIndex)
+        assertEquals("I like red apples.", again.quizReport!!.questionReports!!.single().userAnswer)
+    }
+
+    @Test
+    fun theHandInPageHandsTheExamIn() {
+        val activity = open(6106)
+        assertFalse(activity.isFinishing)
+        activity.questionFragmentDelegate.finishPage()
+        waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun anExamTheServiceDoesNotHaveClosesTheScreen() {
+        assertTrue(open(6999).isFinishing)
+    }
+}
