@@ -7,7 +7,8 @@ import com.vallenix.android.zebraenglish.R
 import galrinia.chneng.SentencesOrderQuestionContent
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The sentence-order page (weekly type 176) of the ordering quiz: its shuffled sentences are tapped
- * in their order; a wrong tap is refused and costs a star.
+ * in their order; a wrong tap is refused (and counted as a retry), the last right one passes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SentencesOrderFragmentTest {
@@ -24,7 +25,7 @@ class SentencesOrderFragmentTest {
     val backendRule = BackendRule()
 
     @Test
-    fun theSentencesAreTappedInTheirOrderAndAWrongTapCostsAStar() {
+    fun theSentencesAreTappedInTheirOrderAndAWrongTapIsRefused() {
         val activity = openOrderQuiz(176, SentencesOrderQuestionContent().apply {
             optionTexts = listOf("Tom gets up at seven.", "He has breakfast.", "He goes to school.")
         })
@@ -37,9 +38,12 @@ class SentencesOrderFragmentTest {
         assertEquals(0, page.currentStep)
         tap(1)
         tap(2)
-        assertNull(activity.questionDelegate.getQuestionReport(61041L))
+        assertEquals(2, page.currentStep)
+        assertTrue(page.isNavigationEnabled())
         tap(3)
-        advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61041L) != null }
-        assertEquals(2, activity.questionDelegate.getQuestionReport(61041L)!!.starCount)
+        // All in their places: the page is passed and keeps the child on it for its pass animation.
+        assertEquals(3, page.currentStep)
+        assertTrue(page.passed)
+        assertFalse(page.isNavigationEnabled())
     }
 }
