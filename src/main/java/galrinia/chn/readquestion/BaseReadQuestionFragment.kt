@@ -16,6 +16,7 @@ import java.io.File
 import kotlin.math.roundToInt
 import rentedor.activity.BaseUnitExamActivity
 import unnamed.AbstractQuestionFragment
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 import unnamed.ResourceIds2
 import unnamed.ViewFinder
@@ -28,7 +29,7 @@ import unnamed.ViewFinder
  * scorer. In review mode, or outside the standard mode, the page records nothing and shows the
  * saved stars.
  */
-abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
+abstract class BaseReadQuestionFragment : AbstractQuestionFragment(), QuestionPage {
 
     var session: ReadRecordSession? = null
     var lastResult: ScoreResult? = null
@@ -187,6 +188,23 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment() {
     fun setRecordLabel(label: String) {
         view?.findViewById<TextView>(R.id.read_question_record)?.text = label
     }
+
+    override val id get() = questionEntries?.firstOrNull()?.question?.id
+
+    override val type get() = questionEntries?.firstOrNull()?.question?.type
+
+    override fun onEnter() = Unit
+
+    /** Leaving the page ends its recording (the score is still saved) and its model. */
+    override fun onLeave() {
+        if (session?.isRecording() == true) session?.stop()
+        delegate?.getAudioHelper()?.stop()
+    }
+
+    override fun shouldShowTitle() = true
+
+    /** No swiping away while the child records. */
+    override fun isSwipeEnabled2() = session?.isRecording() != true
 
     fun createErrorView(): View = TextView(requireContext()).apply { text = "题目暂时无法加载" }
 
