@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import rentedor.data.Exam
 import rentedor.vm.UnitExamViewModel
 import unnamed.BizLogger
-import unnamed.DensityUtils
 import unnamed.LiteExamFrogHelper
 import unnamed.PageState
 import unnamed.PagerUITemplate
@@ -38,13 +37,6 @@ import unnamed.QuestionWrapper
  * the exam's end, when the exam is handed in; back asks whether to leave (the exit dialog).
  */
 abstract class BaseUnitExamActivity : ZBBasePagerActivity() {
-
-    companion object {
-        /** The height of the exam's controls over the top of its pages, in pixels. */
-        @JvmStatic
-        val headerOffset: Int
-            get() = DensityUtils.dpToPx(48f)
-    }
 
     /** Why the time spent on a page is taken. */
     enum class HandleAnswerTimeReason { REASON_ON_PAGE_SELECTED, REASON_EXAM_HANDED_IN }
@@ -366,3 +358,22 @@ abstract class BaseUnitExamActivity : ZBBasePagerActivity() {
             private set
     }
 }
+
+/** The page's delegate, as the exam hands it. */
+internal var QuestionFragment.fragmentDelegate: QuestionFragment.QuestionFragmentDelegate?
+    get() = delegate
+    set(value) = setDelegate(value)
+
+/** The question id of page [index]; -1 for none. */
+internal fun QuestionFragment.QuestionFragmentDelegate.questionIdAt(index: Int): Long = getQuestionId(index)
+
+/** The question page's position. */
+internal val QuestionPage.index: Int
+    get() = getIndex()
+
+/** The question page goes on after a pause (the exit dialog). */
+internal fun QuestionPage.resumeQuestion() = resume()
+
+/** The exam position of a page's question (its place among the exam's pages). */
+internal val QuestionWrapper.index: Int
+    get() = originalIndex
