@@ -36,7 +36,7 @@ public final class MissingResourceFilter {
             } else {
                 // Other keys are checked by their flat file name inside a directory derived from
                 // the key.
-                File flatFile = new File(PathHelper.resourceDirPath(resourceDirResolver, "getAbsolutePath(...)", str), FlatResourcesHelper.getFlatFileName(str));
+                File flatFile = new File(FlatResourcesHelper.getResourceDir(str, resourceDirResolver.getAbsolutePath()), FlatResourcesHelper.getFlatFileName(str));
                 missing = !flatFile.exists();
             }
             if (missing) {

@@ -28,6 +28,10 @@ object FlatResourcesHelper {
     @JvmStatic
     fun getUnzipDir(url: String): File = File(getRootDir(), md5(url))
 
+    /** The url's own directory under the given root instead of the flat root. */
+    @JvmStatic
+    fun getResourceDir(url: String, rootPath: String): File = File(rootPath, md5(url))
+
     /** The unzipped directory of a zip url, under the given root instead of the flat root. */
     @JvmStatic
     fun getZipResourceFile(url: String, rootPath: String): File = File(rootPath, md5(url))
