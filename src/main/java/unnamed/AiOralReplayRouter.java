@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.vallenix.engine.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,26 +31,26 @@ public final class AiOralReplayRouter {
          formal = null;
       }
       // A roomVersion containing "v2", in any case, opens the agent replay screen.
-      RouteBuilder route = Router.build(StringUtils.contains(roomVersion, "v2", true) ? "/bizAiOralApi/AiOralAgentReplayActivity"
+      PostcardWrapper route = Router.build(StringUtils.contains(roomVersion, "v2", true) ? "/bizAiOralApi/AiOralAgentReplayActivity"
             : "/bizAiOralApi/AiOralReplayActivity");
       // Copied into an ArrayList because the postcard's integer list extra takes an ArrayList.
       ArrayList roomIds = new ArrayList<>((Collection) roomIdList);
       Postcard postcard = route.postcard;
       postcard.withIntegerArrayList("roomIds", roomIds);
-      route.withInt(startIndex, "startIndex");
-      route.withString("webUrl", "");
-      route.withLong(aiOralMissionId, "aiOralMissionId");
+      route.putInt(startIndex, "startIndex");
+      route.putString("webUrl", "");
+      route.putLong(aiOralMissionId, "aiOralMissionId");
       // needStarPop is passed under the key "forceOriginalReplay".
-      route.withBoolean("forceOriginalReplay", needStarPop);
-      route.withBoolean("isMonitor", isMonitor);
-      route.withBoolean("disableReplayFullStudentAudioForAdmin", false);
+      route.putBoolean("forceOriginalReplay", needStarPop);
+      route.putBoolean("isMonitor", isMonitor);
+      route.putBoolean("disableReplayFullStudentAudioForAdmin", false);
       // formal and roomVersion are left out when null, so the receiver sees them as absent.
       if (formal != null) {
-         route.withBoolean("formal", formal);
+         route.putBoolean("formal", formal);
       }
 
       if (roomVersion != null) {
-         route.withString("roomVersion", roomVersion);
+         route.putString("roomVersion", roomVersion);
       }
 
       // params must be non-null. An empty map adds no bundle, and bundleOf rejects value types a

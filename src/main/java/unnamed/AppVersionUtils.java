@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 public final class AppVersionUtils {
     /**
@@ -9,18 +10,18 @@ public final class AppVersionUtils {
      * fails; failures are logged, never thrown.
      */
     public static String getAppVersionName(String str) {
-        Context context = ContextHolder.appContext;
+        Context context = AppContextHolder.getAppContext();
         if (context == null) {
             return "";
         }
         try {
             return context.getPackageManager().getPackageInfo(str, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.error("f", "getVersion NameNotFoundException : " + e.getMessage());
+            Log.e("f", "getVersion NameNotFoundException : " + e.getMessage());
         } catch (Exception e2) {
-            LogUtil.error("f", "getVersion: " + e2.getMessage());
+            Log.e("f", "getVersion: " + e2.getMessage());
         } catch (Throwable unused) {
-            LogUtil.error("f", "throwable");
+            Log.e("f", "throwable");
         }
         return "";
     }

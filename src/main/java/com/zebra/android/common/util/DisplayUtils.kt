@@ -53,6 +53,10 @@ object DisplayUtils {
     @JvmStatic
     fun isKiddoDevice(): Boolean = false
 
+    /** Whether the app talks to a test server set instead of the online one. */
+    @JvmStatic
+    fun isTestEnvironment(): Boolean = com.zebra.android.common.util.AppContext.environment.isNotOnline
+
     /** A compact window: narrower than 600dp. */
     @JvmStatic
     fun isCompactScreen(): Boolean = AppContext.get().resources.configuration.screenWidthDp < 600

@@ -18,6 +18,11 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseReadTextFragment : BaseFragment() {
 
+    /** Told when a clip the page plays has finished. */
+    interface AudioListener {
+        fun onAudioComplete()
+    }
+
     /** Conditions that still hold sending back; bit 0 is the wait before a recording may be sent. */
     var pendingFlags = 0
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds what runs when an animation ends; [AnimatorEndCallbackListener] calls [onEnd]. */
+class AnimatorCallbackHolder(@JvmField val onEnd: () -> Unit)
