@@ -6,9 +6,10 @@ import com.yuantiku.android.common.data.BaseData
 /**
  * One mission as scheduled for the user: the [mission] itself plus the user's progress (stars) and
  * where it sits (date, subject, card id). [mission] is read through [Mission.Deserializer], so any
- * Gson keeps its subclass.
+ * Gson keeps its subclass. Not a data class: the lists change a mission in place (its stars) while the home
+ * rows showing it hold it, and a row's Epoxy model must keep the hash it had when added.
  */
-data class UserMission(
+class UserMission(
     var id: Int = 0,
     @JsonAdapter(Mission.Deserializer::class)
     var mission: Mission = Mission(),
