@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.Attachment;
+import io.sentry.ReplayRecording;
 import io.sentry.util.AutoClosableReentrantLock;
 
 import java.util.ArrayList;
@@ -29,16 +31,16 @@ public final class ScopeContext {
     public final AutoClosableReentrantLock lock = new AutoClosableReentrantLock();
 
     @Nullable
-    public ContextItem primaryItem = null;
+    public Attachment primaryItem = null;
 
     @Nullable
-    public ContextItem secondaryItem = null;
+    public Attachment secondaryItem = null;
 
     @Nullable
-    public ContextItem tertiaryItem = null;
+    public Attachment tertiaryItem = null;
 
     @Nullable
-    public io.sentry.o sentryRecord = null;
+    public ReplayRecording sentryRecord = null;
 
     static {
         primitiveWrappers.put("boolean", Boolean.class);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
 import org.jetbrains.annotations.Nullable;
 
-public final class SdkVersionCompat extends SdkVersionBase {
+public final class SdkVersionCompat extends JDK7PlatformImplementations {
 
     /**
      * Nested holder: the static block runs once, on first access to sdkInt.

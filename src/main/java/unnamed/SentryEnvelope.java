@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.sentry.SentryEnvelopeHeader;
+import io.sentry.SentryEnvelopeItem;
+import io.sentry.protocol.SdkVersion;
+import io.sentry.protocol.SentryId;
 import io.sentry.util.Objects;
 
 import java.util.ArrayList;
@@ -16,15 +19,15 @@ public final class SentryEnvelope {
     @NotNull
     public final SentryEnvelopeHeader header;
     @NotNull
-    public final List<EnvelopeItem> items;
+    public final List<SentryEnvelopeItem> items;
 
     /**
      * The envelope is built with a single item, the header gets null as its third argument, and
      * the item list is a mutable ArrayList.
      */
-    public SentryEnvelope(@Nullable io.sentry.protocol.r sentryId, @Nullable io.sentry.protocol.o sdkVersion, @NotNull EnvelopeItem item) {
+    public SentryEnvelope(@Nullable SentryId sentryId, @Nullable SdkVersion sdkVersion, @NotNull SentryEnvelopeItem item) {
         this.header = new SentryEnvelopeHeader(sentryId, sdkVersion, null);
-        final List<EnvelopeItem> items = new ArrayList<>(1);
+        final List<SentryEnvelopeItem> items = new ArrayList<>(1);
         items.add(item);
         this.items = items;
     }
@@ -33,7 +36,7 @@ public final class SentryEnvelope {
      * A null header or null item list is rejected. The list is stored as given, not copied, so the
      * caller's later changes show through.
      */
-    public SentryEnvelope(@NotNull SentryEnvelopeHeader header, @NotNull List<EnvelopeItem> items) {
+    public SentryEnvelope(@NotNull SentryEnvelopeHeader header, @NotNull List<SentryEnvelopeItem> items) {
         Objects.requireNonNull(header, "SentryEnvelopeHeader is required.");
         this.header = header;
         Objects.requireNonNull(items, "SentryEnvelope items are required.");

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.sentry.Hint;
+import io.sentry.SentryEvent;
 import io.sentry.SentryReplayEvent;
+import io.sentry.protocol.SentryTransaction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,17 +14,17 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SentryEventProcessor {
     @Nullable
-    default io.sentry.w processEvent(@NotNull io.sentry.w event, @NotNull p73 context) {
+    default SentryEvent processEvent(@NotNull SentryEvent event, @NotNull Hint context) {
         return event;
     }
 
     @Nullable
-    default SentryReplayEvent processReplay(@NotNull SentryReplayEvent replayEvent, @NotNull p73 context) {
+    default SentryReplayEvent processReplay(@NotNull SentryReplayEvent replayEvent, @NotNull Hint context) {
         return replayEvent;
     }
 
     @Nullable
-    default io.sentry.protocol.y processTransaction(@NotNull io.sentry.protocol.y transaction, @NotNull p73 context) {
+    default SentryTransaction processTransaction(@NotNull SentryTransaction transaction, @NotNull Hint context) {
         return transaction;
     }
 }

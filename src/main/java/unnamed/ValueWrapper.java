@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,7 +24,7 @@ public abstract class ValueWrapper<T> {
     }
 
     @NotNull
-    public abstract ErasedBound createRenderer(@NotNull RenderContext renderContext);
+    public abstract KotlinType createRenderer(@NotNull ModuleDescriptor renderContext);
 
     @Override
     public final boolean equals(@Nullable Object obj) {

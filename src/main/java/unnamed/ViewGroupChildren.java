@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewGroupKt;
+
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  * A sequence of a ViewGroup's child views.
  */
 public final class ViewGroupChildren implements Sequence<View> {
-    public final wc9 extensions;
+    public final Object extensions;
     public final ViewGroup viewGroup;
 
-    public ViewGroupChildren(wc9 extensions, ViewGroup viewGroup) {
+    public ViewGroupChildren(Object extensions, ViewGroup viewGroup) {
         this.extensions = extensions;
         this.viewGroup = viewGroup;
     }
@@ -29,6 +31,6 @@ public final class ViewGroupChildren implements Sequence<View> {
         ViewGroup group = this.viewGroup;
         Intrinsics.checkNotNullParameter(group, "$this$iterator");
         // Each call returns a new iterator, so the sequence can be walked more than once.
-        return new yc9(group);
+        return ViewGroupKt.iterator(group);
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Pair;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,7 +21,7 @@ public final class WeeklyMatchingAnswer {
 
     @NotNull
     @SerializedName("matchPairIndices")
-    private final List<MatchIndexPair> pairs;
+    private final List<Pair<Integer, Integer>> pairs;
 
     /**
      * The list is stored as given, not copied.
@@ -53,6 +55,6 @@ public final class WeeklyMatchingAnswer {
     @Override
     @NotNull
     public final String toString() {
-        return HelperUtils.appendListAndToString(new StringBuilder("WeeklyMatchingAnswer(type=").append(this.type).append(", pairs="), this.pairs, ')');
+        return new StringBuilder("WeeklyMatchingAnswer(type=").append(this.type).append(", pairs=").append(this.pairs).append(')').toString();
     }
 }
