@@ -11,11 +11,12 @@ import galrinia.eng.line.EngWordLineQuestionDelegate
 import galrinia.eng.line.EngWordLineViewFragment
 import galrinia.line.LineQuestionBlockFragment
 
-class WordLineQuestionFragment : BaseQuestionFragment<EngWordLineQuestionContent>(), QuestionPageCallback {
+class WordLineQuestionFragment : BaseQuestionFragment<EngWordLineQuestionContent>(), QuestionPageCallback, QuestionPage {
 
     private var viewBinding: FragmentWordLineQuestionBinding by ViewBindingDelegate(this)
 
     var lineBlockFragment: LineQuestionBlockFragment? = null
+    override fun questionWrapper() = quizData?.getQuestionItems(index)?.firstOrNull()
 
     /**
      * Delay in milliseconds reported through getDelayMs.

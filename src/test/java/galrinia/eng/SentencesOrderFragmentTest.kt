@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.vallenix.android.zebraenglish.R
+import com.vallenix.android.zebraenglish.episode.activity.advanceUntil
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
+import com.vallenix.android.zebraenglish.episode.activity.withFirstQuestion
 import galrinia.chneng.SentencesOrderQuestionContent
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import org.junit.Assert.assertEquals
@@ -26,10 +30,10 @@ class SentencesOrderFragmentTest {
 
     @Test
     fun theSentencesAreTappedInTheirOrderAndAWrongTapIsRefused() {
-        val activity = openOrderQuiz(176, SentencesOrderQuestionContent().apply {
+        val activity = openQuiz(9104, 7104).withFirstQuestion(176, SentencesOrderQuestionContent().apply {
             optionTexts = listOf("Tom gets up at seven.", "He has breakfast.", "He goes to school.")
         })
-        val page = activity.showPage(SentencesOrderFragment().apply { arguments = bundleOf("index" to 0) })
+        val page = activity.showPage(SentencesOrderFragment().apply { arguments = bundleOf("index" to 0) }, selected = true)
         advanceUntil("the rows") { page.optionNumbers.size == 3 }
         val rows = page.requireView().findViewById<ViewGroup>(R.id.option_layout)!!
         fun tap(number: Int) = rows.getChildAt(page.optionNumbers.indexOf(number)).findViewById<View>(R.id.tv_option)!!.performClick()

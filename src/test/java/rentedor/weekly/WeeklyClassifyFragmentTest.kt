@@ -10,6 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
+import com.vallenix.android.zebraenglish.episode.activity.withFirstQuestion
 import galrinia.chneng.ClassifyQuestionContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +41,7 @@ class WeeklyClassifyFragmentTest {
 
     // The first page's question becomes a classify question: cat and dog are animals, red is
     // shown in the colours group and blue is to be placed there.
-    private fun openQuiz(): QuizActivity2 = openWeeklyQuiz(
+    private fun openQuiz(): QuizActivity2 = openQuiz(9001, 7001, 1).withFirstQuestion(
         173,
         ClassifyQuestionContent().apply {
             nodes = listOf(
@@ -48,12 +51,7 @@ class WeeklyClassifyFragmentTest {
         }
     )
 
-    private fun openPage(activity: QuizActivity2): WeeklyClassifyFragment {
-        val page = WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0) }
-        page.setDelegate(activity.questionDelegate)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
+    private fun openPage(activity: QuizActivity2) = activity.showPage(WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0) })
 
     private fun WeeklyClassifyFragment.drop(option: Int, group: Int) {
         selectedSource = option

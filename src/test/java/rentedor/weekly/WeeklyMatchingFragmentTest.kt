@@ -9,6 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
+import com.vallenix.android.zebraenglish.episode.activity.withFirstQuestion
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent
 import galrinia.eng.EngCauseEffectQuestionContent
 import galrinia.eng.EngComparisonQuestionContent
@@ -34,14 +37,9 @@ class WeeklyMatchingFragmentTest {
     @get:Rule
     val backendRule = BackendRule()
 
-    private fun openQuiz(type: Int, content: QuestionContent): QuizActivity2 = openWeeklyQuiz(type, content)
+    private fun openQuiz(type: Int, content: QuestionContent): QuizActivity2 = openQuiz(9001, 7001, 1).withFirstQuestion(type, content)
 
-    private fun openPage(activity: QuizActivity2): WeeklyMatchingFragment {
-        val page = WeeklyMatchingFragment().apply { arguments = bundleOf("index" to 0) }
-        page.setDelegate(activity.questionDelegate)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
+    private fun openPage(activity: QuizActivity2) = activity.showPage(WeeklyMatchingFragment().apply { arguments = bundleOf("index" to 0) })
 
     private fun causeEffect() = EngCauseEffectQuestionContent().apply {
         items = listOf("It rained" to "The road is wet", "I was hungry" to "I ate lunch").map { (cause, effect) ->

@@ -189,19 +189,13 @@ abstract class BaseReadQuestionFragment : AbstractQuestionFragment(), QuestionPa
         view?.findViewById<TextView>(R.id.read_question_record)?.text = label
     }
 
-    override val id get() = questionEntries?.firstOrNull()?.question?.id
-
-    override val type get() = questionEntries?.firstOrNull()?.question?.type
-
-    override fun onEnter() = Unit
+    override fun questionWrapper() = questionEntries?.firstOrNull()
 
     /** Leaving the page ends its recording (the score is still saved) and its model. */
     override fun onLeave() {
         if (session?.isRecording() == true) session?.stop()
         delegate?.getAudioHelper()?.stop()
     }
-
-    override fun shouldShowTitle() = true
 
     /** No swiping away while the child records. */
     override fun isSwipeEnabled2() = session?.isRecording() != true

@@ -12,9 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.vallenix.android.chneng.R
 import galrinia.chneng.SentencesOrderQuestionContent
-import unnamed.AbstractQuestionFragment
-import unnamed.QuestionPage
-import unnamed.QuestionWrapper
+import unnamed.TapPlacingFragment
 
 /**
  * The unit exam's sentence-order page (type 4016): the question and its sentences, shuffled. The
@@ -24,7 +22,7 @@ import unnamed.QuestionWrapper
  * chosen order): 3 stars when right, else 1. A saved answer is shown again, and the page then
  * takes no more taps.
  */
-class UnitExamSentencesOrderFragment : AbstractQuestionFragment(), QuestionPage {
+class UnitExamSentencesOrderFragment : TapPlacingFragment() {
 
     var sentences: List<String> = emptyList()
     /** shownOrder[row] is the index of the sentence shown in that row. */
@@ -32,9 +30,6 @@ class UnitExamSentencesOrderFragment : AbstractQuestionFragment(), QuestionPage 
     val rows = ArrayList<TextView>()
     /** The sentence indices the child has placed, in order. */
     val chosen = ArrayList<Int>()
-    var answered = false
-
-    fun getQuestionData(): QuestionWrapper? = delegate?.getQuestionItems(index)?.firstOrNull()
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         index = arguments?.getInt("index") ?: 0
@@ -42,7 +37,7 @@ class UnitExamSentencesOrderFragment : AbstractQuestionFragment(), QuestionPage 
         chosen.clear()
         answered = false
         val context = inflater.context
-        val content = getQuestionData()?.question?.content as? SentencesOrderQuestionContent
+        val content = questionWrapper()?.question?.content as? SentencesOrderQuestionContent
         sentences = content?.optionTexts.orEmpty()
         if (content == null || sentences.size < 2) {
             return TextView(context).apply { text = ERROR_TEXT }
@@ -89,21 +84,17 @@ class UnitExamSentencesOrderFragment : AbstractQuestionFragment(), QuestionPage 
         } else {
             chosen.add(sentence)
         }
-        val completed = chosen.size == sentences.size
-        delegate?.setPageState(index, true, completed)
-        if (completed) judge()
+        placed(chosen.size == sentences.size)
         refreshRows()
     }
 
-    private fun judge() {
-        answered = true
-        val correct = chosen == sentences.indices.toList()
-        val wrapper = getQuestionData() ?: return
-        val answer = JsonObject().apply {
-            addProperty("type", wrapper.question.type)
-            add("choiceIndices", com.google.gson.JsonArray().apply { chosen.forEach { add(it) } })
+    override fun judge() {
+        saveJudgedAnswer(chosen == sentences.indices.toList()) { question ->
+            JsonObject().apply {
+                addProperty("type", question.type)
+                add("choiceIndices", com.google.gson.JsonArray().apply { chosen.forEach { add(it) } })
+            }.toString()
         }
-        delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = answer.toString(), questionId = wrapper.question.id)
     }
 
     /** Each row shows its place in the child's order; once answered, green where it is right, red where not. */
@@ -122,34 +113,16 @@ class UnitExamSentencesOrderFragment : AbstractQuestionFragment(), QuestionPage 
 
     /** A saved answer that orders every sentence of this question once is put back. */
     private fun restoreAnswer() {
-        val wrapper = getQuestionData() ?: return
-        val saved = delegate?.getQuestionText(wrapper.question.id).orEmpty()
-        if (saved.isBlank()) return
+        val saved = savedAnswer() ?: return
         val indices = runCatching {
             val json = JsonParser.parseString(saved).asJsonObject
-            require(json["type"].asInt == wrapper.question.type)
+            require(json["type"].asInt == type)
             json.getAsJsonArray("choiceIndices").map { it.asInt }
         }.getOrNull() ?: return
         if (indices.size != sentences.size || indices.toSet() != sentences.indices.toSet()) return
         chosen.addAll(indices)
         answered = true
     }
-
-    override val id: Long? get() = getQuestionData()?.question?.id
-
-    override val type: Int? get() = getQuestionData()?.question?.type
-
-    /** The page has no audio: nothing starts when the exam enters it. */
-    override fun onEnter() {
-    }
-
-    /** Nor stops when it leaves. */
-    override fun onLeave() {
-    }
-
-    override fun shouldShowTitle() = true
-
-    override fun isSwipeEnabled2() = isSwipeEnabled()
 
     companion object {
         const val ERROR_TEXT = "题目暂时无法加载"

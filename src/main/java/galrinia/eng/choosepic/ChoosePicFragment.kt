@@ -13,12 +13,9 @@ import com.vallenix.android.chneng.R
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import galrinia.ChoiceAnswerContent
-import unnamed.AbstractQuestionFragment
 import unnamed.DensityUtils
 import unnamed.JsonUtil
-import unnamed.PlayablePage
-import unnamed.QuestionPage
-import unnamed.QuestionWrapper
+import unnamed.PlayableQuestionFragment
 
 /**
  * A landscape picture-choice page: a prompt (the question's audio, a text or a dialog, as the
@@ -27,20 +24,17 @@ import unnamed.QuestionWrapper
  * the question, as [ChoiceAnswerContent]) is saved to the host, 3 stars when right, else 1. A page
  * made again for an answered question shows the saved answer.
  */
-abstract class ChoosePicFragment : AbstractQuestionFragment(), QuestionPage, PlayablePage {
+abstract class ChoosePicFragment : PlayableQuestionFragment() {
 
     /** What a page asks: its pictures in the question's order, the right one's index and the audio to play. */
     class PicChoice(val type: Int, val imageUrls: List<String>, val correctIndex: Int, val audioUrl: String?)
 
-    var wrapper: QuestionWrapper? = null
     var choice: PicChoice? = null
     /** The question's option indices in the order the pictures are shown. */
     var shownOrder: List<Int> = emptyList()
     val optionViews = ArrayList<ImageView>()
     /** The question's index of the chosen picture, -1 before the child answers. */
     var chosenIndex = -1
-    /** False between onLeave and onEnter, when the page is not the one shown. */
-    var entered = true
 
     /** The page's choice read from the question's content, null when the content is not the page's. */
     abstract fun readChoice(content: QuestionContent?): PicChoice?
@@ -91,14 +85,6 @@ abstract class ChoosePicFragment : AbstractQuestionFragment(), QuestionPage, Pla
     /** The side of a picture option, in dp. */
     open fun pictureSizeDp(): Int = 160
 
-    /** Plays the audio from the cache when it is there, else from its url. */
-    fun playAudio(url: String?) {
-        if (url.isNullOrEmpty()) return
-        val delegate = delegate ?: return
-        val file = delegate.getCachedFile(url)
-        delegate.getAudioHelper()?.play(if (file != null && file.exists()) file.absolutePath else url)
-    }
-
     /** The child taps the picture of the question's option [optionIndex]: the page is judged and saved, once. */
     fun choose(optionIndex: Int) {
         val choice = choice ?: return
@@ -127,13 +113,8 @@ abstract class ChoosePicFragment : AbstractQuestionFragment(), QuestionPage, Pla
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        restoreAnswer()
-    }
-
     /** A page made again for a question already answered shows the saved answer and takes no other. */
-    fun restoreAnswer() {
+    override fun restoreAnswer() {
         val wrapper = wrapper ?: return
         val count = choice?.imageUrls?.size ?: return
         val text = delegate?.getQuestionText(wrapper.question.id)
@@ -148,29 +129,4 @@ abstract class ChoosePicFragment : AbstractQuestionFragment(), QuestionPage, Pla
         cornerRadius = DensityUtils.dpToPx(8).toFloat()
         setStroke(DensityUtils.dpToPx(3), ContextCompat.getColor(requireContext(), color))
     }
-
-    override val id get() = wrapper?.question?.id
-
-    override val type get() = wrapper?.question?.type
-
-    /** Answers are taken while the page is the one shown. */
-    override fun onEnter() {
-        entered = true
-    }
-
-    /** Leaving the page stops its audio; it takes no answer until it is entered again. */
-    override fun onLeave() {
-        entered = false
-        stopPlaying()
-    }
-
-    override fun shouldShowTitle() = true
-
-    override fun isSwipeEnabled2() = false
-
-    override fun stopPlaying() {
-        delegate?.getAudioHelper()?.stop()
-    }
-
-    fun createErrorView() = TextView(requireContext()).apply { setText(R.string.choose_pic_error) }
 }

@@ -149,9 +149,7 @@ open class EngChooseTextFragment : QuestionFragment(), QuestionPage {
         delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = path.writeJson(), userAnswerPath = path, questionId = wrapper.question.id)
     }
 
-    override val id: Long? get() = wrapper?.question?.id
-
-    override val type: Int? get() = wrapper?.question?.type
+    override fun questionWrapper() = wrapper
 
     override fun onEnter() {
         optionsEnabled = true
@@ -161,10 +159,6 @@ open class EngChooseTextFragment : QuestionFragment(), QuestionPage {
         optionsEnabled = false
         if (hasPlayAudioView()) playAudioView.stop()
     }
-
-    override fun shouldShowTitle() = true
-
-    override fun isSwipeEnabled2() = false
 
     override fun pause() {
         super.pause()

@@ -36,10 +36,11 @@ import unnamed.GuideUpdateListener
 import unnamed.JsonUtil
 import unnamed.LayoutIds2
 import unnamed.LineGridAnimator
+import unnamed.QuestionPage
 import unnamed.QuestionWrapper
 import unnamed.SoundResources
 
-class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
+class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, QuestionPage {
 
     @ViewId(resName = "line_question")
     private lateinit var lineQuestionGridView: BaseLineQuestionGridView
@@ -50,6 +51,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider {
     private val useNewAnimation by lazy { delegate?.isTimerRunning() ?: false }
 
     var questionItem: QuestionWrapper? = null
+    override fun questionWrapper() = questionItem
     var content: LineQuestionContent? = null
     var linkTimes: Int = 0
     var isWrongLink: Boolean = false

@@ -11,12 +11,9 @@ import androidx.core.content.ContextCompat
 import com.google.gson.reflect.TypeToken
 import com.vallenix.android.chneng.R
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
-import unnamed.AbstractQuestionFragment
 import unnamed.DensityUtils
 import unnamed.JsonUtil
-import unnamed.PlayablePage
-import unnamed.QuestionPage
-import unnamed.QuestionWrapper
+import unnamed.PlayableQuestionFragment
 
 /**
  * Landscape picture-and-blank-filling page (stage exam type 177): the picture above the sentence,
@@ -27,9 +24,8 @@ import unnamed.QuestionWrapper
  * question's options; the segment page gives each blank its own. A page made again for an answered
  * question shows the saved texts.
  */
-open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment(), QuestionPage, PlayablePage {
+open class LandscapeChoiceBlankFillingFragment : PlayableQuestionFragment() {
 
-    var wrapper: QuestionWrapper? = null
     /** The right text of each blank, in reading order. */
     var answers: List<String> = emptyList()
     /** The options of each blank in the order shown (shuffled once per page). */
@@ -40,8 +36,6 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment(), Que
     /** The blank the next option fills. */
     var current = 0
     var answered = false
-    /** False between onLeave and onEnter, when the page is not the one shown. */
-    var entered = true
     var optionContainer: LinearLayout? = null
 
     /** The texts blank [blank] chooses from: the question's options, the same for every blank. */
@@ -98,13 +92,8 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment(), Que
         setTextColor(ContextCompat.getColor(inflater.context, R.color.choose_pic_text))
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        restoreAnswer()
-    }
-
     /** A page made again for a question already answered shows the saved texts, judged, and takes no other. */
-    fun restoreAnswer() {
+    override fun restoreAnswer() {
         val wrapper = wrapper ?: return
         val text = delegate?.getQuestionText(wrapper.question.id)
         if (text.isNullOrEmpty()) return
@@ -113,14 +102,6 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment(), Que
         filled = saved.toTypedArray()
         answered = true
         refresh()
-    }
-
-    /** Plays the audio from the cache when it is there, else from its url. */
-    fun playAudio(url: String?) {
-        if (url.isNullOrEmpty()) return
-        val delegate = delegate ?: return
-        val file = delegate.getCachedFile(url)
-        delegate.getAudioHelper()?.play(if (file != null && file.exists()) file.absolutePath else url)
     }
 
     /** Shows the blanks' texts and marks, and the options of the blank being filled. */
@@ -180,29 +161,4 @@ open class LandscapeChoiceBlankFillingFragment : AbstractQuestionFragment(), Que
         val correct = answers.indices.all { filled[it] == answers[it] }
         delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = JsonUtil.toJson(filled.toList()), questionId = wrapper.question.id)
     }
-
-    override val id get() = wrapper?.question?.id
-
-    override val type get() = wrapper?.question?.type
-
-    /** Answers are taken while the page is the one shown. */
-    override fun onEnter() {
-        entered = true
-    }
-
-    /** Leaving the page stops its audio; it takes no answer until it is entered again. */
-    override fun onLeave() {
-        entered = false
-        stopPlaying()
-    }
-
-    override fun shouldShowTitle() = true
-
-    override fun isSwipeEnabled2() = false
-
-    override fun stopPlaying() {
-        delegate?.getAudioHelper()?.stop()
-    }
-
-    fun createErrorView() = TextView(requireContext()).apply { setText(R.string.choose_pic_error) }
 }

@@ -46,7 +46,7 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment(), QuestionPa
         if (DisplayUtils.isHdScreen()) LayoutIds2.episode_fragment_landscape_read_article_and_judgement_hd
         else LayoutIds2.episode_fragment_landscape_read_article_and_judgement
 
-    fun questionWrapper(): QuestionWrapper? = delegate?.getQuestionItems(index)?.firstOrNull()
+    override fun questionWrapper(): QuestionWrapper? = delegate?.getQuestionItems(index)?.firstOrNull()
 
     fun choiceContent(): ReadArticleQuestionContent? = questionWrapper()?.question?.content as? ReadArticleQuestionContent
 
@@ -186,17 +186,11 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment(), QuestionPa
         choiceContent()?.let { bindContent(it) }
     }
 
-    override val id: Long? get() = questionWrapper()?.question?.id
-
-    override val type: Int? get() = questionWrapper()?.question?.type
-
     /** The exam enters the page: as when it is selected. */
     override fun onEnter() = onPrepareView()
 
     /** The exam leaves the page: its audio stops. */
     override fun onLeave() = onFocusChanged(false)
-
-    override fun shouldShowTitle() = true
 
     override fun isSwipeEnabled2() = isSwipeEnabled()
 

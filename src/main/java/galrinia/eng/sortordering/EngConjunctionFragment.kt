@@ -15,9 +15,7 @@ import galrinia.EngConjunctionAnswerContent
 import galrinia.eng.ConjunctionGrammarQuesContent
 import galrinia.eng.ConjunctionQuesContent
 import galrinia.eng.ConjunctionSentenceQuesContent
-import unnamed.AbstractQuestionFragment
-import unnamed.QuestionPage
-import unnamed.QuestionWrapper
+import unnamed.TapPlacingFragment
 
 /**
  * A conjunction page (types 182 and 183): the line (182) or lines (183) of the question with their
@@ -27,7 +25,7 @@ import unnamed.QuestionWrapper
  * [EngConjunctionAnswerContent]: 3 stars when all are right, else 1. A saved answer is shown
  * again, and the page then takes no more taps.
  */
-class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
+class EngConjunctionFragment : TapPlacingFragment() {
 
     /** One view per blank, in reading order. */
     val blanks = ArrayList<TextView>()
@@ -37,9 +35,6 @@ class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
     val optionViews = ArrayList<TextView>()
     /** For each blank, the position of the option filling it, or -1. */
     var blankOptions = IntArray(0)
-    var answered = false
-
-    fun getQuestionData(): QuestionWrapper? = delegate?.getQuestionItems(index)?.firstOrNull()
 
     /** The question's lines, each with the stretches left blank. */
     private fun textItems(content: ConjunctionQuesContent): List<TextItem> = when (content) {
@@ -54,7 +49,7 @@ class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
         optionViews.clear()
         answered = false
         val context = inflater.context
-        val content = getQuestionData()?.question?.content as? ConjunctionQuesContent
+        val content = questionWrapper()?.question?.content as? ConjunctionQuesContent
         val lines = content?.let { textItems(it) }.orEmpty()
         options = content?.optionTexts.orEmpty()
         // Every line needs its text and targets inside it, in order and not overlapping.
@@ -127,9 +122,7 @@ class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
         blankOptions[blank] = position
         blanks[blank].text = options[position]
         optionViews[position].visibility = View.INVISIBLE
-        val completed = !blankOptions.contains(-1)
-        delegate?.setPageState(index, true, completed)
-        if (completed) judge()
+        placed(!blankOptions.contains(-1))
     }
 
     /** Gives the word of a filled blank back to the options. */
@@ -140,22 +133,20 @@ class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
         blankOptions[blank] = -1
         blanks[blank].text = BLANK
         optionViews[position].visibility = View.VISIBLE
-        delegate?.setPageState(index, true, false)
+        placed(false)
     }
 
     private fun isRight(blank: Int): Boolean =
         options.getOrNull(blankOptions[blank])?.trim().equals(expected[blank].trim(), ignoreCase = true)
 
-    private fun judge() {
-        answered = true
-        val correct = blanks.indices.all { isRight(it) }
+    override fun judge() {
         markBlanks()
-        val wrapper = getQuestionData() ?: return
-        val answer = EngConjunctionAnswerContent().apply {
-            type = wrapper.question.type
-            grammar = blankOptions.map { options[it] }
+        saveJudgedAnswer(blanks.indices.all { isRight(it) }) { question ->
+            EngConjunctionAnswerContent().apply {
+                type = question.type
+                grammar = blankOptions.map { options[it] }
+            }.writeJson()
         }
-        delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = answer.writeJson(), questionId = wrapper.question.id)
     }
 
     private fun markBlanks() {
@@ -166,12 +157,10 @@ class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
 
     /** A saved answer of this question's type, one option word per blank, is put back in place. */
     private fun restoreAnswer() {
-        val wrapper = getQuestionData() ?: return
-        val saved = delegate?.getQuestionText(wrapper.question.id).orEmpty()
-        if (saved.isBlank()) return
+        val saved = savedAnswer() ?: return
         val answer = runCatching { Gson().fromJson(saved, EngConjunctionAnswerContent::class.java) }.getOrNull() ?: return
         val grammar = answer.grammar ?: return
-        if (answer.type != wrapper.question.type || grammar.size != blanks.size) return
+        if (answer.type != type || grammar.size != blanks.size) return
         val used = HashSet<Int>()
         val positions = grammar.map { word ->
             options.indices.firstOrNull { it !in used && options[it] == word }?.also { used.add(it) } ?: return
@@ -184,22 +173,6 @@ class EngConjunctionFragment : AbstractQuestionFragment(), QuestionPage {
         answered = true
         markBlanks()
     }
-
-    override val id: Long? get() = getQuestionData()?.question?.id
-
-    override val type: Int? get() = getQuestionData()?.question?.type
-
-    /** The page has no audio: nothing starts when the exam enters it. */
-    override fun onEnter() {
-    }
-
-    /** Nor stops when it leaves. */
-    override fun onLeave() {
-    }
-
-    override fun shouldShowTitle() = true
-
-    override fun isSwipeEnabled2() = isSwipeEnabled()
 
     companion object {
         const val BLANK = "____"

@@ -1,17 +1,15 @@
 package galrinia.chn.readquestion
 
 import android.Manifest
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.zebraenglish.R
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
-import com.vallenix.android.zebraenglish.episode.data.Question
-import com.vallenix.android.zebraenglish.fragment.QuestionFragment
+import com.vallenix.android.zebraenglish.episode.activity.buildPage
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.vallenix.testing.LocalScorerRule
 import com.vallenix.testing.idleUntil
@@ -23,7 +21,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,25 +45,10 @@ class ReadAloudPagesTest {
     @Before
     fun openQuiz() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
-            .putExtra("mission_id", 9105).putExtra("episode_id", 7105).putExtra("index", 0)
-        activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
-        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
-        idleUntil("the quiz pages") { pager.adapter != null }
+        activity = openQuiz(9105, 7105)
     }
 
-    // The stage-exam getters are internal objects of the main code: reached by name.
-    @Suppress("UNCHECKED_CAST")
-    private fun build(getter: String, index: Int): BaseReadQuestionFragment {
-        val get = Class.forName("rentedor.util.$getter").getField("INSTANCE").get(null) as (Question, Int) -> QuestionFragment
-        return get(activity.questionDelegate.getQuestionItems(index)[0].question, index) as BaseReadQuestionFragment
-    }
-
-    private fun <T : QuestionFragment> show(page: T): T {
-        page.setDelegate(activity.questionDelegate)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
+    private fun show(getter: String, index: Int) = activity.showPage(activity.buildPage(getter, index)) as BaseReadQuestionFragment
 
     private fun messages(type: Int) = scorer.server.received("recognize").map(::JSONObject).filter { it.optInt("type") == type }
 
@@ -84,7 +66,7 @@ class ReadAloudPagesTest {
     @Test
     fun aChineseReadingIsRecordedScoredAndSavedWithItsStars() {
         val delegate = activity.questionDelegate
-        val page = show(build("QuestionGetter53", 0))
+        val page = show("QuestionGetter53", 0)
         assertEquals("春眠不觉晓，处处闻啼鸟。", page.requireView().findViewById<TextView>(R.id.read_question_text)!!.text.toString())
 
         readAloud(page, """{"type":1,"score":86.0,"result":["春眠不觉晓","处处闻啼鸟"]}""")
@@ -100,7 +82,7 @@ class ReadAloudPagesTest {
     @Test
     fun aSpokenAnswerWithoutTheAnswersKeywordsGetsOneStar() {
         val delegate = activity.questionDelegate
-        val page = show(build("StageExamQuestionsQuestionGetterMap32", 1))
+        val page = show("StageExamQuestionsQuestionGetterMap32", 1)
         readAloud(page, """{"type":1,"score":90.0,"result":["he is eating"]}""")
         // scored against the accepted sentences, judged by their keywords
         assertEquals("He is playing football.\nThe boy is playing football.", messages(1)[0].getString("text"))
@@ -111,7 +93,7 @@ class ReadAloudPagesTest {
     @Test
     fun aLongTextIsReadPageByPageAndAnAlmostSilentPageIsReadAgain() {
         val delegate = activity.questionDelegate
-        val page = show(build("QuestionGetter50", 2)) as BaseReadQuestion
+        val page = show("QuestionGetter50", 2) as BaseReadQuestion
         val text = page.requireView().findViewById<TextView>(R.id.read_question_text)!!
         assertEquals("床前明月光，疑是地上霜。举头望明月，低头思故乡。白日依山尽，", text.text.toString())
         // 10 points is under the ratio of 0.15: the page counts as not read
@@ -131,7 +113,7 @@ class ReadAloudPagesTest {
         val delegate = activity.questionDelegate
         val model = Uri.parse("https://res.example/speak/apples.mp3")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), model), ShadowMediaPlayer.MediaInfo(1000, 0))
-        val page = show(build("StageExamQuestionsQuestionGetterMap21", 3)) as LandscapeRepeatForSpeakQuestionFragment
+        val page = show("StageExamQuestionsQuestionGetterMap21", 3) as LandscapeRepeatForSpeakQuestionFragment
         scorer.server.answerOn("recognize", 3, """{"type":1,"score":75.0}""")
         page.requireView().findViewById<View>(R.id.read_question_play)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -147,7 +129,7 @@ class ReadAloudPagesTest {
 
     @Test
     fun theDailyWordPageShowsItsWordAndPicture() {
-        val page = show(build("QuestionGetter51", 7))
+        val page = show("QuestionGetter51", 7)
         assertEquals("春天", page.requireView().findViewById<TextView>(R.id.read_question_text)!!.text.toString())
         val picture = page.requireView().findViewById<ChineseReadContainerLayout>(R.id.layout_chn_read_container)!!
         assertEquals("https://res.example/read/chuntian.png", picture.imageView.contentDescription)
@@ -156,7 +138,7 @@ class ReadAloudPagesTest {
 
     @Test
     fun aQuestionWithoutContentShowsTheErrorView() {
-        val page = show(build("QuestionGetter53", 6))
+        val page = show("QuestionGetter53", 6)
         assertEquals("题目暂时无法加载", (page.requireView() as TextView).text.toString())
     }
 }

@@ -1,25 +1,19 @@
 package galrinia.eng.choosepic
 
-import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.chneng.R
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
-import com.vallenix.android.zebraenglish.episode.data.Question
-import com.vallenix.android.zebraenglish.fragment.QuestionFragment
+import com.vallenix.android.zebraenglish.episode.activity.buildPage
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import galrinia.eng.picandchoosetext.LandscapeSegmentChoiceBlankFillingFragment
 import unnamed.QuestionPage
 import unnamed.ReadTextChoosePicConfig
@@ -35,38 +29,14 @@ class ChoosePicPagesTest {
     @get:Rule
     val backendRule = BackendRule()
 
-    private fun openQuiz(): QuizActivity2 {
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
-            .putExtra("mission_id", 9102).putExtra("episode_id", 7102).putExtra("index", 0)
-        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
-        while (pager.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return activity
-    }
-
-    // The getters are internal objects of the main code: reached by name, as the stage-exam map holds them.
-    @Suppress("UNCHECKED_CAST")
-    private fun QuizActivity2.build(getter: String, page: Int): Fragment =
-        (Class.forName("rentedor.util.$getter").getField("INSTANCE").get(null) as (Question, Int) -> Fragment)(question(page), page)
-
-    private fun <T : Fragment> QuizActivity2.show(page: T): T {
-        (page as QuestionFragment).setDelegate(questionDelegate)
-        supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
-
-    private fun QuizActivity2.question(page: Int) = questionDelegate.getQuestionItems(page).first().question
+    private fun QuizActivity2.show(getter: String, page: Int) = showPage(buildPage(getter, page))
 
     private fun Fragment.children(id: Int) = requireView().findViewById<LinearLayout>(id)!!.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }
 
     @Test
     fun aChosenPictureIsSavedWithItsOptionIndexAndJudged() {
-        val activity = openQuiz()
-        val page = activity.show(activity.build("StageExamQuestionsQuestionGetterMap17", 0))
+        val activity = openQuiz(9102, 7102)
+        val page = activity.show("StageExamQuestionsQuestionGetterMap17", 0)
         // The listen page shows the pictures in the question's order: the second one is the apple.
         page.children(R.id.choose_pic_options)[1].performClick()
         assertEquals(3, activity.questionDelegate.getQuestionReport(61021L)!!.starCount)
@@ -75,14 +45,14 @@ class ChoosePicPagesTest {
         page.children(R.id.choose_pic_options)[0].performClick()
         assertEquals(3, activity.questionDelegate.getQuestionReport(61021L)!!.starCount)
         // A new page for the answered question shows the saved choice.
-        val again = activity.show(activity.build("StageExamQuestionsQuestionGetterMap17", 0)) as ChoosePicFragment
+        val again = activity.show("StageExamQuestionsQuestionGetterMap17", 0) as ChoosePicFragment
         assertEquals(1, again.chosenIndex)
     }
 
     @Test
     fun theReadTextPageKeepsTheOrderItShowedAndAWrongPictureGetsOneStar() {
-        val activity = openQuiz()
-        val page = activity.show(activity.build("StageExamQuestionsQuestionGetterMap24", 1)) as LandscapeReadTextChoosePicFragment
+        val activity = openQuiz(9102, 7102)
+        val page = activity.show("StageExamQuestionsQuestionGetterMap24", 1) as LandscapeReadTextChoosePicFragment
         assertEquals("The cat is on the bed.", (page.children(R.id.choose_pic_prompt)[0] as TextView).text)
         // The right picture is option 0; tap the other one, wherever the shuffle put it.
         page.children(R.id.choose_pic_options)[page.shownOrder.indexOf(1)].performClick()
@@ -93,16 +63,16 @@ class ChoosePicPagesTest {
 
     @Test
     fun aPageWhoseQuestionIsNotItsTypeShowsTheErrorView() {
-        val activity = openQuiz()
+        val activity = openQuiz(9102, 7102)
         // Page 0 is the listening question, not a dialog.
-        val page = activity.show(activity.build("StageExamQuestionsQuestionGetterMap29", 0))
+        val page = activity.show("StageExamQuestionsQuestionGetterMap29", 0)
         assertEquals("题目暂时无法加载", (page.requireView() as TextView).text)
     }
 
     @Test
     fun theBlankIsFilledFromTheSharedOptionsWhileThePageIsEnteredAndJudgedWhenFull() {
-        val activity = openQuiz()
-        val page = activity.show(activity.build("QuestionGetter45", 3))
+        val activity = openQuiz(9102, 7102)
+        val page = activity.show("QuestionGetter45", 3)
         val kite = page.children(R.id.blank_filling_options).first { (it as TextView).text == "kite" }
         // A page the exam has left takes no answer until it is entered again.
         (page as QuestionPage).onLeave()
@@ -116,8 +86,8 @@ class ChoosePicPagesTest {
 
     @Test
     fun eachSegmentBlankOffersItsOwnOptionsAndAFilledBlankCanBeEmptiedAgain() {
-        val activity = openQuiz()
-        val page = activity.show(activity.build("QuestionGetter46", 4)) as LandscapeSegmentChoiceBlankFillingFragment
+        val activity = openQuiz(9102, 7102)
+        val page = activity.show("QuestionGetter46", 4) as LandscapeSegmentChoiceBlankFillingFragment
         fun options() = page.children(R.id.blank_filling_options).map { it as TextView }
         fun tap(text: String) = options().first { it.text == text }.performClick()
         assertEquals(setOf("can", "is"), options().map { it.text.toString() }.toSet())
@@ -130,7 +100,7 @@ class ChoosePicPagesTest {
         tap("swim")
         assertEquals(3, activity.questionDelegate.getQuestionReport(61025L)!!.starCount)
         assertEquals("""["can","swim"]""", activity.questionDelegate.getQuestionText(61025L))
-        val again = activity.show(activity.build("QuestionGetter46", 4)) as LandscapeSegmentChoiceBlankFillingFragment
+        val again = activity.show("QuestionGetter46", 4) as LandscapeSegmentChoiceBlankFillingFragment
         assertEquals(listOf("can", "swim"), again.blankViews.map { it.text.toString() })
         assertEquals(true, again.answered)
     }

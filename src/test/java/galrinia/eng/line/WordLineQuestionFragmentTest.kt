@@ -2,9 +2,9 @@ package galrinia.eng.line
 
 import androidx.core.os.bundleOf
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
-import galrinia.eng.advanceUntil
-import galrinia.eng.openOrderQuiz
-import galrinia.eng.showPage
+import com.vallenix.android.zebraenglish.episode.activity.advanceUntil
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -25,8 +25,8 @@ class WordLineQuestionFragmentTest {
 
     @Test
     fun theWordsAreLinkedAndAWrongLinkCostsAStar() {
-        val activity = openOrderQuiz()
-        val page = activity.showPage(WordLineQuestionFragment().apply { arguments = bundleOf("index" to 1) })
+        val activity = openQuiz(9104, 7104)
+        val page = activity.showPage(WordLineQuestionFragment().apply { arguments = bundleOf("index" to 1) }, selected = true)
         advanceUntil("the board") { (page.lineBlockFragment as? EngWordLineViewFragment)?.lineView?.totalCount == 2 }
         val board = (page.lineBlockFragment as EngWordLineViewFragment).lineView!!
         fun link(left: Int, right: Int) {

@@ -1,13 +1,10 @@
 package galrinia.eng.readarticlejudge
 
-import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
-import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
-import com.vallenix.android.zebraenglish.episode.data.Question
+import com.vallenix.android.zebraenglish.episode.activity.buildPage
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import galrinia.chn.textsort.UnitExamSentencesOrderFragment
@@ -18,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The read-article, judge, conjunction and sentence-order pages, built by their getters on the
@@ -34,32 +28,10 @@ class ReadOrderPagesTest {
     @get:Rule
     val backendRule = BackendRule()
 
-    private val activity by lazy {
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity2::class.java)
-            .putExtra("mission_id", 9103).putExtra("episode_id", 7103).putExtra("index", 0)
-        val activity = Robolectric.buildActivity(QuizActivity2::class.java, intent).setup().get()
-        val pager = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewPager
-        val deadline = System.currentTimeMillis() + 10_000
-        while (pager.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        activity
-    }
+    private val activity by lazy { openQuiz(9103, 7103) }
 
-    // The stage-exam getters are internal objects of the main code: reached by name.
     @Suppress("UNCHECKED_CAST")
-    private fun <T : QuestionFragment> build(getter: String, page: Int): T {
-        val get = Class.forName("rentedor.util.$getter").getField("INSTANCE").get(null)
-        val fragment = if (get is Function1<*, *>) (get as (Int) -> Fragment)(page) else (get as (Question, Int) -> Fragment)(Question(), page)
-        return open(fragment as T)
-    }
-
-    private fun <T : QuestionFragment> open(page: T): T {
-        page.setDelegate(activity.questionDelegate)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
+    private fun <T : QuestionFragment> build(getter: String, page: Int): T = activity.showPage(activity.buildPage(getter, page)) as T
 
     private fun text(page: Fragment, id: Int): CharSequence = page.requireView().findViewById<TextView>(id)!!.text
 

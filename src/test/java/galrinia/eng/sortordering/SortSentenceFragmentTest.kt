@@ -6,9 +6,10 @@ import com.vallenix.android.zebraenglish.bridgebook.data.TextItem
 import com.vallenix.android.zebraenglish.episode.data.Range
 import galrinia.EngConjunctionAnswerContent
 import galrinia.eng.SortSentenceQuestionContent
-import galrinia.eng.advanceUntil
-import galrinia.eng.openOrderQuiz
-import galrinia.eng.showPage
+import com.vallenix.android.zebraenglish.episode.activity.advanceUntil
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
+import com.vallenix.android.zebraenglish.episode.activity.withFirstQuestion
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,13 +30,13 @@ class SortSentenceFragmentTest {
 
     @Test
     fun theWordsArePickedIntoTheBlanksAndAWrongPickCostsAStar() {
-        val activity = openOrderQuiz(171, SortSentenceQuestionContent().apply {
+        val activity = openQuiz(9104, 7104).withFirstQuestion(171, SortSentenceQuestionContent().apply {
             textItems = listOf(TextItem().apply {
                 text = "I like red apples."
                 targets = listOf(Range(2, 4), Range(11, 6))
             })
         })
-        val page = activity.showPage(SortSentenceFragment().apply { arguments = bundleOf("index" to 0) })
+        val page = activity.showPage(SortSentenceFragment().apply { arguments = bundleOf("index" to 0) }, selected = true)
         val board = page.binding.fillSentenceView
         advanceUntil("the options") { board.getOptionsView().getItemCount() == 2 }
         fun pick(word: String) = (0 until 2).map { board.getOptionsView().getTextViewAt(it) }.first { it.text == word }.performClick()

@@ -1,8 +1,11 @@
 package galrinia.eng.wordspelling
 
-import androidx.fragment.app.Fragment
 import com.vallenix.android.zebraenglish.episode.activity.QuizActivity2
-import com.vallenix.android.zebraenglish.episode.data.Question
+import com.vallenix.android.zebraenglish.episode.activity.buildPage
+import com.vallenix.android.zebraenglish.episode.activity.openQuiz
+import com.vallenix.android.zebraenglish.episode.activity.showPage
+import com.vallenix.android.zebraenglish.episode.activity.withFirstQuestion
+import com.vallenix.android.zebraenglish.episode.data.QuestionContent
 import galrinia.eng.SpellQuestionContent
 import galrinia.eng.SpellS5QuestionContent
 import galrinia.eng.model.SentencePart
@@ -11,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import rentedor.weekly.openWeeklyQuiz
 import unnamed.SpellS5ContentFragment
 import unnamed.WordSpellingHollowFragment
 import org.junit.Rule
@@ -28,26 +30,17 @@ class SpellLetterFragmentTest {
     @get:Rule
     val backendRule = BackendRule()
 
-    // The stage-exam getters are internal objects of the main code: reached by name.
-    @Suppress("UNCHECKED_CAST")
-    private fun build(getter: String): SpellLetterFragment {
-        val get = Class.forName("rentedor.util.$getter").getField("INSTANCE").get(null) as (Question, Int) -> Fragment
-        return get(Question(), 0) as SpellLetterFragment
-    }
+    private fun open(type: Int, content: QuestionContent) = openQuiz(9001, 7001, 1).withFirstQuestion(type, content)
 
-    private fun open(activity: QuizActivity2, page: SpellLetterFragment): SpellLetterFragment {
-        page.setDelegate(activity.questionDelegate)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
+    private fun QuizActivity2.show(getter: String) = showPage(buildPage(getter, 0)) as SpellLetterFragment
 
     private fun SpellLetterFragment.spell(word: String) =
         word.forEach { c -> chooseLetter(letters.indices.first { letters[it] == c && it !in slotLetters }) }
 
     @Test
     fun theWordPageJudgesARightSpellingWithThreeStars() {
-        val activity = openWeeklyQuiz(148, SpellQuestionContent().apply { text = "cat" })
-        val page = open(activity, build("StageExamQuestionsQuestionGetterMap34"))
+        val activity = open(148, SpellQuestionContent().apply { text = "cat" })
+        val page = activity.show("StageExamQuestionsQuestionGetterMap34")
         assertTrue(page is WordSpellingHollowFragment)
         assertEquals(listOf("_", "_", "_"), page.slots.map { it.text.toString() })
 
@@ -59,10 +52,10 @@ class SpellLetterFragmentTest {
     @Test
     fun theSentencePageBlanksOnlyItsHollowPartAndScoresAWrongSpellingOne() {
         fun part(text: String, hollow: Boolean) = SentencePart().apply { this.text = text; isHollow = hollow }
-        val activity = openWeeklyQuiz(180, SpellS5QuestionContent().apply {
+        val activity = open(180, SpellS5QuestionContent().apply {
             sentenceParts = listOf(part("I see a", false), part("dog", true))
         })
-        val page = open(activity, build("StageExamQuestionsQuestionGetterMap37"))
+        val page = activity.show("StageExamQuestionsQuestionGetterMap37")
         assertTrue(page is SpellS5ContentFragment)
         assertEquals(3, page.slots.size)
 
