@@ -1,8 +1,10 @@
 package rentedor.activity
 
+import android.app.Activity
 import android.content.Intent
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The stage exam from the exam service: its pages, an answer uploaded and restored, handing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,19 @@ class StageExamActivityTest {
         assertFalse(activity.isFinishing)
         activity.questionFragmentDelegate.finishPage()
         waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun theLiteExamLinkOpensTheStageExamOfItsExam() {
+        // The screen the link is opened from, which starts the exam.
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // Subject 1 (English) routes through RouterHandler to ChnEngServiceApi.startStageExamActivity.
+        assertTrue(ZebraActivityRouter.open("native://liteExam?examId=6106&subject=1&missionId=9106"))
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(StageExamActivity::class.java.name, intent.component!!.className)
+        assertEquals(6106L, intent.getLongExtra("exam_id", 0))
+        assertEquals(9106, intent.getIntExtra("mission_id", 0))
+        assertTrue(intent.getBooleanExtra("is_lite_exam", false))
     }
 
     @Test

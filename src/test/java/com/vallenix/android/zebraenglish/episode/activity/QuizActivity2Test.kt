@@ -1,9 +1,12 @@
 package com.vallenix.android.zebraenglish.episode.activity
 
+import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import com.vallenix.testing.LocalScorerRule
+import com.vallenix.testing.idleUntil
 import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.dialog.BlinkDialog
 import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
@@ -28,6 +32,9 @@ class QuizActivity2Test {
 
     @get:Rule
     val backendRule = BackendRule()
+
+    @get:Rule
+    val scorer = LocalScorerRule()
 
     @Test
     fun theQuizChapterShowsOnePagePerQuestionGroup() {
@@ -46,12 +53,23 @@ class QuizActivity2Test {
     }
 
     @Test
-    fun aQuizQuestionReachesThePageOfItsTypeThroughTheTypeToPageMap() {
+    fun aRepeatQuestionReachesItsPageThroughTheTypeToPageMapAndTheReadingIsSavedThroughTheDelegate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // Quiz 6106's question is a repeat question (type 155).
         val activity = openQuiz(9106, 7106)
         waitFor { activity.currentFragment != null }
-        assertTrue(activity.currentFragment is LandscapeRepeatQuestionFragment)
-        assertSame(activity.questionDelegate, activity.currentFragment!!.delegate)
+        val page = activity.currentFragment as LandscapeRepeatQuestionFragment
+        assertSame(activity.questionDelegate, page.delegate)
+        waitFor { page.readPagerFragment?.view != null }
+        val reader = page.readPagerFragment!!
+        scorer.server.answerOn("recognize", 3, """{"type":1,"score":75.0,"star":2}""")
+        reader.recordButton.performClick()
+        idleUntil("audio packets") { reader.session?.isRecording() == true && scorer.server.received("recognize").size > 1 }
+        reader.recordButton.performClick()
+        idleUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61061L) != null }
+        // The quiz keeps the scorer's stars; the answer's text is the scored recording's request id.
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61061L)!!.starCount)
+        assertEquals(reader.session!!.requestId, activity.questionDelegate.getQuestionText(61061L))
     }
 
     @Test
