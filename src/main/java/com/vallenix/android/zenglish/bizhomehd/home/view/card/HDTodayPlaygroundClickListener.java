@@ -20,11 +20,11 @@ public final class HDTodayPlaygroundClickListener implements View.OnClickListene
     public final void onClick(View view) {
         HDTodayPlaygroundViewHolder viewHolder = this.viewHolder;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = (HDRestTipViewModel) viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel().getValue();
         // onCardClickListener runs only when the view model is null or withRestTipDialog returns
         // null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDTodayPlaygroundViewHolder$1$1(viewHolder)) != null)) {
-            viewHolder.onCardClickListener.invoke();
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(viewHolder.getOnCardClickListener()) != null)) {
+            viewHolder.getOnCardClickListener().invoke();
         }
     }
 }

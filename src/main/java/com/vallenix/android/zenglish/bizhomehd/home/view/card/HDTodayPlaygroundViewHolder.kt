@@ -74,7 +74,7 @@ class HDTodayPlaygroundViewHolder(
 
     private var playgroundInfo: PlaygroundInfo? = null
 
-    private val restTipViewModel: HDRestTipViewModel? by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this)[HDRestTipViewModel::class]
         }
@@ -90,7 +90,7 @@ class HDTodayPlaygroundViewHolder(
         }
     }
 
-    private val onCardClickListener: () -> Unit = onCardClickListener@{
+    val onCardClickListener: () -> Unit = onCardClickListener@{
         val requestData = playgroundInfo ?: return@onCardClickListener
 
         // Outside the valid time only the toast is shown; nothing is logged or opened.
@@ -119,9 +119,7 @@ class HDTodayPlaygroundViewHolder(
 
         roundCorners(HomeConfig.coverCornerRadius(), binding.ivCover)
 
-        binding.root.setOnClickListener {
-            onCardClickListener()
-        }
+        binding.root.setOnClickListener(HDTodayPlaygroundClickListener(this))
     }
 
     override fun refresh() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
 import com.vallenix.android.zebraenglish.frog.FrogLogger
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.util.image.loadImage
@@ -29,7 +30,7 @@ class HDTodayReviewCardViewHolder(
     val binding: ViewHomeHdTodayReviewItemBinding
 ) : RecyclerView.ViewHolder(binding.root), HomeHDCard {
 
-    private val restTipViewModel: HDRestTipViewModel? by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.run {
             ViewModelProvider(this)[HDRestTipViewModel::class]
         }
@@ -122,9 +123,7 @@ class HDTodayReviewCardViewHolder(
 
                 // Set per bind, replacing the previous listener, so the click uses this bind's
                 // data and finished state.
-                bind.root.setOnClickListener { view ->
-                    trackClick(view, todayTaskVO, finished)
-                }
+                bind.root.setOnClickListener(TodayReviewClickListener(holder, todayTaskVO, Ref.BooleanRef().also { it.element = finished }))
             }
         }
 

@@ -22,12 +22,12 @@ public final class HDWeekExamMissionCardClickListener implements View.OnClickLis
     public final void onClick(View view) {
         HDWeekExamMissionCardViewHolder viewHolder = this.viewHolder;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel().getValue();
         final UserMission userMission = this.userMission;
         // onClick receives the mission only when the view model is null or withRestTipDialog
         // returns null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDWeekExamMissionCardViewHolder$renderView$1$1$1(viewHolder, userMission)) != null)) {
-            viewHolder.onClick.invoke(userMission);
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDWeekExamMissionClickAction(viewHolder, userMission)) != null)) {
+            viewHolder.onClick(userMission);
         }
         // logFrog runs on every click, even when the rest-tip dialog took it.
         HDWeekExamMissionCardViewHolder.logFrog(userMission);

@@ -61,7 +61,7 @@ class HDWeekExamMissionCardViewHolder(
         }
     }
 
-    private val restTipViewModel by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it).get(HDRestTipViewModel::class)
         }
@@ -69,7 +69,7 @@ class HDWeekExamMissionCardViewHolder(
 
     private var collectJob: Job? = null
 
-    private fun onClick(userMission: UserMission?) {
+    fun onClick(userMission: UserMission?) {
         // The lock overlay's visibility is the only gate, so a locked card shows a toast instead
         // of opening.
         if (binding.layoutLock.visibility == View.VISIBLE) {
@@ -159,6 +159,7 @@ class HDWeekExamMissionCardViewHolder(
 
         }
 
+        @JvmStatic
         fun logFrog(userMission: UserMission?) {
             userMission?.mission?.let { mission ->
                 if (mission.type == 22) {
@@ -195,9 +196,7 @@ class HDWeekExamMissionCardViewHolder(
                 binding.bottomBtn.run {
                     // Listeners are replaced on every render, so they capture the mission from the
                     // latest bind or view model update.
-                    setOnClickListener {
-                        onClick(userMission)
-                    }
+                    setOnClickListener(HDWeekExamMissionRenderClickListener(this@HDWeekExamMissionCardViewHolder, userMission))
                     text = "查看报告"
                     visible()
                 }
@@ -230,9 +229,7 @@ class HDWeekExamMissionCardViewHolder(
             } else {
                 binding.bottomBtn.visible()
                 binding.bottomBtn.text = weekTask.desc ?: ""
-                binding.bottomBtn.setOnClickListener {
-                    onClick(userMission)
-                }
+                binding.bottomBtn.setOnClickListener(HDWeekExamMissionCardBtnClickListener(this, userMission))
                 binding.bottomStar.gone()
                 binding.bottomText.gone()
                 binding.layoutLock.gone()
@@ -240,9 +237,7 @@ class HDWeekExamMissionCardViewHolder(
         }
 
         // The whole card routes through the same onClick, including its lock check.
-        binding.root.setOnClickListener {
-            onClick(userMission)
-        }
+        binding.root.setOnClickListener(HDWeekExamMissionCardClickListener(this, userMission))
 
         // 卡片可见时上报曝光
         visibleAction = {

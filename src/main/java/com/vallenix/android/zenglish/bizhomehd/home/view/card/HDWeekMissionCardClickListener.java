@@ -25,11 +25,11 @@ public final class HDWeekMissionCardClickListener implements View.OnClickListene
         HDWeekMissionCardViewHolder viewHolder = this.viewHolder;
         WeekTaskVo weekTask = this.weekTask;
         // The rest-tip view model may take over the click; otherwise it is handled directly.
-        BaseRestTipViewModel restTipViewModel = (HDRestTipViewModel) viewHolder.restTipViewModel.getValue();
+        BaseRestTipViewModel restTipViewModel = viewHolder.getRestTipViewModel();
         // onClick receives the task only when the view model is null or withRestTipDialog returns
         // null.
-        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(new HDWeekMissionCardViewHolder$onBind$4$1$1(viewHolder, weekTask)) != null)) {
-            viewHolder.onClick.invoke(weekTask);
+        if (!(restTipViewModel != null && restTipViewModel.withRestTipDialog(() -> { viewHolder.getOnClick().invoke(weekTask); return kotlin.Unit.INSTANCE; }) != null)) {
+            viewHolder.getOnClick().invoke(weekTask);
         }
         // Tracked as "btn" on every click, after routing, whether or not the dialog took it.
         HDWeekMissionCardViewHolder.trackCardClick(weekTask, "btn");

@@ -42,7 +42,7 @@ class HDWeekMissionCardViewHolder(
      * Resolved once, on first access, from the view tree. If no ViewModelStoreOwner is found it
      * stays null and the rest tip step is skipped.
      */
-    private val restTipViewModel by lazy {
+    val restTipViewModel by lazy {
         binding.root.findViewTreeViewModelStoreOwner()
             ?.let(::ViewModelProvider)
             ?.get(HDRestTipViewModel::class)
@@ -62,7 +62,7 @@ class HDWeekMissionCardViewHolder(
     override fun refresh() {
     }
 
-    private val onClick: WeekTaskVo.() -> Unit = {
+    val onClick: WeekTaskVo.() -> Unit = {
         if (binding.layoutLock.visibility == View.VISIBLE) {
             ZToast.show("还未到开始时间")
         } else {
@@ -159,9 +159,7 @@ class HDWeekMissionCardViewHolder(
                     bottomStar.gone()
                     bottomBtn.gone()
                 } else {
-                    bottomBtn.setOnClickListener {
-                        holder.onClick(weekTaskVo)
-                    }
+                    bottomBtn.setOnClickListener(HDWeekMissionCardClickListener(holder, weekTaskVo))
                     bottomBtn.text = weekTaskVo.desc ?: ""
                     bottomBtn.visible()
                     bottomStar.gone()
@@ -221,6 +219,7 @@ class HDWeekMissionCardViewHolder(
             )
         }
 
+        @JvmStatic
         fun trackCardClick(data: WeekTaskVo, cardarea: String) {
             // Types other than 1, 9, 38 and 7 log no click.
             when (data.type) {

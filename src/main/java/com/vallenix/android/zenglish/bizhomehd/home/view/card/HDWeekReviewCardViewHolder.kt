@@ -116,16 +116,8 @@ class HDWeekReviewCardViewHolder(val binding: ViewHomeHdWeekReviewItemBinding) :
 
                     // Listeners are reset on every bind so a recycled holder captures the current
                     // model.
-                    bottomBtn.setOnClickListener {
-                        val action = HDWeekReviewBtnClickAction(holder, it, model)
-                        // The action runs directly when there is no view model or
-                        // withRestTipDialog returns null.
-                        holder.restTipViewModelLazy.value?.withRestTipDialog(action) ?: action()
-                    }
-                    root.setOnClickListener {
-                        val action = HDWeekReviewCardClickAction(holder, it, model)
-                        holder.restTipViewModelLazy.value?.withRestTipDialog(action) ?: action()
-                    }
+                    bottomBtn.setOnClickListener(WeekReviewCardClickListener(holder, model))
+                    root.setOnClickListener(WeekReviewCardLockedClickListener(holder, model))
                 }
             }
 

@@ -1,12 +1,13 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card
 
 import android.view.View
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import kotlin.jvm.internal.Ref
 
 class TodayReviewClickListener(
     private val holder: HDTodayReviewCardViewHolder,
-    private val taskVo: TodayTaskVO<*>,
+    private val taskVo: TodayTaskVO<UserMission>,
     private val clickedFlag: Ref.BooleanRef,
 ) : View.OnClickListener {
 

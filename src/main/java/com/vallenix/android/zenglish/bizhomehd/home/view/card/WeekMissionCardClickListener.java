@@ -23,11 +23,11 @@ public final class WeekMissionCardClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        HDRestTipViewModel hDRestTipViewModel = this.holder.getRestTipViewModel();
         // With no view model, or a null result from withRestTipDialog, the click callback runs
         // here. A non-null result skips it.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekMissionCardViewHolder$onBind$5$1(this.holder, weekTaskVo)) == null) {
-            this.holder.onClick.invoke(weekTaskVo);
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(() -> { this.holder.getOnClick().invoke(weekTaskVo); return Unit.INSTANCE; }) == null) {
+            this.holder.getOnClick().invoke(weekTaskVo);
             Unit unit = Unit.INSTANCE;
         }
         // Runs on every click, whether or not the callback ran above.

@@ -24,11 +24,11 @@ public final class WeekReviewCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModelLazy.getValue();
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModelLazy().getValue();
         // A null view model or a null withRestTipDialog result sends the click straight to
         // onClickAction. Otherwise it is skipped here.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardViewHolder$onBind$3$1$1(this.holder, view, weekTaskVo)) == null) {
-            this.holder.onClickAction.invoke("btn", view, weekTaskVo);
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewBtnClickAction(this.holder, view, weekTaskVo)) == null) {
+            this.holder.getOnClickAction().invoke("btn", view, weekTaskVo);
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -21,19 +21,19 @@ public final class WeekReviewCardLockedClickListener implements View.OnClickList
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModelLazy.getValue();
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModelLazy().getValue();
         // The direct path runs only when there is no view model or withRestTipDialog returns null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardViewHolder$onBind$4$1(this.holder, view, weekTaskVo)) == null) {
-            View view2 = this.holder.binding.layoutLock;
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardClickAction(this.holder, view, weekTaskVo)) == null) {
+            View view2 = this.holder.getBinding().layoutLock;
             Intrinsics.checkNotNullExpressionValue(view2, "layoutLock");
             // 0 is View.VISIBLE. While the lock overlay shows, only a toast appears and
             // onClickAction is not called.
             if (view2.getVisibility() == 0) {
-                ZToast.g("\u8fd8\u672a\u5230\u5f00\u59cb\u65f6\u95f4", null, 0, 6);
+                ZToast.show("\u8fd8\u672a\u5230\u5f00\u59cb\u65f6\u95f4");
             } else {
                 // Unlocked cards report "card" as the source, unlike the "btn" of the button
                 // listener.
-                this.holder.onClickAction.invoke("card", view, weekTaskVo);
+                this.holder.getOnClickAction().invoke("card", view, weekTaskVo);
             }
             Unit unit = Unit.INSTANCE;
         }

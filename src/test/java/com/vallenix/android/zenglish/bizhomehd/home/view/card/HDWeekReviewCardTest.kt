@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** The week review card, made and bound through the binder the mission list registers for type 16. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +40,13 @@ class HDWeekReviewCardTest {
         assertEquals(2, binding.bottomStar.starCount)
         assertEquals(View.GONE, binding.bottomBtn.visibility)
         assertEquals(View.GONE, binding.layoutLock.visibility)
+    }
+
+    /** The card's click listener: with no rest tip to show, a locked card only says it is not open yet. */
+    @Test
+    fun lockedCardClickOnlySaysItIsNotOpenYet() {
+        val holder = bind(WeekTaskVo.STATUS_LOCKED, finished = false)
+        holder.binding.root.performClick()
+        assertEquals("还未到开始时间", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -44,7 +44,7 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
     override fun refresh() {
     }
 
-    private val restTipViewModel: HDRestTipViewModel? by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()
             ?.let { ViewModelProvider(it).get(HDRestTipViewModel::class) }
     }
@@ -63,7 +63,7 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
      * The locked state is read from layoutLock's visibility, which only bind sets, so a click
      * before the first bind behaves as unlocked.
      */
-    private val onClick: () -> Unit = {
+    val onClick: () -> Unit = {
         if (binding.layoutLock.visibility == View.VISIBLE) {
             ZToast.show("还未到开始时间")
         } else {
@@ -141,7 +141,7 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
                 else -> {
                     // The button gets its listener only in this branch, but both listeners run the
                     // same onClick, which checks the lock again.
-                    holder.binding.bottomBtn.setOnClickListener { holder.onClick() }
+                    holder.binding.bottomBtn.setOnClickListener(WeekChineseEssayClickListener(holder))
                     holder.binding.bottomBtn.text = data.desc ?: ""
                     holder.binding.bottomBtn.visible()
                     holder.binding.bottomStar.gone()
@@ -149,7 +149,7 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
                     holder.binding.layoutLock.gone()
                 }
             }
-            holder.binding.root.setOnClickListener { holder.onClick() }
+            holder.binding.root.setOnClickListener(WeekChineseEssayDetailClickListener(holder))
             // Runs on every bind, so a card scrolled back into view logs another exposure.
             FrogLogUtils.logFrogEvent(
                 "/expose/MissionList/writingCard",

@@ -20,10 +20,10 @@ public final class WeekChineseEssayClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
         // Falls through to onClick when there is no view model or withRestTipDialog returns null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekChineseEssayCardViewHolder$onBind$3$1$1(this.holder)) == null) {
-            this.holder.onClick.invoke();
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(this.holder.getOnClick()) == null) {
+            this.holder.getOnClick().invoke();
             Unit unit = Unit.INSTANCE;
         }
     }

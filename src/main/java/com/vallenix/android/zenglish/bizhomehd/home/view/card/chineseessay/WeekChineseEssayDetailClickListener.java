@@ -20,10 +20,10 @@ public final class WeekChineseEssayDetailClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
         // A non-null withRestTipDialog result skips the direct onClick call.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekChineseEssayCardViewHolder$onBind$4$1(this.holder)) == null) {
-            this.holder.onClick.invoke();
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(this.holder.getOnClick()) == null) {
+            this.holder.getOnClick().invoke();
             Unit unit = Unit.INSTANCE;
         }
     }

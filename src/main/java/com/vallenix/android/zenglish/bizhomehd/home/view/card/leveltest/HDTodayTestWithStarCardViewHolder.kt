@@ -36,7 +36,7 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
      * Lazy, so the ViewModelStoreOwner lookup happens on first use rather than in the constructor.
      * It is null if the view tree has no owner.
      */
-    private val restTipViewModel by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
     }
 
@@ -94,7 +94,7 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
                 tvTitle.text = if (mission.finished) "已完成，查看报告" else "未参加"
                 // A new listener on each bind captures this vo, so a recycled holder acts on the
                 // current item.
-                this.root.setOnClickListener { HDTodayTestWithStarOnItemClickAction(visibleHolder, vo).invoke() }
+                this.root.setOnClickListener(TodayTestWithStarClickListener(visibleHolder, vo))
                 // Exposure is logged on every bind, including rebinds of the same item.
                 if (mission.type == 29) {
                     sendMissionEvent("/expose/MissionList/levelTest", userMission)

@@ -29,7 +29,7 @@ import zalvolin.util.MissionUtils
  */
 class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemBinding) : RecyclerView.ViewHolder(binding.root), HomeHDCard {
 
-    private val restTipViewModel by lazy {
+    val restTipViewModel: Lazy<HDRestTipViewModel?> = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it) }?.get(HDRestTipViewModel::class)
     }
 
@@ -87,14 +87,14 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
                 )
                 tvTitle.text = vo.name
                 // Replaced on each bind so the button acts on the current vo.
-                bottomBtn.setOnClickListener { HDWeekTestWithStarOnClickAction(visibleHolder, vo).invoke() }
+                bottomBtn.setOnClickListener(WeekTestWithStarClickListener(visibleHolder, vo))
                 // A null mission shows the unfinished label.
                 bottomBtn.text = if (userMission.mission?.finished == true) {
                     "查看报告"
                 } else {
                     "去完成"
                 }
-                root.setOnClickListener { HDWeekTestWithStarDetailOnClickAction(visibleHolder, vo).invoke() }
+                root.setOnClickListener(WeekTestWithStarDetailClickListener(visibleHolder, vo))
                 // Exposure is logged on every bind. A null mission logs nothing.
                 if (vo.userMissionVO.mission?.type == 29) {
                     sendMissionEvent("/expose/MissionList/levelTest", vo.userMissionVO)

@@ -9,7 +9,7 @@ import unnamed.FrogLogUtils
 /**
  * statusRef is read only when a click happens, so later writes to element are what gets logged.
  */
-class CardClickListener(
+internal class CardClickListener(
     val holder: HDTodayOneToNCardViewHolder,
     val room: SkyRoom,
     val statusRef: Ref.ObjectRef<String>
@@ -17,8 +17,8 @@ class CardClickListener(
     override fun onClick(v: View) {
         with(holder) {
             // Enter directly when there is no view model or no rest tip dialog is shown
-            if (restTipViewModelLazy.value?.withRestTipDialog { HDTodayOneToNCardViewHolder.openRoom(room) } == null) {
-                HDTodayOneToNCardViewHolder.openRoom(room)
+            if (restTipViewModelLazy.value?.withRestTipDialog { openRoom(room) } == null) {
+                openRoom(room)
             }
             // Only roomBizType 81 logs the teacher live card event. Every other type logs the
             // parent class event with the current card status.

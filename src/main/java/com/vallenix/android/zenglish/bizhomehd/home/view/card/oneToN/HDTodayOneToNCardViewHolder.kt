@@ -3,6 +3,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
+import kotlin.jvm.internal.Ref
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -207,10 +208,7 @@ internal class HDTodayOneToNCardViewHolder(
 
 
             // Set again on every bind, so the click opens the room of the current course.
-            root.setOnClickListener {
-                val enterRoom = { openRoom(courseItem) }
-                enterRoom()
-            }
+            root.setOnClickListener(CardClickListener(this@HDTodayOneToNCardViewHolder, courseItem, Ref.ObjectRef<String>().also { it.element = logPrefix }))
 
             if (courseItem.roomBizType == 81) {
                 FrogLogUtils.logFrogEvent(

@@ -240,16 +240,7 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
             // If the rest-tip view model gives a non-null result, the dialog callback enters the
             // room and the click returns. Otherwise, or with no weekTask, the room is entered at
             // once.
-            binding.root.setOnClickListener {
-                weekTask?.run {
-                    restTipViewModel.value?.withRestTipDialog {
-                        enterSkyRoom(room)
-                    }?.apply {
-                        return@setOnClickListener
-                    }
-                }
-                enterSkyRoom(room)
-            }
+            binding.root.setOnClickListener(WeekOneToOneClickListener(this, room))
 
             FrogLogUtils.logFrogAndSls(
                 "/expose/MissionList/teacherLiveCard",

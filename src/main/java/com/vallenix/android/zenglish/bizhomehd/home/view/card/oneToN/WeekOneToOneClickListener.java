@@ -26,14 +26,14 @@ public final class WeekOneToOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         SkyRoom skyRoom = this.room;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.restTipViewModel.getValue();
+        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
         // enterSkyRoom runs directly only with no view model or a null withRestTipDialog result.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekOneToOneCardViewHolder$updateTimeInfo$3$1(this.holder, skyRoom)) == null) {
+        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(() -> { HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom); return Unit.INSTANCE; }) == null) {
             HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom);
             Unit unit = Unit.INSTANCE;
         }
         SkyRoom skyRoom2 = this.room;
         // Logged on every click after the rest-tip check, whichever branch ran.
-        FrogLogUtils.logFrogAndSls("/click/MissionList/teacherLiveCard", new Pair[]{new Pair("roomid", Integer.valueOf(skyRoom2.getRoomId())), new Pair("livetime", Long.valueOf(skyRoom2.getStartTime()))});
+        FrogLogUtils.logFrogAndSls("/click/MissionList/teacherLiveCard", new Pair[]{new Pair("roomid", Long.valueOf(skyRoom2.getRoomId())), new Pair("livetime", Long.valueOf(skyRoom2.getStartTime()))});
     }
 }
