@@ -238,8 +238,7 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
             }
 
             // If the rest-tip view model gives a non-null result, the dialog callback enters the
-            // room and the click returns. Otherwise, or with no weekTask, the room is entered at
-            // once.
+            // room. Otherwise the room is entered at once; the click is logged either way.
             binding.root.setOnClickListener(WeekOneToOneClickListener(this, room))
 
             FrogLogUtils.logFrogAndSls(
