@@ -79,11 +79,14 @@ class WelcomeStartTest {
         val next = shadowOf(welcome).nextStartedActivity
         assertEquals(HomeHDActivity::class.java.name, next?.component?.className)
         // The trial user is not logged in: home hides the list and its empty page offers login.
-        val home = Robolectric.buildActivity(HomeHDActivity::class.java, next).setup().get()
+        val homeController = Robolectric.buildActivity(HomeHDActivity::class.java, next).setup()
+        val home = homeController.get()
         val loginView = { home.window.decorView.findViewById<View>(ViewIds3.loginEmptyView) }
         runUntil { loginView()?.isShown == true }
         assertTrue(loginView()!!.isShown)
         assertFalse(home.window.decorView.findViewById<View>(ViewIds3.recyclerView)!!.isShown)
+        // its fragments would otherwise go on taking the local broadcasts of later tests
+        homeController.pause().stop().destroy()
     }
 
     @Test
