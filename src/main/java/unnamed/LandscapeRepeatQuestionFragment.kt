@@ -37,9 +37,10 @@ import rentedor.activity.StageExamActivity
  * Hosts a landscape read pager for repeat questions and acts as its PlayerController through
  * readPagerDelegate.
  */
-class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost {
+class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost, QuestionPage {
     var readPagerFragment: LandscapeReadPagerFragment? = null
     var pageQuestions: List<QuestionWrapper>? = null
+    override fun questionWrapper() = pageQuestions?.firstOrNull()
     val scoreResults = LinkedHashMap<Int, ScoreResult?>()
 
     /**

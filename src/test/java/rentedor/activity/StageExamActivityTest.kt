@@ -2,6 +2,7 @@ package rentedor.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
@@ -16,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.DialogInterface
+import unnamed.LandscapeRepeatQuestionFragment
 
 /** The stage exam from the exam service: its pages, an answer uploaded and restored, handing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +57,20 @@ class StageExamActivityTest {
         assertEquals(1, again.binding.viewPager.currentItem)
         assertEquals(1, again.unlockedIndex)
         assertEquals("I like red apples.", again.quizReport!!.questionReports!!.single().userAnswer)
+    }
+
+    @Test
+    fun theExitDialogPausesTheShownPageAndGoingOnResumesIt() {
+        val activity = open(6106)
+        waitFor { activity.currentPage != null }
+        // The exam's repeat page is a question page the exam pauses while it asks.
+        val page = activity.currentPage as LandscapeRepeatQuestionFragment
+        activity.showExitDialog()
+        assertTrue(page.isPaused())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isPaused())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
