@@ -1,15 +1,10 @@
 package com.vallenix.android.zenglish.bizhomehd.home
 
-import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
-import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDWrapperFragment
-import com.zebra.android.common.model.User
-import com.zebra.service.account.AccountServiceApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -22,12 +17,7 @@ class HomeHDActivityTest {
     fun homeShowsTheSubjectPageWithTheBackendsMissions() {
         val backend = startBackend()
         try {
-            AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
-            val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
-            val home = controller.get()
-            val wrapper = home.supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
-            waitFor { wrapper.currentFragment?.missionFragment?.view != null }
-            val missions = wrapper.currentFragment!!.missionFragment!!
+            val (controller, missions) = openHomeMissions()
             waitFor { missions.viewModel.todayDataUseCase.getTodayTasks().value != null }
             // the backend's four today cards, and the rows the list builds from them and the week
             assertEquals(4, missions.viewModel.todayDataUseCase.getTodayTasks().value!!.size)

@@ -2,13 +2,8 @@ package com.vallenix.android.zenglish.bizhomehd.home
 
 import android.os.Looper
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
-import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDWrapperFragment
-import com.zebra.android.common.model.User
-import com.zebra.service.account.AccountServiceApi
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,12 +17,8 @@ class HomeHDMissionRefreshTest {
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun refreshEndsWithTheBackendsAnswer() {
         val backend = startBackend()
-        AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
-        val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
+        val (controller, missions) = openHomeMissions()
         try {
-            val wrapper = controller.get().supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
-            waitFor { wrapper.currentFragment?.missionFragment?.view != null }
-            val missions = wrapper.currentFragment!!.missionFragment!!
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
 
             missions.autoRefresh("test")

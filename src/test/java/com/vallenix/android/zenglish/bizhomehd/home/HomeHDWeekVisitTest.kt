@@ -5,14 +5,9 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
-import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
-import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDWrapperFragment
-import com.zebra.android.common.model.User
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
-import com.zebra.service.account.AccountServiceApi
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,12 +26,8 @@ class HomeHDWeekVisitTest {
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun aWeekRowRebindsWhileItsLessonTakesItsStars() {
         val backend = startBackend()
-        AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
-        val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
+        val (controller, missions) = openHomeMissions()
         try {
-            val wrapper = controller.get().supportFragmentManager.findFragmentByTag("HomeHDWrapperFragment") as HomeHDWrapperFragment
-            waitFor { wrapper.currentFragment?.missionFragment?.view != null }
-            val missions = wrapper.currentFragment!!.missionFragment!!
             val adapter = missions.binding.recyclerView.adapter as EpoxyControllerAdapter
             fun lesson(row: Int) = (adapter.copyOfModels.getOrNull(row) as? HDWeekMissionContainerViewModel_)
                 ?.data?.taskVOS?.firstOrNull { it.userMissionVO?.mission?.id == 9001 }?.userMissionVO
