@@ -1,11 +1,26 @@
 package com.vallenix.android.zenglish.bizhomehd.home
 
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.vallenix.android.zebraenglish.home.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
+import com.zebra.android.common.data.RecommendParams
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import zalvolin.dialog.LessonPurchaseTipDialog
 import org.robolectric.annotation.Config
 
 /** The HD home as the start opens it: the wrapper, the subject page and its mission list built from the backend's home data. */
@@ -32,6 +47,31 @@ class HomeHDActivityTest {
             controller.pause().stop().destroy()
         } finally {
             backend.close()
+        }
+    }
+
+    @Test
+    fun aRecommendedLessonShowsItsPurchaseTipOverHomeOnce() {
+        startBackend().use {
+            ARouter.openLog()
+            AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+            val intent = Intent(RuntimeEnvironment.getApplication(), HomeHDActivity::class.java)
+                .putExtra("recommend_card", RecommendParams(missionId = 5, lessonId = 7, jumpUrl = "zebraenglish://app/lesson/buyLesson7", text = "Unit 7 is waiting", subject = 1))
+            val controller = Robolectric.buildActivity(HomeHDActivity::class.java, intent).setup()
+            val fm = controller.get().supportFragmentManager
+            val tip = { fm.findFragmentByTag(LessonPurchaseTipDialog::class.java.name) as LessonPurchaseTipDialog? }
+            waitFor { tip()?.view != null }
+            val texts = listOf(R.id.purchase_tip, R.id.purchase_button).map { tip()!!.requireView().findViewById<TextView>(it)!! }
+            assertEquals("Unit 7 is waiting", texts[0].text.toString())
+            texts[1].performClick()
+            waitFor { tip() == null }
+            // The purchase page is not in the build, so ARouter reports the path it was asked for.
+            assertTrue(ShadowLog.getLogs().any { "/lesson/buyLesson7" in it.msg })
+            // The intent's recommendation is used up: coming back to home shows no tip.
+            controller.pause().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(tip())
+            controller.pause().stop().destroy()
         }
     }
 }
