@@ -3,6 +3,7 @@ package com.zebra.service.upgrade
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
 import unnamed.AppContext
 import unnamed.AppInfo
@@ -24,6 +25,10 @@ object UpgradeServiceApi {
         @Volatile
         private var forceShown = false
 
+        /** The newer version a page last took the "new.version" announcement of. */
+        @Volatile
+        private var announcedVersion: String? = null
+
         /** Bumped by each finished check, so a dialog can tell a fresh answer from the one it showed. */
         @Volatile
         var version: Int = 0
@@ -38,6 +43,14 @@ object UpgradeServiceApi {
             }.getOrNull() ?: latest
             checked = true
             version++
+            // A newer version is announced to home ("new.version"), which offers it in the upgrade
+            // dialog: a forced one until its dialog was shown, an optional one once a page took it.
+            val newest = latest?.versionName
+            if (hasNewerVersion() && (if (needForceUpgrade()) !forceShown else newest != announcedVersion) &&
+                LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(Intent("new.version"))
+            ) {
+                announcedVersion = newest
+            }
         }
 
         private fun hasNewerVersion(): Boolean {

@@ -9,6 +9,8 @@ import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
 import com.zebra.android.common.data.RecommendParams
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.upgrade.UpgradeServiceApi
+import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -71,6 +73,27 @@ class HomeHDActivityTest {
             controller.pause().resume()
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(tip())
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aNewerVersionFoundByHomesCheckIsOfferedOnce() {
+        startBackend().use { backend ->
+            backend.announceVersion("9.9.9", false)
+            val (controller, _) = openHomeMissions()
+            val fm = controller.get().supportFragmentManager
+            val upgrade = { fm.findFragmentByTag(UpgradeDialog::class.java.name) as UpgradeDialog? }
+            waitFor { upgrade()?.dialog?.isShowing == true }
+            assertFalse(upgrade()!!.isForceUpgrade())
+            upgrade()!!.dialog!!.findViewById<TextView>(R.id.cancelTv)!!.performClick()
+            waitFor { upgrade() == null }
+            // Home checks again on each resume; the version already offered is not offered again.
+            val checks = UpgradeServiceApi.upgradeHelper.version
+            controller.pause().resume()
+            waitFor { UpgradeServiceApi.upgradeHelper.version > checks }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(upgrade())
             controller.pause().stop().destroy()
         }
     }
