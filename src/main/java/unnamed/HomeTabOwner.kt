@@ -3,6 +3,6 @@ package unnamed
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 
 /** A home page, telling which home tab it shows. */
-interface HomeTabOwner {
+interface HomeTabOwner : HomePage {
     fun getHomeTab(): HomePageTab
 }
