@@ -3,10 +3,12 @@ package com.vallenix.android.zebraenglish.start
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAlertDialog
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
+import com.vallenix.android.zenglish.bizhomehd.activity.LessonSaleActivity
 import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
 import com.vallenix.android.zebraenglish.privacy.R
 import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
@@ -87,6 +89,21 @@ class WelcomeStartTest {
         assertFalse(home.window.decorView.findViewById<View>(ViewIds3.recyclerView)!!.isShown)
         // its fragments would otherwise go on taking the local broadcasts of later tests
         homeController.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDeepLinkOpensItsPageAndAColdStartAlsoOpensHome() {
+        AccountServiceApi.userLogic.loginUser = User(id = 7, nickname = "parent")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zebraenglish://app/bizHomeHD/LessonSaleActivity?subject=1"))
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, link).setup().get()
+        tap(welcome, R.id.tvAgree)
+        val started = mutableListOf<Intent>()
+        runUntil {
+            generateSequence { shadowOf(welcome).nextStartedActivity }.forEach { started += it }
+            started.size >= 2
+        }
+        assertEquals(setOf(HomeHDActivity::class.java.name, LessonSaleActivity::class.java.name), started.map { it.component?.className }.toSet())
+        assertEquals("1", started.single { it.component?.className == LessonSaleActivity::class.java.name }.getStringExtra("subject"))
     }
 
     @Test
