@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiEventViewModel
 import unnamed.ReadingEvent
+import com.vallenix.testing.LocalScorerRule
+import com.zebra.service.config.ConfigServiceApi
+import org.junit.After
+import org.junit.Assert.assertTrue
+import com.vallenix.testing.idleUntil
 
 /** The UE web app: it loads the step's address, and the page's calls reach the step page holding it through the UE JS bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +67,29 @@ class UEWebAppFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(UEWebViewState.READY, webApp.stateUseCase.state.value)
         scope.cancel()
+    }
+
+    @get:Rule val scorer = LocalScorerRule()
+
+    @After
+    fun dropSwitches() = ConfigServiceApi.switchManager.refresh()
+
+    /** With results sent only to an active page (a switch), the shown web app's recognition answers its page. */
+    @Test
+    fun theShownWebAppsRecognitionAnswersThePage() {
+        ConfigServiceApi.switchManager.update("""{"course.webSendMessageMustWithActiveStatus_7.30.0": true}""")
+        scorer.server.answerOn("recognize", 3, """{"type":1,"score":87.5,"star":3}""")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = StepPage()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val webApp = UEWebAppFragment.create(1, "key", true, false)
+        page.childFragmentManager.beginTransaction().add(CONTAINER, webApp).commitNow()
+
+        webApp.jsBridge.call("EnglishCourse.startRecognition", """{"text":"apple","asrParams":{}}""", "r1")
+        idleUntil("the recording") { scorer.server.received("recognize").isNotEmpty() }
+        webApp.jsBridge.call("EnglishCourse.stopRecognition", null, "r2")
+        idleUntil("the reply") { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("onReturn(\"r1\"") == true }
+        assertTrue(shadowOf(webApp.webView).lastEvaluatedJavascript.contains("87.5"))
     }
 
     companion object {

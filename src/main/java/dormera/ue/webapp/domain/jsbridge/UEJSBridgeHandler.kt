@@ -41,11 +41,11 @@ class UEJSBridgeHandler constructor(
     private var recognizeController: ChnEngWebRecognizeController? = null
 
     override fun resumeRecognition() {
-        recognizeController?.release()
+        recognizeController?.onEnter()
     }
 
     override fun pauseRecognition() {
-        recognizeController?.onEnter()
+        recognizeController?.release()
     }
 
     override fun register(
