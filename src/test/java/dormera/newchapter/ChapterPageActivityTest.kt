@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.annotation.Config
 import unnamed.R
 import org.junit.Rule
@@ -69,7 +71,14 @@ class ChapterPageActivityTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
 
-        val missing = Robolectric.buildActivity(chapterPageActivity, Intent(intent).putExtra("index", 5)).setup().get()
+        // The landscape chapter page (its own route) is the same page: a chapter the episode lacks shows none.
+        ARouter.getInstance().build("/baseSubject/LandscapeChapterActivity")
+            .withInt("mission_id", 9002).withInt("episode_id", 7002).withInt("index", 5).navigation(app)
+        val landscape = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val landscapeActivity = Class.forName(landscape.component!!.className) as Class<FragmentActivity>
+        assertEquals("dormera.newchapter.LandscapeChapterPageActivity", landscapeActivity.name)
+        val missing = Robolectric.buildActivity(landscapeActivity, landscape).setup().get()
         val missingManager = manager(missing)
         waitFor { missingManager.chapterPageViewModel.loadFailed.value }
         assertTrue(missingManager.chapterPageViewModel.loadFailed.value)

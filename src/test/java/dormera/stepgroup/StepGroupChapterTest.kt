@@ -6,6 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import dormera.ue.webapp.domain.UEWebViewState
 import dormera.ue.webapp.ui.UEWebAppFragment
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
+import dormera.closereading.CloseReadingStudioCompletionFragment
+import dormera.eng.Step
+import dormera.eng.StepGroup
+import dormera.eng.StepGroupChapter
+import dormera.eng.StepGroupType
+import dormera.eng.StepType
+import dormera.eng.StepVideo
+import dormera.stepgroup.content.HybridStepGroupFragment
+import dormera.stepgroup.content.native_.BlankNativeStepGroupFragment
+import unnamed.findStepGroupViewModel
 import unnamed.ApiEventViewModel
 import unnamed.PreferenceStore2
 import unnamed.ReadingEvent
@@ -112,6 +126,67 @@ class StepGroupChapterTest {
             currentItem(pager) == 1 && currentStepPage(pager) != null
         }
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+    }
+
+    /** Opens the chapter page [activityClass] on [episode], kept on the device for [mission], and waits for its first step page. */
+    private fun openStepGroups(mission: Int, episode: Episode, activityClass: String = "dormera.newchapter.ChapterPageActivity"): StepGroupViewPagerFragment {
+        EpisodeStore.saveEpisode(episode, mission)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(activityClass) as Class<FragmentActivity>
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+            .putExtra("mission_id", mission).putExtra("episode_id", episode.id).putExtra("index", 0).putExtra("subject", episode.subject)
+        val manager = Robolectric.buildActivity(type, intent).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment
+        waitFor { (manager.currentPage() as? StepGroupChapterContentFragment)?.pager()?.let { currentStepPage(it) } != null }
+        return (manager.currentPage() as StepGroupChapterContentFragment).pager()!!
+    }
+
+    private fun group(type: StepGroupType, video: String? = null) = StepGroup().apply {
+        this.type = type
+        steps = listOf(Step().apply { this.type = StepType.FullScreenVideoWithNode; this.video = video?.let { url -> StepVideo().apply { hdVideoUrl = url } } })
+    }
+
+    /**
+     * A native group without a video is a blank page that the first user report finishes; a hybrid
+     * group shows the courseware over its half-screen video, the page may put it on top, and its end
+     * finishes the group.
+     */
+    @Test
+    fun aBlankGroupEndsAtTheFirstReportAndAHybridGroupEndsWithItsCourseware() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val pager = openStepGroups(9951, Episode().apply {
+            id = 7951; type = 1; subject = 1; mainWebAppUrl = "https://ue.example/courseware/hybrid/index.html"
+            chapters = listOf(StepGroupChapter().apply {
+                id = 951; type = 20; name = "Hybrid steps"
+                stepGroups = listOf(group(StepGroupType.Native), group(StepGroupType.Hybrid, "https://ue.example/video/hybrid.mp4"), group(StepGroupType.WebApp))
+            })
+        })
+        val blank = currentStepPage(pager) as BlankNativeStepGroupFragment
+        findStepGroupViewModel(blank)!!.submitUserReport(listOf("blank-answer"))
+        waitFor { currentItem(pager) == 1 && currentStepPage(pager) != null }
+
+        val hybrid = currentStepPage(pager) as HybridStepGroupFragment
+        val webApp = hybrid.getUeWebAppFragment()
+        assertTrue(shadowOf(webApp.webView).lastLoadedUrl!!.startsWith("https://ue.example/courseware/hybrid/index.html"))
+        webApp.jsBridge.call("EnglishCourse.setStepGroupHalfVideoLayer", """{"isVideoOnTop":false}""", "c1")
+        waitFor { hybrid.binding.flWebappContainer.translationZ == 2f }
+        webApp.jsBridge.call("emit", "end", null)
+        waitFor { currentItem(pager) == 2 && currentStepPage(pager) != null }
+        assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+    }
+
+    /** The close-reading studio's completion page holds the back press until the learning record is uploaded. */
+    @Test
+    fun theCloseReadingStudioWaitsForItsUploadBeforeGoingBack() {
+        val pager = openStepGroups(9952, Episode().apply {
+            id = 7952; type = 18; subject = 3; mainWebAppUrl = "https://ue.example/courseware/studio/index.html"
+            chapters = listOf(StepGroupChapter().apply { id = 952; type = 316; name = "Studio"; stepGroups = listOf(group(StepGroupType.WebApp)) })
+        }, "dormera.newchapter.CloseReadingStudioActivity")
+        val completion = currentStepPage(pager) as CloseReadingStudioCompletionFragment
+        waitFor { completion.selected }
+        completion.requireActivity().onBackPressed()
+        assertFalse(completion.requireActivity().isFinishing)
+        assertEquals("请等待学习记录上传成功，失败后可重试", ShadowToast.getTextOfLatestToast())
     }
 
     /** The web app was asked to load a node's page (its URL names the node). */

@@ -116,9 +116,12 @@ class EpisodeCoverActivity : ZBBaseActivity(), EpisodeCoverViewModel.EpisodeView
             return
         }
         // The chapter types that ChnEngChapterCoverJumpUtils sends to the chapter page
-        // (AppRouter.toChapterPage); a quiz chapter keeps its quiz page.
-        if (chapter != null && chapter !is QuizChapter && chapter.type in CHAPTER_PAGE_TYPES) {
-            ARouter.getInstance().build("/baseSubject/ChapterActivity")
+        // (AppRouter.toChapterPage); a quiz chapter keeps its quiz page. The close-reading chapter
+        // (type 316) of a course of type 18 opens the close-reading studio, as the newer cover's
+        // chapter tap (EpisodeChapterClickHelper) does.
+        val closeReading = episode?.type == 18 && chapter?.type == 316
+        if (chapter != null && chapter !is QuizChapter && (chapter.type in CHAPTER_PAGE_TYPES || closeReading)) {
+            ARouter.getInstance().build(if (closeReading) "/baseSubject/CloseReadingStudioActivity" else "/baseSubject/ChapterActivity")
                 .withInt("mission_id", missionId)
                 .withInt("episode_id", episodeId)
                 .withInt("index", index)
