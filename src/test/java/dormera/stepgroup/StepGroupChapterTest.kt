@@ -20,6 +20,7 @@ import dormera.eng.StepVideo
 import dormera.stepgroup.content.HybridStepGroupFragment
 import dormera.stepgroup.content.native_.BlankNativeStepGroupFragment
 import unnamed.findStepGroupViewModel
+import com.vallenix.android.zebraenglish.newepisode.cover.tapTheCoversOnlyChapter
 import unnamed.ApiEventViewModel
 import unnamed.PreferenceStore2
 import unnamed.ReadingEvent
@@ -128,13 +129,10 @@ class StepGroupChapterTest {
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
     }
 
-    /** Opens the chapter page [activityClass] on [episode], kept on the device for [mission], and waits for its first step page. */
-    private fun openStepGroups(mission: Int, episode: Episode, activityClass: String = "dormera.newchapter.ChapterPageActivity"): StepGroupViewPagerFragment {
-        EpisodeStore.saveEpisode(episode, mission)
+    /** Opens the chapter page [intent] names and waits for its first step page. */
+    private fun openStepGroups(intent: Intent): StepGroupViewPagerFragment {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(activityClass) as Class<FragmentActivity>
-        val intent = Intent(RuntimeEnvironment.getApplication(), type)
-            .putExtra("mission_id", mission).putExtra("episode_id", episode.id).putExtra("index", 0).putExtra("subject", episode.subject)
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         val manager = Robolectric.buildActivity(type, intent).setup().get()
             .supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment
         waitFor { (manager.currentPage() as? StepGroupChapterContentFragment)?.pager()?.let { currentStepPage(it) } != null }
@@ -154,13 +152,14 @@ class StepGroupChapterTest {
     @Test
     fun aBlankGroupEndsAtTheFirstReportAndAHybridGroupEndsWithItsCourseware() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val pager = openStepGroups(9951, Episode().apply {
+        EpisodeStore.saveEpisode(Episode().apply {
             id = 7951; type = 1; subject = 1; mainWebAppUrl = "https://ue.example/courseware/hybrid/index.html"
             chapters = listOf(StepGroupChapter().apply {
                 id = 951; type = 20; name = "Hybrid steps"
                 stepGroups = listOf(group(StepGroupType.Native), group(StepGroupType.Hybrid, "https://ue.example/video/hybrid.mp4"), group(StepGroupType.WebApp))
             })
-        })
+        }, 9951)
+        val pager = openStepGroups(tapTheCoversOnlyChapter(9951, 7951))
         val blank = currentStepPage(pager) as BlankNativeStepGroupFragment
         findStepGroupViewModel(blank)!!.submitUserReport(listOf("blank-answer"))
         waitFor { currentItem(pager) == 1 && currentStepPage(pager) != null }
@@ -175,13 +174,17 @@ class StepGroupChapterTest {
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
     }
 
-    /** The close-reading studio's completion page holds the back press until the learning record is uploaded. */
+    /** The close-reading studio (from the cover): its completion page holds the back press until the learning record is uploaded. */
     @Test
     fun theCloseReadingStudioWaitsForItsUploadBeforeGoingBack() {
-        val pager = openStepGroups(9952, Episode().apply {
+        EpisodeStore.saveEpisode(Episode().apply {
             id = 7952; type = 18; subject = 3; mainWebAppUrl = "https://ue.example/courseware/studio/index.html"
             chapters = listOf(StepGroupChapter().apply { id = 952; type = 316; name = "Studio"; stepGroups = listOf(group(StepGroupType.WebApp)) })
-        }, "dormera.newchapter.CloseReadingStudioActivity")
+        }, 9952)
+        // The cover opens a type-18 course's close-reading chapter in the studio.
+        val intent = tapTheCoversOnlyChapter(9952, 7952)
+        assertEquals("dormera.newchapter.CloseReadingStudioActivity", intent.component!!.className)
+        val pager = openStepGroups(intent)
         val completion = currentStepPage(pager) as CloseReadingStudioCompletionFragment
         waitFor { completion.selected }
         completion.requireActivity().onBackPressed()
