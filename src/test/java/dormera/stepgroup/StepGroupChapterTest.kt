@@ -174,7 +174,7 @@ class StepGroupChapterTest {
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
     }
 
-    /** The close-reading studio (from the cover): its completion page holds the back press until the learning record is uploaded. */
+    /** The close-reading studio (from the cover): its completion page holds the back press until the page has uploaded its learning record. */
     @Test
     fun theCloseReadingStudioWaitsForItsUploadBeforeGoingBack() {
         EpisodeStore.saveEpisode(Episode().apply {
@@ -190,6 +190,13 @@ class StepGroupChapterTest {
         completion.requireActivity().onBackPressed()
         assertFalse(completion.requireActivity().isFinishing)
         assertEquals("请等待学习记录上传成功，失败后可重试", ShadowToast.getTextOfLatestToast())
+
+        // The page uploads its learning record: the server has the chapter's report.
+        var uploaded: Boolean? = null
+        ViewModelProvider(completion)[ApiEventViewModel::class.java].post(ReadingEvent.OnUploadCloseReadingReport { uploaded = it })
+        waitFor { uploaded != null }
+        assertEquals(true, uploaded)
+        assertEquals(316, backendRule.backend.chapterEvents(9952).single().get("chapterType").asInt)
     }
 
     /** The web app was asked to load a node's page (its URL names the node). */

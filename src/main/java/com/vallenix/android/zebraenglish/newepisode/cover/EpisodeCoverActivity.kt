@@ -21,6 +21,7 @@ import dormera.QuizChapter
 import dravebex.download.DownloadState
 import dravebex.viewmodel.EpisodeCoverViewModel
 import dravebex.viewmodel.usecase.CancelUpdateEpisodeReason
+import java.util.UUID
 import kotlinx.coroutines.launch
 import unnamed.BizLogger
 import unnamed.EpisodeCoverInfo
@@ -118,7 +119,8 @@ class EpisodeCoverActivity : ZBBaseActivity(), EpisodeCoverViewModel.EpisodeView
         // The chapter types that ChnEngChapterCoverJumpUtils sends to the chapter page
         // (AppRouter.toChapterPage); a quiz chapter keeps its quiz page. The close-reading chapter
         // (type 316) of a course of type 18 opens the close-reading studio, as the newer cover's
-        // chapter tap (EpisodeChapterClickHelper) does.
+        // chapter tap (EpisodeChapterClickHelper) does, with a new learning session ("<episode
+        // id>/<UUID>", as the essay download screen makes it) that its upload is checked against.
         val closeReading = episode?.type == 18 && chapter?.type == 316
         if (chapter != null && chapter !is QuizChapter && (chapter.type in CHAPTER_PAGE_TYPES || closeReading)) {
             ARouter.getInstance().build(if (closeReading) "/baseSubject/CloseReadingStudioActivity" else "/baseSubject/ChapterActivity")
@@ -126,6 +128,7 @@ class EpisodeCoverActivity : ZBBaseActivity(), EpisodeCoverViewModel.EpisodeView
                 .withInt("episode_id", episodeId)
                 .withInt("index", index)
                 .withInt("subject", episode.subject)
+                .withString("episode_session_id", "$episodeId/${UUID.randomUUID()}")
                 .navigation(this)
             return
         }
