@@ -4,7 +4,7 @@ import com.vallenix.android.zebraenglish.episode.data.Question
 
 /**
  * A page the child answers by placing its pieces with taps (the unit exam's sentence order, the
- * conjunction blanks): after each tap the host learns whether the answer is complete, a complete one
+ * conjunction blanks, the spelling blanks): after each tap the host learns whether the answer is complete, a complete one
  * is judged ([judge]) and saved, 3 stars when right, else 1; then, as with a saved answer shown again,
  * the page takes no more taps ([answered]).
  */

@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import galrinia.eng.SpellQuestionContent
 import galrinia.eng.model.SentencePart
 import unnamed.QuestionWrapper
+import unnamed.TapPlacingFragment
 
 /**
  * A spelling question page: the line (the sentence parts, or the word's hollow parts alone) is
  * shown with one blank per letter of each hollow part, and the hollow letters, shuffled, below it.
  * Tapping a letter fills the next blank, tapping a filled blank gives its letter back. When every
- * blank is filled the spelling is judged against the hollow parts and saved to the host: 3 stars
- * when right, else 1. Subclasses say where the content and the parts come from.
+ * blank is filled the spelling is judged against the hollow parts and saved as the other tap-placing
+ * pages save theirs. Subclasses say where the content and the parts come from.
  */
-abstract class SpellLetterFragment : QuestionFragment() {
+abstract class SpellLetterFragment : TapPlacingFragment() {
 
     /** One view per blank, in reading order. */
     val slots = ArrayList<TextView>()
@@ -28,7 +28,6 @@ abstract class SpellLetterFragment : QuestionFragment() {
     val letterViews = ArrayList<TextView>()
     /** For each blank, the position of the letter filling it, or -1. */
     var slotLetters = IntArray(0)
-    var answered = false
 
     abstract fun getSpellContent(): SpellQuestionContent?
 
@@ -39,13 +38,16 @@ abstract class SpellLetterFragment : QuestionFragment() {
     open fun getHollowParts(): List<SentencePart>? = getSentenceParts()?.filter { it.isHollow }
 
     /** The first question of this page, null without a host. */
-    fun getQuestionData(): QuestionWrapper? = delegate?.getQuestionItems(index)?.firstOrNull()
+    fun getQuestionData(): QuestionWrapper? = questionWrapper()
 
     /** The right spelling: the hollow parts' letters in order. */
     fun getExpectedAnswer(): String = getHollowParts().orEmpty().joinToString("") { it.text.orEmpty() }
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         index = arguments?.getInt("index") ?: 0
+        // A view made again (the pager dropped the old one) starts from fresh blanks and letters.
+        slots.clear()
+        letterViews.clear()
         val context = inflater.context
         val content = getSpellContent()
         val parts = getSentenceParts() ?: getHollowParts()
@@ -117,9 +119,7 @@ abstract class SpellLetterFragment : QuestionFragment() {
         slotLetters[slot] = position
         slots[slot].text = letters[position].toString()
         letterViews[position].visibility = View.INVISIBLE
-        val completed = !slotLetters.contains(-1)
-        delegate?.setPageState(index, true, completed)
-        if (completed) judge()
+        placed(!slotLetters.contains(-1))
     }
 
     /** Gives the letter of a filled blank back to the choices. */
@@ -130,15 +130,12 @@ abstract class SpellLetterFragment : QuestionFragment() {
         slotLetters[slot] = -1
         slots[slot].text = BLANK
         letterViews[position].visibility = View.VISIBLE
-        delegate?.setPageState(index, true, false)
+        placed(false)
     }
 
-    private fun judge() {
-        answered = true
+    override fun judge() {
         val answer = slotLetters.joinToString("") { letters[it].toString() }
-        val correct = answer == getExpectedAnswer()
-        val wrapper = getQuestionData() ?: return
-        delegate?.saveAnswerWithDefaults(index, wrapper.originalIndex, 0, if (correct) 3 else 1, text = answer, questionId = wrapper.question.id)
+        saveJudgedAnswer(answer == getExpectedAnswer()) { answer }
     }
 
     companion object {

@@ -8,6 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import com.skydoves.progressview.ProgressView
 import com.vallenix.android.zebraenglish.moment.activity.ZebraVideoUploadActivity
 import com.vallenix.android.zebraenglish.moment.data.VideoRecordParam
+import com.vallenix.android.zebraenglish.moment.util.MomentScoreResultStore
+import com.vallenix.testing.idleUntil
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,11 +28,11 @@ import unnamed.ViewIds
 /** The moment upload screen: its progress bar at the start, and leaving it through the exit confirm. */
 @RunWith(RobolectricTestRunner::class)
 class VideoUploadScreenTest {
-    private fun open() = Robolectric.buildActivity(
+    private fun open(scoreSessionId: String = "s1") = Robolectric.buildActivity(
         ZebraVideoUploadActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ZebraVideoUploadActivity::class.java).putExtra(
             "videoRercordParam",
-            VideoRecordParam(uri = Uri.parse("file:///sdcard/moment.mp4"), templateId = 7, scoreSessionId = "s1"),
+            VideoRecordParam(uri = Uri.parse("file:///sdcard/moment.mp4"), templateId = 7, scoreSessionId = scoreSessionId),
         ),
     ).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
@@ -58,5 +62,17 @@ class VideoUploadScreenTest {
         confirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The screen takes the recording's score when it opens: a score the recording saves later changes it no more. */
+    @Test
+    fun theScoreIsTakenWhenTheScreenOpens() {
+        val session = MomentScoreResultStore.create()
+        MomentScoreResultStore.save(session, """{"score":90}""")
+        open(session)
+        val store = MMKV.mmkvWithID("moment_score_result_v1", MMKV.MULTI_PROCESS_MODE)!!
+        idleUntil("the score taken") { store.decodeString("entries").orEmpty().contains(""""id":"$session","snapshotTaken":true""") }
+        MomentScoreResultStore.save(session, """{"score":10}""")
+        assertEquals("""{"score":90}""", runBlocking { MomentScoreResultStore.snapshot(session) })
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.fragment.WordPlayPageFragment
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommonDialog
+import unnamed.HamsterV1Fragment
+import unnamed.SessionLogViewModel
 import java.time.Duration
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
@@ -97,5 +100,36 @@ class WordPlayActivityTest {
         val dialog = page.supportFragmentManager.findFragmentByTag("CommonDialog") as CommonDialog
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { page.isFinishing }
+    }
+
+    /**
+     * A hamster session begun as V1 hosts the V1 game: the leave dialog pauses it (its back handler tells the page the
+     * dialog shows) and staying lets it go on.
+     */
+    @Test
+    fun theLeaveDialogPausesTheV1HamsterUntilTheChildStays() {
+        val episode = Episode().apply {
+            id = 7907
+            subject = 1
+            chapters = listOf(WordcardChapter().apply { id = 100; type = 1; displayType = 2; wordcards = listOf(Wordcard().apply { text = "red" }) })
+        }
+        EpisodeStore.saveEpisode(episode, 9907)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9907).putExtra("episode_id", 7907).putExtra("index", 0)
+        val controller = Robolectric.buildActivity(WordPlayActivity::class.java, intent)
+        // The game version is read once per process (the V2 switch); a session already begun keeps its own.
+        ViewModelProvider(controller.get())[SessionLogViewModel::class.java].apply { started = true; version = 1 }
+        val page = controller.setup().get()
+        waitFor { page.supportFragmentManager.fragments.any { it is HamsterV1Fragment } }
+        val game = page.supportFragmentManager.fragments.filterIsInstance<HamsterV1Fragment>().single()
+        assertEquals("1", page.totalText.text.toString())
+
+        page.onBackPressed()
+        waitFor { game.backDialogState.value == true && page.supportFragmentManager.findFragmentByTag("CommonDialog")?.isResumed == true }
+        val dialog = page.supportFragmentManager.findFragmentByTag("CommonDialog") as CommonDialog
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { game.backDialogState.value == false }
+        assertFalse(page.isFinishing)
+        assertFalse(game.isBackPressed)
     }
 }
