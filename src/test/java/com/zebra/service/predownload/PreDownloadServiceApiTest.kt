@@ -33,8 +33,11 @@ class PreDownloadServiceApiTest {
             waitFor { FlatResourcesHelper.getLocalFile(url) != null }
             assertEquals("A B C", FlatResourcesHelper.getLocalFile(url)!!.readText())
             assertTrue(PreDownloadServiceApi.preDownloader.preDownloadItems.any { it.url == url && it.group == 2 })
+            // Leaving the app pauses the pre-downloads until it comes back.
+            controller.pause().stop()
+            assertTrue(PreDownloadServiceApi.preDownloader.isPaused())
         } finally {
-            controller.pause().stop().destroy()
+            controller.destroy()
         }
     }
 }
