@@ -68,4 +68,16 @@ class ChnEngWebRecognitionTest {
         assertTrue(reply, reply.contains("scoring failed"))
         assertTrue(reply, reply.contains("\"code\":" + ErrorCode.NETWORK.code))
     }
+
+    /** A scorer that cannot be reached (the socket fails) answers the start call with a network error too. */
+    @Test
+    fun anUnreachableScorerAnswersWithNetworkError() {
+        server.close()
+        val (bridge, webView) = openPage()
+
+        bridge.call("ChineseCourse.startRecognition", """{"text":"apple","asrParams":{}}""", "r1")
+        idleUntil("reply") { webView.lastEvaluatedJavascript?.contains("onReturn(\"r1\"") == true }
+        val reply = webView.lastEvaluatedJavascript
+        assertTrue(reply, reply.contains("\"code\":" + ErrorCode.NETWORK.code))
+    }
 }
