@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.episode.data.Episode
@@ -104,10 +105,10 @@ class WordPlayActivityTest {
 
     /**
      * A hamster session begun as V1 hosts the V1 game: the leave dialog pauses it (its back handler tells the page the
-     * dialog shows) and staying lets it go on.
+     * dialog shows), staying lets it go on, and catching the chapter's one word ends the chapter.
      */
     @Test
-    fun theLeaveDialogPausesTheV1HamsterUntilTheChildStays() {
+    fun theV1HamsterWaitsOutTheLeaveDialogAndCatchingItsWordsEndsTheChapter() {
         val episode = Episode().apply {
             id = 7907
             subject = 1
@@ -131,5 +132,11 @@ class WordPlayActivityTest {
         waitFor { game.backDialogState.value == false }
         assertFalse(page.isFinishing)
         assertFalse(game.isBackPressed)
+
+        // One hole shows the word; tapping every hole catches it once, and the page goes on after 500 ms.
+        val holes = game.requireView() as ViewGroup
+        (0 until holes.childCount).forEach { holes.getChildAt(it).performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor { page.isFinishing }
     }
 }
