@@ -108,7 +108,7 @@ class WordPlayActivityTest {
      * dialog shows), staying lets it go on, and catching the chapter's one word ends the chapter.
      */
     @Test
-    fun theV1HamsterWaitsOutTheLeaveDialogAndCatchingItsWordsEndsTheChapter() {
+    fun theLeaveDialogPausesTheV1HamsterUntilTheChildStays() {
         val episode = Episode().apply {
             id = 7907
             subject = 1
