@@ -1,25 +1,20 @@
 package com.vallenix.android.zebraenglish.parentlive
 
-import com.yuantiku.android.common.data.BaseData
+import com.vallenix.android.zebraenglish.lesson.data.Mission
 
 /**
- * A week-task mission that is a live class for parents (the one-to-N and one-to-one home cards).
+ * A week-task mission that is a live class for parents (the one-to-N and one-to-one home cards),
+ * the mission of a UserMission: its name, jumpUrl, finished state and type are the Mission's.
  * type 28 or roomBizType 81 marks a live-room mission.
  */
-open class ParentLiveMission(
-    val type: Int = 0,
-    val name: String? = null,
-    val finished: Boolean = false,
-    val subject: Int = 0,
-    val imageUrl: String? = null,
-    val teacherImageUrl: String? = null,
-    val jumpUrl: String? = null,
-    val roomId: Int? = null,
-    val skyRoomId: Int? = null,
-    val roomBizType: Int = 0,
-    val liveStartTime: Long = 0L,
-    val liveStatus: Int? = null,
-    val liveStatusDesc: String? = null,
-    val showPoint: Boolean? = null,
-    val point: Int = 0,
-) : BaseData()
+open class ParentLiveMission : Mission() {
+    var teacherImageUrl: String? = null
+    var roomId: Int? = null
+    var skyRoomId: Int? = null
+    var roomBizType: Int = 0
+    var liveStartTime: Long = 0L
+    var liveStatus: Int? = null
+    var liveStatusDesc: String? = null
+    var showPoint: Boolean? = null
+    var point: Int = 0
+}

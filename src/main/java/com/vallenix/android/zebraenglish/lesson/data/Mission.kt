@@ -8,6 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
+import com.vallenix.android.zebraenglish.parentlive.ParentLiveMission
 import com.vallenix.android.zebraenglish.util.BooleanDeserializer
 import com.yuantiku.android.common.data.BaseData
 import java.lang.reflect.Type
@@ -82,6 +83,8 @@ open class Mission : BaseData() {
         const val TYPE_UNIT_EXAM = 6
         /** A web page mission (H5Mission), which the AI talk cards open. */
         const val TYPE_H5 = 10
+        /** A parent live class (ParentLiveMission), the home's week 1vN and 1v1 cards; 28 is the live-room kind. */
+        const val TYPE_PARENT_LIVE = 28
 
         private val PLAIN_GSON: Gson = GsonBuilder().registerTypeAdapter(Boolean::class.java, BooleanDeserializer()).create()
 
@@ -94,6 +97,7 @@ open class Mission : BaseData() {
             TYPE_AI_ORAL_TRIAL -> AiOralTrialMission::class.java
             TYPE_UNIT_EXAM -> UnitExamMission::class.java
             TYPE_H5 -> H5Mission::class.java
+            TYPE_PARENT_LIVE -> ParentLiveMission::class.java
             else -> Mission::class.java
         }
     }

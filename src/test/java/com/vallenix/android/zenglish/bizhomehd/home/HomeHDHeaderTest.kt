@@ -8,16 +8,25 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.tencent.mmkv.MMKV
+import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
+import com.vallenix.android.zenglish.bizhomehd.home.data.TopBarData
+import com.vallenix.android.zenglish.bizhomehd.home.data.TopNavigationBarVo
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomePotterHeaderFragment
 import com.zebra.android.common.model.User
+import com.zebra.biz.home.identity.HomeIdentityCache
+import com.zebra.biz.home.identity.HomeIdentityPolicy
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.GlobalScope
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
 import unnamed.ViewIds3
+import zalvolin.dialog.WorkWallTaskDialog
 import org.junit.Rule
 
 /** The HD home header: the child's name from the account server, and switching to another child. */
@@ -55,6 +65,11 @@ class HomeHDHeaderTest {
     fun setUp() {
         AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
         AccountServiceApi.userLogic.updateProfile(null)
+    }
+
+    @After
+    fun forgetTheIdentity() {
+        HomeIdentityCache.cacheEntry = null
     }
 
     private fun openPage(potter: Boolean): Pair<AppCompatActivity, Fragment> {
@@ -96,6 +111,36 @@ class HomeHDHeaderTest {
         val names = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(ViewIds3.tvMenu)!!.text.toString() }
         assertEquals(listOf("作品墙", "拓展"), names)
         assertEquals("12", header.binding.tvAward.text.toString())
+    }
+
+    private fun menuNames(header: HomeHDHeaderFragment): List<String> = header.binding.recyclerMenu.let { menu ->
+        (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(ViewIds3.tvMenu)!!.text.toString() }
+    }
+
+    @Test
+    fun aSchoolChildWithoutTheReadingTabGetsNeitherTheExpandEntryNorTheAvatar() {
+        HomeIdentityCache.storePolicy(100001, HomeIdentityPolicy(HomeIdentityPolicy.IDENTITY_SCHOOL, listOf(HomePageTab.MISSION), "server", false))
+        val (_, header) = openHeader()
+        val page = ViewModelProvider(header.requireParentFragment())[HomeHDViewModel2::class.java]
+        page.loadData(page.viewModelScope)
+        // the award entry comes with the same top data, after the menu row
+        waitFor { header.binding.tvAward.text.toString() == "12" && header.binding.recyclerMenu.childCount > 0 }
+        assertEquals(listOf("作品墙"), menuNames(header))
+        assertFalse(header.binding.tvName.isVisible)
+    }
+
+    @Test
+    fun aWorkWallTheChildMayNotOpenYetShowsItsReminderInstead() {
+        // the top data the header kept for the user last time, shown before any request
+        val ext = """{"hasAccessToShow":false,"noticeTitle":"完成本周课程后开放","noticeSubTitle":"去学习"}"""
+        MMKV.mmkvWithID("100001").encode("KeyHomeHDTopData", TopBarData(listOf(TopNavigationBarVo(2, "作品墙", "", "native://workWall", ext)), null, null))
+        val (_, header) = openHeader()
+        waitFor { menuNames(header) == listOf("作品墙") }
+        header.binding.recyclerMenu.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = header.parentFragmentManager.findFragmentByTag("WorkWallTaskDialog") as WorkWallTaskDialog
+        val texts = (dialog.requireView() as ViewGroup).let { v -> (0 until v.childCount).map { (v.getChildAt(it) as TextView).text.toString() } }
+        assertEquals(listOf("完成本周课程后开放", "去学习"), texts)
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.vallenix.android.zenglish.bizhomehd.home.activity.HomeHDActivity
 import com.zebra.android.ui.ZToast
 import com.zebra.curry.resources.LangUtils
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.StringIds
 
@@ -30,8 +29,7 @@ internal class ExitConfirmHelper(
             // Clears itself after 2000 ms, so a later tap shows the toast again instead of
             // exiting.
             exitJob = activityContext.lifecycleScope.launch {
-                delay(2000)
-                exitJob = null
+                ExitJobReset(this@ExitConfirmHelper).reset()
             }
         }
     }

@@ -3,6 +3,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.view
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.gson.Gson
 import com.vallenix.android.livecast.data.TVRoom
 import com.vallenix.android.zebraenglish.exhibit.data.UnreadInfo
 import com.vallenix.android.zebraenglish.lesson.data.H5Mission
@@ -12,6 +13,8 @@ import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMissionExtension
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import com.vallenix.android.zenglish.bizhomehd.activity.ExpandActivity
+import com.vallenix.android.zenglish.bizhomehd.home.data.OralEntrance
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.yuantiku.android.common.data.BaseData
 import org.junit.Assert.assertEquals
@@ -65,5 +68,18 @@ class HDTodayCardsTest {
     @Test
     fun unreadRemarkCardCountsTheUnreadRemarks() {
         assertEquals("查看更多点评（3）", card(20, UnreadInfo(unreadCount = 3)).text(ViewIds3.moreRemarkTv))
+    }
+
+    @Test
+    fun aiOralEntranceShowsItsNewContentAndOpensItsPageAsTheMissionCard() {
+        ActivityStack.activities.clear()
+        val entrance = Gson().fromJson("""{"hasNewContent":true,"bottomText":"AI 口语练习",
+            "jumpUrl":"zebraenglish://app/bizHomeHD/ExpandActivity?from=home"}""", OralEntrance::class.java)
+        val card = card(33, entrance)
+        assertEquals("AI 口语练习", card.text(ViewIds3.tvTitle))
+        card.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ExpandActivity::class.java.name, started.component?.className)
+        assertEquals("mission_card", started.getStringExtra("entry_type"))
     }
 }

@@ -2,6 +2,7 @@ package com.vallenix.android.zenglish.bizhomehd.home.view.card
 
 import android.view.View
 import android.widget.FrameLayout
+import com.google.gson.Gson
 import com.vallenix.android.unitexam.data.UnitExamInfo
 import com.vallenix.android.zebraenglish.lesson.data.ExamMission
 import com.vallenix.android.zebraenglish.lesson.data.LockedMission
@@ -9,14 +10,22 @@ import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.lesson.data.UnitExamMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.playground.data.PlaygroundInfo
+import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN.HDWeekOneToNCardViewHolder
+import com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN.HDWeekOneToOneCardViewHolder
 import com.vallenix.android.zenglish.bizhomehd.home.data.TodayTaskVO
 import com.vallenix.android.zenglish.bizhomehd.home.data.WeekTaskVo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.CardViewHolderRegistry
 import unnamed.DateTimeUtils
 
 /** The mission list's cards, made and bound by their binders: what each shows for its state. */
@@ -111,5 +120,47 @@ class HDMissionCardsTest {
         val info = PlaygroundInfo(semesterId = 3, timeConfig = PlaygroundInfo.TimeConfig(6, 9.0, 0, 20.5))
         HDTodayPlaygroundViewHolder.bind(holder, TodayTaskVO(type = 21, content = info))
         assertEquals("周六至周日开放", holder.binding.tvTitle.text.toString())
+    }
+
+    /** A parent live class as the server sends it in a week task: mission type 28 reads as a ParentLiveMission. */
+    private fun parentLiveTask(type: Int, status: Int, mission: String) = WeekTaskVo(dayNum = 3, name = "Parents class",
+        status = status, type = type, userMissionVO = Gson().fromJson("""{"id":6,"mission":$mission}""", UserMission::class.java), subject = 1)
+
+    private fun openedWebUrl(): String? {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GeneralShareWebAppActivity::class.java.name, started.component?.className)
+        return started.getStringExtra(GeneralShareWebAppActivity.EXTRA_URL)
+    }
+
+    @Test
+    fun weekOneToNCardOpensAFinishedClassesReplayButNotALockedClass() {
+        // Pages other tests left would start the page instead of the application.
+        ActivityStack.activities.clear()
+        val binder = CardViewHolderRegistry.weekCards[11]!!
+        val holder = binder.createViewHolder(parent) as HDWeekOneToNCardViewHolder
+        val replay = " native://webCommon?url=https%3A%2F%2Flive.example%2Freplay%2F7 "
+        binder.bind(holder, parentLiveTask(11, WeekTaskVo.STATUS_FINISH, """{"type":28,"finished":true,"roomId":7,"jumpUrl":"$replay"}"""))
+        assertEquals("查看回放", holder.binding.bottomText.text.toString())
+        assertEquals(View.GONE, holder.binding.bottomBtn.visibility)
+        holder.itemView.performClick()
+        assertEquals("https://live.example/replay/7", openedWebUrl())
+
+        binder.bind(holder, parentLiveTask(11, WeekTaskVo.STATUS_LOCKED, """{"type":28,"jumpUrl":"$replay"}"""))
+        holder.itemView.performClick()
+        assertEquals("还未到开始时间", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun weekOneToOneCardShowsALiveRoomAndEntersIt() {
+        ActivityStack.activities.clear()
+        val binder = CardViewHolderRegistry.weekCards[34]!!
+        val holder = binder.createViewHolder(parent) as HDWeekOneToOneCardViewHolder
+        binder.bind(holder, parentLiveTask(34, WeekTaskVo.STATUS_OPEN, """{"type":28,"name":"1v1 class","skyRoomId":8,"liveStatus":2,
+            "jumpUrl":"native://webCommon?url=https%3A%2F%2Flive.example%2Froom%2F8"}"""))
+        assertEquals("1v1 class", holder.binding.tvTitle.text.toString())
+        assertEquals("直播中", holder.binding.hd1v1CardTimeText.text.toString())
+        holder.itemView.performClick()
+        assertEquals("https://live.example/room/8", openedWebUrl())
     }
 }
