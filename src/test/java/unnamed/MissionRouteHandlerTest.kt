@@ -1,21 +1,23 @@
 package unnamed
 
-import com.alibaba.android.arouter.launcher.ARouter
+import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** native://mission (ServiceRegistry's "mission") opens the mission's cover page, as the app opens a URL. */
 @RunWith(RobolectricTestRunner::class)
 class MissionRouteHandlerTest {
     @Test
     fun missionRouteOpensTheMissionCover() {
-        ARouter.openLog()
         assertTrue(ZebraActivityRouter.open("native://mission?missionId=12&userMissionId=34&userMissionDate=20240105&subject=2"))
-        // The cover page (episode part) is not in the build yet, so ARouter reports the path it was asked for.
-        assertTrue(ShadowLog.getLogs().any { "/baseSubject/EpisodeCoverActivity" in it.msg })
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EpisodeCoverActivity::class.java.name, started.component?.className)
+        assertEquals(12, started.getIntExtra("mission_id", -1))
     }
 }

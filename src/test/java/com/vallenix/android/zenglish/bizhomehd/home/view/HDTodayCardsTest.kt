@@ -11,6 +11,8 @@ import com.vallenix.android.zebraenglish.lesson.data.LiveMission
 import com.vallenix.android.zebraenglish.lesson.data.LiveMissionExt
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMissionExtension
+import com.vallenix.android.zebraenglish.parentlive.skyroom.SkyRoom
+import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
 import com.vallenix.android.zenglish.bizhomehd.activity.ExpandActivity
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CardViewHolderRegistry
+import unnamed.ViewIdRes
 import unnamed.ViewIds3
 
 /** The today cards joined to the list: made and bound by the binder the registry holds for their type. */
@@ -81,5 +84,17 @@ class HDTodayCardsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ExpandActivity::class.java.name, started.component?.className)
         assertEquals("mission_card", started.getStringExtra("entry_type"))
+    }
+
+    @Test
+    fun oneToNCardCountsDownToItsRoomAndEntersIt() {
+        ActivityStack.activities.clear()
+        val room = SkyRoom(roomId = 12, status = 1, startTime = System.currentTimeMillis() + 2 * 60 * 1000L + 500,
+            jumpUrl = "native://webCommon?url=https%3A%2F%2Flive.example%2Froom%2F12 ")
+        val card = card(2, room)
+        assertEquals("即将开始 02:00", card.text(ViewIdRes.hd_1vn_card_time_text))
+        card.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("https://live.example/room/12", started.getStringExtra(GeneralShareWebAppActivity.EXTRA_URL))
     }
 }

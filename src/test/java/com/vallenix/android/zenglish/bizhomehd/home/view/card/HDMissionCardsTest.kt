@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.lesson.data.LockedMission
 import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.lesson.data.UnitExamMission
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
+import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity
 import com.vallenix.android.zebraenglish.playground.data.PlaygroundInfo
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
@@ -162,5 +163,32 @@ class HDMissionCardsTest {
         assertEquals("直播中", holder.binding.hd1v1CardTimeText.text.toString())
         holder.itemView.performClick()
         assertEquals("https://live.example/room/8", openedWebUrl())
+    }
+
+    /** The card's tap as the mission cover page it started: its mission id. */
+    private fun tapOpensCoverOf(card: View): Int {
+        ActivityStack.activities.clear()
+        card.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EpisodeCoverActivity::class.java.name, started.component?.className)
+        return started.getIntExtra("mission_id", -1)
+    }
+
+    private fun todayCard(type: Int, content: UserMission): View {
+        val binder = CardViewHolderRegistry.todayCards[type]!!
+        return binder.createViewHolder(parent).also { binder.bind(it, TodayTaskVO(type = type, content = content)) }.itemView
+    }
+
+    @Test
+    fun levelTestCardOffersItsReportOnceTakenAndOpensTheTest() {
+        val taken = todayCard(35, UserMission(id = 34, mission = Mission().apply { id = 12; finished = true }))
+        assertEquals("已完成，查看报告", taken.findViewById<android.widget.TextView>(unnamed.ViewIds3.tvTitle)!!.text.toString())
+        assertEquals(12, tapOpensCoverOf(taken))
+    }
+
+    @Test
+    fun chineseEssayCardOpensItsWritingLesson() {
+        val card = todayCard(29, UserMission(id = 35, mission = Mission().apply { id = 13; name = "写一封信" }))
+        assertEquals(13, tapOpensCoverOf(card))
     }
 }
