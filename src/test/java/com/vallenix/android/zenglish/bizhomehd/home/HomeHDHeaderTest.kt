@@ -15,7 +15,11 @@ import androidx.lifecycle.viewModelScope
 import com.tencent.mmkv.MMKV
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.dialog.SwitchUserHDDialog
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import com.vallenix.android.zenglish.bizhomehd.activity.ExpandActivity
+import com.vallenix.android.zenglish.bizhomehd.activity.LessonSaleActivity
 import com.vallenix.android.zenglish.bizhomehd.home.data.TopBarData
+import com.vallenix.android.zenglish.bizhomehd.home.data.TopEntryBar
 import com.vallenix.android.zenglish.bizhomehd.home.data.TopNavigationBarVo
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomeHDHeaderFragment
 import com.vallenix.android.zenglish.bizhomehd.home.fragment.HomePotterHeaderFragment
@@ -33,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
@@ -141,6 +146,28 @@ class HomeHDHeaderTest {
         val dialog = header.parentFragmentManager.findFragmentByTag("WorkWallTaskDialog") as WorkWallTaskDialog
         val texts = (dialog.requireView() as ViewGroup).let { v -> (0 until v.childCount).map { (v.getChildAt(it) as TextView).text.toString() } }
         assertEquals(listOf("完成本周课程后开放", "去学习"), texts)
+    }
+
+    @Test
+    fun theExpandEntryDropsItsNewTagAndTheCapsuleOpensItsPageFromTheHome() {
+        ActivityStack.activities.clear()
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.mmkvWithID("100001").encode("KeyHomeHDTopData", TopBarData(
+            listOf(TopNavigationBarVo(5, "拓展", "", "native://hd-expand", """{"showNewTag":true}""")),
+            listOf(TopEntryBar(2, "领课", "zebraenglish://app/bizHomeHD/LessonSaleActivity")), null))
+        val (_, header) = openHeader()
+        waitFor { menuNames(header) == listOf("拓展") }
+        val item = header.binding.recyclerMenu.getChildAt(0)
+        assertTrue(item.findViewById<View>(ViewIds3.ivNewTag)!!.isVisible)
+        item.performClick()
+        assertFalse(item.findViewById<View>(ViewIds3.ivNewTag)!!.isVisible)
+        assertEquals(ExpandActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        assertEquals("领课", header.binding.tvCapsule.text.toString())
+        header.binding.capsuleEnterBg.performClick()
+        val sale = shadowOf(app).nextStartedActivity
+        assertEquals(LessonSaleActivity::class.java.name, sale.component?.className)
+        assertEquals("0", sale.getStringExtra("source"))
     }
 
     @Test
