@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.HomeHDViewModel2
 import unnamed.SubjectViewModelFactory
 import unnamed.ViewIds3
@@ -77,8 +78,11 @@ class HomeHDHeaderTest {
         HomeIdentityCache.cacheEntry = null
     }
 
+    private lateinit var screen: ActivityController<AppCompatActivity>
+
     private fun openPage(potter: Boolean): Pair<AppCompatActivity, Fragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen.get()
         val host = PageHost().apply { arguments = Bundle().apply { putBoolean("potter", potter) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -132,6 +136,16 @@ class HomeHDHeaderTest {
         waitFor { header.binding.tvAward.text.toString() == "12" && header.binding.recyclerMenu.childCount > 0 }
         assertEquals(listOf("作品墙"), menuNames(header))
         assertFalse(header.binding.tvName.isVisible)
+    }
+
+    @Test
+    fun aReturnToThePageFetchesTheHeadersTopData() {
+        val (_, header) = openHeader()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the first showing asks nothing (the page's own data brings the top data)
+        assertEquals(0, header.binding.recyclerMenu.adapter!!.itemCount)
+        screen.pause().resume()
+        waitFor { menuNames(header) == listOf("作品墙", "拓展") }
     }
 
     @Test
