@@ -11,18 +11,20 @@ import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.upgrade.UpgradeServiceApi
 import com.vallenix.android.zebraenglish.dialog.addon.UpgradeDialog
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import zalvolin.dialog.LessonPurchaseTipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import zalvolin.dialog.LessonPurchaseTipDialog
 import org.robolectric.annotation.Config
 
 /** The HD home as the start opens it: the wrapper, the subject page and its mission list built from the backend's home data. */
@@ -95,6 +97,26 @@ class HomeHDActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(upgrade())
             controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun backAsksFirstAndASecondBackWithinTwoSecondsLeavesTheTask() {
+        val backend = startBackend()
+        try {
+            val (controller, _) = openHomeMissions()
+            val home = controller.get()
+            home.onBackPressed()
+            assertEquals("再按一次退出ZebraEnglish", ShadowToast.getTextOfLatestToast())
+            // after two seconds the first press no longer counts
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            home.onBackPressed()
+            assertFalse(shadowOf(home).isTaskMovedToBack)
+            home.onBackPressed()
+            assertTrue(shadowOf(home).isTaskMovedToBack)
+            controller.pause().stop().destroy()
+        } finally {
+            backend.close()
         }
     }
 }
