@@ -140,10 +140,10 @@ class HomeHDHeaderTest {
 
     @Test
     fun aReturnToThePageFetchesTheHeadersTopData() {
+        // what the header kept last time, shown until the server's top data replaces it
+        MMKV.mmkvWithID("100001").encode("KeyHomeHDTopData", TopBarData(listOf(TopNavigationBarVo(2, "作品墙", "", null, null)), null, null))
         val (_, header) = openHeader()
-        shadowOf(Looper.getMainLooper()).idle()
-        // the first showing asks nothing (the page's own data brings the top data)
-        assertEquals(0, header.binding.recyclerMenu.adapter!!.itemCount)
+        waitFor { menuNames(header) == listOf("作品墙") }
         screen.pause().resume()
         waitFor { menuNames(header) == listOf("作品墙", "拓展") }
     }
