@@ -108,7 +108,7 @@ class WordPlayActivityTest {
      * dialog shows), staying lets it go on, and catching the chapter's one word ends the chapter.
      */
     @Test
-    fun theLeaveDialogPausesTheV1HamsterUntilTheChildStays() {
+    fun theV1HamsterWaitsOutTheLeaveDialogAndCatchingItsWordsEndsTheChapter() {
         val episode = Episode().apply {
             id = 7907
             subject = 1
@@ -118,7 +118,8 @@ class WordPlayActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9907).putExtra("episode_id", 7907).putExtra("index", 0)
         val controller = Robolectric.buildActivity(WordPlayActivity::class.java, intent)
-        // The game version is read once per process (the V2 switch); a session already begun keeps its own.
+        // The V2 switch is read once per process (set as the V2 test sets it); a session already begun as V1 keeps V1.
+        ConfigServiceApi.switchManager.update("""{"english.word.hamster.v2.enable": true}""")
         ViewModelProvider(controller.get())[SessionLogViewModel::class.java].apply { started = true; version = 1 }
         val page = controller.setup().get()
         waitFor { page.supportFragmentManager.fragments.any { it is HamsterV1Fragment } }
