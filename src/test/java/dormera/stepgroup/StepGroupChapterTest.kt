@@ -6,6 +6,21 @@ import androidx.lifecycle.ViewModelProvider
 import dormera.ue.webapp.domain.UEWebViewState
 import dormera.ue.webapp.ui.UEWebAppFragment
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import com.vallenix.android.zebraenglish.episode.data.Episode
+import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
+import dormera.closereading.CloseReadingStudioCompletionFragment
+import dormera.eng.Step
+import dormera.eng.StepGroup
+import dormera.eng.StepGroupChapter
+import dormera.eng.StepGroupType
+import dormera.eng.StepType
+import dormera.eng.StepVideo
+import dormera.stepgroup.content.HybridStepGroupFragment
+import dormera.stepgroup.content.native_.BlankNativeStepGroupFragment
+import unnamed.findStepGroupViewModel
+import com.vallenix.android.zebraenglish.newepisode.cover.tapTheCoversOnlyChapter
 import unnamed.ApiEventViewModel
 import unnamed.PreferenceStore2
 import unnamed.ReadingEvent
@@ -112,6 +127,76 @@ class StepGroupChapterTest {
             currentItem(pager) == 1 && currentStepPage(pager) != null
         }
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+    }
+
+    /** Opens the chapter page [intent] names and waits for its first step page. */
+    private fun openStepGroups(intent: Intent): StepGroupViewPagerFragment {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val manager = Robolectric.buildActivity(type, intent).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.container) as ManagerChapterPageFragment
+        waitFor { (manager.currentPage() as? StepGroupChapterContentFragment)?.pager()?.let { currentStepPage(it) } != null }
+        return (manager.currentPage() as StepGroupChapterContentFragment).pager()!!
+    }
+
+    private fun group(type: StepGroupType, video: String? = null) = StepGroup().apply {
+        this.type = type
+        steps = listOf(Step().apply { this.type = StepType.FullScreenVideoWithNode; this.video = video?.let { url -> StepVideo().apply { hdVideoUrl = url } } })
+    }
+
+    /**
+     * A native group without a video is a blank page that the first user report finishes; a hybrid
+     * group shows the courseware over its half-screen video, the page may put it on top, and its end
+     * finishes the group.
+     */
+    @Test
+    fun aBlankGroupEndsAtTheFirstReportAndAHybridGroupEndsWithItsCourseware() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        EpisodeStore.saveEpisode(Episode().apply {
+            id = 7951; type = 1; subject = 1; mainWebAppUrl = "https://ue.example/courseware/hybrid/index.html"
+            chapters = listOf(StepGroupChapter().apply {
+                id = 951; type = 20; name = "Hybrid steps"
+                stepGroups = listOf(group(StepGroupType.Native), group(StepGroupType.Hybrid, "https://ue.example/video/hybrid.mp4"), group(StepGroupType.WebApp))
+            })
+        }, 9951)
+        val pager = openStepGroups(tapTheCoversOnlyChapter(9951, 7951))
+        val blank = currentStepPage(pager) as BlankNativeStepGroupFragment
+        findStepGroupViewModel(blank)!!.submitUserReport(listOf("blank-answer"))
+        waitFor { currentItem(pager) == 1 && currentStepPage(pager) != null }
+
+        val hybrid = currentStepPage(pager) as HybridStepGroupFragment
+        val webApp = hybrid.getUeWebAppFragment()
+        assertTrue(shadowOf(webApp.webView).lastLoadedUrl!!.startsWith("https://ue.example/courseware/hybrid/index.html"))
+        webApp.jsBridge.call("EnglishCourse.setStepGroupHalfVideoLayer", """{"isVideoOnTop":false}""", "c1")
+        waitFor { hybrid.binding.flWebappContainer.translationZ == 2f }
+        webApp.jsBridge.call("emit", "end", null)
+        waitFor { currentItem(pager) == 2 && currentStepPage(pager) != null }
+        assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+    }
+
+    /** The close-reading studio (from the cover): its completion page holds the back press until the page has uploaded its learning record. */
+    @Test
+    fun theCloseReadingStudioWaitsForItsUploadBeforeGoingBack() {
+        EpisodeStore.saveEpisode(Episode().apply {
+            id = 7952; type = 18; subject = 3; mainWebAppUrl = "https://ue.example/courseware/studio/index.html"
+            chapters = listOf(StepGroupChapter().apply { id = 952; type = 316; name = "Studio"; stepGroups = listOf(group(StepGroupType.WebApp)) })
+        }, 9952)
+        // The cover opens a type-18 course's close-reading chapter in the studio.
+        val intent = tapTheCoversOnlyChapter(9952, 7952)
+        assertEquals("dormera.newchapter.CloseReadingStudioActivity", intent.component!!.className)
+        val pager = openStepGroups(intent)
+        val completion = currentStepPage(pager) as CloseReadingStudioCompletionFragment
+        waitFor { completion.selected }
+        completion.requireActivity().onBackPressed()
+        assertFalse(completion.requireActivity().isFinishing)
+        assertEquals("请等待学习记录上传成功，失败后可重试", ShadowToast.getTextOfLatestToast())
+
+        // The page uploads its learning record: the server has the chapter's report.
+        var uploaded: Boolean? = null
+        ViewModelProvider(completion)[ApiEventViewModel::class.java].post(ReadingEvent.OnUploadCloseReadingReport { uploaded = it })
+        waitFor { uploaded != null }
+        assertEquals(true, uploaded)
+        assertEquals(316, backendRule.backend.chapterEvents(9952).single().get("chapterType").asInt)
     }
 
     /** The web app was asked to load a node's page (its URL names the node). */
