@@ -60,20 +60,20 @@ class WordPlayActivityTest {
         waitFor { page.supportFragmentManager.fragments.any { it is WordHamsterV2Fragment } && page.totalText.text == "2" }
     }
 
+    /** Keeps an episode of one chapter in the store and gives the word-play page's intent for it. */
+    private fun wordPlayIntent(missionId: Int, episodeId: Int, chapter: WordcardChapter): Intent {
+        EpisodeStore.saveEpisode(Episode().apply { id = episodeId; subject = 1; chapters = listOf(chapter) }, missionId)
+        return Intent(RuntimeEnvironment.getApplication(), WordPlayActivity::class.java)
+            .putExtra("mission_id", missionId).putExtra("episode_id", episodeId).putExtra("index", 0)
+    }
+
     /** A word card chapter (display type 0) pages through its cards: the first card's word shows and the counter reads 1 / 2. */
     @Test
     fun wordCardChapterShowsItsCardsAsPages() {
-        val episode = Episode().apply {
-            id = 7905
-            subject = 1
-            chapters = listOf(WordcardChapter().apply {
-                id = 98; type = 1; displayType = 0; name = "Colour words"
-                wordcards = listOf("red", "blue").map { word -> Wordcard().apply { text = word; sentenceText = "It is $word." } }
-            })
-        }
-        EpisodeStore.saveEpisode(episode, 9905)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9905).putExtra("episode_id", 7905).putExtra("index", 0)
+        val intent = wordPlayIntent(9905, 7905, WordcardChapter().apply {
+            id = 98; type = 1; displayType = 0; name = "Colour words"
+            wordcards = listOf("red", "blue").map { word -> Wordcard().apply { text = word; sentenceText = "It is $word." } }
+        })
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).setup().get()
         // The first page is selected 300 ms after the pager is set up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -86,14 +86,7 @@ class WordPlayActivityTest {
     /** Back on a chapter not finished yet asks first: the page stays until the dialog's leave button is tapped. */
     @Test
     fun backOnAnUnfinishedChapterLeavesOnlyFromTheDialog() {
-        val episode = Episode().apply {
-            id = 7906
-            subject = 1
-            chapters = listOf(WordcardChapter().apply { id = 99; type = 1; displayType = 0; wordcards = listOf(Wordcard().apply { text = "red" }) })
-        }
-        EpisodeStore.saveEpisode(episode, 9906)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9906).putExtra("episode_id", 7906).putExtra("index", 0)
+        val intent = wordPlayIntent(9906, 7906, WordcardChapter().apply { id = 99; type = 1; displayType = 0; wordcards = listOf(Wordcard().apply { text = "red" }) })
         val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).setup().get()
         page.onBackPressed()
         waitFor { page.supportFragmentManager.findFragmentByTag("CommonDialog")?.isResumed == true }
@@ -109,14 +102,7 @@ class WordPlayActivityTest {
      */
     @Test
     fun theV1HamsterWaitsOutTheLeaveDialogAndCatchingItsWordsEndsTheChapter() {
-        val episode = Episode().apply {
-            id = 7907
-            subject = 1
-            chapters = listOf(WordcardChapter().apply { id = 100; type = 1; displayType = 2; wordcards = listOf(Wordcard().apply { text = "red" }) })
-        }
-        EpisodeStore.saveEpisode(episode, 9907)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, WordPlayActivity::class.java).putExtra("mission_id", 9907).putExtra("episode_id", 7907).putExtra("index", 0)
+        val intent = wordPlayIntent(9907, 7907, WordcardChapter().apply { id = 100; type = 1; displayType = 2; wordcards = listOf(Wordcard().apply { text = "red" }) })
         val controller = Robolectric.buildActivity(WordPlayActivity::class.java, intent)
         // The V2 switch is read once per process (set as the V2 test sets it); a session already begun as V1 keeps V1.
         ConfigServiceApi.switchManager.update("""{"english.word.hamster.v2.enable": true}""")
