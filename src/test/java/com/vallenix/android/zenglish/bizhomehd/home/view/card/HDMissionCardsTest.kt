@@ -1,6 +1,8 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card
 
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.FrameLayout
 import com.google.gson.Gson
 import com.vallenix.android.unitexam.data.UnitExamInfo
@@ -22,12 +24,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.CardViewHolderRegistry
 import unnamed.DateTimeUtils
+import zalvolin.dialog.LessonPurchaseTipDialog
 
 /** The mission list's cards, made and bound by their binders: what each shows for its state. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +82,17 @@ class HDMissionCardsTest {
     }
 
     @Test
-    fun todayMissionCardCoversANewPayLockedMission() {
-        val holder = HDTodayMissionCardViewHolder.createViewHolder(parent) as HDTodayMissionCardViewHolder
-        val locked = LockedMission().apply { id = 9; type = 8; name = "Lesson 9"; dialogType = "NEW_PAY" }
+    fun todayMissionCardCoversANewPayLockedMissionAndOffersItsPurchase() {
+        val activity = Robolectric.setupActivity(AppCompatActivity::class.java)
+        val holder = HDTodayMissionCardViewHolder.createViewHolder(FrameLayout(activity)) as HDTodayMissionCardViewHolder
+        val locked = LockedMission().apply { id = 9; type = 8; name = "Lesson 9"; dialogType = "NEW_PAY"; dialogText = "Buy lesson 9" }
         HDTodayMissionCardViewHolder.bind(holder, TodayTaskVO(type = 8, content = UserMission(id = 1, mission = locked)))
         assertEquals(View.VISIBLE, holder.binding.lockedCover.root.visibility)
+        // Tapping the locked card offers the lesson's purchase instead of opening it.
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(LessonPurchaseTipDialog::class.java.name) != null)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         val ue = Mission().apply { id = 10; name = "UE lesson"; isUEMission = true; finished = true }
         HDTodayMissionCardViewHolder.bind(holder, TodayTaskVO(type = 1, content = UserMission(id = 2, mission = ue, starCount = 3)))
