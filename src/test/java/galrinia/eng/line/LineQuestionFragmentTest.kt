@@ -1,6 +1,8 @@
 package galrinia.eng.line
 
 import com.vallenix.android.zebraenglish.episode.activity.advanceUntil
+import com.vallenix.android.zebraenglish.episode.activity.link
+import com.vallenix.android.zebraenglish.episode.activity.linkWrongly
 import com.vallenix.android.zebraenglish.episode.activity.openQuiz
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
@@ -35,16 +37,9 @@ class LineQuestionFragmentTest {
         val activity = openQuiz(9104, 7104)
         advanceUntil("the line page") { activity.currentFragment is LineQuestionFragment }
         val board = activity.currentFragment!!.requireView().findViewById<BaseLineQuestionGridView>(R.id.line_question)!!
-        fun link(left: Int, right: Int) {
-            board.leftViews[left].linearLayout.performClick()
-            board.rightViews[right].linearLayout.performClick()
-        }
-
-        link(0, board.getLineIndex(1))
-        assertEquals(emptyMap<Int, Int>(), board.linkedMap)
-        advanceUntil("the wrong link undone") { !board.inputLocked }
+        board.linkWrongly()
         for (item in 0 until 3) {
-            link(item, board.getLineIndex(item))
+            board.link(item, board.getLineIndex(item))
             advanceUntil("the item's sound") { !board.inputLocked }
         }
         advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61041L) != null }

@@ -3,6 +3,8 @@ package galrinia.eng.line
 import androidx.core.os.bundleOf
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.vallenix.android.zebraenglish.episode.activity.advanceUntil
+import com.vallenix.android.zebraenglish.episode.activity.link
+import com.vallenix.android.zebraenglish.episode.activity.linkWrongly
 import com.vallenix.android.zebraenglish.episode.activity.openQuiz
 import com.vallenix.android.zebraenglish.episode.activity.showPage
 import org.junit.Assert.assertEquals
@@ -29,17 +31,10 @@ class WordLineQuestionFragmentTest {
         val page = activity.showPage(WordLineQuestionFragment().apply { arguments = bundleOf("index" to 1) }, selected = true)
         advanceUntil("the board") { (page.lineBlockFragment as? EngWordLineViewFragment)?.lineView?.totalCount == 2 }
         val board = (page.lineBlockFragment as EngWordLineViewFragment).lineView!!
-        fun link(left: Int, right: Int) {
-            board.leftViews[left].linearLayout.performClick()
-            board.rightViews[right].linearLayout.performClick()
-        }
-
-        link(0, board.getLineIndex(1))
-        assertEquals(emptyMap<Int, Int>(), board.linkedMap)
-        advanceUntil("the wrong link undone") { !board.inputLocked }
-        link(0, board.getLineIndex(0))
+        board.linkWrongly()
+        board.link(0, board.getLineIndex(0))
         assertNull(activity.questionDelegate.getQuestionReport(61042L))
-        link(1, board.getLineIndex(1))
+        board.link(1, board.getLineIndex(1))
         assertEquals(2, activity.questionDelegate.getQuestionReport(61042L)!!.starCount)
     }
 }

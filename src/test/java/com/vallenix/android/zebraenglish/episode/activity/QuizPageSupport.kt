@@ -8,7 +8,9 @@ import com.vallenix.android.zebraenglish.episode.data.Question
 import com.vallenix.android.zebraenglish.episode.data.QuestionContent
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment
 import com.vallenix.testing.idleUntil
+import galrinia.eng.line.BaseLineQuestionGridView
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,4 +72,17 @@ internal fun advanceUntil(what: String, condition: () -> Boolean) {
         assertTrue("timed out waiting for $what", steps++ < 200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+}
+
+/** Links a left item of a line board to a right one by tapping both, as the child does. */
+internal fun BaseLineQuestionGridView.link(left: Int, right: Int) {
+    leftViews[left].linearLayout.performClick()
+    rightViews[right].linearLayout.performClick()
+}
+
+/** Links the first item to the second's place: the wrong link is not kept, and the board is open again after it. */
+internal fun BaseLineQuestionGridView.linkWrongly() {
+    link(0, getLineIndex(1))
+    assertEquals(emptyMap<Int, Int>(), linkedMap)
+    advanceUntil("the wrong link undone") { !inputLocked }
 }
