@@ -18,7 +18,13 @@ public final class EventStreamHandler implements EventChannel.StreamHandler {
       // looper.
       Handler handler = new Handler(Looper.getMainLooper());
       // A non-null event that is not a Map throws here, on the caller's thread.
-      handler.post(new DispatchRunnable14(this, (Map) event));
+      Map map = (Map) event;
+      // With no sink attached when the post runs, the map is dropped.
+      handler.post(() -> {
+         if (eventSink != null) {
+            eventSink.success(map);
+         }
+      });
    }
 
    @Override

@@ -48,8 +48,8 @@ public final class FrogPlugin implements FlutterPlugin, MethodChannel.MethodCall
 
          // User and device ids come from the current app state when the call arrives, not from the
          // Dart arguments.
-         int userId = AppStateManager.getCurrentState().userId;
-         String deviceId = AppStateManager.getCurrentState().deviceId;
+         int userId = UserInfoProvider.userId();
+         String deviceId = android.provider.Settings.Secure.getString(AppContext.get().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
          Frog.log(new FrogData(userId, deviceId, url, eventId, (Map)extras));
          result.success(true);
       }

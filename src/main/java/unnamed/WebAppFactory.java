@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * ServiceRegistry's creator for these entries; each call builds a new object.
  * kind 0: zchnchapter.router.server.ChineseEssayNativeRouterHandler (NativeRouteHandler "chineseWriting")
  * kind 1: zchneng.router.EnglishReadingQuizOrVideoNativeRouterHandler (NativeRouteHandler "englishReadingQuizOrVideo")
- * kind 2: com.zebra.service.webapp.WebAppNativeRouterHandler (NativeRouteHandler "webApp")
+ * kind 2: com.zebra.service.webapp.WebAppNativeRouterHandler (NativeRouteHandler "webApp"), built here
  * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
  * class the entry names (which fails until that class comes in).
  */
@@ -19,6 +19,9 @@ public final class WebAppFactory implements Callable<Object> {
 
     @Override
     public final Object call() {
+        if (kind == 2) {
+            return new com.zebra.service.webapp.WebAppNativeRouterHandler();
+        }
         return null;
     }
 }

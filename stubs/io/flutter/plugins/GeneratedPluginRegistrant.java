@@ -1,5 +1,6 @@
 // Stand-in for the plugin registrant the Flutter tool generates into a Flutter app from its pubspec
-// (io.flutter.plugins.GeneratedPluginRegistrant). It lists the app's own plugins (com.example) and the
+// (io.flutter.plugins.GeneratedPluginRegistrant). It lists the app's own plugins (com.example), the frog
+// plugin (channel yfd_frog, unnamed.FrogPlugin) and the
 // volume/brightness plugin (flutter_volume_brightness, under its R8 name unnamed.VolumeBrightnessPlugin)
 // that the build holds; the engine calls registerWith when it is created. Each plugin is added on its own, so one
 // that fails does not keep the others out, as in the generated file.
@@ -41,6 +42,11 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new com.example.zebra_flutter_router.RouterPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin zebra_flutter_router, com.example.zebra_flutter_router.RouterPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new unnamed.FrogPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin yfd_frog, unnamed.FrogPlugin", e);
         }
         try {
             flutterEngine.getPlugins().add(new unnamed.VolumeBrightnessPlugin());
