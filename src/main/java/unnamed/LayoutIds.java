@@ -10,6 +10,8 @@ public final class LayoutIds {
     public static final int activity_zebra_video_upload = R.layout.activity_zebra_video_upload;
     public static final int zack_micro_wave = R.layout.zack_micro_wave;
     public static final int layout_common_video = R.layout.layout_common_video;
+    public static final int dialog_share_preview_speed_calculation = R.layout.dialog_share_preview_speed_calculation;
+    public static final int hd_dialog_share_preview_speed_calculation = R.layout.hd_dialog_share_preview_speed_calculation;
 
     private LayoutIds() {
     }

@@ -21,6 +21,7 @@ class Logger2 private constructor() {
         @JvmField val root: Delegate = this
         @JvmField val logger: Delegate = this
         @JvmField val builder: Delegate = this
+        @JvmField val DEFAULT: Delegate = this
 
         /** Sets the tag for the next line (the R8 name of [tag]). */
         fun s(tag: String) { tag(tag) }

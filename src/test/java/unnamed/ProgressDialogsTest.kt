@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog
+import com.yuantiku.android.common.progress.ui.ProgressView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,13 @@ class ProgressDialogsTest {
         val uploading = TranslucentProgressDialog()
         assertEquals("正在上传", shownText(uploading))
         assertEquals(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, uploading.getDialogStyle())
+    }
+
+    @Test
+    fun progressDialogFragmentShowsTheLoadingMessage() {
+        val dialog = ProgressDialogFragment()
+        dialog.show(activity.supportFragmentManager, "loading")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("加载中…", dialog.dialog!!.findViewById<ProgressView>(R.id.ytkprogress_view)!!.getMessage().toString())
     }
 }

@@ -46,6 +46,10 @@ object DisplayUtils {
     @JvmStatic
     fun isTablet(): Boolean = isPad()
 
+    /** Whether the app runs on an HD device (a pad), which takes the HD dialog layouts. */
+    @JvmStatic
+    fun isHdDevice(): Boolean = isPad()
+
     /**
      * Whether the app runs on the kiddo learning device, which has its own build of the app's
      * pages (/kiddoCourse/...). This program is the phone and pad app, so it never does.
