@@ -20,7 +20,7 @@ class SpeedCalculationSharePreviewDialog() : SharePreviewDialog(), ViewFinder {
     }
 
     override fun setupCancelText() {
-        cancelText.text = LangUtils.getString(R.string.zebra_common_cancel)
+        cancelText.text = LangUtils.getString(StringIds.zebra_common_cancel)
     }
 
     override fun <T : View> O1(finder: ViewFinder, viewId: Int, viewClass: Class<T>): T? {
