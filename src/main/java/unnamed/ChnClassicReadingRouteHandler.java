@@ -16,12 +16,12 @@ public final class ChnClassicReadingRouteHandler implements NativeRouteHandler {
         Intrinsics.checkNotNullParameter(path, "path");
         // Each id uses -1 as the fallback passed to the parser when the parameter is absent or
         // unparsable.
-        int missionId = StringParser.toInt(-1, map.get("missionId"));
-        int episodeId = StringParser.toInt(-1, map.get("episodeId"));
-        int chapterIndex = StringParser.toInt(-1, map.get("chapterIndex"));
+        int missionId = RecordListenerAdapter.parseIntOrDefault(-1, map.get("missionId"));
+        int episodeId = RecordListenerAdapter.parseIntOrDefault(-1, map.get("episodeId"));
+        int chapterIndex = RecordListenerAdapter.parseIntOrDefault(-1, map.get("chapterIndex"));
         // displayType 46 opens the report through ReadingReportRouter with the top activity and
         // the current user id. Any other value, including an absent one, goes to the service API.
-        if (StringParser.toInt(-1, map.get("displayType")) == 46) {
+        if (RecordListenerAdapter.parseIntOrDefault(-1, map.get("displayType")) == 46) {
             ReadingReportRouter.openReport(ActivityManager2.getInstance().getTopActivity(), missionId, episodeId, chapterIndex, NetworkStore.getInstance().getUserId());
         } else {
             BizLogger.forTag(BizLogger.INSTANCE, BizTag.ChnClassicReading, null, 6).info("to ClassicReadingReportActivity, missionId: " + missionId + ", episodeId: " + episodeId + ", chapterInd: " + chapterIndex);

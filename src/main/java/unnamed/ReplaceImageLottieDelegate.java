@@ -37,7 +37,7 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
      * Builds the map from imageName to data by position: the i-th replace image takes the i-th
      * path and the i-th text.
      */
-    public ReplaceImageLottieDelegate(ResultPageConfig resultPageConfig, List imagePathList, List texts, int pageIndex, int itemIndex, LifecycleOwner lifecycleOwner) {
+    public ReplaceImageLottieDelegate(ResultPageConfig resultPageConfig, List<String> imagePathList, List<String> texts, int pageIndex, int itemIndex, LifecycleOwner lifecycleOwner) {
         Map map;
         this.resultPageConfig = resultPageConfig;
         this.imagePaths = imagePathList;
@@ -50,7 +50,7 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
         ready = true;
         List<ReplaceImage> replace = resultPageConfig.getReplaceImages();
         if (replace != null) {
-            ArrayList images = kotlin.collections.e.a0((Iterable) replace);
+            ArrayList images = new ArrayList(CollectionsKt.filterNotNull((Iterable) replace));
             ArrayList replaceImageMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             int index = 0;
             for (Object item : images) {
@@ -78,7 +78,7 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
                 // Index advances after each item, whether or not its path or text was present.
                 index = idx;
             }
-            map = kotlin.collections.f.r(replaceImageMap);
+            map = kotlin.collections.MapsKt.toMap(replaceImageMap);
         } else {
             map = kotlin.collections.MapsKt.emptyMap();
         }

@@ -9,8 +9,8 @@ import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import unnamed.AppLog
 import unnamed.ActivityLifecycleHelper
 import unnamed.ChapterDurationHelper
-import unnamed.ReplaceImageDelegate
-import unnamed.openChapterCover
+import unnamed.ReplaceImageLottieDelegate as ReplaceImageDelegate
+import unnamed.AppRouter.openChapterCover
 import unnamed.openEpisodeVideoPlay
 import unnamed.studyStatus
 import dormera.chn.ChnClassicReadingChapter

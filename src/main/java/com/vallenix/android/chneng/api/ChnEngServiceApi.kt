@@ -1,6 +1,7 @@
 package com.vallenix.android.chneng.api
 
 import android.app.Activity
+import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
 import com.vallenix.android.zebraenglish.chapter.EventType
@@ -44,6 +45,29 @@ object ChnEngServiceApi {
             "word report of mission $missionId chapter $chapterIndex: hamster=$isHamster displayType=$displayType " +
                 "combo=$maxCombo points=$points answers=${quizReport?.questionReports?.size}",
         )
+    }
+
+    /**
+     * Opens the classic-reading report ("/chneng/ChnClassicReportActivity") of chapter
+     * [chapterIndex] of the episode; [mustSendReport] says whether the page reports the chapter
+     * finished, [subject] goes on to the page it opens next.
+     */
+    @JvmStatic
+    fun toChnClassicReadingReportActivity(
+        context: Context?,
+        missionId: Int,
+        episodeId: Int,
+        chapterIndex: Int,
+        mustSendReport: Boolean,
+        subject: Int,
+    ) {
+        ARouter.getInstance().build("/chneng/ChnClassicReportActivity")
+            .withInt("mission_id", missionId)
+            .withInt("episode_id", episodeId)
+            .withInt("index", chapterIndex)
+            .withBoolean("must_send_report", mustSendReport)
+            .withInt("subject", subject)
+            .navigation(context)
     }
 
     /**

@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
 import dormera.QuizChapter
+import dormera.chn.ChnClassicReadingChapter
 import dormera.chneng.WordcardChapter
 import dormera.eng.StepGroupChapter
 import java.lang.reflect.Type
@@ -32,12 +33,15 @@ open class Chapter : BaseData() {
     var displayType: Int = 0
     /** Whether the chapter is played in landscape. */
     var landscapeModeEnabled: Boolean = false
+    /** The chapter's result page (its animation and the images swapped into it). */
+    var resultPageConfig: ResultPageConfig? = null
 
     /**
      * Reads a word card chapter (types 1 and 27, as ChnEngChapterCoverJumpUtils tells them) as a
      * [WordcardChapter], one that carries a quiz as a [QuizChapter] (no file shows which chapter
      * types are quizzes, so the quiz itself marks it), one that carries step groups as a
-     * [StepGroupChapter], and any other as a plain Chapter; writes a chapter
+     * [StepGroupChapter], one whose contents are Chinese books as a [ChnClassicReadingChapter]
+     * (its type is named nowhere, so the books mark it), and any other as a plain Chapter; writes a chapter
      * with all the fields of its subclass. A plain Chapter is read and written by a Gson without
      * this adapter: handing it back to the context would come back here.
      */
@@ -54,6 +58,7 @@ open class Chapter : BaseData() {
             return if (type in WORDCARD_TYPES) context.deserialize(json, WordcardChapter::class.java)
             else if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
             else if (stepGroups != null && stepGroups.isJsonArray) context.deserialize(json, StepGroupChapter::class.java)
+            else if (isClassicReading(json.asJsonObject.get("contents"))) context.deserialize(json, ChnClassicReadingChapter::class.java)
             else PLAIN_GSON.fromJson(json, Chapter::class.java)
         }
     }
@@ -61,5 +66,9 @@ open class Chapter : BaseData() {
     companion object {
         private val PLAIN_GSON = Gson()
         private val WORDCARD_TYPES = setOf(1, 27)
+
+        private fun isClassicReading(contents: JsonElement?): Boolean =
+            contents != null && contents.isJsonArray &&
+                contents.asJsonArray.any { it.isJsonObject && it.asJsonObject.has("chineseBook") }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The native route names ChnClassicReadingRouteHandler answers (ServiceRegistry's "classicReadingReportOrQuiz"). */
+public final class ClassicReadingPatterns {
+    public static final String[] PATTERNS = {"classicReadingReportOrQuiz"};
+
+    private ClassicReadingPatterns() {
+    }
+}
