@@ -8,7 +8,7 @@ class ChineseListenChoosePicWithTextFragment : BaseChineseListenAndChoosePicQues
     /**
      * Returns false when there is no delegate.
      */
-    override fun isAutoPlayEnabled(): Boolean = delegate?.isTimerRunning ?: false
+    override fun isAutoPlayEnabled(): Boolean = delegate?.isTimerRunning() ?: false
 
     override fun getOptionText(location: Int): String? {
         // Text is returned only when the total count is 0 and the episode type is 1 or 12. Every
