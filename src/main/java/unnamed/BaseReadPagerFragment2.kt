@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class BaseReadPagerFragment2 : BaseQuestionFragment() {
+import com.vallenix.android.zebraenglish.episode.data.QuestionContent
+
+abstract class BaseReadPagerFragment2 : BaseQuestionFragment<QuestionContent>() {
     @JvmField
     var layoutKey: String? = "S1"
 

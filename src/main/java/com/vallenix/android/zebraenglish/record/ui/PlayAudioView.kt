@@ -56,6 +56,9 @@ class PlayAudioView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (playing) audioHelper?.stop()
     }
 
+    /** Clears the view's playing state and callback; what the helper plays goes on. */
+    fun reset() = detach()
+
     private fun detach() {
         callback = null
         isSelected = false
