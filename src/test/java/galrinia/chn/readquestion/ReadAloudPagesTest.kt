@@ -29,6 +29,8 @@ import org.robolectric.shadows.util.DataSource
 import galrinia.eng.picandspeech.LandscapeRepeatForSpeakQuestionFragment
 import galrinia.view.ChineseReadContainerLayout
 import java.time.Duration
+import org.jetbrains.anko.support.v4.withArguments
+import unnamed.ConanS1SentenceReadFragment
 
 /** The read-aloud and speaking pages of the speaking quiz (episode 7105): record, score through the local scorer, save. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +136,16 @@ class ReadAloudPagesTest {
         val picture = page.requireView().findViewById<ChineseReadContainerLayout>(R.id.layout_chn_read_container)!!
         assertEquals("https://res.example/read/chuntian.png", picture.imageView.contentDescription)
         assertEquals("ConanS1DailyRead", page.getQuestionKey())
+    }
+
+    @Test
+    fun theConanSentencePageNamesItsRecordingsByItsContentKey() {
+        // No question type opens this page yet: it is shown on the quiz's first (read-aloud) question.
+        val page = activity.showPage(ConanS1SentenceReadFragment().withArguments("index" to 0))
+        readAloud(page, """{"type":1,"score":70.0,"result":["春眠不觉晓","处处闻啼鸟"]}""")
+        idleUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61051L) != null }
+        assertTrue(page.session!!.requestId!!.startsWith("ConanS1SentenceRead_61051_"))
+        assertEquals(2, activity.questionDelegate.getQuestionReport(61051L)!!.starCount)
     }
 
     @Test
