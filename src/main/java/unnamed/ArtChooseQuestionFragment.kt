@@ -10,10 +10,10 @@ class ArtChooseQuestionFragment : BaseArtQuestionFragment<ArtChooseQuestionConte
      * On tablets the item margin is 2.2% of the screen width. Elsewhere it is 8dp.
      */
     private val optionAdapter = ArtOptionsAdapter(
-            itemMargin= if (DisplayUtils.isPad()) (screenWidth.toFloat() * 0.022f).toInt() else DensityUtils.dp2px(8),
+            itemMargin= if (DisplayUtils.isTablet()) (screenWidth.toFloat() * 0.022f).toInt() else DensityUtils.dp2px(8),
             padding= ArtOptionBinder(0)
         )
-    private val layoutId = if (DisplayUtils.isPad()) R.layout.art_episode_quiz_horizontal_question_layout_hd else R.layout.art_episode_quiz_horizontal_question_layout
+    private val layoutId = if (DisplayUtils.isTablet()) R.layout.art_episode_quiz_horizontal_question_layout_hd else R.layout.art_episode_quiz_horizontal_question_layout
 
     override fun optionsAdapter(): ArtOptionsAdapter {
         return optionAdapter
@@ -37,12 +37,12 @@ class ArtChooseQuestionFragment : BaseArtQuestionFragment<ArtChooseQuestionConte
             val imageWidth = it.imageWidth
             val imageHeight = it.imageHeight
             if (imageWidth != null && imageHeight != null) {
-                if (DisplayUtils.isPad()) {
-                    var cardWidth = DensityUtils.dp2pxFloat(292f)
-                    var cardHeight = DensityUtils.dp2pxFloat(292f)
+                if (DisplayUtils.isTablet()) {
+                    var cardWidth = DensityUtils.dp2px(292f)
+                    var cardHeight = DensityUtils.dp2px(292f)
                     // Within this tablet branch, the top padding is always 6% of the screen
                     // height.
-                    var paddingTop = if (DisplayUtils.isPad()) (screenHeight * 0.06f).toInt() else DensityUtils.dp2px(60)
+                    var paddingTop = if (DisplayUtils.isTablet()) (screenHeight * 0.06f).toInt() else DensityUtils.dp2px(60)
                     // This is double division, so a zero image size gives Infinity or NaN instead
                     // of throwing. NaN converts to 0.
                     if (imageWidth >= imageHeight) {
@@ -52,12 +52,12 @@ class ArtChooseQuestionFragment : BaseArtQuestionFragment<ArtChooseQuestionConte
                         cardWidth = (cardHeight * imageWidth * 1.0 / imageHeight).toInt()
                         paddingTop += cardHeight - cardWidth
                     }
-                    cardWidth += DensityUtils.dp2pxFloat(12f)
-                    cardHeight += DensityUtils.dp2pxFloat(12f)
+                    cardWidth += DensityUtils.dp2px(12f)
+                    cardHeight += DensityUtils.dp2px(12f)
                     Triple(cardWidth, cardHeight, paddingTop)
                 } else {
-                    var cardWidth = DensityUtils.dp2pxFloat(195f)
-                    var cardHeight = DensityUtils.dp2pxFloat(195f)
+                    var cardWidth = DensityUtils.dp2px(195f)
+                    var cardHeight = DensityUtils.dp2px(195f)
                     var paddingTop = DensityUtils.dp2px(60)
                     if (imageWidth >= imageHeight) {
                         cardHeight =
@@ -70,8 +70,8 @@ class ArtChooseQuestionFragment : BaseArtQuestionFragment<ArtChooseQuestionConte
                     }
                     // A 12dp margin is added after scaling. For example, 390x195 becomes 414x219
                     // at density 2.
-                    cardWidth += DensityUtils.dp2pxFloat(12f)
-                    cardHeight += DensityUtils.dp2pxFloat(12f)
+                    cardWidth += DensityUtils.dp2px(12f)
+                    cardHeight += DensityUtils.dp2px(12f)
                     Triple(cardWidth, cardHeight, paddingTop)
                 }
             } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.CallSuper
 import com.vallenix.android.livecast.fragment.question.QuestionFragment
 import com.vallenix.android.network.storage.NetworkStore
-import com.vallenix.android.zebraenglish.picbook.util.SoundPlayer
+import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer as SoundPlayer
 import com.vallenix.android.zebraenglish.util.ui.findFragmentViewLazy
 import com.vallenix.android.zebraenglish.util.ui.findViewLazy
 import com.zebra.curry.resources.LangUtils
@@ -51,12 +51,12 @@ open class ClickChoiceQuestionFragment : QuestionFragment() {
         }
         val isCorrect = index == correctIndex
         if (!isCorrect) {
-            SoundPlayer.play(SoundIds.chn_dong)
+            SoundPlayer.play(SoundResources.chn_dong)
             // A wrong pick is marked wrong and the correct choice is revealed below as well.
             setChoiceResult(index, false)
             selectedIndex = index
         } else {
-            SoundPlayer.play(SoundIds.chinese_correct)
+            SoundPlayer.play(SoundResources.chinese_correct)
         }
         setChoiceResult(correctIndex, true)
         controller?.onAnswered()

@@ -160,4 +160,7 @@ public final class DrawableIds {
 
     public static final int expand_image_placeholder_3 = com.vallenix.android.zenglish.bizhomehd.R.drawable.expand_image_placeholder_3;
     public static final int episode_hammer = R.drawable.episode_hammer;
+    public static final int livecast_correct = R.drawable.livecast_correct;
+    public static final int livecast_wrong = R.drawable.livecast_wrong;
+    public static final int interact_correct_circle = R.drawable.interact_correct_circle;
 }

@@ -10,6 +10,8 @@ public final class LayoutIds {
     public static final int activity_zebra_video_upload = R.layout.activity_zebra_video_upload;
     public static final int zack_micro_wave = R.layout.zack_micro_wave;
     public static final int layout_common_video = R.layout.layout_common_video;
+    public static final int livecast_fragment_click_choice_question = R.layout.livecast_fragment_click_choice_question;
+    public static final int livecast_item_click_choice = R.layout.livecast_item_click_choice;
 
     private LayoutIds() {
     }

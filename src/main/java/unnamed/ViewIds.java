@@ -201,4 +201,8 @@ public final class ViewIds {
     public static final int torchBtn = R.id.torchBtn;
     public static final int viewfinderTip = R.id.viewfinderTip;
     public static final int popup_fragment_container = R.id.popup_fragment_container;
+    public static final int live_choices_container = R.id.live_choices_container;
+    public static final int image_container = R.id.image_container;
+    public static final int image_view = R.id.image_view;
+    public static final int image_judge = R.id.image_judge;
 }

@@ -9,4 +9,8 @@ object LangUtils {
 
     @JvmStatic
     fun getString(resId: Int, vararg formatArgs: Any?): String = AppContext.get().getString(resId, *formatArgs)
+
+    /** The language code of the app's current locale, e.g. "zh" or "ja". */
+    @JvmStatic
+    fun getLanguage(): String = AppContext.get().resources.configuration.locales[0].language
 }
