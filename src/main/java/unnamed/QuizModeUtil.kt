@@ -20,4 +20,9 @@ object QuizModeUtil {
     @JvmStatic
     val topInset: Int
         get() = DensityUtils.dpToPx(56f)
+
+    /** The height a page keeps free for the quiz's own bar when it centres its content: the review bar's. */
+    @JvmStatic
+    val reservedHeight: Int
+        get() = topInset
 }

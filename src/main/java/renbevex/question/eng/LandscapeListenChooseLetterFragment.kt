@@ -17,18 +17,19 @@ import com.vallenix.android.zebraenglish.episode.ui.LandscapePictureOptionView
 import com.vallenix.android.zebraenglish.util.awaitReady
 import com.vallenix.android.zebraenglish.util.ui.ViewSizeUtils
 import com.vallenix.android.zebraenglish.picbook.util.PicbookSoundPlayer
-import com.vallenix.engine.common.helper.GsonHelper
+import unnamed.JsonUtil as GsonHelper
 
 import kotlin.math.min
 
 import unnamed.ChooseLetterLayoutListener
-import unnamed.DpUtils
+import unnamed.DensityUtils as DpUtils
 import unnamed.FragmentBindingDelegate
 import unnamed.JsonUtil
 import unnamed.Logger
 import unnamed.OptionList
 import unnamed.QuestionPageCallback
 import unnamed.QuestionWrapper
+import unnamed.SoundResources
 import unnamed.UiThreadUtils
 
 import galrinia.ChoiceAnswerContent
@@ -45,6 +46,11 @@ class LandscapeListenChooseLetterFragment : BaseChoiceFragment(), QuestionPageCa
     private var pendingIndex = 0
     private var questionWrapper: QuestionWrapper? = null
     private var options: List<Option> = emptyList()
+    /** The options area's size at the last layout (ChooseLetterLayoutListener lays the options out again when it changes). */
+    var lastContentWidth = 0
+    var lastContentHeight = 0
+    val pictureOptionView: LandscapePictureOptionView? get() = optionView
+    @JvmName("viewBinding") fun getBinding() = binding
 
     /**
      * Returns a position in options, not the option's own index. It returns 0 when there is no
@@ -159,7 +165,7 @@ class LandscapeListenChooseLetterFragment : BaseChoiceFragment(), QuestionPageCa
             // Caps the options at six. For example, 8 image URLs give 6 options and 4 give 4. If
             // imageUrls is null, the loop below is skipped and the list stays empty.
             val count = min(imageUrls?.size ?: Int.MAX_VALUE, 6)   // 有几个选项就最多显示6个
-            val optionList = mutableListOf<Option>()
+            val optionList = arrayListOf<Option>()
             if (imageUrls != null) {
                 for ((index, imageUrl) in imageUrls.withIndex()) {
                     if (index < count) {
@@ -185,15 +191,15 @@ class LandscapeListenChooseLetterFragment : BaseChoiceFragment(), QuestionPageCa
                 if (expandSquareItemsToContainer) {
                     gravity = Gravity.CENTER
                 }
-                userChoice = chosenIndex
+                setUserChoice(chosenIndex)
             }
 
             optionView?.showText = false
-            optionView?.setSupportVideo(false)
+            optionView?.supportVideo = false
             // Full width, height wrapping its content.
             binding.listenChoosePicContainer.addView(optionView, FrameLayout.LayoutParams(-1, -2))
             optionView?.let { view ->
-                view.pictureOptionItems = view.convertOptions(optionList, delegate, DpUtils.dp2px(12))
+                view.setPictureOptionItems(view.convertOptions(optionList, delegate, DpUtils.dp2px(12)))
             }
             binding.listenChoosePicContainer.addOnLayoutChangeListener(
                 ChooseLetterLayoutListener(this, optionList)
@@ -236,7 +242,7 @@ class LandscapeListenChooseLetterFragment : BaseChoiceFragment(), QuestionPageCa
             // Audio is disabled once the answer is correct.
             binding.playAudioView.isEnabled = false
             if (delegate?.type != 12) {
-                PicbookSoundPlayer.play(R.raw.answer_right)
+                PicbookSoundPlayer.play(SoundResources.answer_right)
             }
             lifecycleScope.launchWhenStarted {
                 awaitReady(this@LandscapeListenChooseLetterFragment, 500L, 50L)
@@ -247,7 +253,7 @@ class LandscapeListenChooseLetterFragment : BaseChoiceFragment(), QuestionPageCa
                     lifecycleScope.launchWhenStarted {
                         awaitReady(this@LandscapeListenChooseLetterFragment, 500L, 50L)
                         val questionDelegate = delegate ?: return@launchWhenStarted
-                        questionDelegate.saveAnswer(
+                        questionDelegate.saveAnswerWithDefaults(
                             index,
                             qwm.originalIndex,
                             0,
@@ -274,7 +280,7 @@ class LandscapeListenChooseLetterFragment : BaseChoiceFragment(), QuestionPageCa
             correctIndex = options[chosenIndex].index
         }
         val content = ChoiceAnswerContent()
-        content.type = delegate?.getQuestionItems(index)?.getOrNull(0)?.question?.content?.type ?: 0
+        content.type = (delegate?.getQuestionItems(index)?.getOrNull(0)?.question?.content as? ListenChoosePicQuestionContent)?.type ?: 0
         content.optionIdx = correctIndex
         return content.writeJson()
     }

@@ -224,7 +224,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     private val autoSaveEnabled = true
     private val audioEnabled = true
     private val answerList: ArrayList<Any>? = ArrayList()
-    private var dialogVisible = false
+    protected var dialogVisible = false
     private var loading = false
     private val frogUploadedKey = "enterFrogUploaded"
     private var questionDone = false
@@ -318,7 +318,7 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
     /**
      * Waits until the fragment is attached before running [submitAnswer].
      */
-    final override fun onSelected() {
+    override fun onSelected() {
         // Dispatchers.Main.immediate runs the body at once when already on the main thread, so an
         // attached fragment submits within this call and a detached one suspends until onAttach.
         // The job belongs to lifecycleScope and is cancelled if the fragment is destroyed first.

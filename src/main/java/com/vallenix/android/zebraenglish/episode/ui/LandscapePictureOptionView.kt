@@ -25,7 +25,6 @@ import unnamed.Ids
 import unnamed.LottieUtils
 import unnamed.OptionSizingPlan
 import unnamed.ScreenUtils
-import unnamed.ViewExtensions
 
 class LandscapePictureOptionView @JvmOverloads constructor(
     context: Context?,
@@ -296,13 +295,13 @@ class LandscapePictureOptionView @JvmOverloads constructor(
         if (isInvalidIndex(answerUserChoice)) return
         setChoice(answerUserChoice)
         // Clicks are re-enabled 500ms after the choice is highlighted.
-        ViewExtensions.postDelayed(this, 500L) { setPictureOptionEnable(true) }
+        postDelayed({ setPictureOptionEnable(true) }, 500L)
     }
 
     fun setAnswerWrongState(view: View) {
         ViewAnimations.playWrongAnswerEffect(view)
         // Clicks are re-enabled 130ms after the wrong-answer effect starts.
-        ViewExtensions.postDelayed(this, 130L) { setPictureOptionEnable(true) }
+        postDelayed({ setPictureOptionEnable(true) }, 130L)
     }
 
     fun setAnswerCorrectState(correctUserChoice: Int) {
