@@ -23,7 +23,7 @@ class SpeedCalculationSharePreviewDialog() : SharePreviewDialog(), ViewFinder {
         cancelText.text = LangUtils.getString(StringIds.zebra_common_cancel)
     }
 
-    override fun <T : View> findView(finder: ViewFinder, viewId: Int, viewClass: Class<T>): T? {
+    override fun <T : View> O1(finder: ViewFinder, viewId: Int, viewClass: Class<T>): T? {
         throw NullPointerException()
     }
 }
