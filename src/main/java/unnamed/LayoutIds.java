@@ -10,6 +10,8 @@ public final class LayoutIds {
     public static final int activity_zebra_video_upload = R.layout.activity_zebra_video_upload;
     public static final int zack_micro_wave = R.layout.zack_micro_wave;
     public static final int layout_common_video = R.layout.layout_common_video;
+    public static final int livecast_fragment_click_choice_question = R.layout.livecast_fragment_click_choice_question;
+    public static final int livecast_item_click_choice = R.layout.livecast_item_click_choice;
     public static final int dialog_share_preview_speed_calculation = R.layout.dialog_share_preview_speed_calculation;
     public static final int hd_dialog_share_preview_speed_calculation = R.layout.hd_dialog_share_preview_speed_calculation;
 
