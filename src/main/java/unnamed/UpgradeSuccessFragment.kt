@@ -28,6 +28,6 @@ class UpgradeSuccessFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonOk.setOnClickListener(ClickDispatcher3(this, 5))
+        binding.buttonOk.setOnClickListener { activity?.finish() }
     }
 }
