@@ -30,9 +30,10 @@ class PreDownloadServiceApiTest {
 
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         try {
-            waitFor { FlatResourcesHelper.getLocalFile(url) != null }
+            // The item is counted (on the download thread) after its file is placed.
+            val items = PreDownloadServiceApi.preDownloader.preDownloadItems
+            waitFor { synchronized(items) { items.any { it.url == url && it.group == 2 } } }
             assertEquals("A B C", FlatResourcesHelper.getLocalFile(url)!!.readText())
-            assertTrue(PreDownloadServiceApi.preDownloader.preDownloadItems.any { it.url == url && it.group == 2 })
             // Leaving the app pauses the pre-downloads until it comes back.
             controller.pause().stop()
             assertTrue(PreDownloadServiceApi.preDownloader.isPaused())
