@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,10 +10,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ArrayTypeInfo {
     @NotNull
-    public final ClassifierName elementType;
+    public final ClassId elementType;
     public final int dimensions;
 
-    public ArrayTypeInfo(@NotNull ClassifierName elementType, int dimensions) {
+    public ArrayTypeInfo(@NotNull ClassId elementType, int dimensions) {
         this.elementType = elementType;
         this.dimensions = dimensions;
     }

@@ -10,7 +10,7 @@ public final class BitmapCallback extends BitmapLoader {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Bitmap obj) {
         Bitmap bitmap = (Bitmap) obj;
         // The superclass success handling runs before onLoaded. A non-Bitmap result throws
         // ClassCastException here.

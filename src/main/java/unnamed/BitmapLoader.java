@@ -5,5 +5,5 @@ import android.graphics.Bitmap;
 /**
  * Load request whose result type is Bitmap.
  */
-public abstract class BitmapLoader extends LoadRequest<Bitmap> {
+public abstract class BitmapLoader extends ApiCallback<Bitmap> {
 }

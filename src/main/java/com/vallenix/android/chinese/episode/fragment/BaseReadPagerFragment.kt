@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
 import com.zebra.android.common.base.BaseFragment
+import dormera.chneng.model.MarkupSegment
 import java.io.File
 
 /**
@@ -69,6 +70,9 @@ abstract class BaseReadPagerFragment : BaseFragment() {
 
     /** A sentence passed with its score. */
     abstract fun onPassed(pageIndex: Int, segmentIndex: Int, score: ScoreResult?)
+
+    /** The marked segment of the page's text that the read word [name] belongs to, or null. */
+    abstract fun findSegment(name: String?): MarkupSegment?
 
     /** The page shown takes input; a page swiped away does not. */
     fun setPageActive(active: Boolean) {

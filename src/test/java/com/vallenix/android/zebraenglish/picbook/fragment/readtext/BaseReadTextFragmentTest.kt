@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.vallenix.android.chinese.episode.fragment.BaseReadPagerFragment
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.vallenix.android.zebraenglish.record.data.WordReport
+import dormera.chneng.model.MarkupSegment
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ class BaseReadTextFragmentTest {
         override fun isPlayingAudio() = false
         override fun onSegmentFinished(segmentIndex: Int, onAllFinished: () -> Unit) = onAllFinished()
         override fun onPassed(pageIndex: Int, segmentIndex: Int, score: ScoreResult?) { passed.add(segmentIndex) }
+        override fun findSegment(name: String?): MarkupSegment? = null
     }.also { it.delegate = delegate }
 
     private class Text(private val locked: Boolean) : BaseReadTextFragment() {
