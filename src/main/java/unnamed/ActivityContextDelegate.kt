@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Shows and dismisses an activity's dialog fragments. Each dialog gets the activity's hash as
@@ -29,6 +31,13 @@ class ActivityContextDelegate(val activity: FragmentActivity) : DialogDelegate()
     fun dismissDialog(clazz: Class<out DialogFragment>) {
         (activity.supportFragmentManager.findFragmentByTag(clazz.name) as? DialogFragment)
             ?.dismissAllowingStateLoss()
+    }
+
+    /** Broadcasts [action] locally, with [extras] when given, to the app's receivers. */
+    fun postEvent(action: String, extras: Bundle?) {
+        val intent = Intent(action)
+        extras?.let { intent.putExtras(it) }
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
     }
 
     override fun isShowing(clazz: Class<out DialogFragment>): Boolean = isDialogShowing(clazz)

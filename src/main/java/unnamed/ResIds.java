@@ -7,4 +7,7 @@ public final class ResIds {
 
     /** The start-time tip dialog's layout. */
     public static final int text_004 = R.layout.text_004;
+
+    /** The caption of a landscape picture option item. */
+    public static final int text_choice = R.id.option_text;
 }

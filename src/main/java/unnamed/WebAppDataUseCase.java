@@ -33,11 +33,11 @@ public final class WebAppDataUseCase implements WebAppDataSource {
         String sessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 
-        LogChannel logger = Logger2.channel;
+        Logger2.LogChannel logger = Logger2.channel;
         logger.tag("WebAppK");
         String tag = "WebAppDataManagerUseCase-" + sessionId;
         Intrinsics.checkNotNullParameter(tag, "childTag");
-        logger.log(JoinUtils.join(ConcatUtils.concat("[", tag, "]:"), StringHelper.concat("Setting URL: ", url)));
+        logger.log("[" + tag + "]:" + "Setting URL: " + url);
 
         // StateFlow does not notify collectors when the value equals the current one.
         urlState.setValue(url);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HttpRequest;
 import cz.msebera.android.httpclient.auth.AuthenticationException;
+import cz.msebera.android.httpclient.auth.Credentials;
 import cz.msebera.android.httpclient.auth.MalformedChallengeException;
 
 public interface ov {
     @Deprecated
-    q63 authenticate(ek1 credentials, vb3 request) throws AuthenticationException;
+    Header authenticate(Credentials credentials, HttpRequest request) throws AuthenticationException;
 
     String getRealm();
 
@@ -19,5 +22,5 @@ public interface ov {
      * Declared to throw MalformedChallengeException, so callers must handle a rejected challenge
      * header.
      */
-    void processChallenge(q63 header) throws MalformedChallengeException;
+    void processChallenge(Header header) throws MalformedChallengeException;
 }

@@ -9,6 +9,6 @@ internal class CheckInBridgeListener(private val activity: DailyReportWebAppActi
      */
     override fun invoke(data: Any?) {
         activity.contextDelegate.postEvent("mission_shared", null)
-        activity.logger.info("receive event: checkIn")
+        activity.getLogger().info("receive event: checkIn")
     }
 }

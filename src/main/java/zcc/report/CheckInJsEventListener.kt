@@ -9,6 +9,6 @@ internal class CheckInJsEventListener(private val activity: DailyReportWebAppAct
      */
     override fun invoke(data: Any?) {
         activity.contextDelegate.postEvent("mission_shared", null)
-        activity.logger.info("receive event: checkIn")
+        activity.getLogger().info("receive event: checkIn")
     }
 }

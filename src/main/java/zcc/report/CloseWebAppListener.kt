@@ -5,5 +5,5 @@ internal class CloseWebAppListener(private val activity: DailyReportWebAppActivi
     /**
      * Capsule carp state is reported each time the web app stack closes.
      */
-    override fun invoke() = activity.reportCapsuleCarpState()
+    override fun invoke() = activity.reportCarpState()
 }

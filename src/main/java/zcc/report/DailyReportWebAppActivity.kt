@@ -59,9 +59,9 @@ class DailyReportWebAppActivity : WebAppActivity() {
     private val userId = AccountServiceApi.getUserLogic().userId
 
     private val capsuleViewModel by lazy { CapsuleServiceApi.getCapsuleToy3DViewModel(this) }
-    private val capsuleFragmentContainer by lazy { findViewById<ViewGroup>(R.id.capsule_fragment_container) }
+    internal val capsuleFragmentContainer by lazy { findViewById<ViewGroup>(R.id.capsule_fragment_container) }
 
-    private val capsuleWebFragment = CapsuleServiceApi.getCapsuleWebFragment()
+    internal val capsuleWebFragment = CapsuleServiceApi.getCapsuleWebFragment()
     private val webappFragment by lazy {
         webAppStack.fragmentList.first()
     }
@@ -361,7 +361,7 @@ class DailyReportWebAppActivity : WebAppActivity() {
     /**
      * 胶囊carp上报
      */
-    private fun reportCarpState() {
+    internal fun reportCarpState() {
         if (isCapsuleRequested && !carpHelper.isShow) {// 没有显示的胶囊
             // Measured from the most recent moment draw loading started.
             val loadTime = System.currentTimeMillis() - capsuleShowStartTime

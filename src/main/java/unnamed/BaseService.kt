@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks an interface as a service the app looks up. */
+interface BaseService

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link ValueResolver} produces. */
+public interface ResolvedValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks what hosts a share dialog. */
+public interface ShareDialogHost {
+}

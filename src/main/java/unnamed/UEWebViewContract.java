@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the contract side of a UE web view. */
+public interface UEWebViewContract {
+}

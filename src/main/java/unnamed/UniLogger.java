@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A logger of the uni log pipeline. */
+public interface UniLogger {
+}
