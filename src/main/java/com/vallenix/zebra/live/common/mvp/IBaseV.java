@@ -1,0 +1,5 @@
+package com.vallenix.zebra.live.common.mvp;
+
+/** The view side of a live page's presenter (MVP). */
+public interface IBaseV {
+}
