@@ -4,7 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
 import kotlin.reflect.KParameter;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
 import kotlin.reflect.KVisibility;
 import kotlin.reflect.full.IllegalCallableAccessException;
 
@@ -15,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * call takes arguments by position. callBy takes them keyed by KParameter and declares its checked
  * reflective failures. getVisibility may return null.
  */
-public interface CallableFunction<R> extends AnnotatedDeclaration {
+public interface CallableFunction<R> extends KAnnotatedElement {
     R call(@NotNull Object... args);
 
     R callBy(@NotNull Map<KParameter, ? extends Object> args) throws CloneNotSupportedException, InstantiationException,
@@ -28,10 +31,10 @@ public interface CallableFunction<R> extends AnnotatedDeclaration {
     List<KParameter> getParameters();
 
     @NotNull
-    ReflectType getReturnType();
+    KType getReturnType();
 
     @NotNull
-    List<ReflectTypeParameter> getTypeParameters();
+    List<KTypeParameter> getTypeParameters();
 
     @Nullable
     KVisibility getVisibility();

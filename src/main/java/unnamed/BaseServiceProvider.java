@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of ConfigProvider, which declares its members itself.
+ */
+public interface BaseServiceProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of ChatPlaybackController, which declares the state members itself.
+ */
+public interface PlaybackStateOwner {
+}
