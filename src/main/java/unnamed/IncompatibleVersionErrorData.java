@@ -73,7 +73,7 @@ public final class IncompatibleVersionErrorData<T> {
         int expectedHash = this.expectedVersion.hashCode();
         // Example with every present hash equal to 1 and both nullable fields null: 31, then 961,
         // then 29791, then (1 + 29791) * 31 = 923552 goes into combine.
-        int withFilePath = HashUtils.combine((expectedHash + withLanguage) * 31, 31, this.filePath);
+        int withFilePath = HashHelper.addStringHash((expectedHash + withLanguage) * 31, 31, this.filePath);
         return this.classId.hashCode() + withFilePath;
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Restricted to use within its own library.
@@ -16,10 +18,10 @@ public interface KeyPathResolver {
    * Returns nothing. Matches go into the caller-supplied accumulator.
    */
   void resolveKeyPath(
-      ResolvedPath keyPath, int depth, ArrayList<ResolvedPath> accumulator, ResolvedPath currentPartialKeyPath);
+      KeyPath keyPath, int depth, ArrayList<KeyPath> accumulator, KeyPath currentPartialKeyPath);
 
   /**
    * The callback may be null.
    */
-  void applyColorFilter(ColorFilter colorFilter, @Nullable PropertyValueCallback colorFilterCallback);
+  void applyColorFilter(ColorFilter colorFilter, @Nullable LottieValueCallback colorFilterCallback);
 }

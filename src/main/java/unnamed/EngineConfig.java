@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config an EngineFactory builds an engine from; no caller reads its fields. */
+public interface EngineConfig {
+}

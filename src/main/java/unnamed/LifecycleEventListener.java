@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The entry type whose adding and removing EntryChangeListener hears; it declares nothing. */
+public interface LifecycleEventListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The presenter FlowViewModel holds; FlowViewModel only stores it. */
+public interface ScreenPresenter {
+}
