@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the drawable resource of an icon. */
+public interface IconSource {
+    int getIconRes();
+}

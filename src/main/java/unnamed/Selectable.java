@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The selection supertype that ListRepository extends; it declares nothing. */
+public interface Selectable {
+}
