@@ -27,7 +27,7 @@ public final class PackCharSelector {
         return position >= 0 && position <= userIdDigits.length - 1 ? userIdDigits[position] : 'N';
     }
 
-    public static LogTree.LogChannel getLogger() {
+    public static BizLogger.Tagged getLogger() {
         return LogHelper.getLogger(LogHelper.INSTANCE, new PackCharLogTag(), null, 6);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.sentry.ILogger;
+import io.sentry.ObjectReader;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -22,5 +23,5 @@ public interface Parser<T> {
    * @throws Exception if instance couldn't be created
    */
   @NotNull
-  T parse(@NotNull JsonStreamReader reader, @NotNull ILogger logger) throws Exception;
+  T parse(@NotNull ObjectReader reader, @NotNull ILogger logger) throws Exception;
 }

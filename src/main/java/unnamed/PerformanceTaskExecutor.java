@@ -41,7 +41,7 @@ public final class PerformanceTaskExecutor {
             try {
                 executor.execute(task);
             } catch (InternalError e) {
-                CrashReporter.report(3, null, e);
+                LogFacade.logError(3, null, e);
             } catch (OutOfMemoryError e2) {
                 e2.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 public final class Preconditions {
     public static final IdentityFunction IDENTITY = new IdentityFunction();
 
@@ -32,6 +34,10 @@ public final class Preconditions {
         }
     }
 
-    public static final class IdentityFunction implements ValueMapper<Object, Object> {
+    public static final class IdentityFunction implements Function<Object, Object> {
+        @Override
+        public Object apply(Object value) {
+            return value;
+        }
     }
 }

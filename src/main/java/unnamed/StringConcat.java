@@ -18,4 +18,9 @@ public final class StringConcat {
         }
         return builder.append(path).toString();
     }
+
+    /** A builder holding first + second + third, for the caller to append more to. */
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
 }
