@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.vallenix.android.network.websocket.WebSocketContext;
 import com.vallenix.android.zebraenglish.moment.data.MathReport;
+
+import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MathReportHandler extends BaseMessageHandler {
+public final class MathReportHandler extends WebSocketContext {
 
     public MathReportHandler(String str) {
         super(str);
@@ -17,7 +20,7 @@ public final class MathReportHandler extends BaseMessageHandler {
     public Object handleMessage(@NotNull byte[] msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         try {
-            return (MathReport) JsonUtil.fromJson(MathReport.class, new String(msg, CharsetConstants.DEFAULT_CHARSET));
+            return (MathReport) JsonUtil.fromJson(MathReport.class, new String(msg, StandardCharsets.UTF_8));
         } catch (Throwable e) {
             AppLogger.INSTANCE.e(e);
             return null;

@@ -46,6 +46,11 @@ public abstract class WebSocketContext {
         this.registerManager = registerManager;
     }
 
+    /** A connection without ping that is kept out of the connection manager. */
+    public WebSocketContext(String url) {
+        this(url, false, false);
+    }
+
     public String getUrl() {
         return url;
     }
