@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.vallenix.android.chinese.poetry.recitepage.data.ChinesePoetryReciteDownstreamMessage;
+import com.vallenix.android.zebraenglish.moment.data.ChinesePoetryReciteDownstreamMessage;
 
 /**
  * Fixes the sender's types to recite upstream messages and poetry recite downstream messages.

@@ -18,4 +18,9 @@ public final class StringConcat {
         }
         return builder.append(path).toString();
     }
+
+    /** a + b + c, as ResourcePaths joins a directory, the separator and a file name. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

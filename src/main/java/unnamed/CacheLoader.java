@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Optional loader passed to ResultStore.loadFromCache; its users call no member of it. */
+public interface CacheLoader {
+}

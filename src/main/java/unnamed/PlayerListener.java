@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener that RecordController.setPlayerListener takes; its users call no member of it. */
+public interface PlayerListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of RepositoryHolder; its users call no member of it. */
+public interface RepositoryBase {
+}
