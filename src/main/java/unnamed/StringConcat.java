@@ -23,4 +23,9 @@ public final class StringConcat {
     public static StringBuilder builderOf(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
+
+    /** a + b + c, as ResourcePaths joins a directory, the separator and a file name. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }
