@@ -5,6 +5,11 @@ public final class StringConcat {
     private StringConcat() {
     }
 
+    /** A builder holding first + second + third, for the caller to append more to. */
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     /**
      * scheme + host + suffix + path, the scheme from {@code schemeBuilder} ("https://"); a host that
      * carries its own scheme (a custom base URL such as http://127.0.0.1:8080/) keeps it.
@@ -17,10 +22,5 @@ public final class StringConcat {
             builder.append(schemeBuilder.append(host).append(suffix));
         }
         return builder.append(path).toString();
-    }
-
-    /** A builder holding first + second + third, for the caller to append more to. */
-    public static StringBuilder builderOf(String first, String second, String third) {
-        return new StringBuilder(first).append(second).append(third);
     }
 }
