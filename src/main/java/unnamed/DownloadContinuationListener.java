@@ -24,9 +24,9 @@ public final class DownloadContinuationListener extends DownloadCallback {
         super.onEnd(downloadResult);
         // A single error gives false; true requires an empty error list.
         if (downloadResult.errors.isEmpty()) {
-            SystemPropertyUtils.resumeSafely(this.continuation, Boolean.TRUE);
+            ContinuationUtils.resumeSafely(this.continuation, Boolean.TRUE);
         } else {
-            SystemPropertyUtils.resumeSafely(this.continuation, Boolean.FALSE);
+            ContinuationUtils.resumeSafely(this.continuation, Boolean.FALSE);
         }
     }
 }
