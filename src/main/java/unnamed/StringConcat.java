@@ -18,4 +18,14 @@ public final class StringConcat {
         }
         return builder.append(path).toString();
     }
+
+    /** A builder holding first + second + third, for the caller to append more to. */
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    /** a + b + c, as ResourcePaths joins a directory, the separator and a file name. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }
