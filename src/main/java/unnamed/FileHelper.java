@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /** File helpers; ResourcePaths creates its resource directory through createDirs. */
 public final class FileHelper {
@@ -11,5 +14,21 @@ public final class FileHelper {
     public static boolean createDirs(String path) {
         File dir = new File(path);
         return dir.isDirectory() || dir.mkdirs();
+    }
+
+    /** Reads the whole file as UTF-8 text (FileContentLoader); a missing or unreadable file throws. */
+    public static String read(File file) throws IOException {
+        FileInputStream in = new FileInputStream(file);
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } finally {
+            in.close();
+        }
     }
 }
