@@ -1,9 +1,11 @@
 package unnamed;
 
 import io.bridge.core.BridgeResult;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class BridgeResultSingle<T> extends AsyncResult<T> {
+public final class BridgeResultSingle<T> extends Single<T> {
 
     public final BridgeResult result;
     public BridgeResultSingle(BridgeResult result) {
@@ -16,7 +18,7 @@ public final class BridgeResultSingle<T> extends AsyncResult<T> {
      * empty disposable is handed over first.
      */
     @Override
-    public final void subscribeActual(ResultObserver<? super T> subscriber) {
+    public final void subscribeActual(SingleObserver<? super T> subscriber) {
         subscriber.onSubscribe(EmptyDisposable.INSTANCE);
         subscriber.onSuccess((T) result);
     }

@@ -11,12 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ActivityContextDelegate
 import unnamed.BroadcastConfig
+import unnamed.HostProvider
 
 /**
  * Base activity: sets its layout, shows dialogs through its context delegate and hands the local
  * broadcasts named by its [BroadcastConfig] to their listeners while it lives.
  */
-abstract class YtkActivity : AppCompatActivity(), BroadcastConfig.Listener {
+abstract class YtkActivity : AppCompatActivity(), BroadcastConfig.Listener, HostProvider.Host {
 
     val contextDelegate: ActivityContextDelegate by lazy { ActivityContextDelegate(this) }
 

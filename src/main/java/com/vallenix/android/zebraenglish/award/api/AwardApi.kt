@@ -5,14 +5,14 @@ import com.vallenix.android.zebraenglish.dialog.portal.AwardDialogInfoVo
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.GET
 import unnamed.ResultWrapper
-import unnamed.ServiceCreator
+import com.vallenix.android.network.api.ServiceGenerator
 
-object AwardApi : BaseConanApi() {
+object AwardApi : BaseConanApi<AwardApi.AwardService>() {
     /**
      * Builds AwardService against the rootUrl handed in by BaseConanApi.
      */
     override fun createService(rootUrl: String): AwardService {
-        return ServiceCreator.create(null, AwardService::class.java, rootUrl)
+        return ServiceGenerator.createService(null, AwardService::class.java, rootUrl)
     }
 
     interface AwardService {
