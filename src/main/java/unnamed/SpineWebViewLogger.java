@@ -14,7 +14,7 @@ public final class SpineWebViewLogger {
      * spineWebView/initContainer.
      */
     public static void logInitContainer(@NotNull String mode, @NotNull Pair... extra) {
-        LazyRef<SlsClog> clogRef = SlsClog.instanceLazy;
+        kotlin.Lazy<SlsClog> clogRef = SlsClog.instanceLazy;
         SpreadCollector collector = new SpreadCollector(2);
         PairAdder.add("mode", mode, collector);
         collector.addSpread(extra);

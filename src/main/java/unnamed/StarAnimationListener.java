@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Ties the end of a Lottie star animation to a suspended coroutine.
  */
-public final class StarAnimationListener extends BaseAnimatorListener {
+public final class StarAnimationListener extends android.animation.AnimatorListenerAdapter {
     public final CancellableContinuationImpl<Unit> continuation;
     public final SafeLottieAnimationView animationView;
 
@@ -26,9 +26,9 @@ public final class StarAnimationListener extends BaseAnimatorListener {
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ZLog.getLogger(ZLog.INSTANCE, BizTag.MathCourse, null, 6).info("StarAnimation onAnimationEnd");
+        LogHelper.getLogger(LogHelper.INSTANCE, BizTag.MathCourse, null, 6).info("StarAnimation onAnimationEnd");
         // The suspended caller gets Unit.INSTANCE when the animation ends.
-        SystemPropertyUtils.resumeIfActive(this.continuation, Unit.INSTANCE);
+        ContinuationUtils.resumeIfActive(this.continuation, Unit.INSTANCE);
         // Removes every animator listener on the view, not just this one, so later plays don't
         // resume again.
         this.animationView.removeAllAnimatorListeners();

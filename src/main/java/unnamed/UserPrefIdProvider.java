@@ -23,9 +23,9 @@ public final class UserPrefIdProvider extends BaseJsonMapParser implements IdPro
     @Override
     @NotNull
     public final PrefIdTable getPrefIdTable2() {
-        PrefManager prefManager = EpisodePrefs.manager;
+        PrefManager prefManager = EpisodePrefs.INSTANCE;
         prefManager.getClass();
-        PrefIdTable prefIdTable = prefManager.getPrefIdTable(EpisodePrefs.readPicAnswerTableInfo.tableId);
+        PrefIdTable prefIdTable = prefManager.getPrefIdTable(EpisodePrefs.readPicAnswerTableInfo.name);
         // Throws if the lookup returns no table.
         Intrinsics.checkNotNullExpressionValue(prefIdTable, "getPrefIdTable(...)");
         return prefIdTable;

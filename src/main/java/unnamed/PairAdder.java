@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Pair;
+
+/** Adds a key/value pair to a collector. */
+public final class PairAdder {
+    private PairAdder() {
+    }
+
+    public static void add(String key, Object value, SpreadCollector collector) {
+        collector.add(new Pair<>(key, value));
+    }
+}
