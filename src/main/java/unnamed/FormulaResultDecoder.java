@@ -17,6 +17,9 @@ public final class FormulaResultDecoder extends ModelResultMapper {
     @NotNull
     public final String[] symbols = {"<GO>", "<EOS>", "<UNK>", "<PAD>", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", ".",
             "+", "-", "\\times", "\\div", "=", ">", "<", "\\frac", "{", "}", "?", "#"};
+    // Index of the end token, and each symbol's index by its text (a command by its first two characters)
+    public final kotlin.Lazy<Integer> eosIndex = kotlin.LazyKt.lazy(() -> kotlin.collections.ArraysKt.indexOf(symbols, "<EOS>"));
+    public final kotlin.Lazy<Map<String, Integer>> symbolIndex = kotlin.LazyKt.lazy(() -> { Map<String, Integer> m = new java.util.HashMap<>(); for (int i = 0; i < symbols.length; i++) m.put(symbols[i].startsWith("\\") ? symbols[i].substring(0, 2) : symbols[i], i); return m; });
 
     /**
      * Minimum per-row score a candidate answer must reach; set to 0.1 in the constructor.
@@ -29,7 +32,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
     @NotNull
     public final String decodeFormula(@NotNull float[][] output, @NotNull List<String> answers) {
         // Prefer the first candidate answer whose symbols all score at least the threshold
-        if (!ListChecks.isNullOrEmpty(answers)) {
+        if (!CollectionUtils.isEmpty(answers)) {
             Iterator iterator = answers.iterator();
             Object obj;
             answerLoop:

@@ -19,7 +19,6 @@ public final class FrogSdkLogger implements FrogLogger {
         if (str.length() > 0) {
             Log.e("FrogSDK", str);
         }
-        LazyRef<SlsClog> instanceLazy = SlsClog.instanceLazy;
         SlsClog.Companion.log("Zebra/FrogLogger/log", new Pair("errorMessage", str));
     }
 

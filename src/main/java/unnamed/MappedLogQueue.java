@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  * survive restarts. Example: capacity 100 gives size 120. Data uses bytes 0-99, padding 100-103,
  * the write position is an int at 104 and the sequence is a long at 112.
  */
-public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
+public final class MappedLogQueue implements ByteStore, SequenceSource {
     public final int capacity;
 
     @NotNull
@@ -131,9 +131,9 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
      */
     private static String getCachedProcessName(@NotNull Application application) {
         String str;
-        String cached = CoroutineUtils.cachedPath;
+        String cached = ProcessNameResolver.cachedProcessName;
         if (cached != null && cached.length() != 0) {
-            return CoroutineUtils.cachedPath;
+            return ProcessNameResolver.cachedProcessName;
         }
         lookup:
         {
@@ -173,7 +173,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
                 str = null;
             }
         }
-        CoroutineUtils.cachedPath = str;
+        ProcessNameResolver.cachedProcessName = str;
         return str;
     }
 
@@ -223,7 +223,7 @@ public final class MappedLogQueue implements ByteBufferStore, SequenceSource {
 
     @Override
     @Nullable
-    public final byte[] poll() {
+    public final byte[] takeAll() {
         // Carried-over bytes from an old layout are returned alone on the first poll, before any
         // mapped data.
         byte[] pending = this.pendingBytes;
