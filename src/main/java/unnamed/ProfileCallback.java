@@ -57,7 +57,7 @@ public final class ProfileCallback extends ApiCallback<Profile> {
             ZebraToastUtilKt.showToast(2000, "获取用户信息错误");
             return;
         }
-        AccountServiceApi.INSTANCE.getUserLogic().setProfile(profile2);
+        AccountServiceApi.INSTANCE.getUserLogic().updateProfile(profile2);
         // The user id is read back from the user logic rather than from the argument; a missing id
         // is logged as 0.
         Profile profile3 = AccountServiceApi.INSTANCE.getUserLogic().getProfile();
@@ -68,7 +68,7 @@ public final class ProfileCallback extends ApiCallback<Profile> {
         SlsClog.Companion.log("/traceProfileUserId/setProfile", new Pair("profileUserId", String.valueOf(userId.intValue())), new Pair("from", "QuickLoginAuthLoginHelper.getProfile"), new Pair("noUiSdk", Boolean.TRUE));
         // The success callback receives the status given at construction.
         this.onSuccessCallback.invoke(Integer.valueOf(this.status));
-        String f = StatusFormatter.toFlag(true);
+        String f = ZebraUtils.toFlag(true);
         SlsClog.Companion.log("account/getProfile", new Pair("success", f), new Pair("code", "200"), new Pair("status", String.valueOf(this.status)), new Pair("source", "1"), new Pair("noUiSdk", Boolean.TRUE));
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.vallenix.android.zebraenglish.mqtt.data.MqttDatabase_Impl;
+import androidx.room.RoomDatabase;
 import com.vallenix.android.zebraenglish.mqtt.data.RepeatableMqttMessage;
 
 import java.util.concurrent.Callable;
@@ -21,11 +21,11 @@ import kotlin.coroutines.Continuation;
  * CoroutinesRoom.execute and hands the result back through the continuation.
  */
 public final class RepeatableMqttMessageDaoImpl implements RepeatableMqttMessageDao {
-    public final MqttDatabase_Impl database;
+    public final RoomDatabase database;
     public final MqttMessageDeleteStatement deleteStatement;
     public final RepeatableMessageInsertAdapter insertAdapter;
 
-    public RepeatableMqttMessageDaoImpl(MqttDatabase_Impl mqttDatabase_Impl) {
+    public RepeatableMqttMessageDaoImpl(RoomDatabase mqttDatabase_Impl) {
         this.database = mqttDatabase_Impl;
         this.insertAdapter = new RepeatableMessageInsertAdapter(mqttDatabase_Impl);
         this.deleteStatement = new MqttMessageDeleteStatement(mqttDatabase_Impl);

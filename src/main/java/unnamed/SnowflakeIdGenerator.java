@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SnowflakeIdGenerator {
 
     @NotNull
-    public final IdClock clock;
+    public final TimeProvider clock;
 
     public final long workerId;
 
@@ -17,11 +17,11 @@ public final class SnowflakeIdGenerator {
 
     public long lastTimestamp;
 
-    public SnowflakeIdGenerator(IdClockSource clockSource, int defaults) {
-        IdClock selectedClock = clockSource;
-        // Bit 1 of defaults replaces the given source with IdClocks.SYSTEM.
+    public SnowflakeIdGenerator(TimeProvider clockSource, int defaults) {
+        TimeProvider selectedClock = clockSource;
+        // Bit 1 of defaults replaces the given source with the wall clock.
         if ((defaults & 1) != 0) {
-            selectedClock = IdClocks.SYSTEM;
+            selectedClock = new CurrentTimeClock();
         }
         this.clock = selectedClock;
         this.workerId = 0L;
