@@ -22,7 +22,7 @@ class NotifierLifecycleObserver(private val activity: ComponentActivity,
         }
         // This page is on top: it came back to the foreground. Otherwise the notifier is told
         // about a return from another page.
-        val currentActivity: YtkActivity? = ActivityManager2.getInstance().getTopActivity()
+        val currentActivity = ActivityManager2.getInstance().getTopActivity()
         if (currentActivity == activity) {
             reference.get()?.onPageForeground()
         } else {

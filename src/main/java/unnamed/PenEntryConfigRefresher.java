@@ -8,8 +8,8 @@ import com.zebra.biz.pen.PenService;
 public final class PenEntryConfigRefresher implements ConfigRefreshable {
     @Override
     public final void refreshConfig() {
-        PenService penService = PenServiceHolder.service;
-        PenService currentService = PenServiceHolder.service;
+        PenService penService = PenServiceHolder.penService;
+        PenService currentService = PenServiceHolder.penService;
         if (currentService != null) {
             PenEntryConfigHelper penEntryConfigHelper = currentService.getPenEntryConfigHelper();
             if (penEntryConfigHelper != null) {

@@ -10,4 +10,10 @@ public final class ResIds {
 
     /** The caption of a landscape picture option item. */
     public static final int text_choice = R.id.option_text;
+
+    /** The page-number progress of a quiz (PageIndexProgressView): current, slash, total and their container. */
+    public static final int text_current = R.id.text_current;
+    public static final int text_slash = R.id.text_slash;
+    public static final int text_total = R.id.text_total;
+    public static final int page_index_container = R.id.page_index_container;
 }

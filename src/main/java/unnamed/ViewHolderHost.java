@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The observer a question progress view is given (QuestionProgressController.setObserver); its users in the build call no member of it. */
+import android.view.View;
+
+/** The observer a question progress view is given (QuestionProgressController.setObserver): the view holding the progress views. */
 public interface ViewHolderHost {
+    <T extends View> T findViewById(int id);
 }

@@ -9,3 +9,7 @@ fun carp(path: String, vararg params: Pair<String, String>) {
 
 /** A carp trace of a page's state (the capsule toy's on the report page); the same trace as [carp]. */
 fun reportCarp(path: String, vararg params: Pair<String, String>) = carp(path, *params)
+
+
+/** A carp trace of a measurement (a page's load time); the same trace as [carp]. */
+fun track(path: String, vararg params: Pair<String, String>) = carp(path, *params)

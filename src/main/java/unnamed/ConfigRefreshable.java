@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose config can be reloaded on demand. */
+public interface ConfigRefreshable {
+    void refreshConfig();
+}
