@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int livecast_item_click_choice = R.layout.livecast_item_click_choice;
     public static final int dialog_share_preview_speed_calculation = R.layout.dialog_share_preview_speed_calculation;
     public static final int hd_dialog_share_preview_speed_calculation = R.layout.hd_dialog_share_preview_speed_calculation;
+    public static final int user_privacy_dialog_layout = R.layout.user_privacy_dialog_layout;
 
     private LayoutIds() {
     }

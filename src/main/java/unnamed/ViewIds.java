@@ -205,4 +205,11 @@ public final class ViewIds {
     public static final int image_container = R.id.image_container;
     public static final int image_view = R.id.image_view;
     public static final int image_judge = R.id.image_judge;
+    public static final int descContainer = R.id.descContainer;
+    public static final int descTv = R.id.descTv;
+    public static final int dialogRoot = R.id.dialogRoot;
+    public static final int titleTv = R.id.titleTv;
+    public static final int tvAgree = R.id.tvAgree;
+    public static final int tvDeny = R.id.tvDeny;
+    public static final int tvDisagree = R.id.tvDisagree;
 }
