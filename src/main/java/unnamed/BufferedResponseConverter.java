@@ -107,7 +107,7 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
             list = CollectionsKt.listOf(new String[] {
                     t.getClass().getSimpleName(),
                     t.toString(),
-                    ThrowableFormat.appendCauseAndStackTrace(t, new StringBuilder("Cause: "), ", Stacktrace: ", t)
+                    LogFormatter.formatError(t, new StringBuilder("Cause: "), ", Stacktrace: ", t)
             });
         }
         return list;

@@ -44,13 +44,13 @@ public final class ChapterEndPageHelper {
         if (arrayList != null) {
             for (String t : arrayList) {
                 AppLog.Logger logger = AppLog.logger;
-                logger.info(LogMessages.tagged(logger, "v_debug", "image + ", t));
+                logger.info(LogFormat.withTag(logger, "v_debug", "image + ", t));
             }
         }
         if (arrayList2 != null) {
             for (String t : arrayList2) {
                 AppLog.Logger logger = AppLog.logger;
-                logger.info(LogMessages.tagged(logger, "v_debug", "text + ", t));
+                logger.info(LogFormat.withTag(logger, "v_debug", "text + ", t));
             }
         }
         // Fallback for missing entries: the last element, or "" when there are fewer than two

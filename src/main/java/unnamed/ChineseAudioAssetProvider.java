@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 
+import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
 import com.zebra.lib.log.tags.BizTag;
 
 import java.io.File;
@@ -44,8 +45,8 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
         if (str == null) {
             return null;
         }
-        File file = new File(AppStorage.getRootDir(), "audio");
-        FileUtils.mkdirs(file);
+        File file = new File(ResourceFileHelper.getRootDir(), "audio");
+        DirUtils.ensureDir(file.getAbsolutePath());
         // Only the file name is kept, so "audio/chinese_petal.mp3" is copied to
         // <root>/audio/chinese_petal.mp3.
         File file2 = new File(new File(str).getName());
@@ -59,13 +60,13 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
             InputStream open = AppContext.get().getAssets().open(str);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             FileOutputStream fileOutputStream = new FileOutputStream(file3);
-            StreamUtils.copy(open, fileOutputStream);
+            kotlin.io.ByteStreamsKt.copyTo(open, fileOutputStream, 8192);
             open.close();
             fileOutputStream.close();
             return file3.getAbsolutePath();
         } catch (Throwable th) {
             BizTag bizTag = BizTag.ChnQuiz;
-            ZebraLogger.withTag(ZebraLogger.DEFAULT, bizTag, (String) null, 6).e(th);
+            LogHelper.withTag(LogHelper.DEFAULT, bizTag, (String) null, 6).e(th);
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.yuantiku.android.common.comment.frog.CommentsFrogData;
+import com.yuantiku.android.common.frog.data.FrogData;
 
 import java.util.HashSet;
 
@@ -26,7 +26,7 @@ public final class CommentFrogLogger extends BaseFrogLogger {
     public static void logClick(String page, String category, String label) {
         // Logs only when both category and label pass isValid. page is not checked.
         if (BaseFrogLogger.isValid(category) && BaseFrogLogger.isValid(label)) {
-            new CommentsFrogData(page, "/click", category, label).log();
+            new FrogData(page, "/click", category, label).log();
         }
     }
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns a download result into a Boolean for a suspended coroutine: true only when no task failed,
  * false if any task failed.
  */
-public final class DownloadContinuationCallback extends DownloadListener {
+public final class DownloadContinuationCallback extends DownloadTaskListener {
     @NotNull
     public final CancellableContinuationImpl<? super Boolean> continuation;
 
@@ -17,15 +17,15 @@ public final class DownloadContinuationCallback extends DownloadListener {
         this.continuation = continuationImpl;
     }
 
-    @Override // unnamed.DownloadListener
+    @Override // unnamed.DownloadTaskListener
     public final void onEnd(@NotNull DownloadResult downloadResult) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
         // The base listener handles the end before the continuation is resumed.
         super.onEnd(downloadResult);
-        if (downloadResult.failedTasks.isEmpty()) {
-            ContinuationResumer.resume(this.continuation, Boolean.TRUE);
+        if (downloadResult.getFailed().isEmpty()) {
+            this.continuation.resumeWith(Boolean.TRUE);
         } else {
-            ContinuationResumer.resume(this.continuation, Boolean.FALSE);
+            this.continuation.resumeWith(Boolean.FALSE);
         }
     }
 }

@@ -12,4 +12,8 @@ class DownloadResult(
     @JvmField val totalSize: Long,
 ) {
     val isSuccess: Boolean get() = errors.isEmpty()
+
+    /** The urls that came, and those that did not. */
+    val succeeded: List<String> get() = files.keys.toList()
+    val failed: List<String> get() = errors.keys.toList()
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder of anchor provider keys. */
+public interface AnchorProviderHolder {
+}
