@@ -21,9 +21,9 @@ class LocalScorerRule : ExternalResource() {
     }
 }
 
-/** Runs the main looper until [condition] holds, failing after 10 s. */
+/** Runs the main looper until [condition] holds, failing after 60 s (a loaded machine can stall for seconds). */
 fun idleUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition()) {
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

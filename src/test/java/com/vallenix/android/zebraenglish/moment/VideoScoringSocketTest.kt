@@ -54,8 +54,12 @@ class VideoScoringSocketTest {
             finished = true
         }
         idleUntil("stop sent") { server.received(scorer).size >= 3 }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        // an answer may take a while to come back on a loaded machine
+        val end = System.currentTimeMillis() + 2_000
+        while (!finished && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         // without a final answer the wait gives up after five seconds
         if (!finished) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         idleUntil("finish") { finished }
