@@ -10,6 +10,7 @@ import com.google.gson.JsonSerializer
 import com.yuantiku.android.common.data.BaseData
 import dormera.QuizChapter
 import dormera.chn.ChnClassicReadingChapter
+import dormera.chneng.WordTimeChapter
 import dormera.chneng.WordcardChapter
 import dormera.eng.StepGroupChapter
 import java.lang.reflect.Type
@@ -38,7 +39,8 @@ open class Chapter : BaseData() {
 
     /**
      * Reads a word card chapter (types 1 and 27, as ChnEngChapterCoverJumpUtils tells them) as a
-     * [WordcardChapter], one that carries a quiz as a [QuizChapter] (no file shows which chapter
+     * [WordcardChapter], a word-time chapter (type 19, as ChnEngChapterCoverJumpUtils and
+     * ChapterEndPageHelper tell it) as a [WordTimeChapter], one that carries a quiz as a [QuizChapter] (no file shows which chapter
      * types are quizzes, so the quiz itself marks it), one that carries step groups as a
      * [StepGroupChapter], one whose contents are Chinese books as a [ChnClassicReadingChapter]
      * (its type is named nowhere, so the books mark it), and any other as a plain Chapter; writes a chapter
@@ -56,6 +58,7 @@ open class Chapter : BaseData() {
             val stepGroups = json.asJsonObject.get("stepGroups")
             val type = json.asJsonObject.get("type")?.takeIf { it.isJsonPrimitive }?.asInt
             return if (type in WORDCARD_TYPES) context.deserialize(json, WordcardChapter::class.java)
+            else if (type == WORDTIME_TYPE) context.deserialize(json, WordTimeChapter::class.java)
             else if (quiz != null && quiz.isJsonObject) context.deserialize(json, QuizChapter::class.java)
             else if (stepGroups != null && stepGroups.isJsonArray) context.deserialize(json, StepGroupChapter::class.java)
             else if (isClassicReading(json.asJsonObject.get("contents"))) context.deserialize(json, ChnClassicReadingChapter::class.java)
@@ -66,6 +69,7 @@ open class Chapter : BaseData() {
     companion object {
         private val PLAIN_GSON = Gson()
         private val WORDCARD_TYPES = setOf(1, 27)
+        private const val WORDTIME_TYPE = 19
 
         private fun isClassicReading(contents: JsonElement?): Boolean =
             contents != null && contents.isJsonArray &&
