@@ -90,7 +90,7 @@ public final class AudioAssetCache implements AudioResourceProvider {
             InputStream open = AppContext.get().getAssets().open(str);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            g84.b(open, fileOutputStream);
+            kotlin.io.ByteStreamsKt.copyTo(open, fileOutputStream, 8192);
             open.close();
             fileOutputStream.close();
             return file2.getAbsolutePath();

@@ -16,6 +16,11 @@ public final class FileHelper {
         return dir.isDirectory() || dir.mkdirs();
     }
 
+    /** Creates the directory and any missing parents; returns whether it exists afterwards. */
+    public static boolean ensureDir(File dir) {
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
     /** Reads the whole file as UTF-8 text (FileContentLoader); a missing or unreadable file throws. */
     public static String read(File file) throws IOException {
         FileInputStream in = new FileInputStream(file);

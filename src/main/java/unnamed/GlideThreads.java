@@ -14,4 +14,9 @@ public final class GlideThreads {
     public static boolean isValidDimension(int dimension) {
         return dimension > 0 || dimension == SIZE_ORIGINAL;
     }
+
+    /** Folds value into a running hash (accumulator * 31 + value), as Glide's Util.hashCode does. */
+    public static int combineHash(int value, int accumulator) {
+        return accumulator * 31 + value;
+    }
 }
