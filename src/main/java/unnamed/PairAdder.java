@@ -10,4 +10,8 @@ public final class PairAdder {
     public static void add(String key, Object value, SpreadCollector collector) {
         collector.add(new Pair<>(key, value));
     }
+
+    public static void addPair(String key, Object value, PairList list) {
+        list.add(new Pair<>(key, value));
+    }
 }
