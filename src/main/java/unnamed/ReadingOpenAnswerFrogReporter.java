@@ -82,10 +82,10 @@ public final class ReadingOpenAnswerFrogReporter implements PlaybackCallback {
         PlaybackTimer timer = frogPauseResumeUseCase;
         // Example: accumulated 2000 ms with a resume 10 s ago gives 12000 ms; while paused only
         // accumulated is reported.
-        long elapsedTime = timer.paused ? 0L : System.currentTimeMillis() - timer.startTime;
-        ParamUtils.putLong("pageduration", timer.accumulated + elapsedTime, pair);
+        long elapsedTime = timer.paused ? 0L : System.currentTimeMillis() - timer.resumeTime;
+        ParamUtils.putLong("pageduration", timer.elapsedMillis + elapsedTime, pair);
 
-        ArrayList items = (ArrayList) pair.items;
+        ArrayList items = (ArrayList) pair.list;
         FrogLogUtils.logFrogAndSls("/expose/ReadingOpenAnswer/completepage", (Pair[]) items.toArray(new Pair[items.size()]));
     }
 
@@ -107,7 +107,7 @@ public final class ReadingOpenAnswerFrogReporter implements PlaybackCallback {
         pair.addAll(commonParams());
         pair.add(new Pair<>("loop", index));
         ParamUtils.putLong("audioDuration", audioLength, pair);
-        ArrayList items = (ArrayList) pair.items;
+        ArrayList items = (ArrayList) pair.list;
         // Same path as onError; the two differ only in the extra parameters they add.
         FrogLogUtils.logFrogAndSls("/click/ReadingOpenAnswer/record", (Pair[]) items.toArray(new Pair[items.size()]));
     }
@@ -120,7 +120,7 @@ public final class ReadingOpenAnswerFrogReporter implements PlaybackCallback {
         pair.add(new Pair<>("audioDuration", audioLength));
         // question may be null and is passed through unchanged.
         pair.add(new Pair<>("questioncnt", question));
-        ArrayList items = (ArrayList) pair.items;
+        ArrayList items = (ArrayList) pair.list;
         FrogLogUtils.logFrogAndSls("/click/ReadingOpenAnswer/record", (Pair[]) items.toArray(new Pair[items.size()]));
     }
 }
