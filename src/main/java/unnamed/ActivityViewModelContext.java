@@ -97,6 +97,6 @@ public final class ActivityViewModelContext extends ViewModelContextBase {
         StringBuilder builder = new StringBuilder("ActivityViewModelContext(activity=");
         builder.append(this.activity);
         builder.append(", args=");
-        return ToStringHelper.appendAndClose(builder, this.args, ")");
+        return builder.append(this.args).append(")").toString();
     }
 }
