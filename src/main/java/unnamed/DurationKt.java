@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +26,7 @@ public final class DurationKt {
         // Any int count of seconds or a smaller unit fits in nanoseconds, so no range check is
         // needed.
         if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
-            long nanos = DurationUnitConverter.convertOverflow(i, unit, DurationUnit.NANOSECONDS) << 1;
+            long nanos = DurationUnitKt.convertDurationUnitOverflow(i, unit, DurationUnit.NANOSECONDS) << 1;
             Duration.Companion companion = Duration.Companion;
             int checkLevel = DurationConfig.checkLevel;
             return nanos;
@@ -36,13 +38,13 @@ public final class DurationKt {
         Intrinsics.checkNotNullParameter(unit, "unit");
         DurationUnit durationUnit = DurationUnit.NANOSECONDS;
         // Values past just under 2^62 ns fall back to milliseconds, clamped to ±(2^62 − 1).
-        long limit = DurationUnitConverter.convertOverflow(4611686018426999999L, durationUnit, unit);
+        long limit = DurationUnitKt.convertDurationUnitOverflow(4611686018426999999L, durationUnit, unit);
         if (new LongRange(-limit, limit).contains(j)) {
-            long nanos = DurationUnitConverter.convertOverflow(j, unit, durationUnit) << 1;
+            long nanos = DurationUnitKt.convertDurationUnitOverflow(j, unit, durationUnit) << 1;
             Duration.Companion companion = Duration.Companion;
             int checkLevel = DurationConfig.checkLevel;
             return nanos;
         }
-        return durationOfMillis(RangeUtil.clamp(DurationUnitConverter.convert(j, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
+        return durationOfMillis(RangeUtil.clamp(DurationUnitKt.convertDurationUnit(j, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
     }
 }

@@ -41,8 +41,8 @@ class HandbookDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class PropertyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-        val detailView: TextView = itemView.findViewById(R.id.tvDetail)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tvTitle)!!
+        val detailView: TextView = itemView.findViewById<TextView>(R.id.tvDetail)!!
 
         init {
             // Only non-overseas tablets get 16dp text and a 108dp-wide detail view. Other devices

@@ -64,4 +64,8 @@ object DisplayUtils {
     /** A compact window: narrower than 600dp. */
     @JvmStatic
     fun isCompactScreen(): Boolean = AppContext.get().resources.configuration.screenWidthDp < 600
+
+    /** Whether this is the overseas build (see AppRegion). */
+    @JvmStatic
+    fun isOverseas(): Boolean = unnamed.AppRegion.isOverseas()
 }
