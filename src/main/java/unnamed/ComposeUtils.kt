@@ -13,7 +13,7 @@ object ComposeUtils {
 
     @JvmStatic
     fun createUserStateFlow(accountServiceApi: AccountServiceApi, str: String) =
-        PreferenceStore2.forUser(accountServiceApi.getUserLogic().getUserId(), str)
+        PreferenceStore2.getUserStore(accountServiceApi.getUserLogic().userId, str)
 
     @JvmStatic
     fun createMutableProperty(cls: Class<*>, str: String, str2: String, i: Int, factory: ReflectionFactory): KMutableProperty1<*, *> {
@@ -29,7 +29,7 @@ object ComposeUtils {
     ) {
         // The remembered value is updated before apply runs the block.
         composer.updateRememberedValue(value)
-        composer.apply(applyValue, block)
+        composer.apply<Int, Composer>(applyValue) { block.invoke(this, it) }
     }
 
 }

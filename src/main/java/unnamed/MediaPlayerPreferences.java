@@ -14,7 +14,7 @@ public final class MediaPlayerPreferences implements MediaPlayerSettings {
     public static int videoQuality;
     public static boolean subtitleOn = DisplayUtils.isPad();
 
-    public static KeyValueStore getPreferences() {
+    public static PreferenceStore2 getPreferences() {
         return ComposeUtils.createUserStateFlow(AccountServiceApi.INSTANCE, "zebra_media_player_store");
     }
 

@@ -18,6 +18,10 @@ class PreferenceStore2 private constructor(private val prefs: SharedPreferences)
 
     fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
 
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
     fun getString(key: String): String? = prefs.getString(key, null)
 
     fun put(key: String, value: String?) {
