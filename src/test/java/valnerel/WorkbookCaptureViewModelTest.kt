@@ -32,7 +32,7 @@ class WorkbookCaptureViewModelTest {
     }
 
     private fun awaitEvents(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (events.size < count && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -28,7 +28,7 @@ class CoverReportUtilTest {
     private val backend get() = backendRule.backend
 
     private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (value() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

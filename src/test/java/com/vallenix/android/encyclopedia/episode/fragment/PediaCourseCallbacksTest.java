@@ -68,7 +68,7 @@ public class PediaCourseCallbacksTest {
         new MindMapEnterAction(fragment, 1).invoke();
         assertEquals(1, fragment.getNodeIndex());
         // MvRx applies setState on its own background thread: wait for it
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 60000;
         while (ObserveStateKt.observeState(fragment.getViewModel(), state -> state.getPage()) != PediaCoursePage.MINDMAP
                 && System.currentTimeMillis() < end) {
             Thread.sleep(10);

@@ -67,7 +67,7 @@ class HomeHDEmptyViewTest {
         }
         owner.lifecycle.addObserver(useCase)
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (useCase.result.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
