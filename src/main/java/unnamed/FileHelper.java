@@ -18,7 +18,7 @@ public final class FileHelper {
 
     /** Creates the directory and any missing parents; returns whether it exists afterwards. */
     public static boolean ensureDir(File dir) {
-        return dir.isDirectory() || dir.mkdirs();
+        return createDirs(dir.getPath());
     }
 
     /** Reads the whole file as UTF-8 text (FileContentLoader); a missing or unreadable file throws. */

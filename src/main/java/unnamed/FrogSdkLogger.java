@@ -19,6 +19,7 @@ public final class FrogSdkLogger implements FrogLogger {
         if (str.length() > 0) {
             Log.e("FrogSDK", str);
         }
+        kotlin.Lazy<SlsClog> instanceLazy = SlsClog.instanceLazy;
         SlsClog.Companion.log("Zebra/FrogLogger/log", new Pair("errorMessage", str));
     }
 

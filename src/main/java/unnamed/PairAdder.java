@@ -7,8 +7,8 @@ public final class PairAdder {
     private PairAdder() {
     }
 
-    public static void add(String key, Object value, SpreadCollector collector) {
-        collector.add(new Pair<>(key, value));
+    public static void add(String key, Object value, PairList collector) {
+        addPair(key, value, collector);
     }
 
     public static void addPair(String key, Object value, PairList list) {

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Collects the parameters of a log event (Pair values, single or spread from arrays, collections
  * or iterators) in order, for callers that pass them on as a Pair[] built from {@link #list}.
  */
-public final class PairList {
+public class PairList {
     public final ArrayList<Object> list;
 
     public PairList(int capacity) {

@@ -1,24 +1,8 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-/** Collects single values and spread arrays, in order, into one list (a vararg call's arguments). */
-public final class SpreadCollector {
-    public final ArrayList<Object> list;
-
+/** A vararg call's arguments collected in order: the same collector as {@link PairList}, under the name CarpBridge and SpineWebViewLogger use. */
+public final class SpreadCollector extends PairList {
     public SpreadCollector(int size) {
-        this.list = new ArrayList<>(size);
-    }
-
-    public void add(Object element) {
-        list.add(element);
-    }
-
-    public void addSpread(Object[] elements) {
-        if (elements != null && elements.length > 0) {
-            list.ensureCapacity(list.size() + elements.length);
-            Collections.addAll(list, elements);
-        }
+        super(size);
     }
 }
