@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.base.YtkActivity
+import com.zebra.android.ui.loading.ZebraLoadingView
 import dormera.stepgroup.StepGroupChapterContentFragment
 import dormera.newchapter.viewModel.ChapterPageEvent
 import dormera.newchapter.viewModel.ChapterPageViewModel
@@ -21,12 +22,13 @@ import kotlinx.coroutines.flow.onEach
 import newchapter.ChapterConfig
 import newchapter.ChapterInfo
 import newchapter.ChapterPageType
+import unnamed.DrawableIds
 import unnamed.R
 
 /**
  * The chapter page: keeps the page's [ChapterPageViewModel] (the chapter its arguments name:
  * mission_id, episode_id, episode_session_id, index, subject), loads the chapter and shows the
- * page the view model is on in its container. Back presses go to the page showing.
+ * page the view model is on in its container, or the load-failure view. Back presses go to the page showing.
  */
 class ManagerChapterPageFragment : BaseFragment(), YtkActivity.BackPressHandler {
 
@@ -52,16 +54,36 @@ class ManagerChapterPageFragment : BaseFragment(), YtkActivity.BackPressHandler 
         super.onCreate(savedInstanceState)
     }
 
+    /** The app's load-failure view (as home's), shown when the chapter could not be loaded; its button loads it again. */
+    var loadErrorView: ZebraLoadingView? = null
+        private set
+
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(requireContext()).apply {
-            id = R.id.chapter_page_container
+        val context = requireContext()
+        return FrameLayout(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            addView(FrameLayout(context).apply { id = R.id.chapter_page_container },
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            loadErrorView = ZebraLoadingView(context).apply {
+                visibility = View.GONE
+                setEmptyImage(DrawableIds.ic_home_hd_no_network)
+                setEmptyMessage("加载失败，请重试")
+                setOnButtonClick {
+                    showLoading()
+                    chapterPageViewModel.load()
+                }
+            }
+            addView(loadErrorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        chapterPageViewModel.page.filterNotNull().onEach { showPage(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+        chapterPageViewModel.page.filterNotNull().onEach {
+            loadErrorView?.visibility = View.GONE
+            showPage(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        chapterPageViewModel.loadFailed.onEach { if (it) loadErrorView?.showEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** Puts the page of [type] in the container, unless it is the one showing. */

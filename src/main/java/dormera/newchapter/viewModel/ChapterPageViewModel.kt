@@ -216,13 +216,15 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
 
     /**
      * Loads the chapter's episode (the stored copy, else from the server, then stored) and opens
-     * the cover page, or for a step-group chapter its content page. Runs once: a page that has its chapter keeps it.
+     * the cover page, or for a step-group chapter its content page. Runs once: a page that has its chapter keeps it
+     * (a load that failed runs again when asked).
      */
     fun load() {
         if (chapterInfo.chapter != null || _page.value != null) {
             return
         }
         val config = chapterInfo.chapterConfig
+        _loadFailed.value = false
         viewModelScope.launch {
             val episode = BaseSubjectServiceApi.episodeStore.getEpisode(config.episodeId, config.missionId)
                 ?: FlowExtension.awaitResult(EpisodeApi.buildGetEpisodeResponse(config.episodeId, config.missionId, false, "", ""))
@@ -241,6 +243,11 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
             // result; other chapters open on their cover.
             _page.value = if (chapterInfo.chapter is StepGroupChapter) ChapterPageType.Content else ChapterPageType.Cover
         }
+    }
+
+    /** The cover page's start: the chapter's content page follows. */
+    fun showContent() {
+        _page.value = ChapterPageType.Content
     }
 
     fun post(event: ChapterPageEvent) {
