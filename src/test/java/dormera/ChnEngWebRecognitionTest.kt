@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.testing.LocalScorerRule
 import com.vallenix.testing.idleUntil
 import dormera.webapp.ErrorCode
+import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,10 @@ class ChnEngWebRecognitionTest {
         return webView.getJavascriptInterface(WebAppJsBridge.JS_NAME) as WebAppJsBridge to webView
     }
 
-    /** The page's text and parameters go in the init message; stopping asks for the score, which answers the start call. */
+    /**
+     * The page's text and parameters go in the init message, then the microphone's audio, recorded
+     * into the file the reply names; stopping asks for the score, which answers the start call.
+     */
     @Test
     fun recognitionIsScoredAndAnswersThePage() {
         server.answerOn("recognize", 3, """{"type":1,"score":87.5,"star":3}""")
@@ -45,6 +49,7 @@ class ChnEngWebRecognitionTest {
         assertEquals(1, init.getInt("type"))
         assertEquals("apple", init.getString("text"))
         assertEquals("en", init.getJSONObject("params").getString("lang"))
+        idleUntil("audio packets") { server.received("recognize").any { JSONObject(it).getInt("type") == 2 } }
 
         bridge.call("ChineseCourse.stopRecognition", null, "r2")
         idleUntil("stop message") { server.received("recognize").any { JSONObject(it).getInt("type") == 3 } }
@@ -52,15 +57,17 @@ class ChnEngWebRecognitionTest {
         val reply = webView.lastEvaluatedJavascript
         assertTrue(reply, reply.contains("87.5"))
         assertTrue(reply, reply.contains("\"recordTimeout\":false"))
+        val audioPath = JSONObject(reply.substringAfter("onReturn(\"r1\",").substringBeforeLast(")")).getString("userAudioFilePath")
+        assertTrue(audioPath, File(audioPath).length() > 0)
     }
 
-    /** A scorer failure (type 102) answers the start call with a network error. */
+    /** A scorer failure (type 102) answers the start call with a network error (a start without asrParams runs too). */
     @Test
     fun scorerFailureAnswersWithNetworkError() {
         server.answerOn("recognize", 3, """{"type":102,"message":"scoring failed"}""")
         val (bridge, webView) = openPage()
 
-        bridge.call("ChineseCourse.startRecognition", """{"text":"apple","asrParams":{}}""", "r1")
+        bridge.call("ChineseCourse.startRecognition", """{"text":"apple"}""", "r1")
         idleUntil("init message") { server.received("recognize").isNotEmpty() }
         bridge.call("ChineseCourse.stopRecognition", null, "r2")
         idleUntil("reply") { webView.lastEvaluatedJavascript?.contains("onReturn(\"r1\"") == true }

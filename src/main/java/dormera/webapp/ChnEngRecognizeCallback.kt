@@ -20,6 +20,8 @@ internal class ChnEngRecognizeCallback(
             "onRecordEnd, audioKey=$audioKey" +
                     " audioFile=${audioFile?.absolutePath}"
         )
+        // The last packets go out before the stop message the manager sends next.
+        controller.stopMicrophone()
         controller.recognizeManager?.handleRecordEnd(audioKey, audioFile, null)
     }
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.common.record.RecordFlowEvent
 import com.vallenix.android.zebraenglish.log.SlsClog
+import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper
+import com.vallenix.android.zebraenglish.record.MicrophoneRecording
 import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.zebra.android.common.util.TimeTicker
@@ -64,9 +66,22 @@ internal class ChnEngWebRecognizeController(
     var volumeTicker: TimeTicker? = null
     var resultLiveData = ResultLiveData<RecognizeResult>()
 
+    /** The sender the manager made for the request now: the microphone's packets go to it. */
+    @Volatile
+    private var sender: AudioRecognizerHelper<ScoreResult>? = null
+
+    @Suppress("UNCHECKED_CAST")
     private val audioRecognizerFactory = {
-        RecognizeServiceApi.createNormalAudioRecognizer(courseType)
+        RecognizeServiceApi.createNormalAudioRecognizer(courseType).also { sender = it as? AudioRecognizerHelper<ScoreResult> }
     }
+
+    // Records as a read-aloud page does; a microphone that breaks off ends the send with what it has.
+    private val microphone = MicrophoneRecording({ bytes, length -> sender?.feedAudio(bytes, length) }) {
+        recognizeManager?.endSendAudio("microphoneBroken", false, true)
+    }
+
+    /** Ends the recording; the manager's stop message follows its last packet. */
+    fun stopMicrophone() = microphone.stop()
 
     private val recognizeCallback = ChnEngRecognizeCallback(this)
 
@@ -87,7 +102,7 @@ internal class ChnEngWebRecognizeController(
 
     override fun startRecognition(params: JSONObject, onReturn: (JSONObject) -> Unit) {
         logger.info("startRecognition")
-        startParams = params.getJSONObject("asrParams") ?: JSONObject()
+        startParams = params.optJSONObject("asrParams") ?: JSONObject()
         text = params.getString("text").orEmpty()
         sampleAudioUrl = params.optString("sampleAudioUrl").orEmpty()
         val type = getRecognizerType()
@@ -349,6 +364,7 @@ internal class ChnEngWebRecognizeController(
             return
         }
         recognizeManager?.cancelSendAudio("cancelRecognition", false, false)
+        stopMicrophone()
         ownerProvider()?.let { resultLiveData.removeObservers(it) }
     }
 
@@ -450,7 +466,19 @@ internal class ChnEngWebRecognizeController(
                     true,
                     false
                 )
+                // The request's audio file (the result's userAudioFilePath) is recorded while it sends.
+                if (recognizeManager?.isSending() == true && !microphone.start(voiceFile)) {
+                    recognizeManager?.cancelSendAudio("noMicrophone", false, true)
+                    if (getRecognizerType() == RecognizerType.ChineseContinuousScore) {
+                        finishActiveChineseSessionWithError(ErrorCode.RECORD, "microphone unavailable")
+                    } else {
+                        resultLiveData.setValue(RecognizeResult(error = ErrorResult(ErrorCode.RECORD.code, "microphone unavailable")))
+                    }
+                }
             }
+
+            // A cancel or an error ends the send without a record end.
+            RecordFlowEvent.OnStopSend -> stopMicrophone()
 
             RecordFlowEvent.OnRecordTimeOut -> {
                 // Read by the result observer and copied into each result.

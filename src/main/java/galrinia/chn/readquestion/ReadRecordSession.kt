@@ -1,16 +1,14 @@
 package galrinia.chn.readquestion
 
-import android.os.Handler
-import android.os.Looper
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper
 import com.vallenix.android.zebraenglish.record.AudioRecorder
+import com.vallenix.android.zebraenglish.record.MicrophoneRecording
 import com.vallenix.android.zebraenglish.record.RecognizerType
 import com.vallenix.android.zebraenglish.record.data.ScoreResult
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.media.ZebraMediaServiceApi
 import com.zebra.service.recognize.RecognizeServiceApi
 import java.io.File
-import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AudioSource3
 import unnamed.RecordManager
@@ -38,10 +36,8 @@ class ReadRecordSession(
         RecognizeServiceApi.createRecordRecognizeAudioManager(scope, false, frogPage, false, null, false, null)
     @Volatile
     private var sender: AudioRecognizerHelper<ScoreResult>? = null
-    @Volatile
-    private var recording = false
-    private var recordThread: Thread? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    // The microphone failed while recording: the request ends with what it has.
+    private val microphone = MicrophoneRecording({ bytes, length -> sender?.feedAudio(bytes, length) }, { stop() })
 
     var requestId: String? = null
         private set
@@ -105,40 +101,11 @@ class ReadRecordSession(
     }
 
     private fun startRecorder(file: File) {
-        val recorder = AudioRecorder()
-        if (!recorder.start()) {
+        if (!microphone.start(file)) {
             manager.cancelSendAudio("noMicrophone", false, true)
             onFail("microphone unavailable")
-            return
         }
-        recording = true
-        recordThread = Thread({
-            try {
-                FileOutputStream(file).use { out ->
-                    while (recording) {
-                        val began = System.nanoTime()
-                        val buffer = recorder.getAudioBuffer() ?: break
-                        out.write(buffer.array(), 0, buffer.limit())
-                        sender?.feedAudio(buffer.array(), buffer.limit())
-                        recorder.recycleBuffer(buffer)
-                        // A microphone's read waits for its buffer to fill; keep that pace when it does not.
-                        val left = recorder.getBufferMillis() - (System.nanoTime() - began) / 1_000_000
-                        if (left > 0) Thread.sleep(left)
-                    }
-                }
-            } catch (e: InterruptedException) {
-                // stopped
-            } finally {
-                recorder.stop()
-            }
-            // The microphone failed while recording: the request ends with what it has.
-            if (recording) mainHandler.post { if (recording) stop() }
-        }, "ReadRecordSession").apply { start() }
     }
 
-    private fun stopRecorder() {
-        recording = false
-        recordThread?.join(2000)
-        recordThread = null
-    }
+    private fun stopRecorder() = microphone.stop()
 }
