@@ -19,5 +19,5 @@ interface JsBridge {
     )
 }
 
-/** Options of a JS bridge's registration (none are read yet). */
-class BridgeOptions
+/** Options of a JS bridge's registration: whether the page is the close-reading studio's (it gets the studio's API too). */
+class BridgeOptions(val closeReadingStudio: Boolean = false)

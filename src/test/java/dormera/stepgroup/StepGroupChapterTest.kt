@@ -17,6 +17,7 @@ import dormera.eng.StepGroupChapter
 import dormera.eng.StepGroupType
 import dormera.eng.StepType
 import dormera.eng.StepVideo
+import dormera.eng.VideoNodeVO
 import dormera.stepgroup.content.HybridStepGroupFragment
 import dormera.stepgroup.content.native_.BlankNativeStepGroupFragment
 import unnamed.findStepGroupViewModel
@@ -35,6 +36,9 @@ import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import dormera.newchapter.ManagerChapterPageFragment
 import dormera.stepgroup.content.StepGroupFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.alibaba.android.arouter.launcher.ARouter
+import dormera.stepgroup.content.WebAppStepGroupFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,6 +173,8 @@ class StepGroupChapterTest {
         assertTrue(shadowOf(webApp.webView).lastLoadedUrl!!.startsWith("https://ue.example/courseware/hybrid/index.html"))
         webApp.jsBridge.call("EnglishCourse.setStepGroupHalfVideoLayer", """{"isVideoOnTop":false}""", "c1")
         waitFor { hybrid.binding.flWebappContainer.translationZ == 2f }
+        // The reply reaches the page as a JSON object.
+        waitFor { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("""onReturn("c1",{"applied":true})""") == true }
         webApp.jsBridge.call("emit", "end", null)
         waitFor { currentItem(pager) == 2 && currentStepPage(pager) != null }
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
@@ -191,12 +197,46 @@ class StepGroupChapterTest {
         assertFalse(completion.requireActivity().isFinishing)
         assertEquals("请等待学习记录上传成功，失败后可重试", ShadowToast.getTextOfLatestToast())
 
-        // The page uploads its learning record: the server has the chapter's report.
-        var uploaded: Boolean? = null
-        ViewModelProvider(completion)[ApiEventViewModel::class.java].post(ReadingEvent.OnUploadCloseReadingReport { uploaded = it })
-        waitFor { uploaded != null }
-        assertEquals(true, uploaded)
+        // The page uploads its learning record through the studio's JS API: the server has the chapter's report.
+        val webApp = completion.createWebAppFragment()
+        webApp.jsBridge.call("CloseReadingStudio.uploadCachedUserReport", null, "u1")
+        waitFor { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("""onReturn("u1",{"result":true})""") == true }
         assertEquals(316, backendRule.backend.chapterEvents(9952).single().get("chapterType").asInt)
+    }
+
+    /** An English chapter opened by its route without the subject extra answers the English course API (the episode's subject). */
+    @Test
+    fun anEnglishChapterOpenedWithoutItsSubjectAnswersTheEnglishCourseApi() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/baseSubject/ChapterActivity")
+            .withInt("mission_id", 9004).withInt("episode_id", 7004).withInt("index", 0).navigation(app)
+        val pager = openStepGroups(shadowOf(app).nextStartedActivity)
+        val webApp = (currentStepPage(pager) as WebAppStepGroupFragment).createWebAppFragment()
+        assertNull(webApp.jsBridge.call("EnglishCourse.setStepGroupWebViewTransparent", """{"transparent":true}""", "t1"))
+        waitFor { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("""onReturn("t1",""") == true }
+    }
+
+    /** A node in the video's first 200 ms is entered: playback reports its place as it starts. */
+    @Test
+    fun aNodeAtTheVideosStartRunsItsWebApp() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        EpisodeStore.saveEpisode(Episode().apply {
+            id = 7954; type = 1; subject = 1; mainWebAppUrl = "https://ue.example/courseware/start/index.html"
+            chapters = listOf(StepGroupChapter().apply {
+                id = 954; type = 20; name = "Start node"
+                stepGroups = listOf(group(StepGroupType.Native, "https://ue.example/video/start.mp4").apply {
+                    steps!!.single().video!!.videoNodes = listOf(VideoNodeVO().apply { timeOffset = 100L; practiceNodeIndex = 0 })
+                })
+            })
+        }, 9954)
+        val pager = openStepGroups(tapTheCoversOnlyChapter(9954, 7954))
+        val webApp = currentStepPage(pager)!!.childFragmentManager.fragments.filterIsInstance<UEWebAppFragment>().single()
+        // Without the node the video would play to its end and the pager go on.
+        waitFor {
+            advance(50)
+            webAppRequested(webApp) || currentItem(pager) != 0
+        }
+        assertTrue(webAppRequested(webApp))
     }
 
     /** The web app was asked to load a node's page (its URL names the node). */

@@ -144,7 +144,8 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
             State.PLAYING -> {
                 eventListener?.onPlay()
                 statistics?.onPlay(url)
-                startTicking()
+                // A resume goes on from where a pause (a node) stopped: its first report comes a tick later.
+                startTicking(reportNow = previous != State.PAUSE)
             }
             State.PAUSE -> {
                 eventListener?.onPause()
@@ -289,25 +290,31 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
 
     /**
      * Reports where playback is every [TICK_MS] ms while it plays, counted from the last start,
-     * resume or seek. A node window of the native step is twice [TICK_MS / 2] wide, so every node
-     * falls in exactly one tick's window.
+     * resume or seek; at once too when [reportNow] (a start or a seek, so a node in the first
+     * [TICK_MS / 2] ms is not passed over). A node window of the native step is twice
+     * [TICK_MS / 2] wide, so every node falls in exactly one tick's window.
      */
-    private fun startTicking() {
+    private fun startTicking(reportNow: Boolean) {
         stopTicking()
         if (view == null) return
         tickJob = viewLifecycleOwner.lifecycleScope.launch {
+            if (reportNow) reportProgress()
             while (isActive) {
                 delay(TICK_MS)
-                if (!isPlaying()) continue
-                val position = getCurrentPosition()
-                controlView?.updateProgress(position)
-                subtitleView?.text = subtitle?.captionAt(position)?.content ?: ""
-                nodeDelegate?.onProgress(position)
-                nodeListener?.onProgress(position)
-                nodeListener?.onTimeUpdate(position)
-                playListener?.onProgress(position)
+                reportProgress()
             }
         }
+    }
+
+    private fun reportProgress() {
+        if (!isPlaying()) return
+        val position = getCurrentPosition()
+        controlView?.updateProgress(position)
+        subtitleView?.text = subtitle?.captionAt(position)?.content ?: ""
+        nodeDelegate?.onProgress(position)
+        nodeListener?.onProgress(position)
+        nodeListener?.onTimeUpdate(position)
+        playListener?.onProgress(position)
     }
 
     private fun stopTicking() {
@@ -322,7 +329,7 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
         controlView?.updateProgress(position)
         eventListener?.onSeekComplete()
         nodeListener?.onSeekCompleted(position)
-        if (isPlaying()) startTicking()
+        if (isPlaying()) startTicking(reportNow = true)
     }
 
     override fun isPlaying(): Boolean = player?.isPlaying() == true

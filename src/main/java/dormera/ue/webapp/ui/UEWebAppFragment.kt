@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import unnamed.ApiEventViewModel
+import unnamed.BridgeOptions
 import unnamed.DefaultUeBizStateSource
 import unnamed.EventBus2
 import unnamed.EventDispatcher
@@ -30,8 +31,8 @@ import unnamed.WebViewStateSource
 
 /**
  * The UE web app of a chapter's step: a web page ([WebAppFragment]) whose JS APIs are those
- * [UEJSBridgeHandler] registers (the course API under the subject's namespace, the UE course API
- * at the top level). The events the page raises (end, close, user reports) go to the step page
+ * [UEJSBridgeHandler] registers (the course API under the episode subject's namespace, the UE
+ * course API at the top level, the close-reading studio's API on the studio's pages). The events the page raises (end, close, user reports) go to the step page
  * that holds it, through that page's [ApiEventViewModel].
  */
 class UEWebAppFragment : WebAppFragment(), ViewLogger {
@@ -66,7 +67,8 @@ class UEWebAppFragment : WebAppFragment(), ViewLogger {
     private val jsBridgeHandler by lazy {
         UEJSBridgeHandler(
             sessionId,
-            chapterInfo?.chapterConfig?.subject ?: 1,
+            // The loaded episode's subject: a route may leave out the subject extra (-1).
+            chapterInfo?.episode?.subject ?: 1,
             stateUseCase,
             monitorEventDispatcher,
             dataUseCase
@@ -85,7 +87,9 @@ class UEWebAppFragment : WebAppFragment(), ViewLogger {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jsBridgeHandler.register(this, eventBus, { this }, null)
+        // The close-reading studio is course 18's chapter 316, as the step-group pager tells it.
+        val studio = chapterInfo?.info?.let { it.typeId() == 18 && it.subTypeId() == 316 } == true
+        jsBridgeHandler.register(this, eventBus, { this }, BridgeOptions(closeReadingStudio = studio))
     }
 
     override fun onResume() {

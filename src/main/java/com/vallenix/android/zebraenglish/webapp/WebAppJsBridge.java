@@ -18,6 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.JsonUtil;
+
 /**
  * The web app's JS bridge. Native JS APIs are registered under a namespace; the page calls
  * {@code ZebraJsBridge.call("namespace.method", args, callbackId)} (no namespace for the APIs
@@ -160,8 +162,9 @@ public class WebAppJsBridge {
         if (value instanceof String) {
             return JSONObject.quote((String) value);
         }
+        // An object JSONObject cannot wrap (the app's own reply classes) goes as its Gson form.
         Object wrapped = JSONObject.wrap(value);
-        return wrapped == null ? JSONObject.quote(value.toString()) : wrapped.toString();
+        return wrapped == null ? JsonUtil.toJson(value) : wrapped.toString();
     }
 
     private static String error(String message) {

@@ -20,6 +20,7 @@ import unnamed.WebAppDataEvent
 import unnamed.WebAppDataSource
 import unnamed.WebViewStateSource
 
+import dormera.closereading.webapp.CloseReadingStudioJsApi
 import dormera.ue.webapp.domain.UEWebViewState
 import dormera.ue.webapp.domain.jsapi.UECourseJsApi
 import dormera.webapp.ChnEngCourseJsApi
@@ -28,7 +29,7 @@ import dormera.webapp.ChnEngWebRecognizeController
 
 /**
  * Registers two JS APIs: the course API under a subject-based namespace, and UECourseJsApi under
- * an empty namespace.
+ * an empty namespace; the close-reading studio's page also gets CloseReadingStudioJsApi.
  */
 class UEJSBridgeHandler constructor(
     private val sessionId: String,
@@ -117,6 +118,11 @@ class UEJSBridgeHandler constructor(
             ),
             ""
         )
+
+        // The close-reading studio's page also replays its lesson and uploads its report.
+        if (options?.closeReadingStudio == true) {
+            communicateUseCase.sendMessage(CloseReadingStudioJsApi(eventDispatcher), CloseReadingStudioJsApi.NAMESPACE)
+        }
 
         logger.info("UE JSBridge 注册完成")
     }
