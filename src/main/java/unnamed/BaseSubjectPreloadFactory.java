@@ -19,7 +19,12 @@ public final class BaseSubjectPreloadFactory implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return null;
+        switch (this.kind) {
+            case 2:
+                return new LogoutHandler();
+            default:
+                return null;
+        }
     }
 }
 

@@ -68,4 +68,11 @@ object DisplayUtils {
     /** Whether this is the overseas build (see AppRegion). */
     @JvmStatic
     fun isOverseas(): Boolean = unnamed.AppRegion.isOverseas()
+
+    /**
+     * Whether a logout is passed on to the launch service (LogoutHandler). No file shows a case
+     * that keeps it back, so this port always passes it on.
+     */
+    @JvmStatic
+    fun shouldNotifyLogout(): Boolean = true
 }
