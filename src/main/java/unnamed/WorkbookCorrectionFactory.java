@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * ServiceRegistry's creator for these entries; each call builds a new object.
  * kind 0: com.vallenix.android.zebraenglish.capsule.router.CapsuleToyShelfV3NativeRouterHandler (NativeRouteHandler "capsuleToyShelfV3")
  * kind 1: com.zebra.android.account.manage.change.phone.ChangePhoneNativeRouterHandler (NativeRouteHandler "changePhone")
- * kind 2: com.zebra.android.tab.mine.route.WorkbookCorrectionNativeRouterHandler (NativeRouteHandler "workbook-correction")
+ * kind 2: com.zebra.android.tab.mine.route.WorkbookCorrectionNativeRouterHandler (NativeRouteHandler "workbook-correction"), built here
  * An entry whose class is not in this program gets null, and ServiceRegistry then builds the
  * class the entry names (which fails until that class comes in).
  */
@@ -19,6 +19,9 @@ public final class WorkbookCorrectionFactory implements Callable<Object> {
 
     @Override
     public final Object call() {
+        if (kind == 2) {
+            return new com.zebra.android.tab.mine.route.WorkbookCorrectionNativeRouterHandler();
+        }
         return null;
     }
 }
