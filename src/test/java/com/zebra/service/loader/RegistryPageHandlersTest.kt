@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
 import com.vallenix.android.zebraenglish.privacy.R
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
 import com.vallenix.android.zenglish.bizhomehd.activity.MiscActivity
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.zebra.android.common.model.User
@@ -35,6 +36,8 @@ class RegistryPageHandlersTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun opened(url: String): Intent {
+        // Pages of earlier tests may still be on the stack; the web keys start from the top one.
+        ActivityStack.activities.clear()
         assertTrue(ZebraActivityRouter.open(url))
         return shadowOf(app).nextStartedActivity
     }
