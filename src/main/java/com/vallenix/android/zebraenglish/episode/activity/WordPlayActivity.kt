@@ -247,6 +247,7 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
                 AnswerProcessErrorLevel.P0,
                 createAnswerProcessInfo()
             )
+            super.onCreate(savedInstanceState)
             finish()
             return
         }

@@ -18,6 +18,8 @@ import dormera.chneng.WordcardChapter
 import dormera.model.Wordcard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.Lifecycle
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,5 +127,15 @@ class WordPlayActivityTest {
         (0 until holes.childCount).forEach { holes.getChildAt(it).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor { page.isFinishing }
+    }
+
+    /** A chapter missing from the store closes the page, after the activity's own onCreate ran (its lifecycle is created). */
+    @Test
+    fun aMissingChapterClosesThePageThroughSuperOnCreate() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WordPlayActivity::class.java)
+            .putExtra("mission_id", 9908).putExtra("episode_id", 7908).putExtra("index", 0)
+        val page = Robolectric.buildActivity(WordPlayActivity::class.java, intent).create().get()
+        assertTrue(page.isFinishing)
+        assertEquals(Lifecycle.State.CREATED, page.lifecycle.currentState)
     }
 }
