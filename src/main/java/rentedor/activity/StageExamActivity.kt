@@ -548,6 +548,7 @@ class StageExamActivity : BaseUnitExamActivity() {
                 val bundle = Bundle()
                 bundle.putInt("index", i)
                 it.arguments = bundle
+                it.fragmentDelegate = questionFragmentDelegate
             }
         }
         val questionWrapper = questionWrappers.getOrNull(i)?.firstOrNull()?.index ?: return null

@@ -20,6 +20,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import android.content.DialogInterface
 import unnamed.LandscapeRepeatQuestionFragment
+import android.view.View
+import android.widget.Button
+import galrinia.eng.wordspelling.SpellLetterFragment
+import rentedor.fragment.UnitExamFinishExamFragment
+import unnamed.SpellS5ContentFragment
+import unnamed.WordSpellingHollowFragment
 
 /** The stage exam from the exam service: its pages, an answer uploaded and restored, handing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +85,31 @@ class StageExamActivityTest {
         assertFalse(activity.isFinishing)
         activity.questionFragmentDelegate.finishPage()
         waitFor { activity.isFinishing }
+    }
+
+    /** The hand-in page's 交卷 button reaches handInExam: the exam closes with RESULT_OK. */
+    @Test
+    fun theHandInButtonHandsTheExamIn() {
+        val activity = open(6106)
+        activity.binding.viewPager.currentItem = 2
+        waitFor { activity.supportFragmentManager.fragments.any { it is UnitExamFinishExamFragment && it.view != null } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<UnitExamFinishExamFragment>().single()
+        val buttons = ArrayList<View>().also { page.requireView().findViewsWithText(it, "交卷", View.FIND_VIEWS_WITH_TEXT) }
+        (buttons.single() as Button).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The service's spelling questions (148, 180) are read with their content and show their blanks. */
+    @Test
+    fun theServicesSpellingQuestionsShowTheirBlanks() {
+        val activity = open(6107)
+        fun page(type: Class<out SpellLetterFragment>): SpellLetterFragment? =
+            activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null } as SpellLetterFragment?
+        waitFor { page(WordSpellingHollowFragment::class.java)?.slots?.isNotEmpty() == true }
+        assertEquals(listOf("_", "_", "_"), page(WordSpellingHollowFragment::class.java)!!.slots.map { it.text.toString() })
+        activity.binding.viewPager.currentItem = 1
+        waitFor { page(SpellS5ContentFragment::class.java)?.slots?.size == 3 }
     }
 
     @Test

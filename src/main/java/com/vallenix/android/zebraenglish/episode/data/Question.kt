@@ -125,6 +125,9 @@ open class Question : BaseData() {
 
             // stage-exam, line and repeat pages
             155 to galrinia.chneng.RepeatQuestionContent::class.java,
+            // spelling pages
+            148 to galrinia.eng.SpellQuestionContent::class.java,
+            180 to galrinia.eng.SpellS5QuestionContent::class.java,
 
         )
 
