@@ -115,9 +115,11 @@ open class SentencesOrderFragment : BaseQuestionFragment<SentencesOrderQuestionC
             it.typeface = FontUtils.getOrderTypeface()
         }
         onOptionsPrepared()
+        // On a pad the styling asks for a new layout, so the state is read before it.
+        val laidOut = binding.optionLayout.isLaidOut && !binding.optionLayout.isLayoutRequested
         styleOptions()
         binding.optionLayout.let { optionLayout ->
-            if (optionLayout.isLaidOut && !optionLayout.isLayoutRequested) {
+            if (laidOut) {
                 optionItems.firstOrNull()?.tvOption?.let { text ->
                     val lineCountList =
                         optionTexts?.map { item -> StaticLayout(item, text.paint, text.measuredWidth, Layout.Alignment.ALIGN_NORMAL, 1F, 0F, true).lineCount }

@@ -17,6 +17,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.widget.TextView
 
 /**
  * The sentence-order page (weekly type 176) of the ordering quiz: its shuffled sentences are tapped
@@ -49,5 +51,18 @@ class SentencesOrderFragmentTest {
         assertEquals(3, page.currentStep)
         assertTrue(page.passed)
         assertFalse(page.isNavigationEnabled())
+    }
+
+    /** On a pad the styled rows are laid out once more and then filled: the page does not wait for layouts forever. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onAPadTheStyledRowsAreFilled() {
+        val activity = openQuiz(9104, 7104).withFirstQuestion(176, SentencesOrderQuestionContent().apply {
+            optionTexts = listOf("Tom gets up at seven.", "He has breakfast.")
+        })
+        val page = activity.showPage(SentencesOrderFragment().apply { arguments = bundleOf("index" to 0) }, selected = true)
+        advanceUntil("the rows") { page.optionNumbers.size == 2 }
+        val rows = page.requireView().findViewById<ViewGroup>(R.id.option_layout)!!
+        assertEquals("He has breakfast.", rows.getChildAt(page.optionNumbers.indexOf(2)).findViewById<TextView>(R.id.tv_option)!!.text.toString())
     }
 }
