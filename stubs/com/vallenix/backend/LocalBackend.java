@@ -98,6 +98,9 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/resources/", this::resourceFile);
         // stage exam: an exam with its questions ("exams" entry) and the answers posted to it.
         server.createContext("/conan-exam/android/exams/", this::exam);
+        // moment: POST conan-english-moment/android/moments keeps the posted moment ({@link #moments()})
+        // and answers {"moment": it with its new id}.
+        server.createContext("/conan-english-moment/android/moments", this::postMoment);
         server.start();
     }
 
@@ -450,6 +453,22 @@ public final class LocalBackend implements AutoCloseable {
             }
         }
         send(exchange, 404, "{}");
+    }
+
+    private final java.util.List<JsonObject> moments = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The moments posted, in order. */
+    public java.util.List<JsonObject> moments() {
+        return moments;
+    }
+
+    private void postMoment(HttpExchange exchange) throws IOException {
+        JsonObject moment = gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        moment.addProperty("id", 8000 + moments.size() + 1);
+        moments.add(moment);
+        JsonObject answer = new JsonObject();
+        answer.add("moment", moment);
+        send(exchange, 200, gson.toJson(answer));
     }
 
     private void storeObject(HttpExchange exchange) throws IOException {

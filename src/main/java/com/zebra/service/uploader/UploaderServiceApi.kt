@@ -28,14 +28,16 @@ object UploaderServiceApi {
         /**
          * Uploads [filePath] under [ossKey] (PUT conan-oss/android/objects/{key} on the API host)
          * off the main thread; [onSuccess] gets the key on the main thread once it is stored. A
-         * missing file or a failed upload only logs, and [silent] keeps it from the user.
+         * missing file or a failed upload logs and calls [onFailure] on the main thread, and
+         * [silent] keeps it from the user.
          */
         fun uploadFile(
             context: Context?,
             filePath: String,
             ossKey: String,
             silent: Boolean = false,
-            onSuccess: ((String) -> Unit)? = null
+            onSuccess: ((String) -> Unit)? = null,
+            onFailure: (() -> Unit)? = null
         ) {
             val file = File(filePath)
             val url = HostConfig.baseUrl() + "conan-oss/android/objects/" + ossKey
@@ -53,6 +55,7 @@ object UploaderServiceApi {
                     mainHandler.post { onSuccess?.invoke(ossKey) }
                 } else {
                     android.util.Log.w("UploadManager", "upload of $filePath as $ossKey failed (silent=$silent)")
+                    mainHandler.post { onFailure?.invoke() }
                 }
             }
         }

@@ -41,6 +41,11 @@ import com.zebra.curry.resources.LangUtils
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import com.zebra.service.uploader.UploaderServiceApi
+import unnamed.HostConfig
+import java.io.File
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -277,8 +282,46 @@ class ZebraVideoUploadActivity : YtkActivity() {
                 // before any upload finishes.
                 getZebraMoment(null, null, null, null)
             }
-
+            uploadFiles()?.let {
+                uploadResult = it
+                uploadMomentToServer(it)
+            }
         }
+    }
+
+    /**
+     * Puts the recorded video, then its cover image, in the object store, filling the shared
+     * upload process and the progress as each is stored. Gives the cover url (also the cover frame
+     * and the frame list) and the video url, or null once a file failed and the fail dialog shows.
+     */
+    private suspend fun uploadFiles(): Quadruple<String?, String?, List<String>?, String?>? {
+        ZebraVideoUploadPreHandleHelper.isUploading = true
+        ZebraVideoUploadPreHandleHelper.uploadFailed = false
+        val process = MZVideoUploadProcess()
+        ZebraVideoUploadPreHandleHelper.uploadProcess = process
+        val folder = "moment/${AccountServiceApi.userLogic.userId}/$startTime/"
+        val videoKey = putObject(videoRecordParam.uri?.path, folder) ?: return null
+        process.videoMapleData = ZebraMoment.MapleData().apply { path = videoKey }
+        updateUploadProgress(50)
+        val coverKey = putObject(videoRecordParam.videoCoverPicPath, folder) ?: return null
+        process.imageMapleData = ZebraMoment.MapleData().apply { path = coverKey }
+        process.coverImageMapleData = process.imageMapleData
+        process.auditImageMapleData = process.imageMapleData
+        updateUploadProgress(100)
+        ZebraVideoUploadPreHandleHelper.isUploading = false
+        val store = HostConfig.baseUrl() + "conan-oss/android/objects/"
+        return Quadruple(store + coverKey, store + coverKey, listOf(store + coverKey), store + videoKey)
+    }
+
+    /** Puts the file at [path] in the object store under [folder]: its key, or null when it failed (the fail dialog shows). */
+    private suspend fun putObject(path: String?, folder: String): String? {
+        val key = folder + File(path ?: "").name
+        val stored = path != null && suspendCancellableCoroutine<Boolean> { continuation ->
+            UploaderServiceApi.uploadManager.uploadFile(this, path, key,
+                onSuccess = { continuation.resume(true) }, onFailure = { continuation.resume(false) })
+        }
+        if (!stored) showUploadFailDialog()
+        return if (stored) key else null
     }
 
     private suspend fun getZebraMoment(
