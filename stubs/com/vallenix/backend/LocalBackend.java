@@ -378,8 +378,17 @@ public final class LocalBackend implements AutoCloseable {
         send(exchange, 200, gson.toJson(answer));
     }
 
+    private final AtomicInteger failingEpisodeReports = new AtomicInteger();
+
+    /** Makes the next {@code count} episode report puts fail with 500. */
+    public void failEpisodeReports(int count) {
+        failingEpisodeReports.set(count);
+    }
+
     private void episodeReport(HttpExchange exchange, int missionId) throws IOException {
-        if ("PUT".equals(exchange.getRequestMethod())) {
+        if ("PUT".equals(exchange.getRequestMethod()) && failingEpisodeReports.getAndUpdate(n -> n > 0 ? n - 1 : 0) > 0) {
+            send(exchange, 500, "{}");
+        } else if ("PUT".equals(exchange.getRequestMethod())) {
             String report = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             episodeReports.put(missionId, report);
             send(exchange, 200, report);

@@ -45,6 +45,9 @@ import unnamed.LogHelper
 import unnamed.QuestionWrapper
 import unnamed.QuizViewModel
 import unnamed.QuizViewModelFactory2
+import unnamed.ReportDialogView
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 import rentedor.util.StageExamQuestions
 
 /**
@@ -204,7 +207,9 @@ class QuizActivity2 : ZBBaseActivity() {
         setResult(RESULT_OK)
         val episode = BaseSubjectServiceApi.episodeStore.getEpisode(episodeId, missionId)
         val helper = EpisodeReportHelper()
-        helper.updateEpisodeReport(
+        // A failed upload shows the report dialog, whose retry and cancel the helper wires; cancel closes the quiz.
+        helper.setFailCallback { finish() }
+        helper.updateEpisodeReportInternal(
             this,
             missionId,
             episode,
@@ -219,10 +224,22 @@ class QuizActivity2 : ZBBaseActivity() {
                 if (uploaded) {
                     helper.toNextChapterForJava(this, missionId, episode, chapterIndex) { finish() }
                 } else {
-                    finish()
+                    // The helper looks the dialog up right after this callback (on the network
+                    // thread), so it is added on the main thread before the callback returns.
+                    val shown = FutureTask(Callable {
+                        !isDestroyed && DialogHelper.show(this, ReportDialogView::class.java)
+                            ?.also { supportFragmentManager.executePendingTransactions() } != null
+                    })
+                    runOnUiThread(shown)
+                    if (!shown.get()) finish()
                 }
             },
-            true
+            true,
+            // A retry reports back here, so its success goes on to the next chapter.
+            invokeResultOnError = true,
+            null,
+            null,
+            null
         )
     }
 

@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
+import android.app.AlertDialog
+import android.content.DialogInterface
+import java.time.Duration
+import unnamed.ReportDialogView
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
 /** The quiz chapter of an episode from the backend: its pages, answering them, and a missing episode. */
@@ -96,6 +100,24 @@ class QuizActivity2Test {
         assertFalse(activity.isFinishing)
         delegate.saveAnswer(60012L, 1, 1, 0, 2, true, "B", null, null)
         // The quiz closes once its chapter report is uploaded.
+        waitFor { activity.isFinishing }
+    }
+
+    /** A failed report upload keeps the quiz open with the report dialog; its retry uploads again and the quiz goes on. */
+    @Test
+    fun aFailedReportUploadAsksAndItsRetryGoesOn() {
+        backendRule.backend.failEpisodeReports(1)
+        val activity = openQuiz(9001, 7001, 1)
+        activity.questionDelegate.saveAnswer(60011L, 0, 0, 0, 3, true, "A", null, null)
+        activity.questionDelegate.saveAnswer(60012L, 1, 1, 0, 2, true, "B", null, null)
+        waitFor { activity.supportFragmentManager.findFragmentByTag(ReportDialogView::class.java.name)?.isResumed == true }
+        assertFalse(activity.isFinishing)
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ReportDialogView::class.java.name) as ReportDialogView
+        // The report helper wires the buttons once the dialog is there.
+        waitFor { dialog.clickRetryAction != null }
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The retry starts a second after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor { activity.isFinishing }
     }
 
