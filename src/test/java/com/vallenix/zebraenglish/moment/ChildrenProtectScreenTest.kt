@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.vallenix.android.zebraenglish.momentplay.MomentVideoPage
 import com.vallenix.zebraenglish.moment.common.activity.R
 import com.vallenix.zebraenglish.moment.common.activity.ZebraVideoChildrenProtectActivity
 import com.vallenix.zebraenglish.moment.common.utils.ZebraVideoChildrenProtectUtil
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,5 +90,30 @@ class ChildrenProtectScreenTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("protect_dialog_2") is VerifyParentDialog)
         EventBus.getDefault().post(ZebraVideoChildrenProtectActivity.FinishEvent())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun videoPageResumedPastTheLimitOpensTheLockUntilTheParentUnlocks() {
+        val app = RuntimeEnvironment.getApplication()
+        ZebraVideoChildrenProtectUtil.usedTime = ZebraVideoChildrenProtectUtil.limitTime - 1
+        val page = Robolectric.buildActivity(MomentVideoPage::class.java).setup()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.pause()
+        assertTrue(ZebraVideoChildrenProtectUtil.usedTime >= ZebraVideoChildrenProtectUtil.limitTime)
+
+        page.resume()
+        val started = shadowOf(page.get()).nextStartedActivity
+        assertEquals(ZebraVideoChildrenProtectActivity::class.java.name, started.component!!.className)
+        assertTrue(ZebraVideoChildrenProtectUtil.isLocked)
+        val lock = Robolectric.buildActivity(ZebraVideoChildrenProtectActivity::class.java, started).setup().get()
+        assertEquals("小朋友，用斑马拍太长时间了\n休息一下再来吧", tip(lock))
+        lock.findViewById<TextView>(R.id.parent_unlock)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer(lock, "parent_unlock") { a, b -> a * b }
+        assertFalse(ZebraVideoChildrenProtectUtil.isLocked)
+
+        page.pause().resume()
+        assertEquals(null, shadowOf(page.get()).nextStartedActivity)
     }
 }

@@ -1,9 +1,11 @@
 package com.vallenix.zebraenglish.moment.common.utils
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import com.vallenix.android.zebraenglish.moment.activity.ZebraVideoResultActivity
+import com.vallenix.zebraenglish.moment.common.activity.ZebraVideoChildrenProtectActivity
 import java.lang.ref.WeakReference
 import unnamed.BaseActivityLifecycleCallbacks
 
@@ -42,7 +44,10 @@ object MomentServiceApi {
         }
     }
 
-    /** Counts into the children-protect usage time how long the video pages are in front. */
+    /**
+     * Counts into the children-protect usage time how long the video pages are in front; a video page
+     * resumed while locked or past the limit locks and opens the lock screen instead.
+     */
     class ZebraVideoConsumeDurationLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
         private var resumedAt = 0L
 
@@ -50,7 +55,15 @@ object MomentServiceApi {
             activity.javaClass.name.startsWith("com.vallenix.android.zebraenglish.momentplay.")
 
         override fun onActivityResumed(activity: Activity) {
-            if (isVideoPage(activity)) resumedAt = SystemClock.elapsedRealtime()
+            if (!isVideoPage(activity)) return
+            val protect = ZebraVideoChildrenProtectUtil
+            if (protect.enabled && (protect.isLocked || protect.usedTime >= protect.limitTime)) {
+                protect.updateLock(activity, true, protect.isNightLock)
+                activity.startActivity(Intent(activity, ZebraVideoChildrenProtectActivity::class.java)
+                    .putExtra("is_night_protect", protect.isNightLock))
+                return
+            }
+            resumedAt = SystemClock.elapsedRealtime()
         }
 
         override fun onActivityPaused(activity: Activity) {

@@ -13,6 +13,8 @@ object ZebraVideoChildrenProtectUtil {
     var isNightUnlocked = false
     var unlockTime = 0L
     var usedTime = 0L
+    /** The daytime usage limit in ms: this port's choice (30 minutes), as no file gives the server's time config. */
+    var limitTime = 30 * 60 * 1000L
     var isLocked = false
         private set
     var isNightLock = false
