@@ -2,10 +2,12 @@ package com.zebra.video.player.view
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import unnamed.QualityOption
 
 /**
  * What a features video view plays ([uri]) and how; [stateObserver] hears its playback state
- * (com.zebra.service.mediaplayer.core.state.State) while [lifecycleOwner] is alive.
+ * (com.zebra.service.mediaplayer.core.state.State) while [lifecycleOwner] is alive; [qualities] are
+ * the qualities its control bar offers (the first plays at the start).
  */
 data class FeaturesVideoConfig(
     val lifecycleOwner: LifecycleOwner,
@@ -15,5 +17,6 @@ data class FeaturesVideoConfig(
     val isAutoPlay: Boolean = true,
     val isAutoReuseSurface: Boolean = false,
     val isPlayParallel: Boolean = false,
-    val stateObserver: Observer<Any>? = null
+    val stateObserver: Observer<Any>? = null,
+    val qualities: List<QualityOption> = emptyList()
 )

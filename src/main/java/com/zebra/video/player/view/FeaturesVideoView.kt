@@ -7,20 +7,32 @@ import android.net.Uri
 import android.view.Surface
 import android.view.TextureView
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import com.zebra.service.mediaplayer.core.state.State
+import com.zebra.service.projection.CastlessProjection
+import com.zebra.video.player.features.control.DefaultControlView
+import com.zebra.video.player.videoview.VideoViewDelegate
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import unnamed.CommonPlayer
+import unnamed.NoopSingleton
+import unnamed.QualityFeature
+import unnamed.QualityOption
 import unnamed.VideoListener
 import unnamed.VideoPlayerView
 
 /**
  * A video player view on the platform's MediaPlayer: frames go to its TextureView, the playback
  * state (State) goes to the config's state observer and the video listener, and the events to the
- * callback given to setUp.
+ * callback given to setUp. Its control bar ([controlView]) is bound at setUp to the features it
+ * offers: the config's qualities, and the TV and mirror projection.
  */
 class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerView, CommonPlayer,
-    TextureView.SurfaceTextureListener {
+    TextureView.SurfaceTextureListener, VideoViewDelegate, QualityFeature {
 
     override val videoView: TextureView = TextureView(context)
 
@@ -32,10 +44,32 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
     private var listener: VideoListener? = null
     private var surface: Surface? = null
     private var muted = false
+    private val quality = MutableLiveData<QualityOption>()
+
+    val controlView = DefaultControlView(context)
 
     init {
         videoView.surfaceTextureListener = this
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(controlView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    override val viewLifecycleOwner: LifecycleOwner
+        get() = config!!.lifecycleOwner
+
+    override val playerScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
+
+    override fun qualities(): List<QualityOption> = config?.qualities.orEmpty()
+
+    override fun currentQuality(): MutableLiveData<QualityOption> = quality
+
+    /** A choice moves to the next quality and gives its title. */
+    override fun qualityTextFlow(): Flow<String> = flow {
+        val all = qualities()
+        val next = all[(all.indexOf(quality.value) + 1) % all.size]
+        quality.value = next
+        emit(next.title)
     }
 
     override val currentPosition: Long
@@ -52,6 +86,10 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
         this.callback = callback
         config.stateObserver?.let { state.observe(config.lifecycleOwner, it) }
         muted = config.isMuted
+        config.qualities.firstOrNull()?.let { quality.value = it }
+        if (config.qualities.isNotEmpty()) controlView.features += NoopSingleton.INSTANCE
+        val projection = CastlessProjection()
+        controlView.bindFeatures(this, this, projection, projection)
         prepare()
     }
 
@@ -139,6 +177,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
     private fun publish(next: State) {
         if (state.value == next) return
         state.value = next
+        controlView.setPlaying(next == State.PLAYING)
         listener?.onStateChanged(next)
     }
 

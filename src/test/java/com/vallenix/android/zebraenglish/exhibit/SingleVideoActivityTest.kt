@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.gson.Gson
 import com.vallenix.android.zebraenglish.exhibit.activity.SingleVideoActivity
@@ -11,6 +13,7 @@ import com.vallenix.android.zebraenglish.exhibit.activity.SingleVideoActivityWit
 import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.config.ConfigServiceApi
+import com.zebra.video.player.view.FeaturesVideoView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import unnamed.AppRouter
+import unnamed.R
 
 /**
  * A teacher's video remark opened from the home (AppRouter.openSingleVideo) plays its video on the
@@ -80,5 +84,20 @@ class SingleVideoActivityTest {
         val activity = Robolectric.buildActivity(SingleVideoActivity::class.java, intent).setup().get()
         activity.onEnterAnimationComplete()
         assertPlaysToTheEndThenReturns(activity)
+    }
+
+    @Test
+    fun featuresVideoScreenShowsTheQualityControlAndNoProjection() {
+        val activity = Robolectric.buildActivity(SingleVideoActivityWithFeaturesVideo::class.java, openFromHome(true)).setup().get()
+        activity.onEnterAnimationComplete()
+        val player = activity.findViewById<FrameLayout>(R.id.single_video_container)!!.getChildAt(0) as FeaturesVideoView
+        val controls = player.controlView.binding
+        assertEquals(View.VISIBLE, controls.textQualityButton.visibility)
+        assertEquals("标清", controls.textQualityButton.text.toString())
+        controls.textQualityButton.performClick()
+        advance(10)
+        assertEquals("高清", controls.textQualityButton.text.toString())
+        // no cast SDK: nothing is connected or mirrored, so the projection button stays hidden
+        assertEquals(View.GONE, controls.projection.visibility)
     }
 }
