@@ -49,6 +49,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   pre-download ({url, group}), and GET resources/{name} the bytes of each; none are listed until
  *   {@link #servePreDownload(String, byte[], int)} lists one ({@link #serveResource(String, byte[])}
  *   serves a file without listing it).</li>
+ *   <li>encyclopedia: POST conan-encyclopedia/android/experiment-reports keeps the report
+ *   ({@link #experimentReports()}); a path of this port's choosing.</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -98,6 +100,8 @@ public final class LocalBackend implements AutoCloseable {
         server.createContext("/resources/", this::resourceFile);
         // stage exam: an exam with its questions ("exams" entry) and the answers posted to it.
         server.createContext("/conan-exam/android/exams/", this::exam);
+        // encyclopedia: the course episodes' experiment reports posted (kept, see experimentReports).
+        server.createContext("/conan-encyclopedia/android/experiment-reports", this::experimentReport);
         server.start();
     }
 
@@ -224,6 +228,22 @@ public final class LocalBackend implements AutoCloseable {
     }
 
     // exhibit: POST remarks/{id}/read, POST remarks/{id}/points
+    private final java.util.List<JsonObject> experimentReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The experiment reports posted (userId, courseId, episodeId), in order. */
+    public java.util.List<JsonObject> experimentReports() {
+        return experimentReports;
+    }
+
+    private void experimentReport(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 405, "");
+            return;
+        }
+        experimentReports.add(gson.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class));
+        send(exchange, 200, "{}");
+    }
+
     private void remark(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
         long id;
