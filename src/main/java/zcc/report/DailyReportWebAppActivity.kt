@@ -49,7 +49,7 @@ import unnamed.observe
 @Route(path = "/baseSubject/DailyReportWebAppActivity")
 class DailyReportWebAppActivity : WebAppActivity() {
 
-    private val webAppStack = WebAppStack(this, R.id.webapp_stack_container)
+    private val webAppStack = WebAppStack(this, R.id.webapp_stack_container).apply { setOnWebAppExit { finish() } }
     private val missionId by intent<Int>("mission_id")
     private val episodeId by intent<Int>("episode_id")
     private val index by intent<Int>("index")

@@ -8,6 +8,9 @@ import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppRouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +53,18 @@ class DailyReportWebAppActivityTest {
         assertEquals(ChapterStatus.FINISH, statuses[100])
         assertEquals(ChapterStatus.FINISH, EpisodeStore.getReportBrief(9301)!!.chapterStatusInfos!!.single { it.chapterType == 100 }.chapterStatus)
         assertEquals(listOf(9301), updates)
+    }
+
+    /** Opened as the report chapter opens it, the page closes on the first back. */
+    @Test
+    fun oneBackClosesTheReportPage() {
+        val app = RuntimeEnvironment.getApplication()
+        AppRouter.openDailyReport(app, "data:text/html,<p>report</p>", 1, 9302, 7302, 1, null)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(DailyReportWebAppActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(DailyReportWebAppActivity::class.java, intent).setup().get()
+        assertEquals(1, activity.getWebAppStack().getFragmentList().size)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
