@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +64,25 @@ class CommonWebPageTest {
         page.controller.call("getShareList", """{"callback":"onList"}""")
         assertTrue(lastScript(page).endsWith("""window["onList"](null,[])"""))
     }
+
+    /** The page's login call opens the login route (/login/phone), as home's empty view does; no login page is in this program, so one stands under the route here. */
+    @Test
+    fun thePagesLoginCallOpensLogin() {
+        val page = openPage()
+        @Suppress("UNCHECKED_CAST")
+        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+        routes["/login/phone"] = RouteMeta.build(RouteType.ACTIVITY, LoginPage::class.java, "/login/phone", "login", null, -1, Int.MIN_VALUE)
+        try {
+            page.controller.call("login", "{}")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(LoginPage::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        } finally {
+            routes.remove("/login/phone")
+        }
+    }
+
+    class LoginPage : android.app.Activity()
 
     @Test
     fun aLoggedInUsersVerifyCodeLoginIsAnsweredWith2910() {
