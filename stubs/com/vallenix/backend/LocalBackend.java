@@ -49,6 +49,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   pre-download ({url, group}), and GET resources/{name} the bytes of each; none are listed until
  *   {@link #servePreDownload(String, byte[], int)} lists one ({@link #serveResource(String, byte[])}
  *   serves a file without listing it).</li>
+ *   <li>web apps: GET conan-growth-app-config/android/web-apps, the app config's web app table
+ *   ("webApps" entry; this port's path).</li>
  * </ul>
  * {@link #failTrialRegistrations(int)} makes the next registrations fail with 500;
  * {@link #announceVersion(String, boolean)} changes the newest version it announces.
@@ -96,6 +98,9 @@ public final class LocalBackend implements AutoCloseable {
         // pre-download: the listed resources and their files.
         server.createContext("/conan-growth-app-config/android/resources", this::preDownloadList);
         server.createContext("/resources/", this::resourceFile);
+        // web apps: the app config's web app table ("webApps" entry), page keys to their URLs.
+        server.createContext("/conan-growth-app-config/android/web-apps",
+                exchange -> send(exchange, 200, gson.toJson(data.get("webApps"))));
         // stage exam: an exam with its questions ("exams" entry) and the answers posted to it.
         server.createContext("/conan-exam/android/exams/", this::exam);
         server.start();

@@ -32,6 +32,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.HomeRouter
+import unnamed.ViewIds
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
+import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark
+import com.vallenix.android.zebraenglish.exhibit.dialog.RemarkPopupFragment
+import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
+import com.zebra.service.webapp.WebAppServiceApi
 import unnamed.ViewIds3
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
@@ -104,6 +110,42 @@ class WelcomeStartTest {
         }
         assertEquals(setOf(HomeHDActivity::class.java.name, LessonSaleActivity::class.java.name), started.map { it.component?.className }.toSet())
         assertEquals("1", started.single { it.component?.className == LessonSaleActivity::class.java.name }.getStringExtra("subject"))
+    }
+
+    /** A remark link from a cold start shows its popup on home, which the start opens after routing the link. */
+    @Test
+    fun aRemarkLinkFromAColdStartShowsItsPopupOnHome() {
+        // Pages of earlier tests may still be on the stack: a cold start has none.
+        ActivityStack.activities.clear()
+        val remark = ShowRemark().apply { id = 7004; audioUrl = "https://voice.example/ai-7004.mp3" }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("native://remark?showRemark=" + Uri.encode(remark.writeJson())))
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, link).setup().get()
+        tap(welcome, R.id.tvAgree)
+        var next: Intent? = null
+        runUntil { next = next ?: shadowOf(welcome).nextStartedActivity; next != null && welcome.isFinishing }
+        assertEquals(HomeHDActivity::class.java.name, next!!.component?.className)
+        val homeController = Robolectric.buildActivity(HomeHDActivity::class.java, next).setup()
+        val home = homeController.get()
+        val popup = { home.supportFragmentManager.findFragmentById(ViewIds.popup_fragment_container) as? RemarkPopupFragment }
+        runUntil { popup() != null }
+        assertEquals(7004L, popup()!!.remark!!.id)
+        homeController.pause().stop().destroy()
+    }
+
+    /** A web app link by page key opens the page that the web app table, loaded from the app config at the start, gives. */
+    @Test
+    fun aWebAppLinkByKeyOpensTheTablesPage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("native://webApp?key=page_customer_service&query=subject%3D3"))
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, link).setup().get()
+        runUntil { WebAppServiceApi.getWebAppManager().findUrl("page_customer_service") != null }
+        tap(welcome, R.id.tvAgree)
+        val started = mutableListOf<Intent>()
+        runUntil {
+            generateSequence { shadowOf(welcome).nextStartedActivity }.forEach { started += it }
+            started.size >= 2
+        }
+        val page = started.single { it.component?.className == WebAppActivity::class.java.name }
+        assertEquals("data:text/html,<p>customer service</p>?subject=3", page.getStringExtra(WebAppActivity.EXTRA_URL))
     }
 
     @Test
