@@ -632,6 +632,13 @@ object ServiceRegistry {
             "remark", true,
             RemarkFactory()
         )
+        ///showRemark
+        register(
+            NativeRouteHandler::class.java,
+            "zcc.router.server.remark.RemarkNativeRouterHandler",
+            "showRemark", true,
+            RemarkFactory()
+        )
         ///unreadRemarkList
         register(
             NativeRouteHandler::class.java,
