@@ -3,12 +3,13 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
 
-/** JSON through one shared Gson. A null input reads as null; malformed JSON throws. */
+/** JSON through one shared Gson. A null input reads as null; fromJson reads malformed JSON as null too. */
 public final class JsonUtil {
     private static final Gson GSON = new GsonBuilder().create();
 
@@ -36,11 +37,15 @@ public final class JsonUtil {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return GSON.fromJson(json, clazz);
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public static <T> T fromJson(Class<T> clazz, String json) {
-        return GSON.fromJson(json, clazz);
+        return fromJson(json, clazz);
     }
 
     public static <T> T fromJson(JsonElement json, Class<T> clazz) {
@@ -48,7 +53,11 @@ public final class JsonUtil {
     }
 
     public static <T> T fromJson(String json, TypeToken<T> typeToken) {
-        return GSON.fromJson(json, typeToken.getType());
+        try {
+            return GSON.fromJson(json, typeToken.getType());
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public static <T> T fromJsonObject(JsonElement json, Class<T> clazz) {

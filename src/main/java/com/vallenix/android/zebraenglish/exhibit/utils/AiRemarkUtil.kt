@@ -1,14 +1,20 @@
 package com.vallenix.android.zebraenglish.exhibit.utils
 
+import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayHelper
 import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark
 import com.vallenix.android.zebraenglish.exhibit.dialog.RemarkPopupFragment
 import com.zebra.android.common.base.YtkActivity
+import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
 import com.zebra.service.media.ZebraMediaServiceApi
+import unnamed.ActivityLifecycleAdapter
 import unnamed.ActivityManager2
 import unnamed.AnimIds
+import unnamed.AppContext
+import unnamed.AppRouter
+import unnamed.HomePage
 import unnamed.ViewIds
 
 /**
@@ -17,11 +23,33 @@ import unnamed.ViewIds
  */
 object AiRemarkUtil {
 
-    /** [position] is where the remark stands in its list (-1: alone). False with no page to show it on. */
+    /**
+     * [position] is where the remark stands in its list (-1: alone). False with no page to show it on.
+     * Before home exists (a cold start's link, whose start page closes for home) the remark waits for
+     * home. A remark with a video and no voice opens the single-video screen, as home's remark card does.
+     */
     @JvmStatic
     fun showRemark(remark: ShowRemark?, position: Int): Boolean {
         remark ?: return false
+        if (ActivityStack.activities.none { it.get() is HomePage }) {
+            AppContext.get().registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
+                override fun onActivityResumed(activity: Activity) {
+                    if (activity !is HomePage) return
+                    AppContext.get().unregisterActivityLifecycleCallbacks(this)
+                    (activity as? YtkActivity)?.let { show(it, remark) }
+                }
+            })
+            return true
+        }
         val activity = ActivityManager2.getInstance().getTopActivity() as? YtkActivity ?: return false
+        return show(activity, remark)
+    }
+
+    private fun show(activity: YtkActivity, remark: ShowRemark): Boolean {
+        if (remark.audioUrl.isNullOrEmpty() && !remark.videoUrl.isNullOrEmpty()) {
+            AppRouter.openSingleVideo(activity, remark, activity.findViewById(android.R.id.content)!!)
+            return true
+        }
         val container = activity.findViewById(ViewIds.popup_fragment_container) ?: FrameLayout(activity).also {
             it.id = ViewIds.popup_fragment_container
             activity.addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

@@ -19,6 +19,7 @@ import com.zebra.android.common.model.User
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import com.zebra.service.account.AccountServiceApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -113,6 +114,43 @@ class HDUnreadRemarkCardTest {
             assertEquals("暂停点评", play.text.toString())
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
             waitFor { play.text.toString() == "播放点评" }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The route's other key, showRemark, which its handler declares, shows the remark too; a malformed remark shows nothing. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun theShowRemarkKeyShowsTheRemarkAndMalformedJsonShowsNothing() {
+        val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
+        try {
+            val home = controller.get()
+            assertTrue(ZebraActivityRouter.openUrl("native://showRemark?showRemark=" + Uri.encode("{\"id\":")))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertNull(home.supportFragmentManager.findFragmentById(ViewIds.popup_fragment_container))
+            val remark = ShowRemark().apply { id = 7005; audioUrl = "https://voice.example/ai-7005.mp3" }
+            assertTrue(ZebraActivityRouter.openUrl("native://showRemark?showRemark=" + Uri.encode(remark.writeJson())))
+            waitFor { home.supportFragmentManager.findFragmentById(ViewIds.popup_fragment_container) is RemarkPopupFragment }
+            assertEquals(7005L, (home.supportFragmentManager.findFragmentById(ViewIds.popup_fragment_container) as RemarkPopupFragment).remark!!.id)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** A remark sent through the route with only a video opens the single-video screen, as the card does. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun aVideoOnlyRemarkThroughTheRouteOpensItsVideo() {
+        val controller = Robolectric.buildActivity(HomeHDActivity::class.java).setup()
+        try {
+            val home = controller.get()
+            val remark = ShowRemark().apply { id = 7006; videoUrl = "https://video.example/remark-7006.mp4" }
+            assertTrue(ZebraActivityRouter.openUrl("native://remark?showRemark=" + Uri.encode(remark.writeJson())))
+            val started = shadowOf(home).nextStartedActivityForResult.intent
+            assertEquals(SingleVideoActivityWithFeaturesVideo::class.java.name, started.component?.className)
+            assertTrue(started.getStringExtra("exhibit_cursor_remark")!!.contains("https://video.example/remark-7006.mp4"))
+            assertNull(home.supportFragmentManager.findFragmentById(ViewIds.popup_fragment_container))
         } finally {
             controller.pause().stop().destroy()
         }
