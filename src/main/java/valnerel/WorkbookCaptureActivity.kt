@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import android.webkit.JavascriptInterface
+import androidx.annotation.Keep
 import android.widget.ImageView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -612,7 +614,25 @@ class WorkbookCaptureActivity : ZBBaseActivity(), WebAppStackProvider, ActivityS
                 ViewCompat.setOnApplyWindowInsetsListener(this, RouterMessageHandler())
                 ViewCompat.requestApplyInsets(this)
             }
+            (activity as? WorkbookCaptureActivity)?.let { jsBridge.addJsApi(WorkbookJsApi(it), WorkbookJsApi.NAMESPACE) }
         }
+    }
+
+    /**
+     * The capture page's calls (Workbook.imageShown, Workbook.retakePhoto {reason}); the namespace
+     * and names are this port's choice. Bridge calls come off the main thread.
+     */
+    @Keep
+    class WorkbookJsApi(private val host: WorkbookCaptureActivity) {
+        companion object {
+            const val NAMESPACE = "Workbook"
+        }
+
+        @JavascriptInterface
+        fun imageShown() = host.runOnUiThread { host.onImageShown() }
+
+        @JavascriptInterface
+        fun retakePhoto(args: JSONObject) = host.runOnUiThread { host.onRetakePhoto(args.optString("reason")) }
     }
 
     class WorkbookWebAppStack(activity: YtkActivity, containerViewId: Int) :

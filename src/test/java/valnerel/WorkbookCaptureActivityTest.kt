@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import com.vallenix.android.zebraenglish.webapp.WebAppJsBridge
 import unnamed.AppContextHolder
 import unnamed.PreferenceStore2
 import java.io.File
@@ -90,6 +92,32 @@ class WorkbookCaptureActivityTest {
         assertEquals(View.VISIBLE, fragment.binding.photoPreview.visibility)
         assertNull(fragment.imageCapture)
         assertTrue(fragment.viewModel.isSubmittingNow())
+    }
+
+    /**
+     * The page reports the photo shown (Workbook.imageShown) through its bridge: the page takes over and the
+     * 15 s watchdog's failure toast never comes; Workbook.retakePhoto then goes back to the camera.
+     */
+    @Test
+    fun thePagesImageShownAndRetakeCallsReachTheScreen() {
+        val (activity, fragment) = openScreen()
+        fragment.binding.shutterBtn.performClick()
+        val page = (activity.getWebAppStack().getPreloadWebAppFragment()!!.fragment.view as ViewGroup)
+            .getChildAt(0) as WebView
+        idleUntil { shadowOf(page).lastEvaluatedJavascript?.contains("onPhotoCaptured") == true }
+        val bridge = shadowOf(page).getJavascriptInterface(WebAppJsBridge.JS_NAME) as WebAppJsBridge
+
+        assertNull(bridge.call("Workbook.imageShown", null, null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertFalse(fragment.viewModel.awaitingImageShown)
+        assertEquals(1, activity.getWebAppStack().fragmentList.size)
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        assertNull(fragment.imageCapture)
+        assertNull(bridge.call("Workbook.retakePhoto", "{\"reason\":\"blurry\"}", null))
+        idleUntil { fragment.imageCapture != null }
+        assertNotNull("camera bound again", fragment.imageCapture)
+        assertFalse(fragment.viewModel.isSubmittingNow())
     }
 
     /**
