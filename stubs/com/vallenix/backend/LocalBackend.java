@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   id) and a card's state now (user-missions/refreshed-data?uniqId, from "missionRefreshedData"),
  *   both on paths of this port's choosing, 404 for one it does not hold.</li>
  *   <li>episode: GET conan-episode/android/missions/{missionId}/episodes/{episodeId}, the episode of
- *   the "episode" entry with those ids (404 otherwise); PUT conan-oss/android/objects/{key} stores
+ *   the "episode" entry with those ids (404 otherwise), and .../missions/{missionId}/episode the mission's; PUT conan-oss/android/objects/{key} stores
  *   an uploaded answer recording ({@link #uploaded(String)}); POST .../missions/{missionId}/chapter-events
  *   keeps the event ({@link #chapterEvents(int)}), marks a finished chapter's type done and answers
  *   the stars of the entry's "starsPerChapter" with the mission's brief; GET
@@ -398,15 +398,16 @@ public final class LocalBackend implements AutoCloseable {
             episodeReport(exchange, Integer.parseInt(parts[4]));
             return;
         }
-        // /conan-episode/android/missions/{missionId}/episodes/{episodeId}
-        if (parts.length != 7 || !"episodes".equals(parts[5])) {
+        // /conan-episode/android/missions/{missionId}/episodes/{episodeId}, or .../episode (the mission's)
+        boolean byMission = parts.length == 6 && "episode".equals(parts[5]);
+        if (!byMission && (parts.length != 7 || !"episodes".equals(parts[5]))) {
             send(exchange, 404, "{}");
             return;
         }
         for (com.google.gson.JsonElement entry : data.getAsJsonObject("episode").getAsJsonArray("episodes")) {
             JsonObject item = entry.getAsJsonObject();
             JsonObject episode = item.getAsJsonObject("episode");
-            if (item.get("missionId").getAsString().equals(parts[4]) && episode.get("id").getAsString().equals(parts[6])) {
+            if (item.get("missionId").getAsString().equals(parts[4]) && (byMission || episode.get("id").getAsString().equals(parts[6]))) {
                 send(exchange, 200, gson.toJson(episode));
                 return;
             }

@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReportBrief
 import com.vallenix.android.zebraenglish.frog.FrogLogger
+import com.vallenix.android.zebraenglish.lesson.data.UserMission
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import com.vallenix.android.zebraenglish.utils.CoverReportUtil
@@ -91,10 +92,18 @@ class EpisodeCoverViewModel(
         }
     }
 
-    /** Enters the cover: fetches the episode and the report, and shows them as they arrive. */
+    /**
+     * Enters the cover: fetches the episode (first found by the mission when the route names none)
+     * and the report, and shows them as they arrive.
+     */
     fun enter() {
-        viewModelScope.launch { onEpisodeEnter(this) }
+        viewModelScope.launch { if (episode.find()) onEpisodeEnter(this) }
     }
+
+    /** The user mission the cover shows: home's copy, or the server's (a cover opened by a link). */
+    suspend fun userMission(userMissionId: Int): UserMission? =
+        BaseSubjectServiceApi.missionManager.getMission(userMissionId)?.takeIf { it.mission.id == missionId }
+            ?: BaseSubjectServiceApi.getUserMissionFlow(missionId)?.let { FlowExtension.awaitResult(it) }
 
     /** The download panel was tapped: download the episode's resources now. */
     fun startDownload() {
@@ -119,7 +128,7 @@ class EpisodeCoverViewModel(
      * The mission's episode on this device: the stored copy ([current]), the server's copy when
      * it was fetched ([latest]) and the download of its resources into the flat resource files.
      */
-    inner class CoverEpisode(private val missionId: Int, private val episodeId: Int) {
+    inner class CoverEpisode(private val missionId: Int, private var episodeId: Int) {
         val currentFlow = MutableStateFlow(BaseSubjectServiceApi.episodeStore.getEpisode(episodeId, missionId))
         val current: Episode? get() = currentFlow.value
         var latest: Episode? = null
@@ -129,6 +138,19 @@ class EpisodeCoverViewModel(
         private var entered = false
 
         fun currentEpisodeId(): Int = episodeId
+
+        /** Without an episode id (home's cards and native://mission name only the mission) the mission's episode is looked up; false when none is found. */
+        suspend fun find(): Boolean {
+            if (episodeId != 0) return true
+            val found = FlowExtension.awaitResult(EpisodeApi.buildGetMissionEpisodeResponse(missionId))
+            if (found == null) {
+                logger.log("mission $missionId has no episode")
+                return false
+            }
+            episodeId = found.id
+            currentFlow.value = BaseSubjectServiceApi.episodeStore.getEpisode(episodeId, missionId)
+            return true
+        }
 
         /** The server's copy differs from the stored one (or none is stored yet). */
         fun needsUpdate(): Boolean {

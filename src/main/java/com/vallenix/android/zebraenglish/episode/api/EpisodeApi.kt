@@ -38,6 +38,10 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
             @Query("extra") extra: String
         ): Flow<ResultWrapper<Episode>>
 
+        /** The mission's episode, for a cover that is given only the mission. */
+        @GET("/conan-episode/android/missions/{missionId}/episode")
+        fun getMissionEpisode(@Path("missionId") missionId: Int): Flow<ResultWrapper<Episode>>
+
         @GET("/conan-episode/android/missions/{missionId}/report")
         fun getEpisodeReport(@Path("missionId") missionId: Int): Call<EpisodeReport>
 
@@ -54,6 +58,10 @@ object EpisodeApi : BaseConanApi<EpisodeApi.EpisodeService>() {
         from: String,
         extra: String
     ): Flow<ResultWrapper<Episode>> = service.getEpisode(episodeId, missionId, replay, from, extra)
+
+    /** The request for the mission's episode, when only the mission is known. */
+    @JvmStatic
+    fun buildGetMissionEpisodeResponse(missionId: Int): Flow<ResultWrapper<Episode>> = service.getMissionEpisode(missionId)
 
     /** The user's report of the mission's episode. */
     @JvmStatic

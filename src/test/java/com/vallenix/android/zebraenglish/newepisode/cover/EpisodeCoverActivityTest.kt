@@ -2,6 +2,9 @@ package com.vallenix.android.zebraenglish.newepisode.cover
 
 import android.content.Intent
 import android.view.View
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
 import android.widget.TextView
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
@@ -50,6 +53,18 @@ class EpisodeCoverActivityTest {
         val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
         assertEquals("Unit 3 Colours", activity.requireViewById<TextView>(ResourceIds4.title_textview).text.toString())
         assertEquals("2026-12-15", activity.requireViewById<TextView>(ResourceIds4.time_textview).text.toString())
+    }
+
+    /** native://mission names no episode and no user mission home holds: the cover fetches the user mission for its title. */
+    @Test
+    fun theMissionLinkShowsTheFetchedUserMissionsTitleAndChapters() {
+        AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+        ZebraActivityRouter.open("native://mission?missionId=9001&userMissionId=5099&userMissionDate=2026-12-15&subject=1")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val cover = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val title = cover.requireViewById<TextView>(ResourceIds4.title_textview)
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { title.text.toString() == "Unit 3 · Colours" && list.chapters.size == 2 }
     }
 
     @Test
