@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.zebraenglish.newepisode.cover.EpisodeCoverActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
@@ -200,6 +201,10 @@ public final class AppRouter {
         BaseSubjectServiceApi baseSubjectServiceApi = BaseSubjectServiceApi.INSTANCE;
         int defaultEpisodeId = 0;
         if (baseSubjectServiceApi.toSpecialChapter(activity, missionId, episode != null ? episode.getId() : 0, index, true)) {
+            return;
+        }
+        // The chapter cover pages below are not in this program: the chapter opens as the mission cover opens it.
+        if (activity != null && episode != null && EpisodeCoverActivity.openChapter(activity, missionId, episode, index)) {
             return;
         }
         PostcardWrapper route = Router.build(baseSubjectCover ? "/baseSubject/ChapterCoverActivity" : "/main/LandscapeChapterCoverActivity");

@@ -6,6 +6,7 @@ import com.vallenix.android.zebraenglish.episode.data.ChapterStatus
 import com.vallenix.android.zebraenglish.episode.data.ChapterStatusInfo
 import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.data.EpisodeReportBrief
+import com.vallenix.android.zebraenglish.episode.activity.WordPlayActivity
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +51,19 @@ class ChapterJumpUtilsTest {
         }
         assertNull(ChapterJumpRecorder.lastJump(9102))
         assertNull(ChapterJumpRecorder.lastJump(9103))
+    }
+
+    /** After a quiz, a next chapter of an ordinary type opens its page as the mission cover opens it, not a chapter cover no page answers. */
+    @Test
+    fun theNextOrdinaryChapterOpensItsPage() {
+        val activity = Robolectric.buildActivity(WebAppActivity::class.java).setup().get()
+        assertTrue(runBlocking { with(ChapterJumpUtils) { activity.toNextChapterCommon(episode(2, 20, 1), 9105, 0) } })
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals("dormera.newchapter.ChapterPageActivity", page.component!!.className)
+        assertEquals(1, page.getIntExtra("index", -1))
+        assertEquals(7101, page.getIntExtra("episode_id", -1))
+        assertTrue(runBlocking { with(ChapterJumpUtils) { activity.toNextChapterCommon(episode(2, 20, 1), 9105, 1) } })
+        assertEquals(WordPlayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
