@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.ResourceIds4
 import zalvolin.util.MissionUtils
+import zcc.report.DailyReportWebAppActivity
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
@@ -90,6 +91,24 @@ class EpisodeCoverActivityTest {
         assertEquals(QuizActivity2::class.java.name, quiz.component!!.className)
         assertEquals(1, quiz.getIntExtra("index", -1))
         assertEquals(7001, quiz.getIntExtra("episode_id", 0))
+    }
+
+    /** The cover's report chapter (type 100) opens the episode's report as the jump past the last chapter does. */
+    @Test
+    fun theReportChapterOpensTheDailyReport() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9003).putExtra("episode_id", 7003)
+        val cover = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { list.chapters.size == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1280, 400)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { shadowOf(cover).peekNextStartedActivity() != null }
+        val report = shadowOf(cover).nextStartedActivity
+        assertEquals(DailyReportWebAppActivity::class.java.name, report.component!!.className)
+        assertEquals("https://report.example/daily?subject=1&missionId=9003", report.getStringExtra("url"))
+        assertEquals(1, report.getIntExtra("index", -1))
     }
 
     /** On a phone the cover is one list, the header row first: a tap on a chapter row opens that chapter, counted without the header. */
