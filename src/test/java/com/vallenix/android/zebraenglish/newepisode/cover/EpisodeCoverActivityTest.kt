@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.newepisode.cover
 import android.content.Intent
 import android.view.View
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.vallenix.android.zenglish.bizhomehd.home.openHomeMissions
 import com.zebra.android.common.model.User
 import com.zebra.service.account.AccountServiceApi
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.ResourceIds4
+import unnamed.CardViewHolderRegistry
 import zalvolin.util.MissionUtils
 import zcc.report.DailyReportWebAppActivity
 import org.junit.Rule
@@ -54,6 +56,25 @@ class EpisodeCoverActivityTest {
         val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
         assertEquals("Unit 3 Colours", activity.requireViewById<TextView>(ResourceIds4.title_textview).text.toString())
         assertEquals("2026-12-15", activity.requireViewById<TextView>(ResourceIds4.time_textview).text.toString())
+    }
+
+    /** From home, a child taps today's lesson card of mission 9001 (bound by home's card registry): the cover finds the mission's episode and lists its chapters. */
+    @Test
+    fun aLessonCardOnHomeLeadsToTheMissionsChapters() {
+        val (controller, missions) = openHomeMissions()
+        waitFor { missions.viewModel.todayDataUseCase.getTodayTasks().value != null }
+        val task = missions.viewModel.todayDataUseCase.getTodayTasks().value!!.first { (it.content as? UserMission)?.mission?.id == 9001 }
+        val binder = CardViewHolderRegistry.todayCards[task.type]!!
+        val card = binder.createViewHolder(missions.binding.recyclerView).also { binder.bind(it, task) }.itemView
+        card.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(0, intent.getIntExtra("episode_id", 0))
+        val cover = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { list.chapters.size == 2 }
+        assertEquals(listOf("Colours song", "Colours quiz"), list.chapters.map { it.chapter.name })
+        assertEquals(7001, cover.viewModel.episode.currentEpisodeId())
+        controller.pause().stop().destroy()
     }
 
     /** native://mission names no episode and no user mission home holds: the cover fetches the user mission for its title. */
