@@ -2,6 +2,10 @@ package com.vallenix.android.zebraenglish.newepisode.cover
 
 import android.content.Intent
 import android.view.View
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.vallenix.android.zenglish.bizhomehd.home.openHomeMissions
+import com.zebra.android.common.model.User
+import com.zebra.service.account.AccountServiceApi
 import android.widget.TextView
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import com.vallenix.android.zebraenglish.chapter.ChapterApi
@@ -27,7 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.ResourceIds4
+import unnamed.CardViewHolderRegistry
 import zalvolin.util.MissionUtils
+import zcc.report.DailyReportWebAppActivity
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
@@ -50,6 +56,37 @@ class EpisodeCoverActivityTest {
         val activity = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
         assertEquals("Unit 3 Colours", activity.requireViewById<TextView>(ResourceIds4.title_textview).text.toString())
         assertEquals("2026-12-15", activity.requireViewById<TextView>(ResourceIds4.time_textview).text.toString())
+    }
+
+    /** From home, a child taps today's lesson card of mission 9001 (bound by home's card registry): the cover finds the mission's episode and lists its chapters. */
+    @Test
+    fun aLessonCardOnHomeLeadsToTheMissionsChapters() {
+        val (controller, missions) = openHomeMissions()
+        waitFor { missions.viewModel.todayDataUseCase.getTodayTasks().value != null }
+        val task = missions.viewModel.todayDataUseCase.getTodayTasks().value!!.first { (it.content as? UserMission)?.mission?.id == 9001 }
+        val binder = CardViewHolderRegistry.todayCards[task.type]!!
+        val card = binder.createViewHolder(missions.binding.recyclerView).also { binder.bind(it, task) }.itemView
+        card.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(0, intent.getIntExtra("episode_id", 0))
+        val cover = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { list.chapters.size == 2 }
+        assertEquals(listOf("Colours song", "Colours quiz"), list.chapters.map { it.chapter.name })
+        assertEquals(7001, cover.viewModel.episode.currentEpisodeId())
+        controller.pause().stop().destroy()
+    }
+
+    /** native://mission names no episode and no user mission home holds: the cover fetches the user mission for its title. */
+    @Test
+    fun theMissionLinkShowsTheFetchedUserMissionsTitleAndChapters() {
+        AccountServiceApi.userLogic.loginUser = User(id = 100001, phone = "13800000000")
+        ZebraActivityRouter.open("native://mission?missionId=9001&userMissionId=5099&userMissionDate=2026-12-15&subject=1")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val cover = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val title = cover.requireViewById<TextView>(ResourceIds4.title_textview)
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { title.text.toString() == "Unit 3 · Colours" && list.chapters.size == 2 }
     }
 
     @Test
@@ -75,6 +112,24 @@ class EpisodeCoverActivityTest {
         assertEquals(QuizActivity2::class.java.name, quiz.component!!.className)
         assertEquals(1, quiz.getIntExtra("index", -1))
         assertEquals(7001, quiz.getIntExtra("episode_id", 0))
+    }
+
+    /** The cover's report chapter (type 100) opens the episode's report as the jump past the last chapter does. */
+    @Test
+    fun theReportChapterOpensTheDailyReport() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EpisodeCoverActivity::class.java).putExtra("mission_id", 9003).putExtra("episode_id", 7003)
+        val cover = Robolectric.buildActivity(EpisodeCoverActivity::class.java, intent).setup().get()
+        val list = cover.requireViewById<UEEpisodeCoverChapterListView>(ResourceIds4.list_view)
+        waitFor { list.chapters.size == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1280, 400)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { shadowOf(cover).peekNextStartedActivity() != null }
+        val report = shadowOf(cover).nextStartedActivity
+        assertEquals(DailyReportWebAppActivity::class.java.name, report.component!!.className)
+        assertEquals("https://report.example/daily?subject=1&missionId=9003", report.getStringExtra("url"))
+        assertEquals(1, report.getIntExtra("index", -1))
     }
 
     /** On a phone the cover is one list, the header row first: a tap on a chapter row opens that chapter, counted without the header. */
