@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 /**
  * Base of the app's confirm dialogs: a title, a message, an ok and a cancel button, each given by
  * the subclass. A confirm or cancel is also sent as the fragment result under [dialogKey] when one
- * is set ("confirmed" true or false). A subclass may show a phone number under the message, colour
+ * is set ("confirmed" true or false, and CommonDialog's result: 1 or 0). A subclass may show a phone number under the message, colour
  * the title and message, or bring its own content view ([onCreateContentView]) whose
  * `btn_positive` and `btn_negative` views are the buttons.
  */
@@ -99,7 +99,7 @@ abstract class PermissionDialogBase : DialogFragment() {
     private fun sendResult(confirmed: Boolean) {
         val key = dialogKey ?: return
         if (isAdded) {
-            parentFragmentManager.setFragmentResult(key, bundleOf("confirmed" to confirmed))
+            parentFragmentManager.setFragmentResult(key, bundleOf("confirmed" to confirmed, CommonDialog.RESULT_KEY to if (confirmed) 1 else 0))
         }
     }
 

@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   <li>GET conan-account/android/cookie/check: 200;</li>
  *   <li>GET conan-upgrade/android/version: the version entry of the data file;</li>
  *   <li>GET conan-account/android/profiles: the account's children (the "account" entry); GET
- *   conan-account/android/users/{id}/profiles/{index}: one of them (404 past the end);</li>
+ *   conan-account/android/users/{id}/profiles/{index}: one of them (404 past the end; index 0 of a
+ *   child's own id: that child);</li>
  *   <li>home-hd: GET conan-mission/android/users/{id}/hd-data (the first page, or the page under
  *   its cursor), hd-today-task and v2/hd-top-data from the "home" entry; POST the AI-oral and expand
  *   red-dot clicks: 200; a user mission now (user-missions/{missionId}, from "userMissions" by mission
@@ -113,6 +114,11 @@ public final class LocalBackend implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The data file's entries this server answers from; a test may change them before the app asks. */
+    public JsonObject data() {
+        return data;
+    }
+
     public void failTrialRegistrations(int count) {
         failingRegistrations.set(count);
     }
@@ -156,6 +162,14 @@ public final class LocalBackend implements AutoCloseable {
             index = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
         } catch (NumberFormatException e) {
             index = -1;
+        }
+        // a child's own user id (the current user after a switch to it): that child is its default one
+        String[] parts = path.split("/");
+        for (int i = 0; index == 0 && parts.length == 7 && i < profiles.size(); i++) {
+            if (parts[4].equals(profiles.get(i).getAsJsonObject().get("userId").getAsString())) {
+                index = i;
+                break;
+            }
         }
         if (path.contains("/profiles/") && index >= 0 && index < profiles.size()) {
             send(exchange, 200, gson.toJson(profiles.get(index)));

@@ -33,6 +33,10 @@ class ChangeUserViewModel : ViewModel() {
             _changeEvent.emit(ChangeUserEvent.CHANGING)
             try {
                 helper.currentKidId = request.kidId
+                // The account's current user is now the chosen child: home and its header load for it.
+                val userLogic = AccountServiceApi.userLogic
+                userLogic.loginUser?.let { userLogic.loginUser = it.copy(id = request.kidId) }
+                userLogic.updateProfile(null)
                 LocalBroadcastManager.getInstance(AppContext.get())
                     .sendBroadcast(Intent("on_user_changed"))
             } finally {

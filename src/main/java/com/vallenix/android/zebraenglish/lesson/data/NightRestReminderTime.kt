@@ -11,6 +11,9 @@ data class NightRestReminderTime(
     val startTime: String? = null,
     val endTime: String? = null,
     val interval: Long = 0,
+    /** What the rest tip says. */
+    val title: String? = null,
+    val message: String? = null,
 ) : BaseData() {
 
     fun inTimeSlot(now: Calendar): Boolean {

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -74,10 +76,25 @@ class HomeHDMissionFragment : BaseFragment() {
      * requireParentFragment throws if this fragment is attached directly to an activity.
      */
     val parentViewModel by viewModels<HomeHDViewModel2>({ requireParentFragment() })
+
+    /** The home's view model, which cards finding this fragment as their view tree's owner ask for. */
+    fun getHomeViewModel(): HomeHDViewModel2 = parentViewModel
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val fragmentFactory = super.defaultViewModelProviderFactory
+            return object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                    if (modelClass == HomeHDViewModel2::class.java) getHomeViewModel() as T
+                    else fragmentFactory.create(modelClass, extras)
+            }
+        }
+
     val viewModel by viewModels<HomeHDMissionViewModel> {
         HomeHDMissionViewModelFactory(parentViewModel.homeHDDataUseCase, parentViewModel.weekDataUseCase, parentViewModel.todayDataUseCase)
     }
-    private val restTipViewModel by viewModels<HDRestTipViewModel> {
+    internal val restTipViewModel by viewModels<HDRestTipViewModel> {
         HDRestTipViewModelFactory(parentViewModel.homeHDDataUseCase)
     }
     /**
@@ -262,8 +279,10 @@ class HomeHDMissionFragment : BaseFragment() {
         ViewModelProvider(this, HDMissionSubViewModelFactory(parentViewModel.todayDataUseCase, parentViewModel.weekDataUseCase))
             .get(HDMissionSubViewModel::class)
         ViewModelProvider(this, DefaultSubViewModelFactory()).get(UnreadRemarkViewModel::class.java)
+        val restTipDialogOpener = HomeHDMissionRestTipDialogOpener(this)
         restTipViewModel.restTipRequestFlow.asLiveData().observe(viewLifecycleOwner) {
             epoxyController.requestModelBuild()
+            restTipDialogOpener(it)
         }
     }
 
