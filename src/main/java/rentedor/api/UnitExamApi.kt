@@ -3,6 +3,7 @@ package rentedor.api
 import com.google.gson.GsonBuilder
 import com.vallenix.android.network.api.BaseConanApi
 import com.vallenix.android.network.api.ServiceGenerator
+import com.vallenix.android.unitexam.data.UnitExamInfo
 import com.vallenix.android.zebraenglish.episode.data.Question
 import kotlinx.coroutines.flow.Flow
 import rentedor.data.Exam
@@ -25,6 +26,10 @@ object UnitExamApi : BaseConanApi<UnitExamApi.Service>() {
     interface Service {
         @GET("/conan-exam/android/exams/{examId}")
         fun getExam(@Path("examId") examId: Long): Flow<ResultWrapper<Exam>>
+
+        /** The same exam as the mission cards read it: its state and the page that opens it. */
+        @GET("/conan-exam/android/exams/{examId}")
+        fun getExamInfo(@Path("examId") examId: Long): Flow<ResultWrapper<UnitExamInfo>>
 
         @GET("/conan-exam/android/exams/{examId}/answers")
         fun getAnswers(@Path("examId") examId: Long): Flow<ResultWrapper<UnitExamAnswer>>

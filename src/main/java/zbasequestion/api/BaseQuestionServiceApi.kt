@@ -36,7 +36,11 @@ object BaseQuestionServiceApi {
         val liteExamInfoManager: LiteExamProgressSource?
     }
 
-    private val service: BaseQuestionService? by lazy { Router.getService(BaseQuestionService::class.java) }
+    // ARouter lists a nested interface's provider under its dotted name, which a lookup by class
+    // misses: the provider is found by its path (BaseQuestionServiceImpl).
+    private val service: BaseQuestionService? by lazy {
+        Router.getServiceByPath("/baseQuestion/BaseQuestionService") as? BaseQuestionService
+    }
 
     val unitExamInfoManager: UnitExamInfoManager?
         get() = service?.unitExamInfoManager

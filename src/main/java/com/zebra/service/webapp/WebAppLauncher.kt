@@ -2,6 +2,7 @@ package com.zebra.service.webapp
 
 import android.content.Context
 import android.content.Intent
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.ActivityStack
 import unnamed.AppContextHolder
@@ -18,6 +19,8 @@ object WebAppLauncher {
     @JvmOverloads
     fun launch(context: Context? = null, url: String?, newPage: Boolean = false): Boolean {
         if (url.isNullOrEmpty()) return false
+        // A native:// link names a page of the program, not a web app: the router opens it.
+        if (url.startsWith("native://")) return ZebraActivityRouter.open(url)
         val host = context ?: ActivityStack.getTopActivity()
         if (!newPage && host is WebAppStackProvider) {
             return host.getWebAppStack().loadWebApp(url) != null

@@ -36,6 +36,10 @@ object ZebraActivityRouter {
     @JvmStatic
     fun openUri(uri: Uri?): Boolean {
         if (uri?.scheme == "native") return routeNative(uri)
+        // A web page opens in the program's web container, as native://webCommon?url= does.
+        if (uri?.scheme == "http" || uri?.scheme == "https") {
+            return routeNative(Uri.Builder().scheme("native").authority("webCommon").appendQueryParameter("url", uri.toString()).build())
+        }
         val path = uri?.path?.takeIf { it.startsWith("/") && it.length > 1 } ?: return false
         val postcard = Router.build(path).postcard
         uri.queryParameterNames.forEach { name ->
