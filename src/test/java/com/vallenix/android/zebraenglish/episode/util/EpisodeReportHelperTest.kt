@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.episode.util
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zcc.report.DailyReportWebAppActivity
+import unnamed.ReportDialogView
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 
@@ -73,9 +76,13 @@ class EpisodeReportHelperTest {
     }
 
     @Test
-    fun aFailedUploadClosesTheQuizWithoutStoringAReport() {
+    fun aFailedUploadCancelledClosesTheQuizWithoutStoringAReport() {
         val before = EpisodeStore.reportStore.get(9001)
         val activity = answerAll { backend.close() }
+        // The failed upload asks to retry; cancel closes the quiz.
+        waitFor { activity.supportFragmentManager.findFragmentByTag(ReportDialogView::class.java.name)?.isResumed == true }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ReportDialogView::class.java.name) as ReportDialogView
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor { activity.isFinishing }
         assertSame(before, EpisodeStore.reportStore.get(9001))
     }
