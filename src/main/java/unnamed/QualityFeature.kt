@@ -16,5 +16,5 @@ interface QualityFeature {
     fun qualityTextFlow(): Flow<String>
 }
 
-/** One quality the video can be played in, with the title shown for it. */
-data class QualityOption(val quality: Quality, val title: String)
+/** One quality the video can be played in, with the title shown for it and its source ([uri]). */
+data class QualityOption(val quality: Quality, val title: String, val uri: String)

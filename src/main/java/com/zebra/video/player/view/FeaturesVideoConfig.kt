@@ -7,7 +7,8 @@ import unnamed.QualityOption
 /**
  * What a features video view plays ([uri]) and how; [stateObserver] hears its playback state
  * (com.zebra.service.mediaplayer.core.state.State) while [lifecycleOwner] is alive; [qualities] are
- * the qualities its control bar offers (the first plays at the start).
+ * the qualities the video's data holds, each with its source, which its control bar offers (the first
+ * plays at the start, in place of [uri]).
  */
 data class FeaturesVideoConfig(
     val lifecycleOwner: LifecycleOwner,

@@ -45,6 +45,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
     private var surface: Surface? = null
     private var muted = false
     private val quality = MutableLiveData<QualityOption>()
+    private var resumeAt = 0
 
     val controlView = DefaultControlView(context)
 
@@ -64,11 +65,13 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
 
     override fun currentQuality(): MutableLiveData<QualityOption> = quality
 
-    /** A choice moves to the next quality and gives its title. */
+    /** A choice moves to the next quality, plays its source from where the video was, and gives its title. */
     override fun qualityTextFlow(): Flow<String> = flow {
         val all = qualities()
         val next = all[(all.indexOf(quality.value) + 1) % all.size]
         quality.value = next
+        resumeAt = currentPosition.toInt()
+        prepare()
         emit(next.title)
     }
 
@@ -103,6 +106,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
             ready.complete(Unit)
             applyVolume()
             callback?.onDurationChanged(it.duration.toLong())
+            if (resumeAt > 0) it.seekTo(resumeAt)
             publish(State.READY)
             if (config.isAutoPlay) {
                 it.start()
@@ -129,7 +133,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
             true
         }
         surface?.let { mediaPlayer.setSurface(it) }
-        mediaPlayer.setDataSource(context, Uri.parse(config.uri))
+        mediaPlayer.setDataSource(context, Uri.parse(quality.value?.uri ?: config.uri))
         mediaPlayer.prepareAsync()
     }
 

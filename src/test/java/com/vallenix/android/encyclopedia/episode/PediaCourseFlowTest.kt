@@ -98,4 +98,14 @@ class PediaCourseFlowTest {
         assertNull(page(empty))
         assertTrue(empty.pages.isEmpty())
     }
+
+    @Test
+    fun aContentWithoutAWebAppIsPassedOver() {
+        val course = open(8, 3, """{"chapters":[{"contents":[${content(31)},{"type":0},${content(33)}]}]}""")
+        assertEquals("https://pedia.example.com/31.html", shown(course))
+        call(course, "playFinished")
+        assertEquals("https://pedia.example.com/33.html", shown(course))
+        call(course, "playFinished")
+        assertEquals(listOf(true, null, true), course.viewModel.webApps.map { it?.finished })
+    }
 }

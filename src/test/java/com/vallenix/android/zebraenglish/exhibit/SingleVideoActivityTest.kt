@@ -13,6 +13,9 @@ import com.vallenix.android.zebraenglish.exhibit.activity.SingleVideoActivityWit
 import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.config.ConfigServiceApi
+import com.zebra.video.player.features.quality.Quality
+import com.zebra.video.player.view.FeaturesVideoCallback
+import com.zebra.video.player.view.FeaturesVideoConfig
 import com.zebra.video.player.view.FeaturesVideoView
 import java.time.Duration
 import org.junit.After
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import unnamed.AppRouter
+import unnamed.QualityOption
 import unnamed.R
 
 /**
@@ -87,17 +91,37 @@ class SingleVideoActivityTest {
     }
 
     @Test
-    fun featuresVideoScreenShowsTheQualityControlAndNoProjection() {
+    fun featuresVideoScreenOffersOnlyTheQualitiesTheVideoHoldsAndNoProjection() {
         val activity = Robolectric.buildActivity(SingleVideoActivityWithFeaturesVideo::class.java, openFromHome(true)).setup().get()
         activity.onEnterAnimationComplete()
         val player = activity.findViewById<FrameLayout>(R.id.single_video_container)!!.getChildAt(0) as FeaturesVideoView
-        val controls = player.controlView.binding
-        assertEquals(View.VISIBLE, controls.textQualityButton.visibility)
-        assertEquals("标清", controls.textQualityButton.text.toString())
-        controls.textQualityButton.performClick()
-        advance(10)
-        assertEquals("高清", controls.textQualityButton.text.toString())
+        // the remark holds one video: no quality to choose
+        assertEquals(View.GONE, player.controlView.binding.textQualityButton.visibility)
         // no cast SDK: nothing is connected or mirrored, so the projection button stays hidden
-        assertEquals(View.GONE, controls.projection.visibility)
+        assertEquals(View.GONE, player.controlView.binding.projection.visibility)
+
+        // a video whose data holds two qualities: a choice plays that quality's source from where the video was
+        val hd = "https://cdn.example.com/remark/12-hd.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(hd)), ShadowMediaPlayer.MediaInfo(500, 0))
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val two = FeaturesVideoView(activity).also { activity.setContentView(it) }
+        val qualities = listOf(QualityOption(Quality.QUALITY_SD, "标清", url), QualityOption(Quality.QUALITY_UD, "高清", hd))
+        two.setUp(FeaturesVideoConfig(activity, url, qualities = qualities), object : FeaturesVideoCallback {
+            override fun onRenderedFirstFrame() = Unit
+            override fun onPlayError(errorCode: Int, message: String?) = Unit
+            override fun onVideoSizeChanged(pixelRatio: Float, width: Int, height: Int) = Unit
+            override fun onCompletion() = Unit
+            override fun onDurationChanged(durationMs: Long) = Unit
+        })
+        advance(200)
+        val button = two.controlView.binding.textQualityButton
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("标清", button.text.toString())
+        button.performClick()
+        advance(10)
+        assertEquals("高清", button.text.toString())
+        assertEquals(listOf(url, hd).map { DataSource.toDataSource(app, Uri.parse(it)) }, players.map { it.dataSource })
+        assertTrue(two.currentPosition >= 200)
     }
 }

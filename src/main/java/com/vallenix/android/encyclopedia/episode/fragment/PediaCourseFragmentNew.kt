@@ -35,7 +35,8 @@ import unnamed.VideoPlayerControl
  * opened by ServiceRegistry's native route "encyclopediaCourse" (EncyclopediaCourseNativeRouterHandler).
  *
  * The steps are the first chapter's contents, in order: each shows its web app (a
- * [PediaWebAppFragment]) in the web app container, sliding in while the mask takes the taps. A
+ * [PediaWebAppFragment]) in the web app container, sliding in while the mask takes the taps (a
+ * content without a web app is passed over, as the callbacks pass over its null slot). A
  * mind map or experiment content enters its page; the content after an experiment needs it (its
  * end submits the experiment report). The page calls "encyclopedia.playFinished" on its JS bridge
  * when it has played through (the step is marked finished, the course saved, the next step shown)
@@ -98,6 +99,7 @@ class PediaCourseFragmentNew : Fragment(), CoroutineScope by MainScope() {
         val step = pendingPages.removeFirstOrNull() ?: return
         val skip = viewModel.skipExperiment
         val index = pages.indexOf(step)
+        val webApp = viewModel.webApps.getOrNull(index) ?: return nextStep()
         stepIndex = index
         val content = viewModel.course?.chapters?.firstOrNull()?.contents?.getOrNull(index)
         viewModel.currentContent = content
@@ -107,7 +109,7 @@ class PediaCourseFragmentNew : Fragment(), CoroutineScope by MainScope() {
             else -> viewModel.setPage(null)
         }
         val page = PediaWebFragment()
-        page.arguments = Bundle().apply { putString(WebAppFragment.ARG_URL, viewModel.webApps.getOrNull(index)?.url) }
+        page.arguments = Bundle().apply { putString(WebAppFragment.ARG_URL, webApp.url) }
         page.jsBridge.addJsApi(CourseJsApi(), "encyclopedia")
         childFragmentManager.beginTransaction().replace(binding.webappContainer.id, page).commitNow()
         binding.maskView.isClickable = true

@@ -15,12 +15,10 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoader
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.mediaplayer.core.state.State
 import com.zebra.video.player.api.ZebraVideoPlayerServiceApi
-import com.zebra.video.player.features.quality.Quality
 import com.zebra.video.player.view.FeaturesVideoCallback
 import com.zebra.video.player.view.FeaturesVideoConfig
 import unnamed.ConsoleLog
 import unnamed.PreDrawTransitionStarter
-import unnamed.QualityOption
 import unnamed.R
 import unnamed.SingleVideoTransitionListener2
 import unnamed.VideoPlayerView
@@ -90,7 +88,7 @@ class SingleVideoActivityWithFeaturesVideo : YtkActivity() {
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         )
         videoPlayer.setUp(
-            FeaturesVideoConfig(lifecycleOwner = this, uri = url, stateObserver = stateObserver, qualities = QUALITIES),
+            FeaturesVideoConfig(lifecycleOwner = this, uri = url, stateObserver = stateObserver),
             object : FeaturesVideoCallback {
                 override fun onRenderedFirstFrame() {
                     transitionView.visibility = View.GONE
@@ -123,8 +121,5 @@ class SingleVideoActivityWithFeaturesVideo : YtkActivity() {
         /** The Compose compiler's stability flag of the class, which R8's listeners read. */
         @JvmField
         val classFlag = 0
-
-        /** The qualities the control bar offers; the remark gives one video, which each of them plays. */
-        private val QUALITIES = listOf(QualityOption(Quality.QUALITY_SD, "标清"), QualityOption(Quality.QUALITY_UD, "高清"))
     }
 }

@@ -41,7 +41,7 @@ class ControlFeatureBindersTest {
     }
 
     private fun quality(vararg titles: String, current: MutableLiveData<QualityOption>) = object : QualityFeature {
-        override fun qualities() = titles.map { QualityOption(Quality.QUALITY_SD, it) }
+        override fun qualities() = titles.map { QualityOption(Quality.QUALITY_SD, it, "") }
         override fun currentQuality() = current
         override fun qualityTextFlow(): Flow<String> = flowOf("超清")
     }
@@ -49,11 +49,11 @@ class ControlFeatureBindersTest {
     @Test
     fun qualityButtonShowsWithTwoQualitiesAndFollowsTheChoice() {
         view.features += NoopSingleton.INSTANCE
-        val current = MutableLiveData(QualityOption(Quality.QUALITY_SD, "标清"))
+        val current = MutableLiveData(QualityOption(Quality.QUALITY_SD, "标清", ""))
         assertTrue(view.bindFeatures(delegate, quality("标清", "高清", current = current), null, null))
         assertEquals(View.VISIBLE, view.binding.textQualityButton.visibility)
         assertEquals("标清", view.binding.textQualityButton.text.toString())
-        current.value = QualityOption(Quality.QUALITY_UD, "高清")
+        current.value = QualityOption(Quality.QUALITY_UD, "高清", "")
         assertEquals("高清", view.binding.textQualityButton.text.toString())
 
         view.binding.textQualityButton.performClick()
@@ -64,7 +64,7 @@ class ControlFeatureBindersTest {
 
     @Test
     fun oneQualityOrNoQualityFeatureKeyHidesTheButton() {
-        val current = MutableLiveData(QualityOption(Quality.QUALITY_SD, "标清"))
+        val current = MutableLiveData(QualityOption(Quality.QUALITY_SD, "标清", ""))
         assertFalse(view.bindFeatures(delegate, quality("标清", "高清", current = current), null, null))
         view.features += NoopSingleton.INSTANCE
         assertFalse(view.bindFeatures(delegate, quality("标清", current = current), null, null))
