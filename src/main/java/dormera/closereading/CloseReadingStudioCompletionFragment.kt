@@ -94,7 +94,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
                 isReplaying = true
                 (stepGroupViewModel as StepGroupViewModel).finishStepGroup()
             }
-            is ReadingEvent.OnSendUserReport -> Unit
+            is ReadingEvent.OnSendUserReport -> pageViewModel.runtime.values["userReportData"] = event.userReportList
             is ReadingEvent.OnUploadCloseReadingReport -> {
                 val onResult = event.onResult
                 // Uploads are refused if the signed-in account differs from the one captured in

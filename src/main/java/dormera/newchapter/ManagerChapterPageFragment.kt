@@ -84,6 +84,8 @@ class ManagerChapterPageFragment : BaseFragment(), YtkActivity.BackPressHandler 
             showPage(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         chapterPageViewModel.loadFailed.onEach { if (it) loadErrorView?.showEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The close-reading studio's end (its completion page reported the chapter itself) closes the page.
+        chapterPageViewModel.eventDispatcher.messages.onEach { activity?.finish() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** Puts the page of [type] in the container, unless it is the one showing. */

@@ -39,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import com.alibaba.android.arouter.launcher.ARouter
 import dormera.stepgroup.content.WebAppStepGroupFragment
+import dormera.newchapter.viewModel.findChapterPageViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,9 +181,12 @@ class StepGroupChapterTest {
         assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
     }
 
-    /** The close-reading studio (from the cover): its completion page holds the back press until the page has uploaded its learning record. */
+    /**
+     * The close-reading studio (from the cover): its completion page holds the back press until the
+     * page has uploaded its learning record, which carries the page's record; back then closes it.
+     */
     @Test
-    fun theCloseReadingStudioWaitsForItsUploadBeforeGoingBack() {
+    fun theCloseReadingStudioUploadsThePagesRecordThenBackClosesIt() {
         EpisodeStore.saveEpisode(Episode().apply {
             id = 7952; type = 18; subject = 3; mainWebAppUrl = "https://ue.example/courseware/studio/index.html"
             chapters = listOf(StepGroupChapter().apply { id = 952; type = 316; name = "Studio"; stepGroups = listOf(group(StepGroupType.WebApp)) })
@@ -199,9 +203,17 @@ class StepGroupChapterTest {
 
         // The page uploads its learning record through the studio's JS API: the server has the chapter's report.
         val webApp = completion.createWebAppFragment()
+        webApp.jsBridge.call("sendUserReport", """{"userReport":["para-1","para-2"]}""", "r1")
+        advance(10)
         webApp.jsBridge.call("CloseReadingStudio.uploadCachedUserReport", null, "u1")
         waitFor { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("""onReturn("u1",{"result":true})""") == true }
-        assertEquals(316, backendRule.backend.chapterEvents(9952).single().get("chapterType").asInt)
+        val event = backendRule.backend.chapterEvents(9952).single()
+        assertEquals(316, event.get("chapterType").asInt)
+        assertEquals("""["para-1","para-2"]""", event.getAsJsonObject("ext").get("userReportData").toString())
+
+        // Uploaded, the studio is complete: back closes it.
+        completion.requireActivity().onBackPressed()
+        waitFor { completion.requireActivity().isFinishing }
     }
 
     /** An English chapter opened by its route without the subject extra answers the English course API (the episode's subject). */
@@ -216,32 +228,47 @@ class StepGroupChapterTest {
         waitFor { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("""onReturn("t1",""") == true }
     }
 
-    /** A node in the video's first 200 ms is entered: playback reports its place as it starts. */
+    /**
+     * A node at 0 ms runs its web app first, once: its report is kept and it is marked done; the
+     * video then plays from the start and a node in its first 200 ms is entered.
+     */
     @Test
-    fun aNodeAtTheVideosStartRunsItsWebApp() {
+    fun aNodeAtTheVideosStartRunsOnceAndAnEarlyNodeIsEntered() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
         EpisodeStore.saveEpisode(Episode().apply {
             id = 7954; type = 1; subject = 1; mainWebAppUrl = "https://ue.example/courseware/start/index.html"
             chapters = listOf(StepGroupChapter().apply {
                 id = 954; type = 20; name = "Start node"
                 stepGroups = listOf(group(StepGroupType.Native, "https://ue.example/video/start.mp4").apply {
-                    steps!!.single().video!!.videoNodes = listOf(VideoNodeVO().apply { timeOffset = 100L; practiceNodeIndex = 0 })
+                    steps!!.single().video!!.videoNodes = listOf(
+                        VideoNodeVO().apply { timeOffset = 0L; practiceNodeIndex = 0 },
+                        VideoNodeVO().apply { timeOffset = 150L; practiceNodeIndex = 1 })
                 })
             })
         }, 9954)
         val pager = openStepGroups(tapTheCoversOnlyChapter(9954, 7954))
-        val webApp = currentStepPage(pager)!!.childFragmentManager.fragments.filterIsInstance<UEWebAppFragment>().single()
-        // Without the node the video would play to its end and the pager go on.
+        val native = currentStepPage(pager)!!
+        val webApp = native.childFragmentManager.fragments.filterIsInstance<UEWebAppFragment>().single()
+        waitFor { webAppRequested(webApp) }
+        webApp.stateUseCase.handleState(UEWebViewState.READY)
+        advance(10)
+        val events = ViewModelProvider(native)[ApiEventViewModel::class.java]
+        events.post(ReadingEvent.OnSendUserReport(arrayListOf("node-0-answer")))
+        events.post(ReadingEvent.ReadingStopEvent.INSTANCE)
+        advance(10)
+        assertTrue(PreferenceStore2.getInstance("UEVideoNode", null).getBoolean("missionId_9954_quizId_0", false))
+
+        // The video plays on to the node at 150 ms, whose page loads next.
         waitFor {
             advance(50)
-            webAppRequested(webApp) || currentItem(pager) != 0
+            webAppRequested(webApp, 1)
         }
-        assertTrue(webAppRequested(webApp))
+        assertEquals(listOf<Any?>("node-0-answer"), native.findChapterPageViewModel()!!.stepGroupSource.userReports)
     }
 
-    /** The web app was asked to load a node's page (its URL names the node). */
-    private fun webAppRequested(webApp: UEWebAppFragment): Boolean {
+    /** The web app was asked to load the page of node [index] (its URL names the node). */
+    private fun webAppRequested(webApp: UEWebAppFragment, index: Int = 0): Boolean {
         val webView = webApp.webView ?: return false
-        return shadowOf(webView).lastLoadedUrl?.contains("nodeIndex=0") == true
+        return shadowOf(webView).lastLoadedUrl?.contains("nodeIndex=$index") == true
     }
 }

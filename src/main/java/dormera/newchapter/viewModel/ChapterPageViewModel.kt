@@ -106,7 +106,7 @@ class ChapterPageViewModel(val chapterInfo: ChapterInfo) : ViewModel() {
 
     val chapterHolder = ChapterHolder()
 
-    /** The notes posted to the chapter page's host. */
+    /** The notes posted to the chapter page's host: the close-reading studio's end, on which the page closes. */
     class EventDispatcher {
         private val _messages = MutableSharedFlow<Message>(extraBufferCapacity = 16)
         val messages: SharedFlow<Message> = _messages.asSharedFlow()

@@ -376,7 +376,7 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
                                         is UEWebAppEvent.UserReport -> {
                                             logger.info("position:$position, video node task user report")
                                             stepGroupViewModel.submitUserReport(result.userReportList)
-                                            ueNativeVideoNodeFragment.finishCurrentNode()
+                                            ueNativeVideoNodeFragment.finishCurrentNode(task.nodeIndex)
                                         }
                                     }
                                 }

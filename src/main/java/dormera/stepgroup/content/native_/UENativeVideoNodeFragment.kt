@@ -409,14 +409,14 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
         return videoPlayFragment.isPlaying()
     }
 
-    fun finishCurrentNode() {
-        val node = currentVideoNode ?: return
+    fun finishCurrentNode(index: Int) {
+        val node = videoNodes.getOrNull(index) ?: return
         // Close-reading mode never writes finished state to preferences.
         if (!isCloseReadingStudio) {
             PreferenceStore2.getInstance(PREF_FILENAME, null)
                 .putBoolean(getQuizKey(node.practiceNodeIndex), true)
         }
-        (videoNodeDelegate.nodes.getOrNull(currentNodeIndex)?.tag as? VideoNodeVOWrapper)?.setFinish(true)
+        (videoNodeDelegate.nodes.getOrNull(index)?.tag as? VideoNodeVOWrapper)?.setFinish(true)
         (videoNodeDelegate as? QuestionPointDelegate)?.refreshStatuses()
     }
 

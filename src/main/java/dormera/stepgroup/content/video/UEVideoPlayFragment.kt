@@ -144,8 +144,7 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
             State.PLAYING -> {
                 eventListener?.onPlay()
                 statistics?.onPlay(url)
-                // A resume goes on from where a pause (a node) stopped: its first report comes a tick later.
-                startTicking(reportNow = previous != State.PAUSE)
+                startTicking(reportNow = false)
             }
             State.PAUSE -> {
                 eventListener?.onPause()
@@ -290,9 +289,9 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
 
     /**
      * Reports where playback is every [TICK_MS] ms while it plays, counted from the last start,
-     * resume or seek; at once too when [reportNow] (a start or a seek, so a node in the first
-     * [TICK_MS / 2] ms is not passed over). A node window of the native step is twice
-     * [TICK_MS / 2] wide, so every node falls in exactly one tick's window.
+     * resume or seek; at once too when [reportNow] (a seek). A node window of the native step is
+     * twice [TICK_MS / 2] wide, so every node falls in exactly one tick's window; the node delegate
+     * counts playback from the video's start, so a node before the first tick is reached by it.
      */
     private fun startTicking(reportNow: Boolean) {
         stopTicking()

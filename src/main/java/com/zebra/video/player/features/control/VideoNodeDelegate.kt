@@ -43,7 +43,8 @@ open class VideoNodeDelegate(nodes: List<VNode>) {
     private var container: FrameLayout? = null
     private var totalDuration = 0L
     private var onNodeClick: ((VNode) -> Unit)? = null
-    private var lastPosition = -1L
+    /** Where playback was last reported; a video plays from its start. */
+    private var lastPosition = 0L
     private val marks = ArrayList<View>()
 
     /** The width of a node's mark when a subclass's own view cannot be measured (px). */
@@ -95,7 +96,7 @@ open class VideoNodeDelegate(nodes: List<VNode>) {
     fun onProgress(position: Long) {
         val from = lastPosition
         lastPosition = position
-        if (from < 0 || position < from) return
+        if (position < from) return
         nodes.filter { !it.isLastFrame && it.timeOffset > from && it.timeOffset <= position }
             .forEach { reach(it, position) }
     }
@@ -118,7 +119,7 @@ open class VideoNodeDelegate(nodes: List<VNode>) {
             nodeListener?.onNodeEnd(it)
         }
         nodes.filter { it.isLastFrame }.forEach { reach(it, duration) }
-        lastPosition = -1L
+        lastPosition = 0L
     }
 
     private fun reach(node: VNode, position: Long) {
