@@ -2,15 +2,19 @@ package unnamed
 
 import android.content.Context
 
-/** The customer-service chat SDK's face: opens the chat. */
+/** The customer-service entry points (CustomerServiceHelper2): the help page and the chat. */
 interface CustomerServiceHelper {
-    fun openCustomerService(context: Context): Boolean
+    fun isCustomerServiceUrl(url: String?): Boolean
+
+    fun openCustomerService(context: Context?)
+
+    fun startCustomerService(isPracticing: Boolean): Boolean
 }
 
-interface CustomerService {
+fun interface CustomerService {
     fun getCustomerServiceHelper(): CustomerServiceHelper?
 }
 
-/** The customer-service chat, bound when its SDK is present (it is not in this build). */
+/** The customer service, set by the Application (ZebraApplication). */
 @Volatile
 var customerService: CustomerService? = null

@@ -70,7 +70,7 @@ public final class CustomerServiceHelper2 implements CustomerServiceHelper {
     public final boolean startCustomerService(final boolean b) {
         // Returns false without opening when no user is logged in or when b is true. Returns true
         // only after processCustomerService has run.
-        if (!AccountServiceApi.INSTANCE.getUserLogic().isUserLogin()) {
+        if (!AccountServiceApi.INSTANCE.getUserLogic().isLogin()) {
             CustomerServiceHelper2.logger().info("not isUserLogin");
             return false;
         }

@@ -62,6 +62,8 @@ class WeeklyClassifyFragmentTest {
     fun aFullGroupGivesUpItsLastOptionAndTheBoardIsScoredWhenComplete() {
         val activity = openQuiz()
         val page = openPage(activity)
+        // The group titles are in the app's display font, the one it ships.
+        assertEquals("fonts/ZebraEnglish.ttf", shadowOf(page.binding.leftTitle.typeface).fontDescription.familyName)
         page.drop(0, 0)
         page.drop(1, 1)
         // Colours has room for one option: blue pushes dog back to the pool.

@@ -8,14 +8,17 @@ import unnamed.ActivityLifecycleDispatcher
 import unnamed.AppContext
 import unnamed.AppContextHolder
 import unnamed.AppLifecycleListener
+import unnamed.CustomerService
+import unnamed.CustomerServiceHelper2
 import unnamed.LifecycleCallbacksRegistry
 import unnamed.RouteTable
 import unnamed.Router
+import unnamed.customerService
 
 /**
  * The app's Application: notes when the process started, registers the activity lifecycle
- * trackers and the router, then the registry's callbacks (those that take the app-wide hooks
- * through the dispatcher), and marks the start ready.
+ * trackers and the router, sets the customer service, then the registry's callbacks (those that
+ * take the app-wide hooks through the dispatcher), and marks the start ready.
  */
 class ZebraApplication : Application() {
 
@@ -31,6 +34,7 @@ class ZebraApplication : Application() {
         registerActivityLifecycleCallbacks(ActivityStack)
         RouteTable.register(this)
         Router.init(this, null)
+        customerService = CustomerService { CustomerServiceHelper2.INSTANCE }
         val callbacks = LifecycleCallbacksRegistry.lifecycleCallbacks.values
         callbacks.filterIsInstance<ActivityLifecycleCallbacks>().forEach { registerActivityLifecycleCallbacks(it) }
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher(callbacks.filterIsInstance<AppLifecycleListener>()))

@@ -6,6 +6,8 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.activity.portal.TrialRegisterFailedAlertDialog
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
 import com.vallenix.android.zenglish.bizhomehd.activity.LessonSaleActivity
@@ -184,14 +186,45 @@ class WelcomeStartTest {
         assertNull(welcome.supportFragmentManager.findFragmentByTag(TrialRegisterFailedAlertDialog::class.java.name))
     }
 
+    /** The customer-service link opens the web app table's customer-service page; without that page it only logs. */
     @Test
-    fun aForcedUpgradeKeepsTheLauncherOnTheUpgradeDialog() {
-        // The app answers the HOME intent (launcher mode), and an earlier check found a forced upgrade.
+    fun theCustomerServiceLinkOpensTheTablesCustomerServicePage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("native://customerService"))
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, link).setup().get()
+        runUntil { WebAppServiceApi.getWebAppManager().findUrl("page_customer_service") != null }
+        tap(welcome, R.id.tvAgree)
+        var page: Intent? = null
+        runUntil {
+            page = page ?: generateSequence { shadowOf(welcome).nextStartedActivity }
+                .firstOrNull { it.component?.className == WebAppActivity::class.java.name }
+            page != null
+        }
+        assertEquals("data:text/html,<p>customer service</p>", page!!.getStringExtra(WebAppActivity.EXTRA_URL))
+
+        WebAppServiceApi.getWebAppManager().update("""{"pages": {"page_customer_service": ""}}""")
+        try {
+            ShadowLog.clear()
+            assertTrue(ZebraActivityRouter.open("native://customerService"))
+            assertNull(generateSequence { shadowOf(welcome).nextStartedActivity }
+                .firstOrNull { it.component?.className == WebAppActivity::class.java.name })
+            assertTrue(ShadowLog.getLogs().any { it.msg == "open customer service url isNullOrEmpty" })
+        } finally {
+            // the next start loads the table again
+            WebAppServiceApi.getWebAppManager().clear()
+        }
+    }
+
+    @Test
+    fun aForcedUpgradeKeepsTheLauncherOnTheUpgradeDialogWhoseHelpOpensCustomerService() {
+        // The app answers the HOME intent (launcher mode), a market app is installed, and an earlier check found a
+        // forced upgrade.
         val app = RuntimeEnvironment.getApplication()
         val home = ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = app.packageName; name = WelcomeActivity::class.java.name }
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home)
+        val market = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "market"; name = "Market" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}")), market)
         backend.announceVersion("9.9.9", true)
         runBlocking { UpgradeServiceApi.upgradeHelper.checkUpgrade(false, null) }
 
@@ -203,5 +236,13 @@ class WelcomeStartTest {
         assertTrue(AccountServiceApi.userLogic.isTrialUser())
         assertFalse(welcome.isFinishing)
         assertFalse(ShadowLog.getLogsForTag("Router").any { it.msg.endsWith(HomeRouter.HOME_PATH) })
+
+        runUntil { WebAppServiceApi.getWebAppManager().findUrl("page_customer_service") != null }
+        val upgrade = welcome.supportFragmentManager.findFragmentByTag(UpgradeDialog::class.java.name) as UpgradeDialog
+        val help = upgrade.dialog!!.findViewById<TextView>(R.id.cancelTv)!!
+        assertEquals("联系客服", help.text.toString())
+        help.performClick()
+        val page = generateSequence { shadowOf(welcome).nextStartedActivity }.first { it.component?.className == WebAppActivity::class.java.name }
+        assertEquals("data:text/html,<p>customer service</p>", page.getStringExtra(WebAppActivity.EXTRA_URL))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rentedor.activity.StageExamActivity
+import unnamed.ViewIdRes
 import unnamed.RestTipConfirmDialog
 import java.time.Duration
 import java.util.Calendar
@@ -101,6 +103,25 @@ class HomeHDCardTapsTest {
         missions.holder("HDTodayOneToNCardViewHolder")!!.itemView.performClick()
         val room = awaitStarted(GeneralShareWebAppActivity::class.java.name)
         assertEquals("https://live.example/room/12", room.getStringExtra(GeneralShareWebAppActivity.EXTRA_URL))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun oneToNClassesInProgressShowTheirLiveAnimationTodayAndThisWeek() {
+        // Today: a room whose start time has passed; this week: a parent 1v1 class in progress.
+        addTodayCard(oneToNCard(System.currentTimeMillis() - 60 * 1000L))
+        backendRule.backend.data().getAsJsonObject("home").getAsJsonObject("hdData").getAsJsonObject("weekDataVOResult")
+            .getAsJsonArray("list")[0].asJsonObject.getAsJsonArray("weekMissionVOS")[0].asJsonObject.getAsJsonArray("taskVOS")
+            .add(JsonParser.parseString("""{"uniqId": "wt-live", "dayNum": 4, "name": "Parents class", "status": 1, "type": 34,
+                "subject": 1, "userMissionVO": {"id": 5010, "mission": {"id": 9010, "type": 28, "subject": 1, "name": "1v1 class",
+                "skyRoomId": 8, "liveStatus": 2, "jumpUrl": "native://webCommon?url=https%3A%2F%2Flive.example%2Froom%2F8"}}}"""))
+        val (controller, missions) = openHomeMissions()
+        fun live(holder: String, id: Int) = missions.holder(holder)?.itemView?.findViewById<LottieAnimationView>(id)
+        waitOn {
+            live("HDTodayOneToNCardViewHolder", ViewIdRes.hd_1vn_card_time_info_left_lottie)?.composition != null &&
+                live("HDWeekOneToOneCardViewHolder", ViewIdRes.hd_1v1_card_time_info_left_lottie)?.composition != null
+        }
+        assertTrue(live("HDTodayOneToNCardViewHolder", ViewIdRes.hd_1vn_card_time_info_left_lottie)!!.isShown)
         controller.pause().stop().destroy()
     }
 
