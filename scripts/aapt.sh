@@ -36,7 +36,7 @@ for r in "$t"/aar-res/*/; do
 done
 mkdir -p "$t/generated-sources/r" "$t/classes/com/android/tools"
 stamp="$t/resources.ap_"
-if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/src/main/assets" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 assets=()
