@@ -56,7 +56,8 @@ class CloseReadingStudioFragment : BaseFragment() {
                 putInt("step_group_position", position)
                 putBoolean("close_reading_studio", true)
             }
-            // The close-reading video ends the run at its end.
+            // A node entered runs the tasks from its web app on; the close-reading video ends the run at its end.
+            indexCallback = { index -> allTasks.indexOfFirst { it is UEWebAppTask && it.nodeIndex == index }.let { if (it >= 0) executeTasks(allTasks.drop(it)) } }
             onFinished = { executeTasks(emptyList()) }
         }
     }

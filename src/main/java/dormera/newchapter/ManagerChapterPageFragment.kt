@@ -86,6 +86,8 @@ class ManagerChapterPageFragment : BaseFragment(), YtkActivity.BackPressHandler 
         chapterPageViewModel.loadFailed.onEach { if (it) loadErrorView?.showEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
         // The close-reading studio's end (its completion page reported the chapter itself) closes the page.
         chapterPageViewModel.eventDispatcher.messages.onEach { activity?.finish() }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // A page's exit request (a web app closed by its API, the video's back button) goes the way of a back press.
+        chapterPageViewModel.exit.filterNotNull().onEach { activity?.onBackPressed() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** Puts the page of [type] in the container, unless it is the one showing. */

@@ -152,7 +152,7 @@ class StepGroupChapterTest {
     /**
      * A native group without a video is a blank page that the first user report finishes; a hybrid
      * group shows the courseware over its half-screen video, the page may put it on top, and its end
-     * finishes the group.
+     * finishes the group. The last group's courseware closes itself through its JS API: the chapter page closes.
      */
     @Test
     fun aBlankGroupEndsAtTheFirstReportAndAHybridGroupEndsWithItsCourseware() {
@@ -178,23 +178,42 @@ class StepGroupChapterTest {
         waitFor { shadowOf(webApp.webView).lastEvaluatedJavascript?.contains("""onReturn("c1",{"applied":true})""") == true }
         webApp.jsBridge.call("emit", "end", null)
         waitFor { currentItem(pager) == 2 && currentStepPage(pager) != null }
-        assertEquals("WebAppStepGroupFragment", currentStepPage(pager)!!.javaClass.simpleName)
+        val last = currentStepPage(pager) as WebAppStepGroupFragment
+        waitFor { last.selected }
+        last.createWebAppFragment().jsBridge.call("emit", "close", null)
+        waitFor { last.requireActivity().isFinishing }
     }
 
     /**
-     * The close-reading studio (from the cover): its completion page holds the back press until the
+     * The close-reading studio (from the cover): its video stops at a node and runs the node's page,
+     * whose end plays the video on to its end; its completion page holds the back press until the
      * page has uploaded its learning record, which carries the page's record; back then closes it.
      */
     @Test
     fun theCloseReadingStudioUploadsThePagesRecordThenBackClosesIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val video = group(StepGroupType.Native, "https://ue.example/video/studio.mp4")
+        video.steps!!.single().video!!.videoNodes = listOf(VideoNodeVO().apply { timeOffset = 200L; practiceNodeIndex = 0 })
         EpisodeStore.saveEpisode(Episode().apply {
             id = 7952; type = 18; subject = 3; mainWebAppUrl = "https://ue.example/courseware/studio/index.html"
-            chapters = listOf(StepGroupChapter().apply { id = 952; type = 316; name = "Studio"; stepGroups = listOf(group(StepGroupType.WebApp)) })
+            chapters = listOf(StepGroupChapter().apply { id = 952; type = 316; name = "Studio"; stepGroups = listOf(video, group(StepGroupType.WebApp)) })
         }, 9952)
         // The cover opens a type-18 course's close-reading chapter in the studio.
         val intent = tapTheCoversOnlyChapter(9952, 7952)
         assertEquals("dormera.newchapter.CloseReadingStudioActivity", intent.component!!.className)
         val pager = openStepGroups(intent)
+        val nodePage = currentStepPage(pager)!!.childFragmentManager.fragments.filterIsInstance<UEWebAppFragment>().single()
+        waitFor {
+            advance(100)
+            webAppRequested(nodePage)
+        }
+        nodePage.stateUseCase.handleState(UEWebViewState.READY)
+        advance(10)
+        nodePage.jsBridge.call("emit", "end", null)
+        waitFor {
+            advance(100)
+            currentItem(pager) == 1 && currentStepPage(pager) != null
+        }
         val completion = currentStepPage(pager) as CloseReadingStudioCompletionFragment
         waitFor { completion.selected }
         completion.requireActivity().onBackPressed()
