@@ -123,8 +123,11 @@ public abstract class WebSocketContext {
     }
 
     private final class Listener extends WebSocketListener {
+        /** Waits for connect() to store the socket, as OkHttp may report it before newWebSocket returns. */
         private boolean current(WebSocket socket) {
-            return socket == webSocket;
+            synchronized (WebSocketContext.this) {
+                return socket == webSocket;
+            }
         }
 
         @Override
