@@ -118,12 +118,7 @@ class StepGroupChapterTest {
             advance(100)
             webAppRequested(webApp)
         }
-        webApp.stateUseCase.handleState(UEWebViewState.READY)
-        advance(10)
-        val events = ViewModelProvider(native)[ApiEventViewModel::class.java]
-        events.post(ReadingEvent.OnSendUserReport(arrayListOf("node-0-answer")))
-        events.post(ReadingEvent.ReadingStopEvent.INSTANCE)
-        advance(10)
+        answerNodePage(native, webApp, "node-0-answer")
         assertEquals(listOf<Any?>("node-0-answer"), manager.chapterPageViewModel.stepGroupSource.userReports)
         assertTrue(PreferenceStore2.getInstance("UEVideoNode", null).getBoolean("missionId_9006_quizId_0", false))
 
@@ -269,12 +264,7 @@ class StepGroupChapterTest {
         val native = currentStepPage(pager)!!
         val webApp = native.childFragmentManager.fragments.filterIsInstance<UEWebAppFragment>().single()
         waitFor { webAppRequested(webApp) }
-        webApp.stateUseCase.handleState(UEWebViewState.READY)
-        advance(10)
-        val events = ViewModelProvider(native)[ApiEventViewModel::class.java]
-        events.post(ReadingEvent.OnSendUserReport(arrayListOf("node-0-answer")))
-        events.post(ReadingEvent.ReadingStopEvent.INSTANCE)
-        advance(10)
+        answerNodePage(native, webApp, "node-0-answer")
         assertTrue(PreferenceStore2.getInstance("UEVideoNode", null).getBoolean("missionId_9954_quizId_0", false))
 
         // The video plays on to the node at 150 ms, whose page loads next.
@@ -286,6 +276,16 @@ class StepGroupChapterTest {
     }
 
     /** The web app was asked to load the page of node [index] (its URL names the node). */
+    /** The node's page gets ready, sends its user report and stops. */
+    private fun answerNodePage(native: Fragment, webApp: UEWebAppFragment, answer: String) {
+        webApp.stateUseCase.handleState(UEWebViewState.READY)
+        advance(10)
+        val events = ViewModelProvider(native)[ApiEventViewModel::class.java]
+        events.post(ReadingEvent.OnSendUserReport(arrayListOf(answer)))
+        events.post(ReadingEvent.ReadingStopEvent.INSTANCE)
+        advance(10)
+    }
+
     private fun webAppRequested(webApp: UEWebAppFragment, index: Int = 0): Boolean {
         val webView = webApp.webView ?: return false
         return shadowOf(webView).lastLoadedUrl?.contains("nodeIndex=$index") == true
