@@ -77,6 +77,14 @@ class WelcomeStartTest {
         activity.window.decorView.findViewById<View>(id)!!.performClick()
     }
 
+    /** Starts with [link] as the intent's data and agrees once the web app table (with the customer-service page) is loaded. */
+    private fun agreeWithLink(link: String): WelcomeActivity {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        runUntil { WebAppServiceApi.getWebAppManager().findUrl("page_customer_service") != null }
+        tap(welcome, R.id.tvAgree)
+        return welcome
+    }
+
     @Test
     fun agreeingOnAFreshDeviceRegistersATrialUserAndOpensHome() {
         val welcome = launch()
@@ -137,10 +145,7 @@ class WelcomeStartTest {
     /** A web app link by page key opens the page that the web app table, loaded from the app config at the start, gives. */
     @Test
     fun aWebAppLinkByKeyOpensTheTablesPage() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("native://webApp?key=page_customer_service&query=subject%3D3"))
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, link).setup().get()
-        runUntil { WebAppServiceApi.getWebAppManager().findUrl("page_customer_service") != null }
-        tap(welcome, R.id.tvAgree)
+        val welcome = agreeWithLink("native://webApp?key=page_customer_service&query=subject%3D3")
         val started = mutableListOf<Intent>()
         runUntil {
             generateSequence { shadowOf(welcome).nextStartedActivity }.forEach { started += it }
@@ -189,10 +194,7 @@ class WelcomeStartTest {
     /** The customer-service link opens the web app table's customer-service page; without that page it only logs. */
     @Test
     fun theCustomerServiceLinkOpensTheTablesCustomerServicePage() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("native://customerService"))
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, link).setup().get()
-        runUntil { WebAppServiceApi.getWebAppManager().findUrl("page_customer_service") != null }
-        tap(welcome, R.id.tvAgree)
+        val welcome = agreeWithLink("native://customerService")
         var page: Intent? = null
         runUntil {
             page = page ?: generateSequence { shadowOf(welcome).nextStartedActivity }
