@@ -100,12 +100,18 @@ class PediaCourseFlowTest {
     }
 
     @Test
-    fun aContentWithoutAWebAppIsPassedOver() {
-        val course = open(8, 3, """{"chapters":[{"contents":[${content(31)},{"type":0},${content(33)}]}]}""")
-        assertEquals("https://pedia.example.com/31.html", shown(course))
+    fun aContentWithoutAWebAppIsPassedOverAndItsStepStillReportsTheExperiment() {
+        val course = open(24, 1, """{"chapters":[{"contents":[${content(701)},${content(702, 2)},{"type":0},${content(704)}]}]}""")
+        assertEquals("https://pedia.example.com/701.html", shown(course))
         call(course, "playFinished")
-        assertEquals("https://pedia.example.com/33.html", shown(course))
+        assertEquals("https://pedia.example.com/702.html", shown(course))
         call(course, "playFinished")
-        assertEquals(listOf(true, null, true), course.viewModel.webApps.map { it?.finished })
+        assertEquals("https://pedia.example.com/704.html", shown(course))
+        call(course, "playFinished")
+        idleUntil("experiment report") { backendRule.backend.experimentReports().isNotEmpty() }
+        val report = backendRule.backend.experimentReports().single()
+        assertEquals(24L, report.get("courseId").asLong)
+        assertEquals(1L, report.get("episodeId").asLong)
+        assertEquals(listOf(true, true, null, true), course.viewModel.webApps.map { it?.finished })
     }
 }

@@ -36,7 +36,8 @@ import unnamed.VideoPlayerControl
  *
  * The steps are the first chapter's contents, in order: each shows its web app (a
  * [PediaWebAppFragment]) in the web app container, sliding in while the mask takes the taps (a
- * content without a web app is passed over, as the callbacks pass over its null slot). A
+ * content without a web app is passed over through its play-finished callback, which passes over
+ * the mark of its null slot and still submits the experiment report its step needs). A
  * mind map or experiment content enters its page; the content after an experiment needs it (its
  * end submits the experiment report). The page calls "encyclopedia.playFinished" on its JS bridge
  * when it has played through (the step is marked finished, the course saved, the next step shown)
@@ -99,8 +100,8 @@ class PediaCourseFragmentNew : Fragment(), CoroutineScope by MainScope() {
         val step = pendingPages.removeFirstOrNull() ?: return
         val skip = viewModel.skipExperiment
         val index = pages.indexOf(step)
-        val webApp = viewModel.webApps.getOrNull(index) ?: return nextStep()
         stepIndex = index
+        val webApp = viewModel.webApps.getOrNull(index) ?: return onPlayFinished()
         val content = viewModel.course?.chapters?.firstOrNull()?.contents?.getOrNull(index)
         viewModel.currentContent = content
         when {
