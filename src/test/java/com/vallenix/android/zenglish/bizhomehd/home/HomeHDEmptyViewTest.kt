@@ -60,6 +60,10 @@ class HomeHDEmptyViewTest {
         val source = Source(data)
         val today = TodayDataUseCase(1, null).also { it.initialize(scope, source) }
         val week = WeekDataUseCase().also { it.init(scope, source) }
+        // Until today's list is taken from the home data, a null list counts as nothing to study;
+        // the use case is built once it holds the data's list.
+        val deadline = System.currentTimeMillis() + 60_000
+        while (today.getTodayTasks().value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         val useCase = HomeHDEmptyViewUseCase(source, today, week)
         useCase.result.observeForever { }
         val owner = object : LifecycleOwner {
@@ -67,7 +71,6 @@ class HomeHDEmptyViewTest {
         }
         owner.lifecycle.addObserver(useCase)
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
-        val deadline = System.currentTimeMillis() + 60_000
         while (useCase.result.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
