@@ -31,9 +31,11 @@ public final class VerifyParentHandler implements BasicMessageChannel.MessageHan
             BooleanResultCallback boolCallback = new BooleanResultCallback(callback);  // 构建回调
             DialogFragment verifyParentDialog = ZebraUiConfigManager.getInstance().getVerifyParentDialog();
             // Only a VerifyParentDialog receives the callback; any other dialog type is still
-            // shown, but without it.
+            // shown, but without it, and verification is reported as failed.
             if (verifyParentDialog instanceof VerifyParentDialog) {
                 ((VerifyParentDialog) verifyParentDialog).setResultCallback(boolCallback);
+            } else {
+                callback.invoke(KotlinResults.success(Boolean.FALSE));
             }
             // The fragment is added with an empty tag.
             verifyParentDialog.show(fragmentActivity.getSupportFragmentManager(), "");
