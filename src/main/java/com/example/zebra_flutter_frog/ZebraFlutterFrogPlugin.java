@@ -26,5 +26,6 @@ public final class ZebraFlutterFrogPlugin implements FlutterPlugin, ZebraFlutter
    @Override
    public void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
+      (new BasicMessageChannel(binding.getBinaryMessenger(), "dev.flutter.pigeon.zebra_flutter_frog.ZebraFlutterFrogApi.frog", (MessageCodec)ZebraFlutterFrogApi.Companion.codec.getValue())).setMessageHandler(null);
    }
 }

@@ -62,10 +62,17 @@ public final class StoragePlugin implements FlutterPlugin, ZebraFlutterStorageAp
     }
 
     /**
-     * Only checks the argument; the handlers registered on attach are not removed here.
+     * Removes the handlers registered on attach.
      */
     @Override
     public final void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+        BinaryMessenger binaryMessenger = ForegroundChecker.requireBinaryMessenger(binding, "binding", "binding.binaryMessenger");
+        for (String method : new String[]{"getStorage", "setStorage", "removeStorage", "getCache", "setCache", "removeCache"}) {
+            new BasicMessageChannel<>(
+                    binaryMessenger,
+                    "dev.flutter.pigeon.zebra_flutter_storage.ZebraFlutterStorageApi." + method,
+                    Companion.getCodec()
+            ).setMessageHandler(null);
+        }
     }
 }
