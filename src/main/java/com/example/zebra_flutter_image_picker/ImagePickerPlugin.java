@@ -161,5 +161,6 @@ public final class ImagePickerPlugin implements FlutterPlugin, ActivityAware, Im
    public void onReattachedToActivityForConfigChanges(@NotNull ActivityPluginBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.activity = binding.getActivity();
+      binding.addActivityResultListener(this);
    }
 }
