@@ -30,7 +30,12 @@ public final class RouterPlugin implements FlutterPlugin, ZebraFlutterRouterApi 
 
     @Override
     public final void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
-        // Only checks the argument; the push handler set on attach is left registered.
+        // Checks the argument and removes the push handler set on attach.
         Intrinsics.checkNotNullParameter(binding, "binding");
+        new BasicMessageChannel(
+                ForegroundChecker.requireBinaryMessenger(binding, "binding", "binding.binaryMessenger"),
+                "dev.flutter.pigeon.zebra_flutter_router.ZebraFlutterRouterApi.push",
+                ZebraFlutterRouterApi.Companion.codec.getValue()
+        ).setMessageHandler(null);
     }
 }
