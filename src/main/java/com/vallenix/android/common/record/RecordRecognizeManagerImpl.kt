@@ -475,7 +475,7 @@ public class RecordRecognizeManagerImpl<T, S>(
                 if (z5) {
                     cancelSendAudio("onRecordTimeOut", false, z4)
                 } else {
-                    endSendAudio("onRecordTimeOut", z1, z4)
+                    endSendAudio("onRecordTimeOut", z1, true)
                 }
             },
             { onRecognizeTimeout() },

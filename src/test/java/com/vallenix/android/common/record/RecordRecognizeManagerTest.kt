@@ -97,4 +97,16 @@ class RecordRecognizeManagerTest {
         manager.setTimeoutFromDuration(5000)
         assertEquals(20000, manager.getRecordTimeoutMillis())
     }
+
+    /** A record that runs into its time limit ends the send and still awaits its result: the sender is stopped, not cancelled. */
+    @Test
+    fun recordTimeoutAwaitsTheResult() {
+        val sender = Sender()
+        val manager = manager(sender, durationMs = 2000)
+        send(manager, "c1")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertFalse(manager.isSending())
+        assertEquals(RecordFlowEvent.OnStopSend to true, manager.events.value)
+        assertEquals(listOf("before c1", "send c1 apple", "stop"), sender.calls)
+    }
 }
