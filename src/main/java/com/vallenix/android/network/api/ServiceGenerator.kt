@@ -1,6 +1,7 @@
 package com.vallenix.android.network.api
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.OkHttpClient
@@ -51,6 +52,8 @@ class ServiceGenerator private constructor() {
                             ResultWrapper.ReportError(response.code(), HttpException(response))
                         }
                     } catch (e: IOException) {
+                        ResultWrapper.ReportError(-1, e)
+                    } catch (e: JsonParseException) {
                         ResultWrapper.ReportError(-1, e)
                     }
                     emit(result)
