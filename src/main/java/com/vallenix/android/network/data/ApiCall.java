@@ -1,5 +1,8 @@
 package com.vallenix.android.network.data;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,20 +26,26 @@ public class ApiCall<T> {
     }
 
     public void enqueue(Object owner, ApiCallback<T> callback) {
-        if (owner instanceof LifecycleOwner) {
-            Lifecycle lifecycle = ((LifecycleOwner) owner).getLifecycle();
+        final Lifecycle lifecycle = owner instanceof LifecycleOwner
+                ? ((LifecycleOwner) owner).getLifecycle() : null;
+        final LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                call.cancel();
+            }
+        };
+        if (lifecycle != null) {
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
-            lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    call.cancel();
-                }
-            });
+            lifecycle.addObserver(observer);
         }
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
+                if (lifecycle != null) {
+                    // Retrofit may answer off the main thread; a lifecycle is changed only on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> lifecycle.removeObserver(observer));
+                }
                 if (callback == null || c.isCanceled()) {
                     return;
                 }
@@ -50,6 +59,10 @@ public class ApiCall<T> {
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
+                if (lifecycle != null) {
+                    // Retrofit may answer off the main thread; a lifecycle is changed only on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> lifecycle.removeObserver(observer));
+                }
                 if (callback != null && !c.isCanceled()) {
                     callback.onFailed(t);
                 }
