@@ -642,6 +642,9 @@ class WelcomeActivity : ZBBaseActivity(), BroadcastListener {
                         }
                     }
                     LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, intentFilter)
+                    cont.invokeOnCancellation {
+                        LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver)
+                    }
                 }
             }
             val storage = PotterServiceHolder.potterServiceBinder
