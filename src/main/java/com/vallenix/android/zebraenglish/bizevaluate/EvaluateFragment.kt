@@ -323,7 +323,7 @@ class EvaluateFragment : BottomSheetDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         //通过反射重置 DialogFragment 的显示状态
         try {
-            val dialogFragment = Class.forName("android.support.v4.app.DialogFragment")
+            val dialogFragment = Class.forName("androidx.fragment.app.DialogFragment")
 
             var field = dialogFragment.getDeclaredField("mDismissed")
             field.isAccessible = true
