@@ -59,7 +59,7 @@ abstract class BaseNormalReportActivity<VB : ViewBinding> : YtkActivity() {
         binding = inflateBinding()
         setContentView(binding.root)
         replaceCoverImage()
-        if (mustSendReport()) {
+        if (savedInstanceState == null && mustSendReport()) {
             sendReport()
         }
         binding.root.setOnClickListener {
