@@ -338,9 +338,8 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
     override fun onResume() {
         super.onResume()
 
-        // Replays a word request that arrived while paused. Hamster chapters (type 2) are
-        // excluded.
-        if (hasPendingPlay && chapter?.displayType != 2) {
+        // Replays a word request that arrived while paused.
+        if (hasPendingPlay) {
             hasPendingPlay = false
             playWordAudios(
                 index = pendingIndex,
@@ -557,6 +556,9 @@ class WordPlayActivity : BasePlayActivity(), FrogExtraProvider, AnswerProcessInf
                 pendingCallback = null
                 completeCallback?.invoke()
             }
+        } ?: run {
+            pendingCallback = null
+            completeCallback?.invoke()
         }
     }
 

@@ -12,6 +12,7 @@ import com.vallenix.android.zebraenglish.episode.data.Episode
 import com.vallenix.android.zebraenglish.episode.fragment.WordPlayPageFragment
 import com.vallenix.android.zebraenglish.episode.hamsterv2.WordHamsterV2Fragment
 import com.vallenix.android.zebraenglish.episode.storage.EpisodeStore
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import com.vallenix.android.zebraenglish.newepisode.cover.tapTheCoversOnlyChapter
 import com.zebra.service.config.ConfigServiceApi
 import dormera.chneng.WordcardChapter
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.CommonDialog
 import unnamed.HamsterV1Fragment
 import unnamed.SessionLogViewModel
@@ -127,6 +130,37 @@ class WordPlayActivityTest {
         (0 until holes.childCount).forEach { holes.getChildAt(it).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor { page.isFinishing }
+    }
+
+    /** A V1 hamster word asked while the page is paused (a word caught as the page goes behind another) still plays once the page is back. */
+    @Test
+    fun aV1HamsterWordAskedWhilePausedPlaysOnResume() {
+        val sounds = listOf("red", "blue").associateBy { word ->
+            val file = FlatResourcesHelper.getResourceFile("https://cdn.example/$word.mp3")!!.apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+            DataSource.toDataSource(file.absolutePath)
+        }
+        val played = mutableListOf<String?>()
+        ShadowMediaPlayer.setMediaInfoProvider { source: DataSource -> played += sounds[source]; ShadowMediaPlayer.MediaInfo(100, 0) }
+        val intent = wordPlayIntent(9909, 7909, WordcardChapter().apply {
+            id = 102; type = 1; displayType = 2
+            wordcards = sounds.values.map { word -> Wordcard().apply { text = word; audioUrl = "https://cdn.example/$word.mp3" } }
+        })
+        val controller = Robolectric.buildActivity(WordPlayActivity::class.java, intent)
+        ConfigServiceApi.switchManager.update("""{"english.word.hamster.v2.enable": true}""")
+        ViewModelProvider(controller.get())[SessionLogViewModel::class.java].apply { started = true; version = 1 }
+        val page = controller.setup().get()
+        waitFor { page.supportFragmentManager.fragments.any { it is HamsterV1Fragment } }
+        // The first word plays 500 ms after it is asked.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(listOf("red"), played)
+
+        controller.pause()
+        // Catching the first word (tapping the holes until the counter reads 1) asks for the second while paused.
+        val holes = page.supportFragmentManager.fragments.filterIsInstance<HamsterV1Fragment>().single().requireView() as ViewGroup
+        (0 until holes.childCount).first { holes.getChildAt(it).performClick(); page.currentText.text.toString() == "1" }
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(listOf("red", "blue"), played)
     }
 
     /** A chapter missing from the store closes the page, after the activity's own onCreate ran (its lifecycle is created). */
