@@ -44,7 +44,9 @@ abstract class ZBBasePagerActivity : ZBBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = FrameLayout(this)
-        val pager = CustomViewPager(this).apply { id = View.generateViewId() }
+        val pager = CustomViewPager(this).apply {
+            id = savedInstanceState?.getInt(KEY_PAGER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
         val templateContainer = FrameLayout(this)
         root.addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         root.addView(templateContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -58,6 +60,11 @@ abstract class ZBBasePagerActivity : ZBBaseActivity() {
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PAGER_ID, binding.viewPager.id)
+    }
+
     private inner class PageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getCount(): Int = pageCount()
 
@@ -65,6 +72,8 @@ abstract class ZBBasePagerActivity : ZBBaseActivity() {
     }
 
     companion object {
+        private const val KEY_PAGER_ID = "zb_base_pager_view_id"
+
         /** Which way the child may swipe the pages of [activity]. */
         @JvmStatic
         fun setSwipeDirection(activity: ZBBasePagerActivity, direction: CustomViewPager.SwipeDirection) {
