@@ -331,7 +331,7 @@ abstract class QuizPagerAdapterActivity : ZBBasePagerActivity(), AnswerProcessIn
             hasNext: Long,
             callback: (() -> Unit)?
         ) {
-            this@QuizPagerAdapterActivity.showScore(index, showScore, showAnimation, callback)
+            this@QuizPagerAdapterActivity.showScore(index, showScore, passed, callback)
         }
 
         override fun isTimerRunning(): Boolean {
@@ -403,7 +403,7 @@ abstract class QuizPagerAdapterActivity : ZBBasePagerActivity(), AnswerProcessIn
                 questionReport.audioUrl = localPath2
                 questionReport.localAudioFilePath =
                     ZebraMediaServiceApi.getAudioFileHelper().getAudioFile(questionPath)?.absolutePath
-            } else if (index < reportsSize) {
+            } else if (index >= reportsSize) {
                 val questionReport2 = QuestionReport()
                 questionReport2.idx = index
                 val questions = this@QuizPagerAdapterActivity.getQuizQuestions()
