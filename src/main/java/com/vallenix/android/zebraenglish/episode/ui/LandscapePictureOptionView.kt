@@ -53,6 +53,7 @@ class LandscapePictureOptionView @JvmOverloads constructor(
     var questionErrorCallback: ((QuestionErrorType, String?) -> Unit)? = null
     private var itemWidth = DimensUtils.dpToPx(100f)
     private var itemHeight = DimensUtils.dpToPx(100f)
+    private var textStripHeight = 0
     private var itemMargin = DimensUtils.dpToPx(10f)
     private val roundedCorners = DimensUtils.dpToPx(10f)
     private var userChoice = -1
@@ -129,9 +130,12 @@ class LandscapePictureOptionView @JvmOverloads constructor(
         removeAllViews()
         optionViews.clear()
         // Makes room for the text strip under each picture, 45dp in HD mode and 40dp otherwise.
-        // This adds to the current itemHeight rather than setting it.
+        // The strip added by an earlier call is taken off first, so it is counted only once.
+        itemHeight -= textStripHeight
+        textStripHeight = 0
         if (showText) {
-            itemHeight += DimensUtils.dpToPx(if (shouldApplyHd) 45 else 40)
+            textStripHeight = DimensUtils.dpToPx(if (shouldApplyHd) 45 else 40)
+            itemHeight += textStripHeight
         }
         val currentScreenWidth = ScreenUtils.getScreenWidth("")
         val contentWidth = itemWidth * options.size
@@ -284,11 +288,13 @@ class LandscapePictureOptionView @JvmOverloads constructor(
     fun setPictureOptionItemWidthAndHeight(originWidth: Int, originHeight: Int) {
         itemWidth = originWidth + DimensUtils.dpToPx(8f) * 2
         itemHeight = originHeight + DimensUtils.dpToPx(8f) * 2
+        textStripHeight = 0
     }
 
     fun setPictureOptionItemWidthAndHeightOrigin(originWidth: Int, originHeight: Int) {
         itemWidth = originWidth
         itemHeight = originHeight
+        textStripHeight = 0
     }
 
     fun setTestingPassState(answerUserChoice: Int) {
