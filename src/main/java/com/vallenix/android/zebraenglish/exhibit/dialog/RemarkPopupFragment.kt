@@ -66,7 +66,7 @@ class RemarkPopupFragment : Fragment(), UnreadCommentPopup {
         val density = resources.displayMetrics.density
         val root = FrameLayout(context)
         root.setBackgroundColor(Color.argb(0x99, 0, 0, 0))
-        root.setOnClickListener { callback?.onDismiss() }
+        root.setOnClickListener { callback?.onDismiss() ?: parentFragmentManager.beginTransaction().remove(this).commit() }
         val card = LinearLayout(context)
         card.orientation = LinearLayout.VERTICAL
         card.gravity = Gravity.CENTER_HORIZONTAL
