@@ -405,12 +405,12 @@ abstract class QuestionFragment : BaseFragment(), BaseQuizFragment, RetryableScr
                 onAudioEventIndexed(it.first, it.second, it.third)
             }
         }
-        // A new SubjectViewModel is made for each view. notifyLiveData is observed with the
-        // fragment as owner, not viewLifecycleOwner.
-        audioViewModel = SubjectViewModel(this).apply { observeReturnDialog(this@QuestionFragment, returnDialogLiveData) }
+        // A new SubjectViewModel is made for each view. Its observers use viewLifecycleOwner and
+        // are removed when the view is destroyed.
+        audioViewModel = SubjectViewModel(this).apply { observeReturnDialog(viewLifecycleOwner, returnDialogLiveData) }
         audioViewModel?.let {
             notifyLiveData.observe(
-                this,
+                viewLifecycleOwner,
                 ListenerStateObserver(it)
             )
         }
