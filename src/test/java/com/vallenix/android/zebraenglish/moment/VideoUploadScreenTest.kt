@@ -62,11 +62,14 @@ class VideoUploadScreenTest {
         assertEquals(7f, bar.progress)
         assertEquals(107f, bar.max)
         assertTrue(ShadowLog.getLogsForTag("ZebraMoment").any { it.msg == "ZebraMoment/VideoUpload/PressUpload templateId=7" })
-        // The recording's file is not there: the upload fails and asks; its retry posts nothing before the files are up.
+        // The recording's file is not there: the upload fails and asks; its retry uploads the files again, which fails
+        // and asks again.
         idleUntil("the fail dialog") { activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.name)?.isResumed == true }
         val fail = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.name) as ConfirmDialogFragment
         assertEquals("视频上传失败，是否重试？", fail.arguments?.getString("title"))
         (fail.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil("the fail dialog again") { activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.name).let { it !== fail && it?.isResumed == true } }
+        (activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.name) as ConfirmDialogFragment).dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
 

@@ -88,6 +88,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
     private var scoreResultFetched = false  // 控制scoreResult是否读取过
     private var jumpDone: Boolean = false
     private var uploadedMoment: ZebraMoment? = null
+    private var uploadedJumpUrl: String? = null
 
     private var startTime = 0L
     private var exitEnabled = true
@@ -145,7 +146,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
         // jumpDone stops a second navigation when both the upload result and a JumpEvent arrive.
         if (!jumpDone) {
             uploadedMoment?.let {
-                navigateAfterUpload(null, it)
+                navigateAfterUpload(uploadedJumpUrl, it)
             }
         }
     }
@@ -494,6 +495,7 @@ class ZebraVideoUploadActivity : YtkActivity() {
                 )
             }
             val moment = response?.moment
+            uploadedJumpUrl = response?.successJumpUrl
             uploadedMoment = moment
             // 上传成功后清理本次评测结果
             if (moment != null) {
@@ -541,8 +543,8 @@ class ZebraVideoUploadActivity : YtkActivity() {
             "cancelable" to true,
             "ok_text" to okText
         )?.apply {
-            // Retry re-posts only the stored result and only when the file upload had reached 107.
-            // It never uploads the files again.
+            // Retry re-posts only the stored result when the file upload had reached 107.
+            // Otherwise it uploads the files again.
             onPositiveClick = {
                 if (this@ZebraVideoUploadActivity.findViewById<ProgressView>(ViewIds.publishProgressView)?.progress == 107f) {
                     uploadResult?.let { result ->
@@ -550,6 +552,8 @@ class ZebraVideoUploadActivity : YtkActivity() {
                             uploadMomentToServer(result)
                         }
                     }
+                } else {
+                    startUpload()
                 }
             }
 
