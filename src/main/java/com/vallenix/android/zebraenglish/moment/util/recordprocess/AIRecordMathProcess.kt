@@ -104,20 +104,21 @@ class AIRecordMathProcess(
         AppLog.tag("ai_math")
         AppLog.info("ordinals=$ordinals")
         val body = ZebraVideoShowApi.downloadResourcesBody(template.id, ordinals)
-        body?.source()?.inputStream()?.also {
+        body?.source()?.inputStream()?.use {
             // The resource directory is emptied before the config is written, so the downloaded
             // items and config.json always come from this template.
             FileSizeUtils.clearDir(ResourceFileHelper.resourceDir())
             val configFile = File(ResourceFileHelper.resourceDir(), configFileName)
-            val fileOutputStream = FileOutputStream(configFile)
-            val bytes = ByteArray(1024)
-            var len = 0
-            // Copies the response body into config.json in 1024-byte chunks until the stream
-            // reports end of input.
-            while (it.read(bytes).also { length -> len = length } != -1) {
-                fileOutputStream.write(bytes, 0, len)
+            FileOutputStream(configFile).use { fileOutputStream ->
+                val bytes = ByteArray(1024)
+                var len = 0
+                // Copies the response body into config.json in 1024-byte chunks until the stream
+                // reports end of input.
+                while (it.read(bytes).also { length -> len = length } != -1) {
+                    fileOutputStream.write(bytes, 0, len)
+                }
+                fileOutputStream.close()
             }
-            fileOutputStream.close()
             it.close()
         }
         val status = resourceLoader?.download(
