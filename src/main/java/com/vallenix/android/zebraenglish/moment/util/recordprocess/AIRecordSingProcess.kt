@@ -357,21 +357,22 @@ class AIRecordSingProcess(
             ?.source()
             ?.inputStream()
         if (inputStream != null) {
-            FileUtils.ensureDir(ResourceFileHelper.getResourceDir())
-            val targetFile = File(ResourceFileHelper.getResourceDir(), configFileName)
-            val outputStream = FileOutputStream(targetFile)
-            val buf = ByteArray(1024)
-            var len = 0
-            while (true) {
-                len = inputStream.read(buf)
-                if (len != -1) {
-                    outputStream.write(buf, 0, len)
-                } else {
-                    break
+            inputStream.use {
+                FileUtils.ensureDir(ResourceFileHelper.getResourceDir())
+                val targetFile = File(ResourceFileHelper.getResourceDir(), configFileName)
+                FileOutputStream(targetFile).use { outputStream ->
+                    val buf = ByteArray(1024)
+                    var len = 0
+                    while (true) {
+                        len = inputStream.read(buf)
+                        if (len != -1) {
+                            outputStream.write(buf, 0, len)
+                        } else {
+                            break
+                        }
+                    }
                 }
             }
-            outputStream.close()
-            inputStream.close()
         }
 
         val resourceList = videoTemplate.stableResources
@@ -596,9 +597,9 @@ class AIRecordSingProcess(
         lyricSentence?.characters?.forEachIndexed { idx, char ->
             char.width = textPaint.measureText(it, idx, idx + 1)
         }
-        // Text with zero measured width gives a zero-width bitmap, which Bitmap.createBitmap
-        // rejects. The baseline sits at realHeight, leaving 14 extra pixels below it.
-        val bitmap = Bitmap.createBitmap(realWidth.toInt(), realHeight + 14, Bitmap.Config.ARGB_8888)
+        // The bitmap is at least 1 pixel wide, since Bitmap.createBitmap rejects a zero width.
+        // The baseline sits at realHeight, leaving 14 extra pixels below it.
+        val bitmap = Bitmap.createBitmap(maxOf(realWidth.toInt(), 1), realHeight + 14, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
 
         canvas.drawColor(Color.TRANSPARENT)
