@@ -104,7 +104,17 @@ class AIRecordMathProcess(
         AppLog.tag("ai_math")
         AppLog.info("ordinals=$ordinals")
         val body = ZebraVideoShowApi.downloadResourcesBody(template.id, ordinals)
-        body?.source()?.inputStream()?.use {
+        val bodyStream = body?.source()?.inputStream()
+        if (bodyStream == null) {
+            activityRef.get()?.hideLoadingDialog()
+            scoreReady = false
+            activityRef.get()?.confirmRetry()
+            ZebraMomentClog.getInstance().logEvent(
+                "VideoRecord/Download/Fail", "downloadFail", template.id
+            )
+            return false
+        }
+        bodyStream.use {
             // The resource directory is emptied before the config is written, so the downloaded
             // items and config.json always come from this template.
             FileSizeUtils.clearDir(ResourceFileHelper.resourceDir())

@@ -352,7 +352,7 @@ class AIRecordSingProcess(
         }
 
         // The engine config is written to configFileName, the file startRecording passes to
-        // setAIResourcePath. If the fetch returns null, any earlier file is left as it is.
+        // setAIResourcePath. If the fetch returns null, the download fails.
         val inputStream = ZebraVideoShowApi.fetchResourceBody(videoTemplate.id, emptyList())
             ?.source()
             ?.inputStream()
@@ -373,6 +373,12 @@ class AIRecordSingProcess(
                     }
                 }
             }
+        } else {
+            activityRef.get()?.hideLoadingDialog()
+            isDownloading = false
+            activityRef.get()?.onDownloadFailed()
+            ZebraMomentClog.getInstance().e("VideoRecord/Download/Fail", "downloadFail", videoTemplate.id)
+            return false
         }
 
         val resourceList = videoTemplate.stableResources

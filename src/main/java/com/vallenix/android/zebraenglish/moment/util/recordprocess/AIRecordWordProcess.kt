@@ -95,17 +95,23 @@ class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, v
         val questionResourceIds = videoTemplate.questionVOS?.map { question -> question.ordinal } ?: emptyList()
         val body = ZebraVideoShowApi.downloadAIConfig(videoTemplate.id, questionResourceIds)
         val bodyStream = body?.source()?.inputStream()
-        bodyStream?.also { inputStream ->
+        if (bodyStream == null) {
+            activityRef.get()?.dismissLoadingDialog()
+            scoreReady = false
+            activityRef.get()?.onDownloadFailed()
+            ZebraMomentClog.getInstance().e("VideoRecord/Download/Fail", "downloadFail", videoTemplate.id)
+            return false
+        }
+        bodyStream.use { inputStream ->
             ResourceFileHelper.getResourceDir().clearDir()
             val file = File(ResourceFileHelper.getResourceDir(), configFileName)
-            val fos = FileOutputStream(file)
-            val byteArray = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(byteArray).also { length = it } != -1) {
-                fos.write(byteArray, 0, length)
+            FileOutputStream(file).use { fos ->
+                val byteArray = ByteArray(1024)
+                var length: Int
+                while (inputStream.read(byteArray).also { length = it } != -1) {
+                    fos.write(byteArray, 0, length)
+                }
             }
-            fos.close()
-            inputStream.close()
         }
 
 
