@@ -178,7 +178,11 @@ abstract class BasePlayActivity : ZBBaseActivity(), PlaybackOwner {
         private var files: List<File> = emptyList()
         private var index = 0
         private var onFinished: ((Int, Boolean) -> Unit)? = null
-        private val starter = Runnable { playCurrent() }
+        private var startPending = false
+        private val starter = Runnable {
+            startPending = false
+            playCurrent()
+        }
         private val helper = AudioPlayHelper(this@BasePlayActivity, object : AudioPlayHelper.PlayListener {
             override fun onComplete() {
                 index++
@@ -208,6 +212,7 @@ abstract class BasePlayActivity : ZBBaseActivity(), PlaybackOwner {
                 finish(0, true)
                 return
             }
+            startPending = true
             viewPager.postDelayed(starter, delayMs)
         }
 
@@ -221,19 +226,30 @@ abstract class BasePlayActivity : ZBBaseActivity(), PlaybackOwner {
             callback(at, complete)
         }
 
-        fun pause() = helper.pause()
+        fun pause() = run {
+            viewPager.removeCallbacks(starter)
+            helper.pause()
+        }
 
-        fun resume() = helper.resume()
+        fun resume() = run {
+            if (startPending) {
+                viewPager.removeCallbacks(starter)
+                viewPager.postDelayed(starter, delayMs)
+            }
+            helper.resume()
+        }
 
         /** Stops the files still to play; the page hears they did not complete. */
         fun stop() {
             viewPager.removeCallbacks(starter)
+            startPending = false
             helper.stop()
             finish(index, false)
         }
 
         fun release() {
             viewPager.removeCallbacks(starter)
+            startPending = false
             onFinished = null
             helper.stop(true)
         }
