@@ -189,7 +189,11 @@ open class LandscapeReadPagerFragment : BaseFragment() {
     /** The host pauses the page (a dialog, the page left): the reading and its sound stop. */
     fun pauseReading(byDialog: Boolean) {
         paused = true
-        if (session?.isRecording() == true) session?.stop()
+        if (session?.isRecording() == true) {
+            session?.cancel()
+            session = null
+            recordButton.text = "跟读"
+        }
         playerController?.pausePlay()
     }
 
