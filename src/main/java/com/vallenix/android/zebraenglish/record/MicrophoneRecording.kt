@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * One recording from the microphone ([AudioRecorder]), read on a thread of its own into a file and,
@@ -40,6 +41,8 @@ class MicrophoneRecording(
                 }
             } catch (e: InterruptedException) {
                 // stopped
+            } catch (e: IOException) {
+                // the file could not be written; reported below as broken
             } finally {
                 recorder.stop()
             }
