@@ -75,6 +75,7 @@ open class RecognizeAudioManager<T, S>(
     protected open fun onClosed() {}
 
     open fun start(requestId: String, frogPage: String, displayEnabled: Boolean, enableStreaming: Boolean, displayType: Int?, index: Int?) {
+        disarm()
         sender?.cancel()
         this.requestId = requestId
         audioFile = ZebraMediaServiceApi.getAudioFileHelper().getFile(requestId)
