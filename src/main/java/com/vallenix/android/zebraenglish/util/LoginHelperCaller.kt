@@ -172,12 +172,15 @@ object LoginHelperCaller : LoginCallback {
             if (AccountServiceApi.getUserLogic().isLogin()) {
                 error("authenticated account Cookie is not ready")
             }
-            awaitAccountIdentity(
+            val ready = awaitAccountIdentity(
                 isReady = ::accountReady,
                 register = ::awaitRegistration,
                 waitBeforeRetry = { delay(1000) },
                 timeoutMs = 30_000L,
             )
+            if (!ready) {
+                error("guest account Cookie is not ready")
+            }
         }
     }
 
