@@ -518,7 +518,8 @@ object UpgradeHelper : UpgradeChecker {
                 )
             getUpgradeLogger().info("enableDownloadSwitch = $enableDownloadSwitch")
             // With the switch off, no download happens and null is passed on to installApk.
-            val downloadResult: FileResult? = if (enableDownloadSwitch) {
+            val downloadResult: FileResult? = try {
+                if (enableDownloadSwitch) {
                 val versionInfo =
                     checkResult.versionInfo
                 val context = AppContextProvider.getAppContext()
@@ -547,8 +548,10 @@ object UpgradeHelper : UpgradeChecker {
             } else {
                 null
             }
-            // Cleared before installing, so the recursive check below can start a new download.
-            upgradeInProgress.set(false)
+            } finally {
+                // Cleared before installing, so the recursive check below can start a new download.
+                upgradeInProgress.set(false)
+            }
 
             if (downloadResult?.error is NotEnoughSpaceException) {
                 withContext(Dispatchers.Main) {
