@@ -9,6 +9,8 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.config.ConfigServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -18,10 +20,10 @@ import unnamed.ResultWrapper
 
 object CoverReportUtil {
 
-    /** The brief refresh still running for each mission. */
+    /** The brief refreshes still running for each mission, as children of one job. */
     private val briefJobs = java.util.concurrent.ConcurrentHashMap<Int, kotlinx.coroutines.Job>()
 
-    /** Cancels the brief refresh still running for the mission, if any. */
+    /** Cancels the brief refreshes still running for the mission, if any. */
     @JvmStatic
     fun cancelCoverReport(missionId: Int?) {
         missionId?.let { briefJobs.remove(it)?.cancel() }
@@ -92,7 +94,7 @@ object CoverReportUtil {
         // Null, zero and negative ids return here, so the missionId!! below cannot throw.
         if ((missionId ?: 0) <= 0) return
         logger.info("refreshEpisodeReportBrief, missionId=$missionId")
-        briefJobs[missionId!!] = MainScope().launch {
+        MainScope().launch(briefJobs.getOrPut(missionId!!) { SupervisorJob() }) {
             // Read back on the main dispatcher after withContext returns, so the callback always
             // runs on the main thread.
             var refreshedBrief: EpisodeReportBrief? = null
@@ -133,6 +135,7 @@ object CoverReportUtil {
                 logger.error("refreshEpisodeReportBrief request error: ${throwable.message}")
             }
             // the brief is handed over even if collecting failed after it was received
+            ensureActive()
             refreshedBrief?.let { onSuccessCallback?.invoke(it) }
         }
 
