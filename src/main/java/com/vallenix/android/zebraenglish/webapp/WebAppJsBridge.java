@@ -85,7 +85,7 @@ public class WebAppJsBridge {
             for (int i = 0; i < types.length; i++) {
                 values[i] = argument(types[i], args, callbackId);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             return error("bad arguments for " + method + ": " + e.getMessage());
         }
         try {
