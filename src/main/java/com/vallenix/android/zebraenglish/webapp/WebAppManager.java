@@ -68,7 +68,9 @@ public final class WebAppManager {
     /** Every URL of the table. */
     @NotNull
     public synchronized Collection<String> getUrls() {
-        return new ArrayList<>(urls.values());
+        ArrayList<String> all = new ArrayList<>(urls.values());
+        all.addAll(entries.values());
+        return all;
     }
 
     /** The page key each home tab shows. */
