@@ -35,7 +35,7 @@ class TodayTaskVoDeserializer : JsonDeserializer<TodayTaskVO<*>?> {
                 Boolean::class.java,
                 BooleanDeserializer()
             ).registerTypeAdapter(
-                Boolean::class.java,
+                Boolean::class.javaObjectType,
                 BooleanDeserializer()
             ).create()
         }
