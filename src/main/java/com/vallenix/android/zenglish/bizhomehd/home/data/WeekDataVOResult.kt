@@ -42,7 +42,7 @@ private fun List<SingleWeekDataVO>?.replaceTaskWithMission(mission: UserMission,
     var missionVO: WeekTaskVo? = null
     var weekSubjectDataVO: SingleWeekSubjectDataVO? = null
     var weekDataVO: SingleWeekDataVO? = null
-    for (singleWeekDataVO in this!!) {
+    for (singleWeekDataVO in this ?: return null) {
         for (subjectData in singleWeekDataVO.weekMissionVOS ?: emptyList()) {
             // missionVO is reassigned for each subject, so after the loops it holds the match or
             // null.
