@@ -58,7 +58,7 @@ class HomeHDFragment : BaseFragment() {
 
         // Old-launcher pads get the Potter header. A null potterService makes `== true` false, so
         // it falls back to the HD header.
-        childFragmentManager.beginTransaction().apply {
+        if (childFragmentManager.findFragmentById(ViewIds.headerFragment) == null) childFragmentManager.beginTransaction().apply {
             add(
                 ViewIds.headerFragment,
                 if (DisplayUtils.isPad()
