@@ -68,9 +68,7 @@ import unnamed.setShadow
  */
 class HomeHDMissionFragment : BaseFragment() {
     lateinit var binding: FragmentHomeHdMissionBinding
-    private val toTopButtonManager by lazy {
-        ToTopButtonManager(binding.recyclerView, binding.layoutToTop)
-    }
+    private lateinit var toTopButtonManager: ToTopButtonManager
     /**
      * Scoped to the parent fragment, so sibling fragments share this instance.
      * requireParentFragment throws if this fragment is attached directly to an activity.
@@ -195,7 +193,7 @@ class HomeHDMissionFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Must be assigned before toTopButtonManager is first read, because that lazy reads
+        // Must be assigned before toTopButtonManager is created, because it reads
         // binding.
         binding = FragmentHomeHdMissionBinding.inflate(inflater, container, false)
         viewLifecycleOwner.lifecycle.addObserver(todayFirstResumeUseCase)
@@ -205,6 +203,7 @@ class HomeHDMissionFragment : BaseFragment() {
         roundCorners(30, binding.bgToTop)
         setShadow(binding.layoutToTop, 30, 16, 0.5f)
         // The to-top button is wired up only once the list has been laid out
+        toTopButtonManager = ToTopButtonManager(binding.recyclerView, binding.layoutToTop)
         val manager = toTopButtonManager
         val recyclerView = manager.recyclerView
         if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
