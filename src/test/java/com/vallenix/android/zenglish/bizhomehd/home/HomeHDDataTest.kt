@@ -103,6 +103,21 @@ class HomeHDDataTest {
         assertEquals(1, task.subject)
     }
 
+    /** Marking a mission that already has stars visited (as a finished lesson does) keeps its stars in today's list. */
+    @Test
+    fun markingAStarredMissionVisitedKeepsItsStars() = runBlocking<Unit> {
+        val home = loadedHome()
+        val today = TodayDataUseCase(1, null)
+        today.initialize(scope, home)
+        val before = withTimeout(10_000) { today.getTodayTasks().first { it != null } }!![1].content as UserMission
+        assertEquals(3, before.starCount)
+
+        today.markMissionVisited(scope, 9002)
+        val after = withTimeout(10_000) { today.getTodayTasks().first { it!![1].content !== before } }!![1].content as UserMission
+        assertEquals(3, after.starCount)
+        assertTrue(after.mission.finished)
+    }
+
     @Test
     fun todayCardsAreReplacedOrDeletedOnlyByAKnownId() = runBlocking<Unit> {
         val home = loadedHome()

@@ -55,11 +55,11 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
     /**
      * 单线程调度器，保证同一时刻只有一个操作可以进行
      */
-    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val dispatcher = sharedDispatcher
 
     init {
         if (cache != null) {
-            GlobalScope.launch {
+            GlobalScope.launch(dispatcher) {
                 runCatching {
                     val gson = GsonBuilder()
                         .registerTypeAdapter(Mission::class.java, Mission.Deserializer())
@@ -122,7 +122,10 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
         coroutineScope: CoroutineScope,
         missionId: Int
     ) {
-        addMissionToVisited(coroutineScope, missionId, 0, true)
+        val curStars = todayTasks.value?.mapNotNull { it.content as? UserMission }?.find {
+            (it.mission as? EpisodeMission)?.id == missionId
+        }?.starCount ?: 0
+        addMissionToVisited(coroutineScope, missionId, curStars, true)
     }
 
     /**
@@ -148,8 +151,8 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
                     this.starCount = starCount
                     mission.isFinished = isFinished
 
-                    // Stars are recorded and synced only for a positive count, so
-                    // markMissionVisited, which passes 0, never stars a mission.
+                    // Stars are recorded and synced only for a positive count;
+                    // markMissionVisited passes the mission's current count.
                     if (starCount > 0) {
                         BaseSubjectServiceApi.lessonStore.addStarredMission(missionId)
                         MissionStarSync.sync(missionId)
@@ -302,6 +305,8 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
 
         private val listType = TodayTaskListType()
 
+        private val sharedDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
         private var instance: TodayDataUseCase? = null
 
         fun getInstance(userId: Int, cache: String?): TodayDataUseCase {
@@ -309,7 +314,7 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
                 return TodayDataUseCase(userId, cache)
             }
             // Only userId -1 shares one cached instance; any other id gets a new instance on every
-            // call, each with its own state and thread.
+            // call, each with its own state, all sharing one thread.
             return instance ?: synchronized(this) {
                 instance ?: TodayDataUseCase(userId, cache).also { instance = it }
             }
