@@ -45,6 +45,7 @@ interface HDExamBaseCardViewHolder {
             isFetching = true
             val activity = context as? YtkActivity
             activity?.lifecycleScope?.launch {
+                try {
                 activity.showLoadingDialog(ProgressDialog::class.java)
                 // A null manager, a null load result or a null routerInfo all lead to the toast
                 // branch.
@@ -71,9 +72,11 @@ interface HDExamBaseCardViewHolder {
                     Logger2.debug("jump to next page faild, routerInfo is null")
                     onExamFailed(info, "routerInfo null")
                 }
+                } finally {
                 isFetching = false
                 activity.dismissLoadingDialog(ProgressDialog::class.java)
-            }
+                }
+            } ?: run { isFetching = false }
             // This runs as soon as the coroutine is launched, before the exam info has loaded. It
             // also runs when the load later fails.
             onEnterExam(info, area)
