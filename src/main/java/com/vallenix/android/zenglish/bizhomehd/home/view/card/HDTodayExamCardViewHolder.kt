@@ -29,6 +29,7 @@ import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.ExamCardViewModel
 import com.vallenix.android.zenglish.bizhomehd.home.viewmodel.HDRestTipViewModel
 import com.yuantiku.android.common.data.BaseData
 import com.zebra.curry.resources.LangUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import unnamed.CardBinder
@@ -75,6 +76,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
                             setTag(it.tag)
                             debug("unitExamInfo is null when render")
                         }
+                        it.binding.root.setOnClickListener(null)
                         return
                     }
                     val vc = it.examCardViewModel
@@ -100,9 +102,10 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
                         it.lifecycleOwner?.let { owner ->
                             vc?.examInfoLiveData?.observe(owner, it.examObserver)
                         }
-                        // Each bind launches a collector that lives until the owner's lifecycle is
-                        // destroyed. The filter keeps only events for this card's exam.
-                        it.lifecycleOwner?.lifecycleScope?.launch {
+                        // Each bind launches a collector that replaces the one from the previous
+                        // bind. The filter keeps only events for this card's exam.
+                        it.examFlowJob?.cancel()
+                        it.examFlowJob = it.lifecycleOwner?.lifecycleScope?.launch {
                             it.examCardViewModel?.sharedExamIdFlow?.filter { examId ->
                                 examId == unitExamInfo.examId
                             }?.collect { _ ->
@@ -133,6 +136,8 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
     override val tag: String = "TodayExamCardViewHolder"
 
     var examInfo: UnitExamInfo? = null
+
+    private var examFlowJob: Job? = null
 
     // 延迟从根视图获取
     val restTipViewModel: HDRestTipViewModel? by lazy {

@@ -65,6 +65,8 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
             if (newExamInfo == null) {
                 AppLog.tag("WeekExamCardViewHolder")
                 AppLog.d("unitExamInfo is null when render")
+                holder.binding.root.setOnClickListener(null)
+                holder.binding.bottomBtn.setOnClickListener(null)
                 return
             }
 
