@@ -100,6 +100,7 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
         // counts as done.
         if (userMission.mission?.type == 22) {
             binding.starView.visibility = View.GONE
+            binding.ivFinished.gone()
             if (userMission.starCount <= 0) {
                 binding.tvTitle.text = "未完成"
             } else {
@@ -160,6 +161,7 @@ class HDTodayExamMissionCardViewHolder(val parent: ViewGroup, val binding: ViewH
             val userMission = todayTaskVO.content as UserMission? ?: return
             val mission = userMission.mission
             // Only ExamMission content is rendered and observed.
+            holder.renderJob?.cancel()
             if (mission is ExamMission) {
                 holder.renderView(userMission)
                 // Cancel the previous collector first, or a recycled holder would keep
