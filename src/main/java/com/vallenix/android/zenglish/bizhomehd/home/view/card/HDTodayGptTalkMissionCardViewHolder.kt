@@ -211,20 +211,20 @@ class HDTodayGptTalkMissionCardViewHolder(
             if (data.type == 28) {
                 FrogLogUtils.logFrogEvent(
                     "/expose/MissionList/aiSpeakingLesson",
-                    "stageid" to userMission.userMissionExtension!!.s,
-                    "weekidx" to userMission.userMissionExtension!!.w
+                    "stageid" to userMission.userMissionExtension?.s,
+                    "weekidx" to userMission.userMissionExtension?.w
                 )
             } else {
                 FrogLogUtils.logFrogEvent(
                     "/expose/MissionList/aiDialogueCard",
-                    "stageid" to userMission.userMissionExtension!!.s,
-                    "weekidx" to userMission.userMissionExtension!!.w,
+                    "stageid" to userMission.userMissionExtension?.s,
+                    "weekidx" to userMission.userMissionExtension?.w,
                     "subject" to userMission.mission.subject
                 )
                 FrogLogUtils.logFrogEvent(
                     "/expose/MissionList/aiTopicCard",
-                    "stageid" to userMission.userMissionExtension!!.s,
-                    "weekidx" to userMission.userMissionExtension!!.w,
+                    "stageid" to userMission.userMissionExtension?.s,
+                    "weekidx" to userMission.userMissionExtension?.w,
                     "subject" to userMission.mission.subject,
                     "AIcardname" to userMission.mission.name
                 )
