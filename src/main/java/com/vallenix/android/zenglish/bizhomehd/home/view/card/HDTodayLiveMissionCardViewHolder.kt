@@ -90,7 +90,7 @@ class HDTodayLiveMissionCardViewHolder(
         val startTime = room?.startTime
         val now = NetworkStore.getInstance().getServerTime()
         val before = startTime != null && now < startTime
-        val live = startTime != null && !before && room.roomStatus != TVRoomStatus.PLAYBACK_READY.value
+        val live = startTime != null && !before && room?.roomStatus != TVRoomStatus.PLAYBACK_READY.value
         binding.flLivingContainer.isVisible = before || live
         binding.ivCountDown.isVisible = before
         binding.lottieViewLiving.isVisible = live
