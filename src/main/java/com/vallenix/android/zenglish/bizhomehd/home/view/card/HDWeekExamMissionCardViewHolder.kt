@@ -69,6 +69,8 @@ class HDWeekExamMissionCardViewHolder(
 
     private var collectJob: Job? = null
 
+    private val defaultBottomTextColors = binding.bottomText.textColors
+
     fun onClick(userMission: UserMission?) {
         // The lock overlay's visibility is the only gate, so a locked card shows a toast instead
         // of opening.
@@ -114,6 +116,7 @@ class HDWeekExamMissionCardViewHolder(
             override fun bind(holder: RecyclerView.ViewHolder, data: BaseData) {
                 // The cast throws if this binder is paired with another holder type.
                 val cardHolder = holder as HDWeekExamMissionCardViewHolder
+                cardHolder.collectJob?.cancel()
                 val cardData = data as? WeekTaskVo ?: return
                 // Only exam missions are rendered. Any other data returns early and leaves the
                 // views as they were last bound.
@@ -191,6 +194,7 @@ class HDWeekExamMissionCardViewHolder(
                 // 学习测评
                 binding.bottomStar.gone()
                 binding.bottomTextContainer.gone()
+                binding.ivCorrect.gone()
                 binding.bottomText.gone()
                 binding.bottomBtn.visible()
                 binding.bottomBtn.run {
@@ -223,6 +227,8 @@ class HDWeekExamMissionCardViewHolder(
             if (weekTask.isLocked) {
                 binding.bottomText.visible()
                 binding.bottomText.text = weekTask.desc
+                binding.bottomText.setTextColor(defaultBottomTextColors)
+                binding.ivCorrect.gone()
                 binding.layoutLock.visible()
                 binding.bottomStar.gone()
                 binding.bottomBtn.gone()
@@ -232,6 +238,8 @@ class HDWeekExamMissionCardViewHolder(
                 binding.bottomBtn.setOnClickListener(HDWeekExamMissionCardBtnClickListener(this, userMission))
                 binding.bottomStar.gone()
                 binding.bottomText.gone()
+                binding.bottomTextContainer.gone()
+                binding.ivCorrect.gone()
                 binding.layoutLock.gone()
             }
         }
