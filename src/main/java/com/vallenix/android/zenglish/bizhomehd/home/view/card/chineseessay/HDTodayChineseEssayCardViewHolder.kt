@@ -37,15 +37,14 @@ class HDTodayChineseEssayCardViewHolder(
 
     private var userMission: UserMission? = null
 
-    private val frogParams: Lazy<FrogParams> = lazy {
-        FrogParams(
+    private val frogParams: FrogParams
+        get() = FrogParams(
             userMission?.mission?.stageId,
             userMission?.mission?.weekIdx,
             userMission?.mission?.dayIdx,
             userMission?.mission?.type,
             userMission?.mission?.id
         )
-    }
 
     val restTipViewModel = lazy {
         binding.root.findViewTreeViewModelStoreOwner()?.let {
@@ -70,7 +69,7 @@ class HDTodayChineseEssayCardViewHolder(
         }
         FrogLogUtils.logFrogEvent(
             "/click/MissionList/writingCard",
-            *frogParams.value.toFrogArgs()
+            *frogParams.toFrogArgs()
         )
     }
 
@@ -141,7 +140,7 @@ class HDTodayChineseEssayCardViewHolder(
             // Logged on every bind, so a rebound holder reports each exposure again.
             FrogLogUtils.logFrogEvent(
                 "/expose/MissionList/writingCard",
-                *holder.frogParams.value.toFrogArgs()
+                *holder.frogParams.toFrogArgs()
             )
         }
 

@@ -49,15 +49,14 @@ class HDWeekChineseEssayCardViewHolder(private val binding: ViewHomeHdChineseEss
             ?.let { ViewModelProvider(it).get(HDRestTipViewModel::class) }
     }
 
-    private val frogUtils by lazy {
-        FrogParams(
+    private val frogUtils
+        get() = FrogParams(
             stageId = userMission?.mission?.stageId,
             weekIdx = userMission?.mission?.weekIdx,
             dayIdx = userMission?.mission?.dayIdx,
             courseType = userMission?.mission?.type,
             courseId = userMission?.mission?.id,
         )
-    }
 
     /**
      * The locked state is read from layoutLock's visibility, which only bind sets, so a click
