@@ -84,21 +84,22 @@ class HDTodayTestWithStarCardViewHolder(parent: ViewGroup, val binding: ViewHome
             // and leaves the previous bind's views.
             val visibleHolder = holder as HDTodayTestWithStarCardViewHolder
             val vo = data as? TodayTaskVO<UserMission> ?: return
-            val userMission = vo.content ?: return
-            val mission = userMission.mission ?: return
+            // Without content the card shows the placeholder and the not-taken label.
+            val userMission = vo.content
+            val mission = userMission?.mission
             visibleHolder.binding.apply {
                 ivCover.loadImage(
-                    mission.hdImageUrl,
+                    mission?.hdImageUrl,
                     placeholder = DrawableIds.hd_task_card_cover_placeholder
                 )
-                tvTitle.text = if (mission.finished) "已完成，查看报告" else "未参加"
+                tvTitle.text = if (mission?.finished == true) "已完成，查看报告" else "未参加"
                 // A new listener on each bind captures this vo, so a recycled holder acts on the
                 // current item.
                 this.root.setOnClickListener(TodayTestWithStarClickListener(visibleHolder, vo))
                 // Exposure is logged on every bind, including rebinds of the same item.
-                if (mission.type == 29) {
+                if (userMission != null && mission?.type == 29) {
                     sendMissionEvent("/expose/MissionList/levelTest", userMission)
-                } else {
+                } else if (mission != null) {
                     MissionListFrogDef.logMissionExpose(mission)
                 }
             }

@@ -78,28 +78,28 @@ class HDWeekTestWithStarCardViewHolder(val binding: ViewHomeHdLevelTestWeekItemB
             // The holder must be this class or the cast throws. A non-WeekTaskVo returns early.
             val visibleHolder = holder as HDWeekTestWithStarCardViewHolder
             val vo = data as? WeekTaskVo ?: return
-            // Without userMissionVO the views keep the previous item's content and listeners.
-            val userMission = vo.userMissionVO ?: return
+            // Without userMissionVO the card shows the placeholder, title and unfinished label.
+            val userMission = vo.userMissionVO
             visibleHolder.binding.apply {
                 ivCover.loadImage(
-                    userMission.mission?.hdImageUrl,
+                    userMission?.mission?.hdImageUrl,
                     placeholder = DrawableIds.hd_task_card_cover_placeholder
                 )
                 tvTitle.text = vo.name
                 // Replaced on each bind so the button acts on the current vo.
                 bottomBtn.setOnClickListener(WeekTestWithStarClickListener(visibleHolder, vo))
                 // A null mission shows the unfinished label.
-                bottomBtn.text = if (userMission.mission?.finished == true) {
+                bottomBtn.text = if (userMission?.mission?.finished == true) {
                     "查看报告"
                 } else {
                     "去完成"
                 }
                 root.setOnClickListener(WeekTestWithStarDetailClickListener(visibleHolder, vo))
                 // Exposure is logged on every bind. A null mission logs nothing.
-                if (vo.userMissionVO.mission?.type == 29) {
-                    sendMissionEvent("/expose/MissionList/levelTest", vo.userMissionVO)
-                } else if (vo.userMissionVO.mission != null) {
-                    MissionListFrogDef.logMissionExpose(vo.userMissionVO.mission)
+                if (userMission != null && userMission.mission?.type == 29) {
+                    sendMissionEvent("/expose/MissionList/levelTest", userMission)
+                } else if (userMission?.mission != null) {
+                    MissionListFrogDef.logMissionExpose(userMission.mission)
                 }
             }
         }
