@@ -40,6 +40,7 @@ internal class HDTodayOneToNCardViewHolder(
     val binding: ViewHomeHd1vnTodayItemBinding
 ) : RecyclerView.ViewHolder(binding.root), HomeHDCard {
     var todayTask: TodayTaskVO<SkyRoom>? = null
+    private var exposurePending = false
 
     /**
      * Yields null when no ViewModelStoreOwner is found from the root view.
@@ -89,6 +90,7 @@ internal class HDTodayOneToNCardViewHolder(
             // Data that is not a TodayTaskVO leaves the holder's previous task in place.
             val vo = data as? TodayTaskVO<SkyRoom> ?: return
             holder.todayTask = vo
+            holder.exposurePending = true
             holder.updateView()
         }
     }
@@ -210,7 +212,8 @@ internal class HDTodayOneToNCardViewHolder(
             // Set again on every bind, so the click opens the room of the current course.
             root.setOnClickListener(CardClickListener(this@HDTodayOneToNCardViewHolder, courseItem, Ref.ObjectRef<String>().also { it.element = logPrefix }))
 
-            if (courseItem.roomBizType == 81) {
+            if (courseItem.roomBizType == 81 && exposurePending) {
+                exposurePending = false
                 FrogLogUtils.logFrogEvent(
                     "/expose/MissionList/teacherLiveCard",
                     "roomid" to courseItem.roomId,
