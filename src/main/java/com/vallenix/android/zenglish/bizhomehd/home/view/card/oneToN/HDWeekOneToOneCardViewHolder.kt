@@ -76,9 +76,12 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
         }
     }
 
+    private var exposureLogged = false
+
     var weekTask: WeekTaskVo? = null
         set(value) {
             field = value
+            exposureLogged = false
         }
 
     /**
@@ -241,11 +244,14 @@ class HDWeekOneToOneCardViewHolder(val binding: ViewHomeHd1v1WeekItemBinding) :
             // room. Otherwise the room is entered at once; the click is logged either way.
             binding.root.setOnClickListener(WeekOneToOneClickListener(this, room))
 
-            FrogLogUtils.logFrogAndSls(
-                "/expose/MissionList/teacherLiveCard",
-                Pair("roomid", room.roomId),
-                Pair("livetime", room.startTime),
-            )
+            if (!exposureLogged) {
+                exposureLogged = true
+                FrogLogUtils.logFrogAndSls(
+                    "/expose/MissionList/teacherLiveCard",
+                    Pair("roomid", room.roomId),
+                    Pair("livetime", room.startTime),
+                )
+            }
         }
     }
 
