@@ -71,6 +71,12 @@ class HDThumbnailCommentView @JvmOverloads constructor(
     @JvmField
     var reportMode = false
     private var lifecycleOwner: LifecycleOwner? = null
+    private val pauseObserver = object : DefaultLifecycleObserver {
+        override fun onPause(owner: LifecycleOwner) {
+            super.onPause(owner)
+            stopAudioPlayer()
+        }
+    }
     /**
      * This holds the report audio state, kept apart from playingStatus. 1 means idle, paused,
      * failed, finished or cancelled; 2 stopped; 3 playing; 4 downloading.
@@ -243,16 +249,11 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         super.onAttachedToWindow()
         EventBus.getDefault().register(this)
         unreadInfo?.let { render(it) }
-        // The owner is kept after detach. This way a later attach does not add a second pause
+        // The owner is cleared on detach. This way a later attach does not add a second pause
         // observer. The observer stops audio whenever the host is paused.
         if (lifecycleOwner == null) {
             lifecycleOwner = findViewTreeLifecycleOwner()?.also { viewOwner ->
-                viewOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                    override fun onPause(owner: LifecycleOwner) {
-                        super.onPause(owner)
-                        stopAudioPlayer()
-                    }
-                })
+                viewOwner.lifecycle.addObserver(pauseObserver)
             }
         }
     }
@@ -263,6 +264,8 @@ class HDThumbnailCommentView @JvmOverloads constructor(
         downloadHelper?.cancel()
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
+        lifecycleOwner?.lifecycle?.removeObserver(pauseObserver)
+        lifecycleOwner = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -431,6 +434,7 @@ class HDThumbnailCommentView @JvmOverloads constructor(
                 if (popupFragment == null) {
                     logger.d("build a new CommentPopupFragment")
                     activity?.let {
+                        popupContainer?.let { old -> (old.parent as? ViewGroup)?.removeView(old) }
                         val container = FrameLayout(it)
                         container.id = ViewIds.popup_fragment_container
                         popupContainer = container
