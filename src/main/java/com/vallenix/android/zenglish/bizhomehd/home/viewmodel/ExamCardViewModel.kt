@@ -64,6 +64,7 @@ class ExamCardViewModel(
             } else {
                 if (tickerCoroutineScope?.isActive == true) {
                     stopTicker()
+                    tickerCoroutineScope = ScopeFactory.create(SupervisorJob())
                 }
             }
             // The ticker is built only once per unit, so its callback keeps the exam info passed
