@@ -98,6 +98,10 @@ open class MediaPlayer2(private val context: Context, private val options: YLPla
         videoListeners += listener
     }
 
+    override fun removeVideoListener(listener: CommonOnVideoListener) {
+        videoListeners -= listener
+    }
+
     fun addOnPreparedListener(listener: () -> Unit) {
         preparedListeners += listener
     }

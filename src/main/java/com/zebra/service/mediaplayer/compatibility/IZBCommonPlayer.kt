@@ -20,6 +20,8 @@ interface IZBCommonPlayer : PlaybackControl, PlaybackInfo {
 
     fun addVideoListener(listener: CommonOnVideoListener)
 
+    fun removeVideoListener(listener: CommonOnVideoListener)
+
     /** Draws the video on view; null stops drawing. */
     fun setVideoTextureView(view: TextureView?)
 

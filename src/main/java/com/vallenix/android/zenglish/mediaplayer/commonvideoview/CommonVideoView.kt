@@ -43,6 +43,8 @@ open class CommonVideoView @JvmOverloads constructor(
 
     private var scope: CoroutineScope? = null
 
+    private var videoListener: CommonOnVideoListener? = null
+
     var mediaPlayer: IZBCommonPlayer? = null
 
     val aspectRationLayout: AspectRatioFrameLayout by lazy {
@@ -152,6 +154,8 @@ open class CommonVideoView @JvmOverloads constructor(
             scope?.cancel()
 
             it.removeStateObserver(innerStateObserver)
+            videoListener?.let { listener -> it.removeVideoListener(listener) }
+            videoListener = null
             if (!keepPlayer) {
                 it.release()
             }
@@ -204,7 +208,7 @@ open class CommonVideoView @JvmOverloads constructor(
     }
 
     private fun setupAspectRationLayout(mediaPlayer: IZBCommonPlayer) {
-        mediaPlayer.addVideoListener(object : CommonOnVideoListener {
+        val listener = object : CommonOnVideoListener {
             override fun onVideoSizeChanged(
                 pixelWidthHeightRatio: Float, width: Int, height: Int
             ) {
@@ -215,7 +219,9 @@ open class CommonVideoView @JvmOverloads constructor(
 
             override fun onRenderedFirstFrame() {
             }
-        })
+        }
+        videoListener = listener
+        mediaPlayer.addVideoListener(listener)
     }
 
     /**

@@ -19,19 +19,26 @@ open class BaseSnapshotView @JvmOverloads constructor(
     override val viewType: ViewType
         get() = ViewType.Snapshot
 
+    private var player: IZBCommonPlayer? = null
+
+    private val firstFrameListener = object : CommonOnVideoListener {
+        override fun onVideoSizeChanged(pixelWidthHeightRatio: Float, width: Int, height: Int) {
+        }
+
+        override fun onRenderedFirstFrame() {
+            visibility = View.GONE
+        }
+    }
+
     override fun setup(player: IZBCommonPlayer) {
         visibility = View.VISIBLE
-        player.addVideoListener(object : CommonOnVideoListener {
-            override fun onVideoSizeChanged(pixelWidthHeightRatio: Float, width: Int, height: Int) {
-            }
-
-            override fun onRenderedFirstFrame() {
-                visibility = View.GONE
-            }
-        })
+        this.player = player
+        player.addVideoListener(firstFrameListener)
     }
 
     override fun release() {
+        player?.removeVideoListener(firstFrameListener)
+        player = null
         visibility = View.VISIBLE
     }
 }
