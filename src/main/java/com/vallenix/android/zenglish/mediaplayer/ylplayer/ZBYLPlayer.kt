@@ -75,6 +75,7 @@ class ZBYLPlayer(private val context: Context, private val options: YLPlayerOpti
     fun play(source: YLPlayerDataSource, autoStart: Boolean) {
         ensureStateManager()
         generation++
+        if (recoveryId != null) reportCacheRecovery("cancelled", null, 0, 0)
         recoveryId = null
         prepareDone = false
         this.autoStart = autoStart
