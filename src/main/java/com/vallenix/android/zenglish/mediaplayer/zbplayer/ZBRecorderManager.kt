@@ -155,7 +155,7 @@ object ZBRecorderManager : MicrophoneRecordingCallback, AudioProcessStatusCallba
                 return
             }
             isProcessingData = true
-            processDataCompleted = false
+            processDataCompleted = disableProcessData
             Logger2.tag("ZBRecorderManager")
             Logger2.debug("startProcessData")
             // After 200 ms, if no PCM or AAC data has arrived and processing has not completed,
@@ -355,16 +355,18 @@ object ZBRecorderManager : MicrophoneRecordingCallback, AudioProcessStatusCallba
                 RecordType.TYPE_MICROPHONE_WITH_SPEAKER -> DeviceEngine.startRecordingMicrophoneWithSpeakerData(this)
                 else -> throw IllegalArgumentException("not support record type=$type")
             }
-            // Only -1 counts as failure here. The caller is told false before the reset, and the
-            // retried start has no callback left to report to.
+            // Only -1 counts as failure here. The caller is told false only if the retried start
+            // after the reset also fails.
             if (result == -1) {
                 SlsClog.log("engineSDK/startRecordingFail", kotlin.Pair("from", from))
-                pendingResultCallback?.invoke(false)
-                pendingResultCallback = null
                 ZBMediaEngineManager.resetEngine(false)
-                when (type) {
+                val retryResult = when (type) {
                     RecordType.TYPE_DEFAULT_BEEP_ERASE -> DeviceEngine.startRecordingWithAECBeepEraseAndAACData(this)
                     RecordType.TYPE_MICROPHONE_WITH_SPEAKER -> DeviceEngine.startRecordingMicrophoneWithSpeakerData(this)
+                }
+                if (retryResult == -1) {
+                    pendingResultCallback?.invoke(false)
+                    pendingResultCallback = null
                 }
             }
             hasRecordedData = false
