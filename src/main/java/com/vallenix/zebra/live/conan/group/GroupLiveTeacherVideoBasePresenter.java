@@ -193,7 +193,7 @@ public class GroupLiveTeacherVideoBasePresenter
                     || bizType != route.getBizType()) {
                 return;
             }
-            onVideoKeyframeReceived(userId, recoveryMode);
+            onVideoKeyframeReceived(0, recoveryMode);
         });
     }
 
