@@ -113,6 +113,7 @@ public class KeynoteView extends FrameLayout {
             dismissLoading();
         } else {
             KeynoteEvent.shotEndRenderEvent(null, TStat.Code.CONVERT_BITMAP_ERROR.getCode());
+            dismissLoading();
         }
 
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -148,6 +149,7 @@ public class KeynoteView extends FrameLayout {
             bitmap.recycle();
             bitmap = null;
         }
+        showingFile = null;
         LargeImageLoader.releaseAllBitmaps();
     }
 
@@ -247,6 +249,7 @@ public class KeynoteView extends FrameLayout {
             }
             return;
         }
+        showLoading();
         LargeImageLoader.loadWithCallback(file, new LoadCallback() {
             @Override
             public void onLoaded(@Nullable Bitmap bitmap) {
