@@ -23,12 +23,12 @@ public final class ApiError {
     }
 
     /**
-     * Used by customAlertError; errorType is CONVERT_TYPE, so getErrorMsg prefixes
-     * "parseResultFail:".
+     * Used by customAlertError; errorType is CUSTOM_ALERT, so getErrorMsg returns the alert
+     * as is.
      */
     private ApiError(String alert) {
         this.alert = alert;
-        this.errorType = ApiErrorType.CONVERT_TYPE;
+        this.errorType = ApiErrorType.CUSTOM_ALERT;
     }
 
     private ApiError(Throwable throwable) {
