@@ -172,7 +172,7 @@ internal class RecordReplayUseCase(
                         "totalRecordDurationMs" to totalRecordDuration
                     )
                 )
-                RecordReplayUseCase.trackSegmentEvent("recordSegmentBegin", segmentParams)
+                trackRecordEvent("recordSegmentBegin", segmentParams)
                 RecordReplayLog.info("recordSegmentBegin", segmentParams)
                 RecordReplayLog.info("recordSegmentAwaitBefore", segmentParams)
                 // The room id and the barrier dependencies are obtained again for each segment
