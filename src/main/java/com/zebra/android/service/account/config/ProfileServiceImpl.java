@@ -38,6 +38,6 @@ public final class ProfileServiceImpl implements UserProfileApi {
     @Override
     @NotNull
     public final Flow<ResultWrapper<Result<Profile>>> putUserProfile2(@Nullable Profile profile, boolean z) {
-        return this.profileService.putUserProfile2(profile, false);
+        return this.profileService.putUserProfile2(profile, z);
     }
 }
