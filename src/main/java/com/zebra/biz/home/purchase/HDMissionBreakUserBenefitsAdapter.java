@@ -54,6 +54,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(View.GONE);
         } else {
+            binding.getRoot().setVisibility(View.VISIBLE);
             holder.setContent(content);
             ImageView breakUserBenefitsImage = binding.breakUserBenefitsImage;
             Intrinsics.checkNotNullExpressionValue(breakUserBenefitsImage, "breakUserBenefitsImage");
