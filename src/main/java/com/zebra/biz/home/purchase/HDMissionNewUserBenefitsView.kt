@@ -79,6 +79,7 @@ class HDMissionNewUserBenefitsView @JvmOverloads constructor(
         }
         // Set before binding so exposure and click reports use this card's ids.
         content = t
+        visibility = View.VISIBLE
         with(binding) {
             // 大图
             newUserBenefitsImage.loadImage(t.imageUrl, DrawableIds.new_user_benefits_image_placeholder)
