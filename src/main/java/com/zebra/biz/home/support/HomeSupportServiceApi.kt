@@ -47,7 +47,10 @@ object HomeSupportServiceApi {
         fun clear() {
             val shown = dialogs.mapNotNull { it.get() }
             dialogs.clear()
-            shown.filter { it.isAdded && !it.isStateSaved }.forEach { it.dismissAllowingStateLoss() }
+            shown.forEach {
+                if (it.isStateSaved) dialogs.add(WeakReference(it))
+                else if (it.isAdded) it.dismissAllowingStateLoss()
+            }
         }
     }
 
