@@ -201,7 +201,7 @@ object ServiceRegistry {
                         } else {
                             val message = "格式错误: $xx"
                             // Thrown to stop this file only: the catch just below ends the loop
-                            // there without reporting it. Lines of the same file before this one
+                            // there and logs it. Lines of the same file before this one
                             // stay registered, and lines after it are never read.
                             throw ServiceConfigurationError(service.name + ":" + "${fileURL}:${lc}:${message}")
                         }
@@ -213,6 +213,7 @@ object ServiceRegistry {
                     }
                 } catch (t : Throwable) {
                     // a broken config file is skipped
+                    getLogger().log("loadConfig failed. service:${service}; file:${fileURL}; entry:${lc}; error:${t}")
                 }
             }
         } catch (t : Throwable) {
