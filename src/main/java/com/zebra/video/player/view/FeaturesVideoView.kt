@@ -37,7 +37,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
     override val videoView: TextureView = TextureView(context)
 
     private val state = MutableLiveData<Any>(State.IDLE)
-    private val ready = CompletableDeferred<Unit>()
+    private var ready = CompletableDeferred<Unit>()
     private var player: MediaPlayer? = null
     private var config: FeaturesVideoConfig? = null
     private var callback: FeaturesVideoCallback? = null
@@ -82,6 +82,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
 
     override fun setBuffering(buffering: Boolean) {
         if (buffering) publish(State.BUFFERING)
+        else if (state.value == State.BUFFERING) publish(if (player?.isPlaying == true) State.PLAYING else State.READY)
     }
 
     override fun setUp(config: FeaturesVideoConfig, callback: FeaturesVideoCallback) {
@@ -101,6 +102,7 @@ class FeaturesVideoView(context: Context) : FrameLayout(context), VideoPlayerVie
         player?.release()
         val mediaPlayer = MediaPlayer()
         player = mediaPlayer
+        if (ready.isCompleted) ready = CompletableDeferred()
         publish(State.BUFFERING)
         mediaPlayer.setOnPreparedListener {
             ready.complete(Unit)
