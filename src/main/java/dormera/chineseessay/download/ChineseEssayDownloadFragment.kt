@@ -100,7 +100,7 @@ class ChineseEssayDownloadFragment : BaseFragment(), DownloadView {
 
         showLoading()
         activity?.let {
-            // Released in onDownloadSuccess once the download completes.
+            // Released once the download completes or fails, or when the view is destroyed.
             ScreenUtils.keepScreenOn(it, true)
         }
         binding.ivBack.setOnClickListener {
@@ -277,6 +277,7 @@ class ChineseEssayDownloadFragment : BaseFragment(), DownloadView {
         binding.progressView.reset()
         binding.progressView.visibility = View.INVISIBLE
         binding.loadError.visibility = View.VISIBLE
+        activity?.let { ScreenUtils.keepScreenOn(it, false) }
     }
 
     private fun showLoading() {
@@ -317,6 +318,7 @@ class ChineseEssayDownloadFragment : BaseFragment(), DownloadView {
         downloadViewModel.generation++
         downloadViewModel.downloadView = null
         downloadViewModel.downloader?.cancel()
+        activity?.let { ScreenUtils.keepScreenOn(it, false) }
         super.onDestroyView()
     }
 }
