@@ -168,4 +168,12 @@ class ChineseEssayDownloadViewModel(
         downloadView?.onDownloadFailed()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        attempt++
+        downloader?.cancel()
+        downloader = null
+        downloadView = null
+    }
+
 }
