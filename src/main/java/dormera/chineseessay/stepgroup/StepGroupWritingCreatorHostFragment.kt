@@ -151,7 +151,7 @@ class StepGroupWritingCreatorHostFragment : BaseFragment(), CreatorHost {
                             reportProjection(
                                 source = "smallEssay",
                                 chapterInfo = chapterInfo,
-                                serverStarCount = requestUserId.toInt(),
+                                serverStarCount = score,
                                 projectionStarCount = if (score >= 1) score else 1,
                                 brief = reportResult.brief,
                             )
