@@ -30,8 +30,8 @@ internal open class ChapterPageActivity : ZBBaseActivity() {
         super.onCreate(savedInstanceState)
         SlsClog.log("debug/ChapterPageActivity/onCreate", "isRestore" to (savedInstanceState != null))
         setContentView(R.layout.activity_chapter_page)
-        // Runs on restore too, so a fragment restored into the container is replaced by a new one.
-        supportFragmentManager.transaction {
+        // Runs only on first creation; on restore the fragment manager brings back the existing one.
+        if (savedInstanceState == null) supportFragmentManager.transaction {
             replace(R.id.container, ManagerChapterPageFragment().apply {
                 // Missing int extras arrive as -1 and a missing session id as null.
                 withArguments(
