@@ -10,7 +10,12 @@ import com.zebra.android.common.base.BaseFragment
 /** The content page of a step-group chapter: the step-group pager, filling the page. */
 class StepGroupChapterContentFragment : BaseFragment() {
 
-    private val containerId: Int by lazy { View.generateViewId() }
+    // Kept in the arguments so a recreated page reuses the id its restored pager refers to.
+    private val containerId: Int by lazy {
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.getInt("containerId").takeIf { it != 0 }
+            ?: View.generateViewId().also { args.putInt("containerId", it) }
+    }
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply {
