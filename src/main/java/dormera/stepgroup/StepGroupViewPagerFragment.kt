@@ -85,6 +85,7 @@ class StepGroupViewPagerFragment : BaseFragment() {
             it.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
+            (viewPager.parent as? ViewGroup)?.removeView(viewPager)
             it.addView(
                 viewPager, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -164,7 +165,7 @@ class StepGroupViewPagerFragment : BaseFragment() {
             if (it >= 0) {
                 viewPager.setCurrentItem(it, true)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         stepGroupViewModel.repository.completedFlow().onEach {
             if (it) {
@@ -182,7 +183,7 @@ class StepGroupViewPagerFragment : BaseFragment() {
                     chapterPageViewModel.onStepGroupsCompleted()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     inner class StepGroupPagerAdapter(fragmentManager: FragmentManager) :
