@@ -327,7 +327,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
                 }
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // 监听课件事件
         webAppApiViewModel.events.onEach { apiEvent ->
             if (!isPageSelected) {
@@ -374,7 +374,7 @@ class HybridStepGroupFragment : BaseFragment(), VideoPlayingProvider, StepGroupV
                     }
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         /**
          * 3.视频面板设置

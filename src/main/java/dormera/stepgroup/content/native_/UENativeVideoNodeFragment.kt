@@ -151,7 +151,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
                     else -> {}
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The container id is generated in innerCreateView. The transaction runs later, so
         // videoConfig and eventListener below are assigned before the child fragment starts.
