@@ -90,7 +90,7 @@ open class WebAppStepGroupFragment : BaseFragment(), StepGroupContent {
             entranceId = (getChapterViewModel()?.chapterInfoProvider as ChapterInfoProvider?)?.progress?.entranceId()
                 ?: 1,
             appKey = UEWebAppPoolUtils.buildWebAppKey(
-                chapter = (getChapterViewModel()?.chapterInfoProvider as ChapterInfoProvider).episodeLiveData.value?.id
+                chapter = (getChapterViewModel()?.chapterInfoProvider as ChapterInfoProvider?)?.episodeLiveData?.value?.id
                     ?: 0,
                 chapterInfoId = getChapterViewModel()?.chapterInfoProvider?.id
                     ?: ""
