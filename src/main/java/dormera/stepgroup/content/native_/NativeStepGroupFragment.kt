@@ -198,6 +198,7 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
         val chapterInfoProvider = (chapterViewModel.infoSource as? ChapterInfo)
         if (chapterInfoProvider == null) {
             logger.error("position:$position, chapterInfoProvider is null, cannot build tasks")
+            totalTasks = emptyList()
         } else {
             val allVideoNodes = step?.video?.videoNodes ?: emptyList()
 
@@ -283,10 +284,10 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
         // The target is clamped to the video duration so a seek past the end still lands in the
         // last sub-video.
         val target = seekPosition.coerceAtMost(step?.video?.videoDuration ?: Long.MAX_VALUE)
-        // Find the sub video task whose range contains the target; an end of 0 means open-ended
+        // Find the sub video task whose range contains the target; an end of 0 or below means open-ended
         val index = totalTasks.indexOfFirst {
             it is UENativeSubVideoTask &&
-                (target in it.startTime..it.endTime || (target >= it.startTime && it.endTime == 0L))
+                (target in it.startTime..it.endTime || (target >= it.startTime && it.endTime <= 0L))
         }
         if (index >= 0) {
             val remaining = totalTasks.subList(index, totalTasks.size)
