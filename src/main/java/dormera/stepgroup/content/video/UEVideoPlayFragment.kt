@@ -151,7 +151,10 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
                 statistics?.onPause()
             }
             State.STOPPED -> if (player?.isCompleted() == true) onCompleted()
-            State.ERROR -> eventListener?.onError(0, 0)
+            State.ERROR -> {
+                preparing = false
+                eventListener?.onError(0, 0)
+            }
             else -> {}
         }
     }
@@ -257,6 +260,7 @@ class UEVideoPlayFragment : BaseFragment(), PlayController {
                 mediaPlayer.setDataSource(Uri.parse(source))
             } catch (e: Exception) {
                 logger.error("cannot open $source: ${e.message}")
+                eventListener?.onError(0, 0)
                 return
             }
             sourceSet = true
