@@ -84,7 +84,7 @@ internal fun UETransitionAnimationController.startAnimationAction(
 
         // At 400 ms, halfway through the 800 ms scale, the typeface switches.
         DelayUtils.runDelayed(400L) {
-            currentText.typeface = Typeface.SERIF
+            currentText.typeface = Typeface.DEFAULT
         }
 
         val set = AnimatorSet()
