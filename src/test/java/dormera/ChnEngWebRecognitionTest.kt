@@ -61,6 +61,21 @@ class ChnEngWebRecognitionTest {
         assertTrue(audioPath, File(audioPath).length() > 0)
     }
 
+    /** A start without a text (a free recording) still starts: the init message goes out with an empty text and the score answers the call. */
+    @Test
+    fun aStartWithoutTextIsScoredToo() {
+        server.answerOn("recognize", 3, """{"type":1,"score":60.5,"star":2}""")
+        val (bridge, webView) = openPage()
+
+        bridge.call("ChineseCourse.startRecognition", """{"asrParams":{"lang":"en"}}""", "r1")
+        idleUntil("init message") { server.received("recognize").isNotEmpty() }
+        assertEquals("", JSONObject(server.received("recognize")[0]).optString("text"))
+        bridge.call("ChineseCourse.stopRecognition", null, "r2")
+        idleUntil("reply") { webView.lastEvaluatedJavascript?.contains("onReturn(\"r1\"") == true }
+        val reply = webView.lastEvaluatedJavascript
+        assertTrue(reply, reply.contains("60.5"))
+    }
+
     /** A scorer failure (type 102) answers the start call with a network error (a start without asrParams runs too). */
     @Test
     fun scorerFailureAnswersWithNetworkError() {

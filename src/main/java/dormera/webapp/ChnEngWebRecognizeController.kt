@@ -103,7 +103,7 @@ internal class ChnEngWebRecognizeController(
     override fun startRecognition(params: JSONObject, onReturn: (JSONObject) -> Unit) {
         logger.info("startRecognition")
         startParams = params.optJSONObject("asrParams") ?: JSONObject()
-        text = params.getString("text").orEmpty()
+        text = params.optString("text").orEmpty()
         sampleAudioUrl = params.optString("sampleAudioUrl").orEmpty()
         val type = getRecognizerType()
         val continuousScoreText = if (type == RecognizerType.ChineseContinuousScore) {
@@ -421,6 +421,7 @@ internal class ChnEngWebRecognizeController(
         cancelRecognition()
         stopRushRecording()
         MediaPlayerServiceApi.zbMediaEngineManager.onDestroy()
+        (recognizeManager as? Releasable)?.release()
         recognizeManager = null
         if (ConfigServiceApi.switchManager.getBoolean("episode.chapter.webapp.recognize.stopTimerWhenRelease", true)) {
             volumeTicker?.stop()
