@@ -110,7 +110,9 @@ class WritingLearnFragmentNext : WritingCultureClassFragmentNew() {
                             logger.e(t)
                             t.printStackTrace()
                             logger.d("fallback to play stimulate local assets, transitionsAnimationUrl=$transitionsAnimationUrl")
-                            loadTransitionAnimationAssets()
+                            withContext(Dispatchers.Main) {
+                                loadTransitionAnimationAssets()
+                            }
                         }
                     } finally {
                         reader.close()
