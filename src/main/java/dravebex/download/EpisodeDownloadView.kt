@@ -3,6 +3,7 @@ package dravebex.download
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
@@ -41,5 +42,6 @@ class EpisodeDownloadView @JvmOverloads constructor(
     fun setState(downloadState: DownloadState) {
         state = downloadState
         progressBar.progress = downloadState.progress
+        progressBar.visibility = if (downloadState.isDownloading) View.VISIBLE else View.GONE
     }
 }
