@@ -158,7 +158,6 @@ class EpisodeChapterClickHelper(
                 // The enter is recorded only after a usable URL exists, so failed attempts are not
                 // counted.
                 ChapterMissionStatusStore.recordChapterEnter(missionId, afterClassChapter.type)
-                ChapterMissionStatusStore.recordChapterEnter(missionId, afterClassChapter.type)
 
                 // Large screens open the landscape web app page
                 if (DisplayUtils.isLargeScreen()) {
