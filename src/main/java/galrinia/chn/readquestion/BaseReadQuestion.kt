@@ -44,7 +44,7 @@ abstract class BaseReadQuestion : BaseReadQuestionFragment() {
             onRecordFailed("page ${pageIndex + 1} not read")
             return
         }
-        pageScores.add(result.score)
+        if (pageIndex < pageScores.size) pageScores[pageIndex] = result.score else pageScores.add(result.score)
         if (pageIndex < pages.size - 1) {
             pageIndex++
             showPage()

@@ -110,6 +110,22 @@ class ReadAloudPagesTest {
         assertEquals(3, delegate.getQuestionReport(61053L)!!.starCount)
     }
 
+    /** Reading the last page again replaces its score: the stars come from the mean of the pages' latest scores. */
+    @Test
+    fun readingTheLastPageAgainReplacesItsScore() {
+        val delegate = activity.questionDelegate
+        val page = show("QuestionGetter50", 2) as BaseReadQuestion
+        readAloud(page, """{"type":1,"score":70.0}""")
+        readAloud(page, """{"type":1,"score":50.0}""")
+        // the mean of 70 and 50, 60, gives two stars
+        idleUntil("the saved answer") { delegate.getQuestionReport(61053L) != null }
+        assertEquals(2, delegate.getQuestionReport(61053L)!!.starCount)
+        // read again, the last page's 90 takes the place of its 50: the mean is 80, three stars
+        readAloud(page, """{"type":1,"score":90.0}""")
+        assertEquals(90.0, page.lastResult!!.score, 0.0)
+        assertEquals(3, delegate.getQuestionReport(61053L)!!.starCount)
+    }
+
     @Test
     fun theRepeatPageStartsRecordingWhenItsModelEnds() {
         val delegate = activity.questionDelegate
