@@ -218,9 +218,7 @@ open class SentencesOrderFragment : BaseQuestionFragment<SentencesOrderQuestionC
         // reset
         answerShown = false
         pendingShowAnswer = false
-        if (CustomerServiceBridge.isEnabled(this)) {
-            optionItems.clear()
-        }
+        optionItems.clear()
         selectedOrder.clear()
         super.onDestroyView()
     }
