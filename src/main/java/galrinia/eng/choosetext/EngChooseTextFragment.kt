@@ -83,6 +83,7 @@ open class EngChooseTextFragment : QuestionFragment(), QuestionPage {
             orientation = if (isOptionRow(content)) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
             gravity = Gravity.CENTER
         }
+        optionViews.clear()
         content.optionTexts.orEmpty().forEachIndexed { position, option ->
             val view = TextView(context).apply {
                 text = option
