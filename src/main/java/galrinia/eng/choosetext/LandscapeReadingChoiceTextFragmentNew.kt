@@ -81,7 +81,7 @@ class LandscapeReadingChoiceTextFragmentNew : AbstractQuestionFragment(), Questi
     override fun isSwipeEnabled2() = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        questionContent?.let {
+        questionContent?.takeIf { ::contentFactory.isInitialized }?.let {
             choiceLayout = contentFactory.viewRootGetter(binding)
             choiceLayout?.applyUiConfig(
                 config = EngChoiceUiConfig(
@@ -229,6 +229,7 @@ class LandscapeReadingChoiceTextFragmentNew : AbstractQuestionFragment(), Questi
     override fun showCorrectAnswer(index: Int, callback: (() -> Unit)?) {
         PicbookSoundPlayer.play(SoundResources.chinese_correct)
         choiceLayout?.textOptionsView?.showCorrectOption(index = index,speed = null, lockOption = true)
+        callback?.invoke()
     }
 
     override fun getAnswerContentMode() = AnswerContentMode.CHOICE_ANSWER_CONTENT
