@@ -22,6 +22,7 @@ class EngWordLineViewFragment : LineQuestionBlockFragment() {
     var lineView: BaseLineQuestionGridView? = null
     private var shownWords: List<String?>? = null
     private var wrongLinks = 0
+    private var passed = false
 
     /** The items the board is built from. */
     fun getLineData(): List<LineQuestionContent.LineItem> = questionDelegate?.getLineItems().orEmpty()
@@ -38,6 +39,7 @@ class EngWordLineViewFragment : LineQuestionBlockFragment() {
         if (questionDelegate?.isLocked() == true) {
             view.lines.forEachIndexed { left, right -> view.linkedMap[left] = right }
             view.inputLocked = true
+            passed = true
             view.invalidate()
         }
     }
@@ -53,6 +55,7 @@ class EngWordLineViewFragment : LineQuestionBlockFragment() {
     override fun onDestroyView() {
         lineView = null
         shownWords = null
+        passed = false
         super.onDestroyView()
     }
 
@@ -74,6 +77,7 @@ class EngWordLineViewFragment : LineQuestionBlockFragment() {
             val view = lineView ?: return
             if (!view.isFullyLinked || view.matchedCount != view.totalCount) return
             view.inputLocked = true
+            passed = true
             val answer = LineAnswerContent().apply {
                 type = 1019
                 answerPair = view.linkedMap.entries.associate { it.key to view.lines.indexOf(it.value) }
@@ -85,7 +89,7 @@ class EngWordLineViewFragment : LineQuestionBlockFragment() {
 
         override fun stopAudio() {}
 
-        override fun isPassed(): Boolean = lineView?.inputLocked == true
+        override fun isPassed(): Boolean = passed && lineView?.inputLocked == true
 
         override fun onHintStop() {}
 
