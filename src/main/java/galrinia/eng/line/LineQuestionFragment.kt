@@ -175,6 +175,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
             lineQuestionGridView.inputLocked = true
             delegate?.setPageState(index, false, false)
             if (cachePath == null) {
+                onPlayComplete()
                 return
             }
             // In mode 1, except for content type 91, a link goes straight to completion without
@@ -545,7 +546,10 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
     }
 
     override fun onDestroyView() {
-        if (!::lineQuestionGridView.isInitialized) return
+        if (!::lineQuestionGridView.isInitialized) {
+            super.onDestroyView()
+            return
+        }
         lineQuestionGridView.videoViews.forEach { it?.release() }
         super.onDestroyView()
     }
