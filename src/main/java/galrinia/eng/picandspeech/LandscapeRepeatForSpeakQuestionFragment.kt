@@ -100,6 +100,7 @@ class LandscapeRepeatForSpeakQuestionFragment : BaseReadQuestionFragment() {
             mediaPlayer.setDataSource(if (file != null) Uri.fromFile(file) else Uri.parse(url))
         } catch (e: Exception) {
             // No model to play: the child records without it.
+            mediaPlayer.release()
             playButton.visibility = View.GONE
             return
         }
