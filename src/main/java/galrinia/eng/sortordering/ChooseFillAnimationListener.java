@@ -14,6 +14,7 @@ public final class ChooseFillAnimationListener extends AnimatorListenerAdapter {
     public final int next;
     public final SpaceTextView optionView;
     public final EngChooseAndFillView view;
+    private boolean cancelled;
 
     public ChooseFillAnimationListener(EngChooseAndFillView fragment, int i, int i2, SpaceTextView spaceTextView) {
         this.view = fragment;
@@ -27,6 +28,7 @@ public final class ChooseFillAnimationListener extends AnimatorListenerAdapter {
         // A cancelled animation still swaps and resets, but it does not count toward
         // animatedCount.
         super.onAnimationCancel(animator);
+        this.cancelled = true;
         EngChooseAndFillView.swapItems(this.view, this.from, this.next);
         EngChooseAndFillView.resetTextView(this.view, this.optionView);
     }
@@ -34,6 +36,10 @@ public final class ChooseFillAnimationListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
         super.onAnimationEnd(animator);
+        if (this.cancelled) {
+            this.cancelled = false;
+            return;
+        }
         EngChooseAndFillView engChooseAndFillView = this.view;
         // onAllFilled fires once animatedCount reaches the number of options. It runs before this
         // final swap and reset.
