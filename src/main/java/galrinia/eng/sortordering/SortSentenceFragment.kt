@@ -426,7 +426,7 @@ class SortSentenceFragment : QuestionFragment(), QuestionPageCallback {
      * 500 ms, then report the pass.
      */
     fun doPass(stars: Int) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionEnabled = false
             delayWithActivity(500L)
             suspendCancellableCoroutine<Unit> { cont ->
