@@ -29,7 +29,7 @@ class UnitExamQuestionDelegate(private val activity: BaseUnitExamActivity) : Que
     private val options = HashMap<Long, OptionItem>()
 
     override fun getMissionId(): Int = activity.examViewModel().missionId
-    override fun getEpisodeId(): Int = 0
+    override fun getEpisodeId(): Int = activity.examViewModel().missionId
     override fun getEpisodeType(): Int = 1
     override fun getOriginType(): Int = 1
     override fun getChapterIndex(): Int = 0
