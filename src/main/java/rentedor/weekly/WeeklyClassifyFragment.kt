@@ -83,7 +83,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
             view.gravity = Gravity.CENTER; view.setTextColor(resources.getColor(AppColors.text_002))
             if (DisplayUtils.isPad()) { view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f); view.maxWidth = (view.maxWidth * 1.4f).toInt() }
             else { view.maxWidth = (view.maxWidth * scale).toInt(); view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.paint.textSize * scale) }
-            view.text = optionIndex?.let { options[it].text }; view.setOnClickListener { pairs.remove(optionIndex ?: return@setOnClickListener); refreshBoard() }
+            view.text = optionIndex?.let { options[it].text }; view.setOnClickListener { if (!answerEnabled || isLocked()) return@setOnClickListener; selectedSource = optionIndex ?: return@setOnClickListener; refreshBoard() }
         }
         val containers = listOf<View>(binding.leftContainer, binding.rightContainer)
         containers.forEachIndexed { group, view ->
@@ -154,7 +154,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
                 }) else view.setOnTouchListener(null)
                 // Tapping a filled slot sends its option back to the pool and selects it if
                 // nothing else is selected.
-                view.setOnClickListener { if (isLocked() || source == null) return@setOnClickListener; pairs.remove(source); if (selectedSource == null) selectedSource = source; refreshBoard() }
+                view.setOnClickListener { if (isLocked() || source == null) return@setOnClickListener; pairs.remove(source); if (selectedSource == null) selectedSource = source; refreshBoard(); delegate?.setPageState(index, true, pairs.size == options.size) }
             }
         }
         listOf(binding.option1, binding.option2, binding.option3, binding.option4).forEachIndexed { index, view ->
@@ -227,7 +227,7 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
                 answer.toMap()
             }.getOrNull()?.let {
                 pairs.clear(); pairs.putAll(it)
-            } ?: return
+            }
         }
         if (StringUtils2.isBlank(text) && isLocked()) return
         answerEnabled = true; pendingRefresh = true; refreshBoard(); delegate?.setPageState(index, true, isLocked() || pairs.size == options.size)

@@ -93,6 +93,18 @@ class WeeklyClassifyFragmentTest {
         assertEquals(mapOf(0 to 0, 1 to 0, 2 to 1), page.pairs)
     }
 
+    /** Tapping an option in the pool, then a group, places the option in that group. */
+    @Test
+    fun anOptionTappedInThePoolThenAGroupIsPlacedThere() {
+        val activity = openQuiz()
+        val page = openPage(activity)
+        val source = page.optionIds[0]
+        val group = page.options[source].group
+        page.binding.option1.performClick()
+        (if (group == 0) page.binding.leftContainer else page.binding.rightContainer).performClick()
+        assertEquals(mapOf(source to group), page.pairs)
+    }
+
     @Test
     fun anOptionDraggedOntoAGroupIsPlacedThere() {
         val activity = openQuiz()
