@@ -34,7 +34,7 @@ public final class AccountLogoutHelper {
             if (proceed.code() == 401) {
                 String path = request.url().url().getPath();
                 String cookie = request.header("cookie");
-                SlsClog.Companion.log("event/userLogout/401", new Pair<>("requestUrl", request.url().toString()), new Pair<>("requestUrlPath", path == null ? "" : path), new Pair<>("requestHeader", request.headers().toString()), new Pair<>("ZEBRA_YFD_U", String.valueOf(ZebraCookies.yfdU)), new Pair<>("ZEBRA_F", String.valueOf(ZebraCookies.zebraF)), new Pair<>("cookie", cookie == null ? "" : cookie));
+                SlsClog.Companion.log("event/userLogout/401", new Pair<>("requestUrl", request.url().toString()), new Pair<>("requestUrlPath", path == null ? "" : path), new Pair<>("requestHeader", request.headers().names().toString()), new Pair<>("cookie", String.valueOf(cookie != null)));
                 AccountLogoutHelper accountLogoutHelper = AccountLogoutHelper.INSTANCE;
                 AccountLogoutHelper.logger().info("url:" + chain.request().url().url() + " userId:" + UserManager.getInstance().getUserId());
                 // A 401 whose URL matches the logout path falls through to the final return
@@ -90,7 +90,7 @@ public final class AccountLogoutHelper {
      */
     public static void logoutLoggedIn() {
         logger().debug("logoutLoggedIn");
-        SlsClog.Companion.log("event/userLogout", new Pair<>("type", "1001"), new Pair<>("ZEBRA_YFD_U", String.valueOf(ZebraCookies.yfdU)), new Pair<>("ZEBRA_F", String.valueOf(ZebraCookies.zebraF)));
+        SlsClog.Companion.log("event/userLogout", new Pair<>("type", "1001"));
         AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
         if (accountServiceApi.getUseLogoutLogicV2()) {
             // Both paths tag the logout as HTTP_401. This one passes false as the third argument,
@@ -103,7 +103,7 @@ public final class AccountLogoutHelper {
 
     public static void logoutLocal() {
         logger().debug("logoutLocal");
-        SlsClog.Companion.log("event/userLogout", new Pair<>("type", "1004"), new Pair<>("ZEBRA_YFD_U", String.valueOf(ZebraCookies.yfdU)), new Pair<>("ZEBRA_F", String.valueOf(ZebraCookies.zebraF)));
+        SlsClog.Companion.log("event/userLogout", new Pair<>("type", "1004"));
         AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
         if (accountServiceApi.getUseLogoutLogicV2()) {
             // This differs from logoutLoggedIn only in the third argument, the trailing number and
