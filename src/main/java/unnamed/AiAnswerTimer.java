@@ -100,7 +100,7 @@ public final class AiAnswerTimer implements ChnEssayCreatorAiAnswerUseCase {
      */
     @Override
     public final void reset() {
-        startTime = 0L;
+        startTime = SystemClock.elapsedRealtime();
         inputStartTime = 0L;
         answerDuration = -1L;
         inputType = CreatorInputType.NO_INPUT.getCode();
