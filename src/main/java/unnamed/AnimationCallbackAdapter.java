@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 import com.vallenix.android.zebraenglish.fragment.QuestionFragment;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
 
@@ -45,7 +46,7 @@ public final class AnimationCallbackAdapter implements YLPlayerInterface.OnCompl
     }
 
     @Override
-    public final Bitmap fetchBitmap(ImageAsset lottieImageAsset) {
+    public final Bitmap fetchBitmap(LottieImageAsset lottieImageAsset) {
         WriteQuestionAnswerFragment writeQuestionAnswerFragment = (WriteQuestionAnswerFragment)this.target;
         Intrinsics.checkNotNullParameter((Object)writeQuestionAnswerFragment, (String)"this$0");
         QuestionFragment.QuestionFragmentDelegate questionFragmentDelegate = writeQuestionAnswerFragment.delegate;
@@ -65,9 +66,9 @@ public final class AnimationCallbackAdapter implements YLPlayerInterface.OnCompl
         }
         // With no delegate, file is still null here. The File(File, String) constructor then
         // treats dirName as a relative path.
-        file = new File(file, lottieImageAsset.dirName);
+        file = new File(file, lottieImageAsset.getDirName());
         // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
-        return BitmapFactory.decodeFile((String)new File(file, lottieImageAsset.fileName).getAbsolutePath());
+        return BitmapFactory.decodeFile((String)new File(file, lottieImageAsset.getFileName()).getAbsolutePath());
     }
 
     @Override
