@@ -37,8 +37,8 @@ class AnimatorCallbackListener : AnimatorListenerAdapter {
     override fun onAnimationCancel(animation: Animator) {
         when (mode) {
             // Mode 0 returns the particle view to the idle pool whether the animation is cancelled
-            // or ends.
-            0 -> (target as FlowerFragment).idleFlowerViews.addLast(payload as ImageView)
+            // or ends; a cancel is always followed by onAnimationEnd, which does the return.
+            0 -> Unit
             else -> super.onAnimationCancel(animation)
         }
     }
