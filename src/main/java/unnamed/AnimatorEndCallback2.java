@@ -19,8 +19,17 @@ public final class AnimatorEndCallback2 extends AnimatorListenerAdapter {
     @NotNull
     public final Function0<Unit> onEnd;
 
+    private boolean ended;
+
     public AnimatorEndCallback2(@NotNull Function0<Unit> function0) {
         this.onEnd = function0;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public void onAnimationStart(@NotNull Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        super.onAnimationStart(animation);
+        this.ended = false;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -35,6 +44,10 @@ public final class AnimatorEndCallback2 extends AnimatorListenerAdapter {
     public void onAnimationEnd(@NotNull Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
+        if (this.ended) {
+            return;
+        }
+        this.ended = true;
         this.onEnd.invoke();
     }
 }
