@@ -17,6 +17,8 @@ public final class AnimatorEndCallbackAdapter extends AnimatorListenerAdapter {
 
     public final Function0<Unit> onEnd;
 
+    private boolean cancelled;
+
     public AnimatorEndCallbackAdapter(Function0<Unit> function0) {
         this.onEnd = function0;
     }
@@ -27,12 +29,18 @@ public final class AnimatorEndCallbackAdapter extends AnimatorListenerAdapter {
         super.onAnimationCancel(animator);
         // Cancel is routed through onAnimationEnd, so onEnd also runs on cancel.
         onAnimationEnd(animator);
+        // The platform calls onAnimationEnd after a cancel; that call is skipped.
+        this.cancelled = true;
     }
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
+        if (this.cancelled) {
+            this.cancelled = false;
+            return;
+        }
         this.onEnd.invoke();
     }
 }
