@@ -291,8 +291,12 @@ public final class ApkSignatureLogger implements AppInitializer, ILogger {
     @Override
     public final void log(@NotNull SentryLevel level, @Nullable Throwable throwable, @NotNull String message, @Nullable Object... arguments) {
         PrintStream out = System.out;
+        if (throwable == null) {
+            log(level, message, arguments);
+            return;
+        }
         String s = String.format(message, arguments);
-        // A null throwable throws NullPointerException here.
+        // The throwable is non-null from here on.
         String throwableStr = throwable.toString();
 
         StringWriter sw = new StringWriter();
