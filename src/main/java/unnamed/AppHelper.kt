@@ -68,8 +68,8 @@ object AppHelper: DescriptorErrorReporter {
 
     @JvmStatic
     fun callerTag(): String {
-        // Index 5 skips the stack walk itself and the logging helpers.
-        val caller = Thread.currentThread().stackTrace[5]
+        // Index 4 skips the stack walk itself and the logging helpers.
+        val caller = Thread.currentThread().stackTrace[4]
         // Keeps the text after the last dot, so "a.b.Foo" becomes "Foo". A name with no dot is
         // kept whole, since lastIndexOf gives -1.
         val classNamePartial = caller.className.substring(caller.className.lastIndexOf(".") + 1)
