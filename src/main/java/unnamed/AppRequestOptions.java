@@ -24,7 +24,6 @@ public final class AppRequestOptions extends RequestOptions {
     @Override
     @NonNull
     @CheckResult
-    @SafeVarargs
     @Deprecated
     public final BaseRequestOptions N(@NonNull Transformation[] transformations) {
         return (AppRequestOptions) J(new MultiTransformation<>(transformations), true);
@@ -226,7 +225,6 @@ public final class AppRequestOptions extends RequestOptions {
 
     @Override
     @NonNull
-    @SafeVarargs
     @CheckResult
     public final BaseRequestOptions M(@NonNull Transformation[] transformations) {
         // M, unlike N, hands the array to the superclass instead of wrapping it itself.
