@@ -251,15 +251,15 @@ object AppUtils : Logger4, LogPrinter {
     }
 
     override fun info(message: String?, throwable: Throwable?) {
-        Log.d("ZDownload", message, throwable)
+        Log.i("ZDownload", message, throwable)
     }
 
     override fun debug(message: String?, throwable: Throwable?) {
-        Log.e("ZDownload", message, throwable)
+        Log.d("ZDownload", message, throwable)
     }
 
     override fun verbose(message: String?, throwable: Throwable?) {
-        Log.i("ZDownload", message, throwable)
+        Log.v("ZDownload", message, throwable)
     }
 
     override fun warn(message: String?, throwable: Throwable?) {
