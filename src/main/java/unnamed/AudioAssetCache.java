@@ -89,12 +89,12 @@ public final class AudioAssetCache implements AudioResourceProvider {
         try {
             InputStream open = AppContext.get().getAssets().open(str);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            kotlin.io.ByteStreamsKt.copyTo(open, fileOutputStream, 8192);
-            open.close();
-            fileOutputStream.close();
+            try (InputStream input = open; FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                kotlin.io.ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
+            }
             return file2.getAbsolutePath();
         } catch (Throwable th2) {
+            file2.delete();
             ErrorLogger.instance.e(th2);
             return null;
         }
