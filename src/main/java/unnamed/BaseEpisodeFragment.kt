@@ -46,7 +46,7 @@ abstract class BaseEpisodeFragment : BaseFragment(), YtkActivity.ActivityCallbac
      * view是否初始化ready完成（post到主线程）后，再获取相关view的内容情况
      * */
     suspend fun awaitReady() = suspendCancellableCoroutine<Unit> { co ->
-        readyLiveData.observe(this, ReadyObserver(co))
+        readyLiveData.observe(this, ReadyObserver<Unit>(co))
     }
 
     override fun <T : View> findViewByIdCached(host: ViewFinder, id: Int, viewClass: Class<T>): T? =
