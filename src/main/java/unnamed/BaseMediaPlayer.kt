@@ -92,12 +92,12 @@ abstract class BaseMediaPlayer : ZbPlayer {
                 if (startObserverEnabled) add(PlayerStartObserver(ch))
                 if (stopObserverEnabled) add(PlayerStopObserver(ch))
             }
-            // observers accumulates across calls, and every call adds the whole list to the owner,
-            // not only the observers just created.
+            // observers accumulates across calls, but each call adds only the observers just created
+            // to the owner.
             ch.observers.addAll(allObservers)
             // 遍历 Observer，将它们添加到 owner 的生命周期中
             owner?.let { each ->
-                ch.observers.forEach { observer -> each.lifecycle?.addObserver(observer) }
+                allObservers.forEach { observer -> each.lifecycle?.addObserver(observer) }
             }
 
         }
