@@ -46,7 +46,7 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof NameValueElement2) {
+        if (obj instanceof BasicHeaderElement) {
             BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
             if (this.name.equals(basicHeaderElement.name) && LangUtils.equals(this.value, basicHeaderElement.value)) {
                 NameValuePair[] nameValuePairArr = this.parameters;
