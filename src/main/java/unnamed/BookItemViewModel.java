@@ -44,11 +44,11 @@ public final class BookItemViewModel extends EpoxyModel implements ViewBindable<
 
     @Override
     public final void c(EpoxyController controller) {
-        // The model is added to the controller first. It then throws IllegalStateException if bit
-        // 1, set when sectionName is assigned, is still clear.
+        // The model is added to the controller first. It then throws IllegalStateException if
+        // sectionName has not been assigned.
         controller.addInternal(this);
         this.d(controller);
-        if (this.assignedFields.get(1)) {
+        if (this.sectionName != null) {
             return;
         }
         throw new IllegalStateException("A value is required for setSectionName");
