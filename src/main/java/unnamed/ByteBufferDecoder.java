@@ -19,7 +19,7 @@ public final class ByteBufferDecoder<T> implements DataDecoder<ByteBuffer, T> {
     @Override // unnamed.DataDecoder
     public boolean handles(@NonNull ByteBuffer byteBuffer, @NonNull EncodeOptions options) throws IOException {
         boolean flag = (Boolean) options.get(StreamDecoder.HANDLES_OPTION);
-        return false;
+        return flag;
     }
 
     @NonNull
