@@ -128,8 +128,9 @@ object CardLayoutStyle : CardTextStyle, CardLayoutMetrics {
                 }
             }
         } catch (e: Exception) {
-            // Failures are only logged and never reach the caller.
+            // Failures are logged, any partial archive is removed, and nothing reaches the caller.
             logger.error(e, "foldToZip fail")
+            zipFile.delete()
         }
         // success reports only whether the destination file exists.
         logger.info("folderToZip done, success=${zipFile.exists()}, usedTime=${System.currentTimeMillis() - start}ms")
@@ -360,7 +361,7 @@ object CardLayoutStyle : CardTextStyle, CardLayoutMetrics {
                 // java/lang/Class.
                 if (kotlin.reflect.jvm.internal.impl.builtins.d.b(
                         classDescriptor,
-                        (null as kotlin.reflect.jvm.internal.impl.builtins.f.a).P,
+                        kotlin.reflect.jvm.internal.impl.builtins.f.a.P,
                     )
                 ) {
                     val classType = JvmTypeDescriptor.ObjectType("java/lang/Class")
