@@ -6,8 +6,10 @@ import android.util.SparseArray;
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
 import com.zebra.lib.log.tags.BizTag;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
@@ -56,18 +58,41 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
         if (file3.exists()) {
             return file3.getAbsolutePath();
         }
+        File tmp = null;
+        InputStream open = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream open = AppContext.get().getAssets().open(str);
+            tmp = File.createTempFile(file2.getName(), ".tmp", file);
+            open = AppContext.get().getAssets().open(str);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+            fileOutputStream = new FileOutputStream(tmp);
             kotlin.io.ByteStreamsKt.copyTo(open, fileOutputStream, 8192);
             open.close();
             fileOutputStream.close();
+            if (!tmp.renameTo(file3) && !file3.exists()) {
+                throw new IOException("Cannot move " + tmp + " to " + file3);
+            }
             return file3.getAbsolutePath();
         } catch (Throwable th) {
             BizTag bizTag = BizTag.ChnQuiz;
             LogHelper.withTag(LogHelper.DEFAULT, bizTag, (String) null, 6).e(th);
             return null;
+        } finally {
+            closeQuietly(open);
+            closeQuietly(fileOutputStream);
+            if (tmp != null && tmp.exists()) {
+                tmp.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(@Nullable Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
