@@ -40,7 +40,7 @@ class ChoiceTextViewModel(
         fun isReviewing(): Boolean = reviewMode || data.isReview() || savedOption() != null
 
         fun isAnsweredCorrectly(): Boolean =
-            answeredCorrectly || savedOption()?.let { currentOptionStates().getOrNull(it)?.isCorrect } == true
+            answeredCorrectly || savedOption()?.let { saved -> currentOptionStates().firstOrNull { it.optionIndex == saved }?.isCorrect } == true
     }
 
     /** The last option of the answer the host holds for this question, null when it holds none. */
