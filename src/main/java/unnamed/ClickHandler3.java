@@ -91,10 +91,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                     ShowToyInfoV2 toyInfo = showFragment.getShowToyInfo();
                     Integer subject = null;
                     CapsuleToyShelfVO shelfItem = toyInfo != null ? toyInfo.getShelfItem() : null;
-                    // subject is -1 when a shelf item exists and null otherwise.
+                    // subject is the shelf item's subject when a shelf item exists and null otherwise.
                     if (shelfItem != null) {
-                        shelfItem.getSubject();
-                        subject = -1;
+                        subject = shelfItem.getSubject();
                     }
                     // Show info is read again for each field, and any field is logged as null when
                     // the info is absent.
