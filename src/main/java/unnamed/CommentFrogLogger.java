@@ -5,7 +5,7 @@ import com.yuantiku.android.common.frog.data.FrogData;
 import java.util.HashSet;
 
 public final class CommentFrogLogger extends BaseFrogLogger {
-    public static CommentFrogLogger instance;
+    public static volatile CommentFrogLogger instance;
 
     /**
      * Creates the instance lazily, checking again under the class lock so that only one instance
