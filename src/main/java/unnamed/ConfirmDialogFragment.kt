@@ -36,7 +36,7 @@ open class ConfirmDialogFragment: PermissionDialogBase(), DialogListener {
         arguments?.getString(KEY_MESSAGE)
 
     final override fun getMessageGravity(): Int =
-        arguments?.getInt(KEY_MESSAGE_GRAVITY) ?: Gravity.CENTER
+        arguments?.getInt(KEY_MESSAGE_GRAVITY, Gravity.CENTER) ?: Gravity.CENTER
 
     final override fun getOkText(): String? =
         arguments?.getString(KEY_OK_BUTTON_TEXT) ?: super.getOkText()
