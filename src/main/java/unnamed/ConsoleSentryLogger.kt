@@ -111,13 +111,15 @@ class ConsoleSentryLogger : ILogger {
         fun detectFrida(): Boolean {
             return runCatching {
                 val reader = BufferedReader(FileReader("/proc/" + Process.myPid() + "/maps"))
-                var line: String
-                // Reads lines until one contains "frida", matching case-sensitively. At end of
-                // file readLine gives null, !! throws, and runCatching turns that into false.
-                do {
-                    line = reader.readLine()!!
-                } while (!line.contains("frida", false))
-                true
+                reader.use {
+                    var line: String
+                    // Reads lines until one contains "frida", matching case-sensitively. At end of
+                    // file readLine gives null, !! throws, and runCatching turns that into false.
+                    do {
+                        line = reader.readLine()!!
+                    } while (!line.contains("frida", false))
+                    true
+                }
             }.getOrElse { false }
         }
 
