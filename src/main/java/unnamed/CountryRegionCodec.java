@@ -212,7 +212,7 @@ public final class CountryRegionCodec implements CountryRegionJsonProvider, Reso
             float width = maxWidth;
             int lineCount = TextLayoutUtils.getLineCount(textView, text, f, width);
             // shrink the text size until it fits into the allowed number of lines
-            while (lineCount > maxLines) {
+            while (lineCount > maxLines && f > DensityUtils.dp2px(0)) {
                 // Steps down by 1 dp per pass, floored at 0 px; e.g. at density 3 a start of 48 px
                 // tries 45, 42 and so on.
                 f = RangeUtil.coerceAtLeast(f - step, DensityUtils.dp2px(0));
