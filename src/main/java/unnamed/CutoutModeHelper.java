@@ -8,7 +8,7 @@ public final class CutoutModeHelper {
      * it.
      */
     public static void applyShortEdgeCutout(WindowManager.LayoutParams layoutParams) {
-        // 3: always lay out into the display cutout area
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        // 1: lay out into the display cutout area on the short edges only
+        layoutParams.layoutInDisplayCutoutMode = 1;
     }
 }
