@@ -30,6 +30,10 @@ class DeferredTaskRunnable(
     private val taskType: Int
 ) : Runnable {
 
+    private companion object {
+        private val analysisExecutor by lazy { Executors.newSingleThreadExecutor() }
+    }
+
     override fun run() {
         when (taskType) {
             0 -> {
@@ -49,10 +53,10 @@ class DeferredTaskRunnable(
                             .setOutputImageFormat(1)
                             .setBackpressureStrategy(0)
                     )
-                    // Each run creates a new single-thread executor, so frames are analyzed one at
-                    // a time off the calling thread.
+                    // Every run reuses one shared single-thread executor, so frames are analyzed one
+                    // at a time off the calling thread.
                     imageAnalysis.setAnalyzer(
-                        Executors.newSingleThreadExecutor(),
+                        analysisExecutor,
                         ScanImageAnalyzer(analyzer)
                     )
                     // Use cases bound earlier are released before the new preview and analysis are
