@@ -26,6 +26,7 @@ class DeferredViewAction(
             0 -> {
                 val activity = target as Activity
                 val floatViewWrapper = FloatingViewManager.getInstance()
+                val oldView: View? = floatViewWrapper.view
                 // Inflated with a null root, so the view has no layout params until they are set
                 // below. Each run replaces the manager's view with a newly inflated one.
                 val view: FloatingMagnetView =
@@ -60,12 +61,12 @@ class DeferredViewAction(
                     // if this view is not added to current parent
                     if (child.parent != parent) {
                         // remove from old host
-                        if (floatViewWrapper.getContainer() != null && floatViewWrapper.view.parent ==
+                        if (floatViewWrapper.getContainer() != null && oldView != null && oldView.parent ==
                             floatViewWrapper.getContainer()
                         ) {
                             // A view can have only one parent, so it is removed from the old
                             // container before being added to the new one.
-                            floatViewWrapper.getContainer().removeView(floatViewWrapper.view)
+                            floatViewWrapper.getContainer().removeView(oldView)
                         }
                         // set new host
                         floatViewWrapper.parentRef = WeakReference<ViewGroup>(parent)
