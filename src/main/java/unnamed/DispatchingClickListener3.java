@@ -76,8 +76,7 @@ public final class DispatchingClickListener3 implements View.OnClickListener {
                     CapsuleToyShelfVO shelfItem;
                     Integer subject;
                     if (subjectInfo != null && (shelfItem = subjectInfo.getShelfItem()) != null) {
-                        shelfItem.getSubject();
-                        subject = -1;
+                        subject = shelfItem.getSubject();
                     } else {
                         subject = null;
                     }
