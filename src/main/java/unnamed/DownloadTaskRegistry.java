@@ -43,9 +43,9 @@ public final class DownloadTaskRegistry {
     public static void unregisterTask(@NotNull DownloadTask task) {
         Intrinsics.checkNotNullParameter(task, "task");
         synchronized (lock) {
-            // Removal goes by id, so whatever entry holds this id is removed, even a different
-            // task object.
-            if (tasks.containsKey(task.info.id)) {
+            // Removal goes by id, but only when the entry under this id is this same task
+            // object.
+            if (tasks.get(task.info.id) == task) {
                 DownloadLogger.Companion.getInstance().debug("remove the task from map.", null);
                 tasks.remove(task.info.id);
             } else {
