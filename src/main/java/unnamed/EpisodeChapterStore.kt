@@ -35,8 +35,8 @@ class EpisodeChapterStore<T : EpisodeEvent>(
         } else {
             DefaultChapterProvider()
         }) as ChapterProvider<T>
-        episodeChapterDataRepo.episode = event as Episode
-        val chapters = event.chapters ?: emptyList()
+        episodeChapterDataRepo.episode = event as? Episode
+        val chapters = (event as? Episode)?.chapters ?: emptyList()
         val newChapters = ArrayList<Chapter>()
         // Linear episodes, or ones holding a type-1005 chapter, are reordered: chapters outside
         // nonJumpChapterTypes come first, then the non-jump chapters.
