@@ -201,15 +201,25 @@ public final class EventUploader {
         if (!TextUtils.isEmpty(useragent)) {
             connection.setRequestProperty("User-Agent", useragent);
         }
-        connection.connect();
-        final OutputStream outputStream = new GZIPOutputStream(connection.getOutputStream());
-        outputStream.write(bytes);
-        outputStream.flush();
-        // Closing writes the gzip trailer. Without it the server gets a truncated stream.
-        outputStream.close();
+        try {
+            connection.connect();
+            final OutputStream outputStream = new GZIPOutputStream(connection.getOutputStream());
+            try {
+                outputStream.write(bytes);
+                outputStream.flush();
+            } finally {
+                // Closing writes the gzip trailer. Without it the server gets a truncated stream.
+                outputStream.close();
+            }
 
-        // Reading the response code completes the exchange. A network failure here throws
-        // IOException, which marks the group as failed. The status value itself is not used.
-        connection.getResponseCode();
+            // Reading the response code completes the exchange. A network failure here throws
+            // IOException, which marks the group as failed. A non-2xx status also fails the group.
+            final int responseCode = connection.getResponseCode();
+            if (responseCode < 200 || responseCode >= 300) {
+                throw new IOException("HTTP " + responseCode);
+            }
+        } finally {
+            connection.disconnect();
+        }
     }
 }
