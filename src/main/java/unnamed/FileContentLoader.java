@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.util.Objects;
@@ -32,8 +33,7 @@ public final class FileContentLoader extends ContextLoader {
             Intrinsics.checkNotNullExpressionValue(uri, "file.toURI().toString()");
             return new LoadedFile(file, text, uri);
         } catch (Exception e) {
-            Objects.toString(file);
-            e.toString();
+            Log.w("FileContentLoader", "Failed to load " + Objects.toString(file), e);
             return null;
         }
     }
