@@ -45,6 +45,7 @@ class FileDownloadTask(
             if (isPaused()) return false
             val url = pending.peek() ?: break
             fetch(url, retry)
+            if (cancelled) return true
             pending.poll()
             callback.onProgress(total - pending.size, total)
         }
