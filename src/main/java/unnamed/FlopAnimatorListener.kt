@@ -35,7 +35,6 @@ class FlopAnimatorListener : AnimatorListenerAdapter {
             1 -> {
                 // A cancelled animation still runs the callback through onAnimationEnd.
                 super.onAnimationCancel(animation)
-                onAnimationEnd(animation)
             }
             else -> super.onAnimationCancel(animation)
         }
