@@ -15,6 +15,12 @@ class FlowerVennAnimatorListener(
   val type: Int
 ) : AnimatorListenerAdapter() {
 
+  private var returnedOnCancel = false
+
+  override fun onAnimationStart(animation: Animator) {
+    returnedOnCancel = false
+  }
+
   /**
    * Type 1 returns the flower view to FlowerFragment's idle pool. Other types keep the default
    * handling.
@@ -22,6 +28,7 @@ class FlowerVennAnimatorListener(
   override fun onAnimationCancel(animation: Animator) {
     if (type == 1) {
       (fragment as FlowerFragment).idleFlowerViews.addLast(view as ImageView)
+      returnedOnCancel = true
     } else {
       super.onAnimationCancel(animation)
     }
@@ -35,7 +42,7 @@ class FlowerVennAnimatorListener(
         this.targetTextView?.background = null
         this.targetTextView?.text = (view as TextView).text
       }
-    } else {
+    } else if (!returnedOnCancel) {
       (fragment as FlowerFragment).idleFlowerViews.addLast(view as ImageView)
     }
   }
