@@ -93,7 +93,7 @@ class FlutterBridgeHandler :
             subCombination: SurfaceCombination
         ): SurfaceCombination = with(subCombination) {
             // Adds a surface config of the given type and size
-            resultList.addSurfaceConfig(SurfaceConfig.create(imageFormat, size))
+            addSurfaceConfig(SurfaceConfig.create(imageFormat, size))
 
             // subCombination itself is stored, so callers must continue with the returned fresh
             // instance rather than reuse it.
