@@ -46,7 +46,7 @@ class FlutterResetHandler(val delegate: Any) : BasicMessageChannel.MessageHandle
                 manager.players[playerId]?.reset()
             } catch (exception: Exception) {
                 // Only IllegalStateException is turned into a "reset_error" FlutterError; any
-                // other exception is swallowed and the call still replies with success.
+                // other exception is rethrown and reported as an error reply.
                 if (exception is IllegalStateException) {
                     throw FlutterError(
                         "reset_error",
@@ -54,6 +54,7 @@ class FlutterResetHandler(val delegate: Any) : BasicMessageChannel.MessageHandle
                         exception.cause
                     )
                 }
+                throw exception
             }
             CommonUtils2.singletonListOf(null)
         } catch (e: Throwable) {
