@@ -37,21 +37,21 @@ public final class FqNameFilteredAnnotations implements bk {
         return null;
     }
 
-    // Returns true as soon as one annotation's fqName passes the filter.
+    // Returns false as soon as one annotation's fqName passes the filter.
     @Override
     public final boolean isEmpty() {
         Iterable<vj> iterable = this.delegate;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-            return false;
+            return true;
         }
         Iterator<vj> it = iterable.iterator();
         while (it.hasNext()) {
             zq2 c = it.next().c();
             if (c != null && ((Boolean) this.fqNameFilter.invoke(c)).booleanValue()) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     @Override
