@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FrogDatabase extends PrefManager {
-    public static FrogDatabase instance;
+    public static volatile FrogDatabase instance;
     /**
      * The only table in this database.
      */

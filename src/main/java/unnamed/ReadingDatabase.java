@@ -8,7 +8,7 @@ public final class ReadingDatabase extends PrefManager {
     public static final TableInfo levelPref;
     public static final TableInfo userPicbookPref;
     public static final TableInfo audioPref;
-    public static ReadingDatabase instance;
+    public static volatile ReadingDatabase instance;
 
     static {
         picbookPref = PrefManager.createCommonPref("picbook", 1);
