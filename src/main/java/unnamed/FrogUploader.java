@@ -287,13 +287,23 @@ public final class FrogUploader {
             httpURLConnection.setRequestProperty("User-Agent", null);
         }
         httpURLConnection.connect();
-        GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(httpURLConnection.getOutputStream());
-        gZIPOutputStream.write(bArr);
-        gZIPOutputStream.flush();
-        // close() writes the gzip trailer; without it the body arrives truncated.
-        gZIPOutputStream.close();
-        // Reading the response code completes the exchange. The code is not checked, so any HTTP
-        // status counts as sent.
-        httpURLConnection.getResponseCode();
+        try {
+            GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(httpURLConnection.getOutputStream());
+            try {
+                gZIPOutputStream.write(bArr);
+                gZIPOutputStream.flush();
+            } finally {
+                // close() writes the gzip trailer; without it the body arrives truncated.
+                gZIPOutputStream.close();
+            }
+            // Reading the response code completes the exchange. A status outside 2xx is thrown as
+            // an IOException, so the group does not count as sent.
+            int responseCode = httpURLConnection.getResponseCode();
+            if (responseCode < 200 || responseCode >= 300) {
+                throw new IOException("HTTP status " + responseCode);
+            }
+        } finally {
+            httpURLConnection.disconnect();
+        }
     }
 }
