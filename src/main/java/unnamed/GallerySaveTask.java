@@ -42,12 +42,17 @@ public final class GallerySaveTask implements Function0 {
         // If all three sources are empty, nothing is saved and no toast is shown.
         if (TextUtils.isEmpty(galleryItem.getUriString())) {
             if (!TextUtils.isEmpty(galleryItem.getBaseUrl())) {
-                String url = UrlUtils.toFullUrl(galleryItem.getBaseUrl());
-                ImageLoader loader = ImageLoader.getInstance();
-                // This branch has no try block, so a failure here reaches the caller and shows no
-                // failure toast.
-                Bitmap bitmap = loader.getBitmap(url);
-                ImageSaver.saveToGallery(ytkActivity.getActivity(), bitmap, URLUtil.guessFileName(url, null, null), true);
+                try {
+                    String url = UrlUtils.toFullUrl(galleryItem.getBaseUrl());
+                    ImageLoader loader = ImageLoader.getInstance();
+                    // A failure or a null bitmap here ends in the failure toast.
+                    Bitmap bitmap = loader.getBitmap(url);
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                    ImageSaver.saveToGallery(ytkActivity.getActivity(), bitmap, URLUtil.guessFileName(url, null, null), true);
+                } catch (Exception e) {
+                    Logger2.error(e);
+                    ZToast.d(LangUtils.g(StringResources.zebra_common_save_fail), ToastType.FAILED);
+                }
             } else if (!TextUtils.isEmpty(galleryItem.getImgPath())) {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(galleryItem.getImgPath());
