@@ -89,7 +89,16 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                     i2--;
                 }
             } else {
-                lastRow = false;
+                // A first-row item is also in the last row only when all items fit in one row.
+                int i2 = itemCount - 1;
+                while (i2 >= 0) {
+                    sum2 += sizeLookup.getSpanSize(i2);
+                    if (sum2 > spanCount) {
+                        lastRow = false;
+                        break;
+                    }
+                    i2--;
+                }
             }
             this.lastRow = lastRow;
         }
