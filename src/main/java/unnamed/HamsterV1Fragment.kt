@@ -33,6 +33,7 @@ class HamsterV1Fragment : WordHamsterPageFragment() {
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val grid = GridLayout(requireContext()).apply { columnCount = 3 }
+        holes.clear()
         repeat(HOLE_COUNT) { position ->
             val holeView = ImageView(requireContext()).apply {
                 background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.rgb(0x8D, 0x6E, 0x63)) }
