@@ -80,7 +80,7 @@ public final class HashChangeWebAppLoadUseCase implements IWebAppLoadStatefulUse
                 if (Intrinsics.areEqual(UrlUtils.stripFragment(str), UrlUtils.stripFragment(value2))) {
                     // The d.b0 forms are compared ignoring case. Equal forms restore the captured
                     // state without touching the page.
-                    if (kotlin.text.StringsKt.substringBefore(str, "#", "").equalsIgnoreCase(kotlin.text.StringsKt.substringBefore(value2, "#", ""))) {
+                    if (kotlin.text.StringsKt.substringAfter(str, "#", "").equalsIgnoreCase(kotlin.text.StringsKt.substringAfter(value2, "#", ""))) {
                         createLogger().info("webview url hash is same, skip reload");
                         webViewStateProvider.handleWebViewState(value);
                     } else {
@@ -88,7 +88,7 @@ public final class HashChangeWebAppLoadUseCase implements IWebAppLoadStatefulUse
                         // The stored URL is updated before changeHash is sent, so currentUrl
                         // already shows the new hash.
                         this.webViewDataManagerUseCase.setUrl(str);
-                        this.communicateUseCase.changeHash(kotlin.text.StringsKt.substringBefore(str, "#", ""));
+                        this.communicateUseCase.changeHash(kotlin.text.StringsKt.substringAfter(str, "#", ""));
                         // Entering a step group marks the page ready again, with READY lowered to
                         // ONLY_SHOW. Other hash changes leave the state NOT_READY.
                         if (StepGroupUrlUtils.isEnterStepGroup(str, value2)) {
