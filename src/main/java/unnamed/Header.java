@@ -28,7 +28,8 @@ public final class Header {
     @Override
     public final int hashCode() {
         // Combines name and value, the same fields that equals compares.
-        return this.value.hashCode() + (this.name.hashCode() * 31);
+        return (this.value == null ? 0 : this.value.hashCode())
+                + ((this.name == null ? 0 : this.name.hashCode()) * 31);
     }
 
     @Override
