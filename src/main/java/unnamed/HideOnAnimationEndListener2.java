@@ -16,6 +16,7 @@ public final class HideOnAnimationEndListener2 implements Animator.AnimatorListe
 
     public final LottieAnimationView view;
     public final AnimationFinishNotifier callback;
+    private boolean finished;
 
     public HideOnAnimationEndListener2(LottieAnimationView view, AnimationFinishNotifier context) {
         this.view = view;
@@ -25,22 +26,29 @@ public final class HideOnAnimationEndListener2 implements Animator.AnimatorListe
     @Override
     public void onAnimationStart(@NotNull Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
+        finished = false;
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         view.setVisibility(View.GONE);
-        callback.onFinished.invoke();
+        if (!finished) {
+            finished = true;
+            callback.onFinished.invoke();
+        }
     }
 
     @Override
     public void onAnimationCancel(@NotNull Animator animation) {
         // Cancel is treated like end. On Android, cancel() is followed by onAnimationEnd, so
-        // onFinished can run twice.
+        // onFinished runs only for whichever of the two arrives first.
         Intrinsics.checkNotNullParameter(animation, "animation");
         view.setVisibility(View.GONE);
-        callback.onFinished.invoke();
+        if (!finished) {
+            finished = true;
+            callback.onFinished.invoke();
+        }
     }
 
     @Override
