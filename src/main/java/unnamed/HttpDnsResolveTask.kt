@@ -31,11 +31,12 @@ class HttpDnsResolveTask(
                     if (host.contains(",")) {
                         val strArray = host.split(",").toTypedArray()
                         if (strArray.size != 2 || !strArray[0].isIpAddress()) continue
+                        val ttl = strArray[1].trim { it <= ' ' }.toLongOrNull() ?: continue
                         entries2.add(
                             DnsRecord(
                                 strArray[0],
                                 System.currentTimeMillis(),
-                                strArray[1].trim { it <= ' ' }.toLong() * 1000
+                                ttl * 1000
                             )
                         )
                     } else {
