@@ -35,8 +35,8 @@ public final class HttpHeader {
      * Uses the same two fields as equals, combined with the 31 multiplier.
      */
     public final int hashCode() {
-        int result = name.hashCode();
-        result = 31 * result + value.hashCode();
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (value != null ? value.hashCode() : 0);
         return result;
     }
 
