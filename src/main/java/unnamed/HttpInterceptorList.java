@@ -38,7 +38,7 @@ public final class HttpInterceptorList implements HttpRequestInterceptor, HttpRe
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        HttpInterceptorList httpInterceptorList = (HttpInterceptorList) super.clone();
+        HttpInterceptorList httpInterceptorList = new HttpInterceptorList();
         httpInterceptorList.requestInterceptors.clear();
         httpInterceptorList.requestInterceptors.addAll(this.requestInterceptors);
         httpInterceptorList.responseInterceptors.clear();
