@@ -31,14 +31,21 @@ public final class ImageFileCache extends BaseTag {
         FileSizeUtils.ensureParentDirs(tempFile);
         FileSizeUtils.createIfMissing(tempFile);
         FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-        fileOutputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+        } finally {
+            fileOutputStream.close();
+        }
         try {
             File target = getFile(key);
             FileSizeUtils.ensureParentDirs(target);
-            tempFile.renameTo(target);
+            if (!tempFile.renameTo(target)) {
+                throw new IOException("Could not rename " + tempFile + " to " + target);
+            }
         } catch (Exception e) {
             Log2.error(this, e);
+            tempFile.delete();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 }
