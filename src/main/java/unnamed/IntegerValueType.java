@@ -44,7 +44,7 @@ public final class IntegerValueType implements ParameterizedType2 {
     @Override
     @NotNull
     public final Collection<gg4> getSupertypes() {
-        return null;
+        return EmptyList.INSTANCE;
     }
 
 }
