@@ -40,8 +40,8 @@ public final class InteractTouchListener implements View.OnTouchListener {
                     itemView.applyPressedState();
                     PicbookSoundPlayer picbookSoundPlayer = PicbookSoundPlayer.INSTANCE;
                     PicbookSoundPlayer.play(SoundResources.interact_question_click);
-                } else if (e.getAction() == 1 && (e.getX() < 0.0f || e.getX() > itemView.getWidth() || e.getY() < 0.0f || e.getY() > itemView.getHeight())) {
-                    // released outside the view
+                } else if (e.getAction() == 3 || (e.getAction() == 1 && (e.getX() < 0.0f || e.getX() > itemView.getWidth() || e.getY() < 0.0f || e.getY() > itemView.getHeight()))) {
+                    // action 3 (ACTION_CANCEL), or released outside the view
                     if (itemView.selected) {
                         itemView.applyPressedState();
                     } else {
