@@ -44,7 +44,7 @@ fun parseKeyframes(reader: JsonReader, composition: LottieComposition): Keyframe
             val path = parsed.endValue
             val startValue = parsed.startValue
             // A motion path is built only when an end point exists and differs from the start.
-            if (path != null && (startValue == null || !startValue.equals(path.x, path.y))) {
+            if (path != null && startValue != null && !startValue.equals(path.x, path.y)) {
                 val inTan = parsed.inTangent
                 val outTan = parsed.outTangent
                 val motionPath = Path().apply {
