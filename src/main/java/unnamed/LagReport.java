@@ -18,11 +18,15 @@ public final class LagReport extends ApmSample {
     @NotNull
     public final StackTraceElement[] stackTrace;
 
+    @NotNull
+    private final String page;
+
     public LagReport(@NotNull String page, long timestamp, int lagDuration, int frameCount, @NotNull StackTraceElement[] stackTrace) {
         this.timestamp = timestamp;
         this.lagDuration = lagDuration;
         this.frameCount = frameCount;
         this.stackTrace = stackTrace;
+        this.page = page;
     }
 
     @Override
@@ -43,8 +47,8 @@ public final class LagReport extends ApmSample {
         LagSampleBean lagSampleBean = new LagSampleBean(lagDuration, timestamp, arrayList, frameCount);
         // The bean's timestamp comes from TimeProvider when the bean is built.
         lagSampleBean.setTimestamp(TimeProvider.currentTime());
-        // The page is read when the bean is built, so it is the page current at that moment.
-        lagSampleBean.setPage(PerformanceActivityLifecycleManager.getCurrentPage());
+        // The page is the one given when the report was created.
+        lagSampleBean.setPage(page);
         return lagSampleBean;
     }
 }
