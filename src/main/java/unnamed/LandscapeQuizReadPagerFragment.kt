@@ -70,7 +70,6 @@ class LandscapeQuizReadPagerFragment : LandscapeReadPagerFragment() {
         // LandscapeReadTextFragment.
         val item = LandscapeQuizReadTextFragment().withArguments(
             "index" to index,
-        ).withArguments(
             "is_quiz" to true,
         ) as LandscapeReadTextFragment
         // The text page reports back through this pager's textPageCallback.
