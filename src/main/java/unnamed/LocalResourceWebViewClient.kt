@@ -32,9 +32,9 @@ class LocalResourceWebViewClient(
             val file = getInterceptedFile(url)
             if (file != null) {
                 val filePath = file.absolutePath
-                // The path passed to mimeTypeOf is the text after the first '.' in the absolute
-                // path, or null if there is no dot. For example, "/sdcard/page.html" gives "html".
-                val path = filePath.indexOf('/').takeIf { it >= 0 }
+                // The path passed to mimeTypeOf is the text after the first '.' in the file name,
+                // or null if there is no dot. For example, "/sdcard/page.html" gives "html".
+                val path = filePath.lastIndexOf('/').takeIf { it >= 0 }
                     ?.let { index -> filePath.substring(index) }
                     ?.let { url -> url.indexOf('.').takeIf { it >= 0 }?.let { url.substring(it + 1) } }
                 val mimeType = CarpBridge.mimeTypeOf(path)
