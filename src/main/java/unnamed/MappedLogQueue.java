@@ -98,7 +98,13 @@ public final class MappedLogQueue implements ByteStore, SequenceSource {
             savedSequence = sequence;
         }
         // Mapping a new or deleted file extends it to size.
-        MappedByteBuffer mapped = new RandomAccessFile(file, "rw").getChannel().map(FileChannel.MapMode.READ_WRITE, 0L, size);
+        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+        MappedByteBuffer mapped;
+        try {
+            mapped = randomAccessFile.getChannel().map(FileChannel.MapMode.READ_WRITE, 0L, size);
+        } finally {
+            randomAccessFile.close();
+        }
         Intrinsics.checkNotNullExpressionValue(mapped, "RandomAccessFile(cacheFi…ode.READ_WRITE, 0L, size)");
         this.buffer = mapped;
         IntBuffer asIntBuffer = this.buffer.duplicate().asIntBuffer();
@@ -106,9 +112,9 @@ public final class MappedLogQueue implements ByteStore, SequenceSource {
         this.indexBuffer = asIntBuffer;
         this.indexBuffer.limit((int) (size / 4));
         this.indexPos = (int) ((size - 16) / 4);
-        // Only positions 0 through capacity-1 are kept. Anything else resets to 0, so the position
+        // Only positions 0 through capacity are kept. Anything else resets to 0, so the position
         // call below cannot throw.
-        if (this.indexBuffer.get(this.indexPos) < 0 || this.indexBuffer.get(this.indexPos) >= this.capacity) {
+        if (this.indexBuffer.get(this.indexPos) < 0 || this.indexBuffer.get(this.indexPos) > this.capacity) {
             this.indexBuffer.put(this.indexPos, 0);
         }
         LongBuffer asLongBuffer = this.buffer.duplicate().asLongBuffer();
