@@ -20,8 +20,8 @@ public final class MemorySampleCollector extends BaseSampler {
     public long stackBytes = 0;
 
     public static float toMegabytes(long bytes) {
-        // Integer division truncates before formatting, so 3,145,727 bytes becomes 2, not 2.99.
-        String formatted = BaseSampler.numberFormat.format(bytes / 1048576L);
+        // Floating-point division keeps the fraction before formatting.
+        String formatted = BaseSampler.numberFormat.format(bytes / 1048576.0d);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return Float.parseFloat(formatted);
     }
