@@ -158,7 +158,7 @@ public final class MiscUtils implements LevelCalculator {
     }
 
     public static final void openEssayDownload(@Nullable Context context, int i, int i2, int i3) {
-        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayDownloadActivity,");
+        PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayDownloadActivity");
         wrapper.putInt(i, "mission_id");
         wrapper.putInt(i2, "episode_id");
         wrapper.putInt(i3, "source");
