@@ -46,6 +46,8 @@ class HomeHDCardTapsTest {
     @Before
     fun setUp() {
         AccountServiceApi.userLogic.updateProfile(null)
+        // A tip shown just now: a tap at night goes on to its card (the rest tip's test sets its own window and interval).
+        MMKV.defaultMMKV().encode("key_latest_show_rest_tip_time", System.currentTimeMillis())
     }
 
     @After
