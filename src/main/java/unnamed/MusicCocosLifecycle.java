@@ -19,7 +19,7 @@ public final class MusicCocosLifecycle implements CocosLifecycleObserver {
 
     @Override
     public final boolean isAlive() {
-        return this.fragment.isDetached();
+        return !this.fragment.isDetached();
     }
 
     @Override
