@@ -3,8 +3,8 @@ package unnamed;
 public final class NotificationChannelUtil {
 
     public static void setLockscreenPublic(android.app.NotificationChannel notificationChannel) {
-        // The visibility set here is private.
-        notificationChannel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PRIVATE);
+        // The visibility set here is public.
+        notificationChannel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
     }
 
     public static void clearSound(android.app.NotificationChannel notificationChannel) {
