@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OfflineCache extends BaseFileCache {
-    public static OfflineCache instance;
+    public static volatile OfflineCache instance;
 
     @Override
     public final String getSubDirectory() {
