@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OfflineCacheManager extends BaseCacheManager {
-    public static OfflineCacheManager instance;
+    public static volatile OfflineCacheManager instance;
 
     /**
      * Creates the instance on the first call; the lock is taken only while it is still null.
