@@ -132,6 +132,8 @@ class ParentsLiveReportFragment : BaseFragment(), YtkActivity.OnBackPressedListe
 
     override fun onResume() {
         super.onResume()
-        fetchSkyRoomReport(false)
+        if (::mLiveCast.isInitialized) {
+            fetchSkyRoomReport(false)
+        }
     }
 }
