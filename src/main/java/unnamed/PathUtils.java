@@ -45,8 +45,8 @@ public final class PathUtils {
             String relativeText = relative.toString();
             String separator = relative.getFileSystem().getSeparator();
             Intrinsics.checkNotNullExpressionValue(separator, "getSeparator(...)");
-            // Strip a leading separator from the relative result
-            normalizedPath = StringUtils2.startsWith(relativeText, separator, false) ? relative.getFileSystem().getPath(relativeText.substring(relative.getFileSystem().getSeparator().length())) : relative;
+            // Strip a trailing separator from the relative result
+            normalizedPath = relativeText.endsWith(separator) ? relative.getFileSystem().getPath(relativeText.substring(0, relativeText.length() - separator.length())) : relative;
         }
         Intrinsics.checkNotNull(normalizedPath);
         return normalizedPath;
