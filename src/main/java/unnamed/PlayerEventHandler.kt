@@ -39,7 +39,7 @@ class PlayerEventHandler(
                     listOf(null)
                 } catch (t: Throwable) {
                     // Any Throwable is caught so the reply is still sent once.
-                    unnamed.ChnEngReportHelper()
+                    listOf(t.javaClass.simpleName, t.toString(), "Cause: " + t.cause + ", Stacktrace: " + Log.getStackTraceString(t))
                 }
                 reply.reply(result)
             }
