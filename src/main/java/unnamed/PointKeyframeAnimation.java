@@ -12,12 +12,13 @@ public final class PointKeyframeAnimation extends KeyframeAnimation {
                 Size2 start = (Size2) startValue;
                 Size2 end = (Size2) endValue;
                 ValueCallback2<Size2> valueCallback2 = this.valueCallback;
-                Size2 value;
+                Size2 value = null;
                 if (valueCallback2 != null) {
                     keyframeValues.endFrame.getClass();
                     getInterpolatedProgress();
                     value = (Size2) valueCallback2.compute(start, end);
-                } else {
+                }
+                if (value == null) {
                     value = new Size2(MathUtils.lerp(start.width, end.width, progress), MathUtils.lerp(start.height, end.height, progress));
                 }
                 return value;
