@@ -55,7 +55,7 @@ open class PracticeVideoPlayFragment: QualityEpisodeVideoPlayFragment(), Practic
     override fun indexOfNode(node: VideoNode?): Int {
         var index = 0
         getVideoNodes().forEach {
-            if (!isPracticeNode(node)) return@forEach
+            if (!isPracticeNode(it)) return@forEach
             if (it == node) return index
             index++
         }
