@@ -21,18 +21,20 @@ public final class ProgressBarQuizHandler implements QuestionProgressController,
     // Holds the calling activity, or the progress view once bound.
     public KeyEvent.Callback host;
 
+    // The calling activity, kept after setObserver replaces host.
+    private NewZebraCallingActivity activity;
+
     /**
-     * host starts as the activity; the activity methods below work only until setObserver replaces
-     * it.
+     * host starts as the activity; the activity methods below use the activity kept separately.
      */
     public ProgressBarQuizHandler(NewZebraCallingActivity activity) {
         this.host = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void setObserver(@NotNull ViewHolderHost viewHolderHost) {
-        // After this, host is the ProgressView, and onDismiss, onPauseRequested and
-        // requestPermission throw ClassCastException.
+        // After this, host is the ProgressView.
         this.host = (ProgressView) viewHolderHost.findViewById(ResIds.view_progress);
     }
 
@@ -62,7 +64,7 @@ public final class ProgressBarQuizHandler implements QuestionProgressController,
 
     @Override
     public final void onDismiss() {
-        NewZebraCallingActivity newZebraCallingActivity = (NewZebraCallingActivity) this.host;
+        NewZebraCallingActivity newZebraCallingActivity = this.activity;
         if (newZebraCallingActivity.usePlayer) {
             // Sends message 2 when a player is in use; onPauseRequested removes the same message.
             newZebraCallingActivity.handler.sendEmptyMessage(2);
@@ -73,7 +75,7 @@ public final class ProgressBarQuizHandler implements QuestionProgressController,
 
     @Override
     public final void onPauseRequested() {
-        NewZebraCallingActivity newZebraCallingActivity = (NewZebraCallingActivity) this.host;
+        NewZebraCallingActivity newZebraCallingActivity = this.activity;
         if (newZebraCallingActivity.usePlayer) {
             newZebraCallingActivity.handler.removeMessages(2);
             NewZebraCallingActivity.getPlayer(newZebraCallingActivity).pause();
@@ -84,7 +86,7 @@ public final class ProgressBarQuizHandler implements QuestionProgressController,
 
     @Override
     public final void requestPermission() {
-        NewZebraCallingActivity newZebraCallingActivity = (NewZebraCallingActivity) this.host;
+        NewZebraCallingActivity newZebraCallingActivity = this.activity;
         // Skipped once the activity is destroyed.
         if (!newZebraCallingActivity.isDestroyed()) {
             newZebraCallingActivity.safeRxPermission(new PermissionRequestAction(newZebraCallingActivity));
