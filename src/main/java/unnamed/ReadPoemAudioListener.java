@@ -31,7 +31,7 @@ public final class ReadPoemAudioListener implements AudioPlayHelper.PlayListener
         }
         PlayAudioCallback playAudioCallback = chineseReadPoemFragmentV2.playAudioCallback;
         if (playAudioCallback != null) {
-            playAudioCallback.onCompleted();
+            playAudioCallback.onComplete();
         }
     }
 
