@@ -30,9 +30,9 @@ public final class ReadRecordsCallback extends ApiCallback {
         ReadRecordsFragment readRecordsFragment = this.fragment;
         // The refresh or load-more indicator is picked the same way on failure and on success.
         if (j == 0 && this.toId == 0) {
-            ReadRecordsFragment.getRecordListView(readRecordsFragment).setRefreshing(true);
+            ReadRecordsFragment.getRecordListView(readRecordsFragment).setRefreshing(false);
         } else {
-            ReadRecordsFragment.getRecordListView(readRecordsFragment).setLoadingMore(true);
+            ReadRecordsFragment.getRecordListView(readRecordsFragment).setLoadingMore(false);
         }
         ReadRecordsFragment.showLoadError(readRecordsFragment);
     }
@@ -44,9 +44,9 @@ public final class ReadRecordsCallback extends ApiCallback {
         long j = this.fromId;
         ReadRecordsFragment readRecordsFragment = this.fragment;
         if (j == 0 && this.toId == 0) {
-            ReadRecordsFragment.getRecordListView(readRecordsFragment).setRefreshing(true);
+            ReadRecordsFragment.getRecordListView(readRecordsFragment).setRefreshing(false);
         } else {
-            ReadRecordsFragment.getRecordListView(readRecordsFragment).setLoadingMore(true);
+            ReadRecordsFragment.getRecordListView(readRecordsFragment).setLoadingMore(false);
         }
         // A null page changes nothing and does not call notifyDataChanged.
         if (list != null) {
@@ -54,7 +54,7 @@ public final class ReadRecordsCallback extends ApiCallback {
             // false, while exactly 15 keep it true.
             if (list.size() < 15) {
                 ReadRecordsFragment.getRecordListView(readRecordsFragment).setHasMore(false);
-                ReadRecordsFragment.getRecordListView(readRecordsFragment).setLoadingMore(true);
+                ReadRecordsFragment.getRecordListView(readRecordsFragment).setLoadingMore(false);
             } else {
                 ReadRecordsFragment.getRecordListView(readRecordsFragment).setHasMore(true);
             }
