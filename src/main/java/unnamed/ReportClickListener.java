@@ -53,13 +53,14 @@ public final class ReportClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(episode, "$episode");
                 activity.getFrogStore().logReportClick(activity.episodeId, episode.getType(), activity.frogPage, "answer");
                 int size = episode.getChapters().size();
-                // Every quiz chapter gets its own answer call, not just the first, and its index
+                // Only the first quiz chapter gets an answer call, and its index
                 // in the chapter list is passed along.
                 for (int i2 = 0; i2 < size; i2++) {
                     Chapter chapter = episode.getChapters().get(i2);
                     // Only quiz chapters (types 2 and 20) have an answer page
                     if (chapter.getType() == 2 || chapter.getType() == 20) {
                         BaseSubjectServiceApi.INSTANCE.toQuizAnswer(activity.getActivity(), activity.quizReport, activity.missionId, activity.episodeId, i2, NetworkStore.getInstance().getUserId(), episode.getSubject());
+                        break;
                     }
                 }
                 Chapter chapter2 = activity.chapter;
