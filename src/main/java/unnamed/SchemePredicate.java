@@ -14,6 +14,6 @@ public final class SchemePredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // obj must be a Uri; any other type throws ClassCastException.
-        return scheme.equals(((Uri) obj).getAuthority());
+        return scheme.equals(((Uri) obj).getScheme());
     }
 }
