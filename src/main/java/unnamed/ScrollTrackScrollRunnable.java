@@ -28,7 +28,7 @@ public final class ScrollTrackScrollRunnable implements Runnable {
         final ScrollTrackView v2 = this.view;
         // The period must round to at least 1 ms, because Timer rejects a zero period. That
         // happens once pixelsPerMillis exceeds 2.
-        v2.scrollTimer.periodMillis = Math.round(1.0f / v2.pixelsPerMillis);
+        v2.scrollTimer.periodMillis = Math.max(1, Math.round(1.0f / v2.pixelsPerMillis));
         final ScrollTrackView v3 = this.view;
         v3.scrollTimer.initialOffset = v3.initialOffset;
         v3.scrollBy(this.offset, 0);
