@@ -25,8 +25,8 @@ public final class ScrollTrackTask implements Runnable {
         float f = 1.0f / this.view.widthRatio;
         ScrollTrackView scrollTrackView2 = this.view;
         // This becomes the timer period in ms, and scheduleAtFixedRate needs it to be at least 1.
-        // A ratio above 2 rounds it to 0.
-        scrollTrackView2.progressTracker.startTime = Math.round(f);
+        // A ratio above 2 would round it to 0, so it is kept at 1 or more.
+        scrollTrackView2.progressTracker.startTime = Math.max(1, Math.round(f));
         this.view.progressTracker.tracking = this.view.autoTracking;
         this.view.scrollBy(this.scrollOffset, 0);
         // scrollBy with 0 does not move, so an offset of 0 resets the position to the origin.
