@@ -172,7 +172,13 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 // instead of building a URL.
                 if (layoutViewHdLivePagesActivityBinding != null) {
                     CharSequence text = layoutViewHdLivePagesActivityBinding.largeCoverId.getText();
-                    Pair[] pairs = new Pair[]{new Pair("id", Integer.valueOf(Integer.parseInt(text.toString()))), new Pair("missionId", 0)};
+                    int coverId;
+                    try {
+                        coverId = Integer.parseInt(text.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    Pair[] pairs = new Pair[]{new Pair("id", Integer.valueOf(coverId)), new Pair("missionId", 0)};
                     Uri.Builder appendQueryParameter = new Uri.Builder().scheme("native").authority("oneToN");
                     int i8 = 0;
                     // Bound 2 matches the length of pairs; parameters are appended in array order.
