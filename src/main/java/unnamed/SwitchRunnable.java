@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper;
 import com.vallenix.zebra.live.conan.group.chat.HandlerGroupChatScheduler;
 import com.zebra.service.share.WeChatShareLaunchResult;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
@@ -24,6 +25,8 @@ import kotlin.jvm.functions.Function0;
 public final class SwitchRunnable implements Runnable {
     public final int kind;
     public final Object target;
+
+    private static final ExecutorService ANALYSIS_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public SwitchRunnable(Object obj, int i) {
         this.kind = i;
@@ -50,9 +53,9 @@ public final class SwitchRunnable implements Runnable {
                     Preview preview = cameraScan.f.c(new Preview.Builder());
                     preview.setSurfaceProvider(cameraScan.c.getSurfaceProvider());
                     ImageAnalysis imageAnalysis = cameraScan.f.b(new ImageAnalysis.Builder().setOutputImageFormat(1).setBackpressureStrategy(0));
-                    // Frames are analysed on a fresh single-thread executor, off the calling
+                    // Frames are analysed on a shared single-thread executor, off the calling
                     // thread.
-                    imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), new CameraScanAnalyzer(cameraScan));
+                    imageAnalysis.setAnalyzer(ANALYSIS_EXECUTOR, new CameraScanAnalyzer(cameraScan));
                     // When an earlier bind result is stored, everything is unbound first, so the
                     // new bind starts from an empty provider.
                     if (cameraScan.e != null) {
