@@ -8,6 +8,7 @@ import com.vallenix.android.zebraenglish.thinkingmachine.viewmodel.ThinkingMachi
 import com.vallenix.android.zebraenglish.thinkingmachine.viewmodel.ThinkingMachineFileUseCaseImpl
 import com.vallenix.android.zebraenglish.thinkingmachine.viewmodel.ThinkingMachineUpgradeUseCaseImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Thinking 盒子ViewModel
@@ -41,6 +42,8 @@ class ThinkingMachineViewModel(
 
     fun increaseCounter() {
         // A null value restarts the counter at 0, not at its initial 1.
-        counter.postValue(counter.value?.plus(1) ?: 0)
+        viewModelScope.launch {
+            counter.value = counter.value?.plus(1) ?: 0
+        }
     }
 }
