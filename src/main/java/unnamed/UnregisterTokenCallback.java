@@ -8,7 +8,7 @@ public final class UnregisterTokenCallback extends ApiCallback {
     @Override
     public final void onFailed(@Nullable Throwable e) {
         super.onFailed(e);
-        ZBPushManager.getLogger().error("buildPostUnRegisterToken onFailed throwable = %s", e.getMessage());
+        ZBPushManager.getLogger().error("buildPostUnRegisterToken onFailed throwable = %s", e != null ? e.getMessage() : null);
     }
 
     @Override
