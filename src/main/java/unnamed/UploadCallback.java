@@ -47,6 +47,7 @@ public final class UploadCallback implements Callback {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         int code = response.code();
+        response.close();
         this.uploader.getClass();
         // 200 maps to SUCCESS and 400 to ERROR. Any other code, including other 2xx codes, maps to
         // FAIL.
