@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -129,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     sb.append("&themeId=");
                     sb.append(zebraMoment.getThemeId());
                     sb.append("&theme=");
-                    sb.append(zebraMoment.getThemeMainTitle());
+                    sb.append(Uri.encode(zebraMoment.getThemeMainTitle()));
                     sb.append("&interceptType=106&currentMomentId=");
                     sb.append(zebraMoment.getId());
                     sb.append("&themeStatus=");
