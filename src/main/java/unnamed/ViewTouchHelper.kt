@@ -70,9 +70,12 @@ object ViewTouchHelper {
                     true
                 }
 
-                // CANCEL is handled like UP, so a cancelled drag over a target still drops on it.
+                // CANCEL only resets the view state; it never clicks or drops.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    if (!canDrag()) return@setOnTouchListener false
+                    if (!canDrag() || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+                        resetViewState(view, hoveredTarget)
+                        return@setOnTouchListener event.actionMasked == MotionEvent.ACTION_CANCEL
+                    }
                     if (!isDragging.element) {
                         // A gesture that never passed the slop counts as a click.
                         v.performClick()

@@ -105,23 +105,36 @@ class WeeklyClassifyFragmentTest {
         assertEquals(mapOf(source to group), page.pairs)
     }
 
-    @Test
-    fun anOptionDraggedOntoAGroupIsPlacedThere() {
-        val activity = openQuiz()
-        val page = openPage(activity)
+    /** Drags the page's first option onto its own group, ending the gesture with [end]; returns the option and its group. */
+    private fun WeeklyClassifyFragment.dragFirstOption(end: Int): Pair<Int, Int> {
         shadowOf(Looper.getMainLooper()).idle()
-        val option = page.binding.option1
-        val source = page.optionIds[0]
-        val group = page.options[source].group
-        val target = if (group == 0) page.binding.leftContainer else page.binding.rightContainer
+        val option = binding.option1
+        val source = optionIds[0]
+        val group = options[source].group
+        val target = if (group == 0) binding.leftContainer else binding.rightContainer
         fun centre(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
             .let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
         val from = centre(option)
         val to = centre(target)
         val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, at) ->
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, end to to).forEach { (action, at) ->
             option.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0], at[1], 0))
         }
-        assertEquals(mapOf(source to group), page.pairs)
+        return source to group
+    }
+
+    @Test
+    fun anOptionDraggedOntoAGroupIsPlacedThere() {
+        val page = openPage(openQuiz())
+        assertEquals(mapOf(page.dragFirstOption(MotionEvent.ACTION_UP)), page.pairs)
+    }
+
+    /** A drag that the system cancels over a group places nothing and puts the option back. */
+    @Test
+    fun aCancelledDragPlacesNothing() {
+        val page = openPage(openQuiz())
+        page.dragFirstOption(MotionEvent.ACTION_CANCEL)
+        assertEquals(emptyMap<Int, Int>(), page.pairs)
+        assertEquals(0f, page.binding.option1.translationX, 0f)
     }
 }
