@@ -93,7 +93,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
     public final Lifecycle getFragmentLifecycle() {
         // An unset fragmentProvider throws. A provider that returns no fragment gives a null
         // lifecycle.
-        Function0<Fragment> function0 = this.host.fragmentProvider;
+        Function0<? extends Fragment> function0 = this.host.fragmentProvider;
         if (function0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getHostFragment");
             throw null;
@@ -107,7 +107,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
 
     @Override
     public final ViewModelStoreOwner getFragmentViewModelStoreOwner() {
-        Function0<Fragment> function0 = this.host.fragmentProvider;
+        Function0<? extends Fragment> function0 = this.host.fragmentProvider;
         if (function0 != null) {
             // Returns whatever the provider yields, including null.
             return function0.invoke();
@@ -119,7 +119,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
     @Override
     @Nullable
     public final YtkActivity getHostYtkActivity() {
-        Function0<Fragment> function0 = this.host.fragmentProvider;
+        Function0<? extends Fragment> function0 = this.host.fragmentProvider;
         if (function0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getHostFragment");
             throw null;
@@ -215,7 +215,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
         // When there is no YtkActivity host or no listener, nothing is shown and the callback is
         // never invoked.
         WebAppApiJsBridgeHandler webAppApiJsBridgeHandler = this.host;
-        Function0<Fragment> function0 = webAppApiJsBridgeHandler.fragmentProvider;
+        Function0<? extends Fragment> function0 = webAppApiJsBridgeHandler.fragmentProvider;
         YtkActivity ytkActivity = null;
         if (function0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getHostFragment");
@@ -244,7 +244,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
         Integer valueOf = fullScreenContainer != null ? Integer.valueOf(fullScreenContainer.getId()) : null;
         if (valueOf != null) {
             int intValue = valueOf.intValue();
-            Function0<Fragment> function0 = webAppApiJsBridgeHandler.fragmentProvider;
+            Function0<? extends Fragment> function0 = webAppApiJsBridgeHandler.fragmentProvider;
             if (function0 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("getHostFragment");
                 throw null;
@@ -253,7 +253,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
             if (invoke == null) {
                 return;
             }
-            webAppApiJsBridgeHandler.webAppFragmentAbility.showAddZebraCoinWithMathAnimation(invoke, i, intValue, callback);
+            webAppApiJsBridgeHandler.fragmentAbility.showAddZebraCoinWithMathAnimation(invoke, i, intValue, callback);
         }
     }
 
@@ -284,7 +284,7 @@ public final class WebAppKernelContractAdapter implements WebAppKernelHost {
         // communicateUseCase must be assigned before this call; otherwise it throws.
         ViewLogger viewLogger = this.host.communicateUseCase;
         if (viewLogger != null) {
-            viewLogger.callEventTrigger("getStorePriceError", str2);
+            viewLogger.callEventTrigger(str, str2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("communicateUseCase");
             throw null;
