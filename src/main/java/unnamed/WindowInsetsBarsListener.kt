@@ -56,7 +56,7 @@ class WindowInsetsBarsListener(
             val layoutParams = leftBar.layoutParams as FrameLayout.LayoutParams
             layoutParams.width = safeArea.left
             layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
-            layoutParams.gravity = Gravity.START
+            layoutParams.gravity = Gravity.LEFT
             leftBar.layoutParams = layoutParams
         } else {
             leftBar.visibility = View.GONE
@@ -67,7 +67,7 @@ class WindowInsetsBarsListener(
             val layoutParams = rightBar.layoutParams as FrameLayout.LayoutParams
             layoutParams.width = safeArea.right
             layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
-            layoutParams.gravity = Gravity.END
+            layoutParams.gravity = Gravity.RIGHT
             rightBar.layoutParams = layoutParams
         } else {
             rightBar.visibility = View.GONE
