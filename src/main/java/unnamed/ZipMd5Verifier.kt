@@ -190,6 +190,7 @@ object ZipMd5Verifier : ZipInstaller {
 
             tmpDir.deleteSafely()
             targetDir.deleteSafely()
+            resultCallback?.onResult(false)
             return false
         } finally {
             // The downloaded zip is deleted on success, failure and exception alike.
