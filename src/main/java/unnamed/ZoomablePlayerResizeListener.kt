@@ -12,5 +12,6 @@ class ZoomablePlayerResizeListener(val player: ZoomablePlayerView) :
         val size = player.baseSize
         player.layoutParams.width = (size.width * scale).toInt()
         player.layoutParams.height = (size.height * scale).toInt()
+        player.requestLayout()
     }
 }
