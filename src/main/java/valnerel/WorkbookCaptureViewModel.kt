@@ -407,8 +407,8 @@ class WorkbookCaptureViewModel : ViewModel(), IViewModel {
     }
 
     fun onShowWebAppDone(mounted: Boolean, hasFocus: Boolean?) {
+        captureDebug = captureDebug.copy(showWebAppDoneMs = SystemClock.elapsedRealtime())
         val summary = captureDebug
-        captureDebug = summary.copy(showWebAppDoneMs = SystemClock.elapsedRealtime())
         // The summary is only logged for captures that went through onCaptureStart, i.e. with a
         // nonzero sequence and shutter time.
         if (summary.sequence != 0L && summary.shutterStartMs != 0L) {
