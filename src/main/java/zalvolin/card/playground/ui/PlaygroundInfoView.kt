@@ -87,14 +87,14 @@ class PlaygroundInfoView @JvmOverloads constructor(
         builder.setFlags(8)
         builder.placeholder = DrawableIds.live_mission_empty_bg
         builder.into(binding.imageCover)
-        binding.textTime.text = "开放时间 ${info.timeConfig?.let { formatTime(it.startTime, it.startDayInWeek) }}-${
-            info.timeConfig?.let {
+        binding.textTime.text = info.timeConfig?.let {
+            "开放时间 ${formatTime(it.startTime, it.startDayInWeek)}-${
                 formatTime(
                     it.endTime,
                     it.endDayInWeek
                 )
-            }
-        }"
+            }"
+        } ?: ""
         // Locked missions swap the time icon for the prediction icon.
         binding.ivTime.visibility = if (info.isLockedMission) GONE else VISIBLE
         binding.ivPrediction.visibility = if (info.isLockedMission) VISIBLE else GONE
