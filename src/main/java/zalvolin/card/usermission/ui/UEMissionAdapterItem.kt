@@ -189,7 +189,7 @@ class UEMissionAdapterItem @JvmOverloads constructor(
                 }
 
                 else -> {
-
+                    lockedCover.root.gone()
                 }
             }
 
