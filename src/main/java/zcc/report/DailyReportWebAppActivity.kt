@@ -363,8 +363,8 @@ class DailyReportWebAppActivity : WebAppActivity() {
      */
     internal fun reportCarpState() {
         if (isCapsuleRequested && !carpHelper.isShow) {// 没有显示的胶囊
-            // Measured from the most recent moment draw loading started.
-            val loadTime = System.currentTimeMillis() - capsuleShowStartTime
+            // Measured from the most recent moment draw loading started, or 0 if it never started.
+            val loadTime = if (capsuleShowStartTime > 0L) System.currentTimeMillis() - capsuleShowStartTime else 0L
             val helper = carpHelper
             reportCarp(
                 helper.carpPrefix + "/capsuleNotLoaded",

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
@@ -66,5 +67,16 @@ class DailyReportWebAppActivityTest {
         assertEquals(1, activity.getWebAppStack().getFragmentList().size)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Back on a phone page whose capsule never started loading reports a load time of 0. */
+    @Test
+    fun backBeforeTheCapsuleLoadsReportsNoLoadTime() {
+        val app = RuntimeEnvironment.getApplication()
+        AppRouter.openDailyReport(app, "data:text/html,<p>report</p>", 1, 9303, 7303, 1, null)
+        val activity = Robolectric.buildActivity(DailyReportWebAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        activity.onBackPressed()
+        val report = ShadowLog.getLogsForTag("Carp").map { it.msg }.single { "capsuleNotLoaded" in it }
+        assertTrue(report, " loadTime=0 " in "$report ")
     }
 }
