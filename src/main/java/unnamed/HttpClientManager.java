@@ -9,9 +9,9 @@ import java.util.Vector;
 
 public final class HttpClientManager {
 
-    public static HttpClientManager instance;
+    public static volatile HttpClientManager instance;
     public HttpClientManager.RequestConfig config;
-    public VectorPool pool;
+    public volatile VectorPool pool;
     public static final HashSet<String> pendingUrls = new HashSet<String>();
 
     public static final HashSet<String> pendingHosts = new HashSet<String>();

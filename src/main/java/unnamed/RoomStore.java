@@ -4,7 +4,7 @@ import com.vallenix.android.livecast.data.Room;
 import com.zebra.service.account.AccountServiceApi;
 
 public final class RoomStore extends BaseJsonMapParser implements RoomStore2 {
-    public static RoomStore instance;
+    public static volatile RoomStore instance;
 
     /**
      * Lazily creates the shared LivePrefManager under double-checked locking, then returns the

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Singleton2 {
 
-    public static Singleton2 instance;
+    public static volatile Singleton2 instance;
 
     public boolean enabled;
 

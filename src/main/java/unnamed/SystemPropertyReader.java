@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  */
 public final class SystemPropertyReader {
 
-    public static SystemPropertyReader instance;
+    public static volatile SystemPropertyReader instance;
 
     public static Method getMethod;
 

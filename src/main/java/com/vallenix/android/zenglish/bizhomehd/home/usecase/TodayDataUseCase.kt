@@ -307,6 +307,7 @@ class TodayDataUseCase(private val userId: Int, cache: String?) :
 
         private val sharedDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
+        @Volatile
         private var instance: TodayDataUseCase? = null
 
         fun getInstance(userId: Int, cache: String?): TodayDataUseCase {
