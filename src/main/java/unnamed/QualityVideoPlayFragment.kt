@@ -55,13 +55,13 @@ open class QualityVideoPlayFragment : QualityEpisodeVideoPlayFragment(), Quality
 
 
     /**
-     * The check is on the node passed in, so a null or non-quality node always yields -1; a
-     * quality node absent from videoNodes() also yields -1.
+     * Only quality nodes are counted, so the result is the node's position among them; a null or
+     * non-quality node, or one absent from videoNodes(), yields -1.
      */
     final override fun indexOfNode(node: VideoNode?): Int {
         var index = 0
         videoNodes().forEach {
-            if (isQualityNode(node)) {
+            if (isQualityNode(it)) {
                 if (it == node) {
                     return index
                 }
