@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import android.net.Uri;
 import android.view.View;
 
 import com.vallenix.android.chinese.episode.fragment.BaseReadPagerFragment;
@@ -119,7 +120,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     Integer sourceType = zebraMoment.getSourceType();
                     // sourceType falls back to 2 when the moment has none. The source id is cast
                     // to int, so only its low 32 bits reach the route.
-                    ZebraActivityRouter.INSTANCE.open("native://zebraMomentRecord?activityId=" + ((int) zebraMoment.getSourceId()) + "&templateId=" + zebraMoment.getTemplateId() + "&sourceType=" + (sourceType != null ? sourceType.intValue() : 2) + "&frogSource=0&parentMomentId=" + zebraMoment.getParentMomentId() + "&rootMomentId=" + zebraMoment.getRootMomentId() + "&themeId=" + zebraMoment.getThemeId() + "&theme=" + zebraMoment.getThemeMainTitle() + "&interceptType=106&currentMomentId=" + zebraMoment.getId() + "&themeStatus=" + zebraMoment.getThemeStatus());
+                    ZebraActivityRouter.INSTANCE.open("native://zebraMomentRecord?activityId=" + ((int) zebraMoment.getSourceId()) + "&templateId=" + zebraMoment.getTemplateId() + "&sourceType=" + (sourceType != null ? sourceType.intValue() : 2) + "&frogSource=0&parentMomentId=" + zebraMoment.getParentMomentId() + "&rootMomentId=" + zebraMoment.getRootMomentId() + "&themeId=" + zebraMoment.getThemeId() + "&theme=" + Uri.encode(zebraMoment.getThemeMainTitle()) + "&interceptType=106&currentMomentId=" + zebraMoment.getId() + "&themeStatus=" + zebraMoment.getThemeStatus());
                 }
                 ZebraMoment zebraMoment2 = zebraVideoItemView.moment;
                 // Six fields in a fixed order; the slot indexes must stay in step with the array
