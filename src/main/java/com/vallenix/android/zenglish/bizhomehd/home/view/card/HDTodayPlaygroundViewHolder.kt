@@ -58,7 +58,7 @@ class HDTodayPlaygroundViewHolder(
                     PlaygroundInfo.weekDays[lastTimeConfig.endDayInWeek]
                 }
                 val bind = holder.binding
-                bind.tvTitle.text = "${startDateStr}至${endDateStr}开放"
+                bind.tvTitle.text = if (startDateStr != null && endDateStr != null) "${startDateStr}至${endDateStr}开放" else ""
                 val coverImgUrl = holder.playgroundInfo?.hdCoverImageUrl
                 bind.ivCover.loadImage(coverImgUrl, DrawableIds.hd_task_card_cover_placeholder)
             }

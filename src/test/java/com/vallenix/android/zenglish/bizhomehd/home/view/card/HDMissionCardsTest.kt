@@ -131,6 +131,9 @@ class HDMissionCardsTest {
         val info = PlaygroundInfo(semesterId = 3, timeConfig = PlaygroundInfo.TimeConfig(6, 9.0, 0, 20.5))
         HDTodayPlaygroundViewHolder.bind(holder, TodayTaskVO(type = 21, content = info))
         assertEquals("周六至周日开放", holder.binding.tvTitle.text.toString())
+        // A playground without opening times names no days.
+        HDTodayPlaygroundViewHolder.bind(holder, TodayTaskVO(type = 21, content = PlaygroundInfo(semesterId = 3)))
+        assertEquals("", holder.binding.tvTitle.text.toString())
     }
 
     /** A parent live class as the server sends it in a week task: mission type 28 reads as a ParentLiveMission. */
