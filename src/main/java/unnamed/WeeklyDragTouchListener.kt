@@ -19,8 +19,13 @@ class WeeklyDragTouchListener(
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Returning false while dragging is disabled leaves the event to the view's normal
-        // handling.
-        if (!dragEnabled()) return false
+        // handling; a gesture that ends after dragging was turned off still puts the view back.
+        if (!dragEnabled()) {
+            if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+                ViewTouchHelper.resetViewState(dragView, hoverTarget)
+            }
+            return false
+        }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX.element = event.rawX
