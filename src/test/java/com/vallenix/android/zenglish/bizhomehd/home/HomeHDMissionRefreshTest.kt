@@ -1,7 +1,9 @@
 package com.vallenix.android.zenglish.bizhomehd.home
 
 import android.os.Looper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +23,21 @@ class HomeHDMissionRefreshTest {
         try {
             waitFor { (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
 
+            // the layout's states are recorded as they change: a quick answer can open, finish and close the header
+            // between two looks at it
+            val states = mutableListOf<RefreshState>()
+            missions.binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+                    states += newState
+                }
+            })
             missions.autoRefresh("test")
             // the layout opens and closes its header through animations and delayed steps: the clock is moved on
-            // while waiting for the refresh to start (a quick answer may already be finishing it) and then to end
-            var refreshing = false
+            // while waiting for the refresh to start and then to end
             waitFor {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                val state = missions.binding.refreshLayout.state
-                refreshing = refreshing || state == RefreshState.Refreshing || state == RefreshState.RefreshFinish
-                refreshing && state == RefreshState.None
+                val refreshing = RefreshState.Refreshing in states || RefreshState.RefreshFinish in states
+                refreshing && missions.binding.refreshLayout.state == RefreshState.None
             }
         } finally {
             controller.pause().stop().destroy()
