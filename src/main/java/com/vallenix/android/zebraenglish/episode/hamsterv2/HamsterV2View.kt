@@ -137,8 +137,8 @@ class HamsterV2View(context: Context) : FrameLayout(context) {
         val animator = ValueAnimator.ofInt(0, duration.toInt())
         animator.duration = duration
         animator.interpolator = LinearInterpolator()
-        // The first commit passes onUpdate through the R8-merged unnamed.MultiTargetUpdateListener
-        // (its kind 2), which stays out for its other targets; this is that kind's work.
+        // This is the work of the R8-merged unnamed.MultiTargetUpdateListener's kind 2, which the
+        // original passes onUpdate through; that class stays out for its other targets.
         animator.addUpdateListener { onUpdate(it.animatedValue as Int) }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
