@@ -38,10 +38,9 @@ class EpisodeAutoDownloadLogic(
             val startDownloadAction = handleAutoDownloadAction(this)
             // Storage permission is requested only below API 26
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                // The host must be a YtkActivity, or the cast below throws.
                 activityProvider()?.let {
                     PermissionRequestHelper.requestPermission(
-                        it as YtkActivity,
+                        it,
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         checkPermissionAction(startDownloadAction),
                         PermissionRequestHelper.defaultPermissionHandler

@@ -69,7 +69,7 @@ class EpisodeReportHelper : EpisodeReportApi {
             if (missionId == null) {
                 return false
             }
-            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport?
+            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId)
             if (isSwitchEnabledForSubject(episode.subject) && episodeReport?.chapterReportBrief != null) {
                 return areChaptersFinished(
                     episodeReport.chapterReportBrief,
@@ -86,7 +86,7 @@ class EpisodeReportHelper : EpisodeReportApi {
             if (episode == null) {
                 SlsClog.log("debug/isChapterCompleted/invalidParam", "msg" to "episode is null")
             }
-            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport?
+            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId)
             if (episodeReport != null && isSwitchEnabledForSubject(episode?.subject) &&
                 episodeReport.chapterReportBrief != null
             ) {
@@ -110,7 +110,7 @@ class EpisodeReportHelper : EpisodeReportApi {
 
         /** Whether the chapter at [chapterIndex] of the mission's episode already has its report. */
         fun isReportReadyOrCompleted(missionId: Int, chapterIndex: Int): Boolean {
-            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport? ?: return false
+            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) ?: return false
             val episode = EpisodeStore.instance.getEpisode(episodeReport.episodeId, missionId)
             return isChapterCompleted(episode, missionId, chapterIndex)
         }
@@ -126,7 +126,7 @@ class EpisodeReportHelper : EpisodeReportApi {
                 )
                 return false
             }
-            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport?
+            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId)
             if (episodeReport != null) {
                 val episode = EpisodeStore.instance.getEpisode(episodeReport.episodeId, missionId)
                 if (episode == null) {
@@ -198,7 +198,7 @@ class EpisodeReportHelper : EpisodeReportApi {
          * type.
          */
         override fun isChapterCompleted(missionId: Int, chapterIndex: Int): Boolean {
-            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport?
+            val episodeReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId)
             if (episodeReport != null) {
                 val episode = EpisodeStore.instance.getEpisode(episodeReport.episodeId, missionId)
 
@@ -303,7 +303,7 @@ class EpisodeReportHelper : EpisodeReportApi {
         requestUserId: Int
     ) {
         val existingReport = BaseSubjectServiceApi.episodeStore.reportStore
-            .get(missionId) as EpisodeReport?
+            .get(missionId)
         val currentUserId = AccountServiceApi.userLogic.userId
         // Drops the local projection if the account changed after the request was made, or if the
         // stored report for this mission belongs to another episode. Without this, one user's or
@@ -424,7 +424,7 @@ class EpisodeReportHelper : EpisodeReportApi {
             CoverReportUtil.refreshEpisodeReportBrief(missionId, requestUserId) { refreshedBrief ->
                 val freshReport =
                     BaseSubjectServiceApi.episodeStore.reportStore
-                        .get(missionId) as EpisodeReport?
+                        .get(missionId)
                 val refreshUserId = AccountServiceApi.userLogic.userId
                 if (freshReport == null ||
                     freshReport.episodeId != episodeId ||
@@ -578,7 +578,7 @@ class EpisodeReportHelper : EpisodeReportApi {
         index: Int
     ): Boolean =
         with(ChapterJumpUtils) {
-            (activityZB as ZBBaseActivity).toNextChapterCommon(
+            activityZB.toNextChapterCommon(
                 episode,
                 missionId,
                 index
@@ -644,14 +644,14 @@ class EpisodeReportHelper : EpisodeReportApi {
         autoFrog: Boolean,
         invokeResultOnError: Boolean
     ) {
-        val activity = activityZB as ZBBaseActivity
+        val activity = activityZB
         // The upload carries only this chapter's report, not the stored chapter list.
         val episodeReport = EpisodeReport(episodeId, AccountServiceApi.userLogic.userId).apply {
             this.missionId = missionId
             this.speakTimes = speakTimes
             this.chapterReports.add(chapterReport)
         }
-        val preReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId) as EpisodeReport?
+        val preReport = BaseSubjectServiceApi.episodeStore.reportStore.get(missionId)
 
         if (isLastChapter) {
             episodeReport.isFinished = true

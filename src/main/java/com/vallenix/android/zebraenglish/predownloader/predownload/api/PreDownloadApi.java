@@ -35,7 +35,7 @@ public final class PreDownloadApi {
         // Rebuild the service whenever the host configuration changes
         hostConfig.changeListener = new ConfigValue.ChangeListener() {
             @Override
-            public final void onChange(String str) {
+            public final void onChange(String value) {
                 Lazy<GsonConverterFactory> converterFactory = ServiceGenerator.gsonConverterFactory;
                 ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
                 StringBuilder sb = new StringBuilder();
@@ -46,7 +46,7 @@ public final class PreDownloadApi {
                         "/conan-growth-app-config/android/");
                 // Replaces the shared instance. Call objects created earlier keep the service they
                 // were built from.
-                appConfigService = (AppConfigService) generator.createService(null, AppConfigService.class, url);
+                appConfigService = generator.createService(null, AppConfigService.class, url);
             }
         };
         // The listener is attached before registering, so changes delivered after registration
