@@ -101,26 +101,26 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
             val type = recognizerHelper.type
             // Types 3 and 4 share ConversationSocket but use different URLs.
             val socket: SocketConnection? = if (type == 0) {
-                val handler = RecognizeServiceApi.recognizeAudioApi.getAlignCharacterUrl()
-                AlignCharacterSocket(handler)
+                val url = RecognizeServiceApi.recognizeAudioApi.getAlignCharacterUrl()
+                AlignCharacterSocket(url)
             } else if (type == 1) {
-                val handler = RecognizeServiceApi.recognizeAudioApi.getRecognizeUrl()
-                RecognizeSocket(handler)
+                val url = RecognizeServiceApi.recognizeAudioApi.getRecognizeUrl()
+                RecognizeSocket(url)
             } else if (type == 2) {
-                val handler = RecognizeServiceApi.recognizeAudioApi.getTextAlignCharacterUrl()
-                TextAlignCharacterSocket(handler)
+                val url = RecognizeServiceApi.recognizeAudioApi.getTextAlignCharacterUrl()
+                TextAlignCharacterSocket(url)
             } else if (type == 3) {
-                val handler = RecognizeServiceApi.recognizeAudioApi.getConversationUrl()
-                ConversationSocket(handler)
+                val url = RecognizeServiceApi.recognizeAudioApi.getConversationUrl()
+                ConversationSocket(url)
             } else if (type == 4) {
-                val handler = RecognizeServiceApi.recognizeAudioApi.getGenQuestionUrl()
-                ConversationSocket(handler)
+                val url = RecognizeServiceApi.recognizeAudioApi.getGenQuestionUrl()
+                ConversationSocket(url)
             } else {
                 null
             }
             val connection = if (socket == null) null else VideoRecognizerHelper.ConnectionHolder(socket)
             recognizerHelper.connection = connection
-            socket?.setWebSocketContextCallback(RecognizerSocketListener(recognizerHelper as VideoRecognizerHelper<Any>, socket, connection))
+            socket?.setWebSocketContextCallback(RecognizerSocketListener(recognizerHelper, socket, connection))
             recognizerHelper.canceled = false
             recognizerHelper.failed = false
             socket?.connect()
@@ -134,8 +134,8 @@ class BaseVideoAudioManager<T : Any> constructor(type: Int) {
                 // the queue.
                 active = false
                 if (recognizerHelper.finish(completion)) {
-                    val offer = messageQueue.offer(FinishMarker)
-                    if (!offer) {
+                    val offered = messageQueue.offer(FinishMarker)
+                    if (!offered) {
                         recognizerHelper.closeWithResult(null)
                     }
                 } else {

@@ -1,7 +1,5 @@
 package com.vallenix.android.zebraenglish.moment.websocket;
 
-import android.os.Handler;
-
 import okhttp3.Response;
 import okhttp3.WebSocket;
 
@@ -32,9 +30,9 @@ public final class RecognizerSocketListener implements WebSocketCallback {
     }
 
     @Override
-    public final void onMessage(@Nullable Object obj) {
+    public final void onMessage(@Nullable Object message) {
         // Messages that are not SocketMessage are ignored.
-        SocketMessage socketMessage = obj instanceof SocketMessage ? (SocketMessage) obj : null;
+        SocketMessage socketMessage = message instanceof SocketMessage ? (SocketMessage) message : null;
         if (socketMessage == null) {
             return;
         }
@@ -48,18 +46,17 @@ public final class RecognizerSocketListener implements WebSocketCallback {
         synchronized (connectionHolder.lock) {
             sending = connectionHolder.sending;
         }
-        Handler handler = this.recognizer.mainHandler;
-        handler.post(new ResponseHandlerTask(this.connection, this.recognizer, sending, socketMessage));
+        this.recognizer.mainHandler.post(new ResponseHandlerTask(this.connection, this.recognizer, sending, socketMessage));
     }
 
     @Override
-    public final void onFailure(@NotNull Throwable th, @Nullable Response response) {
-        this.recognizer.mainHandler.post(new FailureTask(this.connection, this.recognizer, th, response));
+    public final void onFailure(@NotNull Throwable throwable, @Nullable Response response) {
+        this.recognizer.mainHandler.post(new FailureTask(this.connection, this.recognizer, throwable, response));
     }
 
     @Override
-    public final void onClose(int i, @Nullable String str) {
-        this.recognizer.mainHandler.post(new CloseEventTask(this.connection, this.recognizer, i, str));
+    public final void onClose(int code, @Nullable String reason) {
+        this.recognizer.mainHandler.post(new CloseEventTask(this.connection, this.recognizer, code, reason));
     }
 
     @Override
@@ -71,5 +68,5 @@ public final class RecognizerSocketListener implements WebSocketCallback {
      * Connect events need no handling here.
      */
     @Override
-    public final void onConnect(int i) {}
+    public final void onConnect(int attempt) {}
 }

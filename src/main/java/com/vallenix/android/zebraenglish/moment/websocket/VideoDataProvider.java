@@ -30,13 +30,13 @@ public final class VideoDataProvider implements DataSource<Object> {
     public final String appKey;
 
 
-    public VideoDataProvider(ArrayBlockingQueue<Object> arrayBlockingQueue,
-                             BaseVideoAudioManager<Object> baseAudioManager,
-                             String str, String str2) {
-        this.queue = arrayBlockingQueue;
-        this.manager = baseAudioManager;
-        this.requestId = str;
-        this.appKey = str2;
+    public VideoDataProvider(ArrayBlockingQueue<Object> queue,
+                             BaseVideoAudioManager<Object> manager,
+                             String audioKey, String audioFilePath) {
+        this.queue = queue;
+        this.manager = manager;
+        this.requestId = audioKey;
+        this.appKey = audioFilePath;
         this.videoData = new VideoDataWrap();
     }
 
@@ -46,36 +46,36 @@ public final class VideoDataProvider implements DataSource<Object> {
         try {
             // Waits at most 10 ms. An empty queue, an interrupt and an unrecognised item all
             // return null, and the caller cannot tell them apart.
-            Object poll = this.queue.poll(10, TimeUnit.MILLISECONDS);
-            if (poll == null) {
+            Object item = this.queue.poll(10, TimeUnit.MILLISECONDS);
+            if (item == null) {
                 return null;
             }
             VideoDataWrap videoDataWrap = this.videoData;
             // Type codes: 0 is audio bytes, 1 is the init text, 2 is a Unit item, 3 is the finish
             // marker. Each branch clears the fields it doesn't use, so values from the previous
             // item are not carried over in the shared wrapper.
-            if (poll instanceof byte[]) {
+            if (item instanceof byte[]) {
                 AudioData audioData = new AudioData();
-                audioData.data = (byte[]) poll;
-                audioData.length = ((byte[]) poll).length;
+                audioData.data = (byte[]) item;
+                audioData.length = ((byte[]) item).length;
                 videoDataWrap.setType(0);
                 videoDataWrap.setInitUpstreamMessage(null);
                 videoDataWrap.setDataInfo(audioData);
                 return videoDataWrap;
-            } else if (poll instanceof String) {
+            } else if (item instanceof String) {
                 videoDataWrap.setType(1);
                 InitUpstreamMessage initUpstreamMessage = new InitUpstreamMessage();
-                initUpstreamMessage.setText((String) poll);
+                initUpstreamMessage.setText((String) item);
                 initUpstreamMessage.setParams(this.manager.recognizerHelper.buildParams(this.appKey, this.requestId));
                 videoDataWrap.setInitUpstreamMessage(initUpstreamMessage);
                 videoDataWrap.setDataInfo(null);
                 return videoDataWrap;
-            } else if (poll == BaseVideoAudioManager.FinishMarker.INSTANCE) {
+            } else if (item == BaseVideoAudioManager.FinishMarker.INSTANCE) {
                 videoDataWrap.setType(3);
                 videoDataWrap.setInitUpstreamMessage(null);
                 videoDataWrap.setDataInfo(null);
                 return videoDataWrap;
-            } else if (poll instanceof Unit) {
+            } else if (item instanceof Unit) {
                 videoDataWrap.setType(2);
                 videoDataWrap.setInitUpstreamMessage(null);
                 videoDataWrap.setDataInfo(null);

@@ -109,13 +109,13 @@ public final class VideoRecognizerHelper<T> {
             VideoDataProvider videoDataProvider = this.webSocketHelper;
             if (videoDataProvider != null) {
                 SenderTask sender = new SenderTask((VideoRecognizerHelper<Object>) this, initUpstreamMessage, connectionHolder, videoDataProvider);
-                SenderThread launch = ThreadLauncher.launch(null, 0, sender, 30);
+                SenderThread launchedThread = ThreadLauncher.launch(null, 0, sender, 30);
                 SenderThread senderThread = this.senderThread;
                 if (senderThread != null) {
                     senderThread.interrupt();
                 }
-                this.senderThread = launch;
-                launch.start();
+                this.senderThread = launchedThread;
+                launchedThread.start();
                 return;
             }
         }
@@ -167,17 +167,17 @@ public final class VideoRecognizerHelper<T> {
      * it runs at most once. Setting canceled makes later finish calls close immediately instead of
      * waiting.
      */
-    public final void closeWithResult(final String str) {
+    public final void closeWithResult(final String result) {
         Logger2.LogChannel logChannel = Logger2.defaultChannel;
         logChannel.setTag("MomentScoreResult");
-        logChannel.warn("close_result pid=%d recognizerId=%x connectionId=%x finishing=%s hasResult=%s jsonChars=%d", Integer.valueOf(android.os.Process.myPid()), Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(getConnection())), Boolean.valueOf(this.finishing), Boolean.valueOf(!(str == null || StringUtils2.isBlank(str))), Integer.valueOf(str == null ? 0 : str.length()));
-        final Function1<? super String, Unit> function1 = this.resultCallback;
+        logChannel.warn("close_result pid=%d recognizerId=%x connectionId=%x finishing=%s hasResult=%s jsonChars=%d", Integer.valueOf(android.os.Process.myPid()), Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(getConnection())), Boolean.valueOf(this.finishing), Boolean.valueOf(!(result == null || StringUtils2.isBlank(result))), Integer.valueOf(result == null ? 0 : result.length()));
+        final Function1<? super String, Unit> callback = this.resultCallback;
         this.resultCallback = null;
         this.finishing = false;
         this.mainHandler.removeCallbacks(this.timeoutRunnable);
         // Captures sending before it is reset, because the close task needs the value it had at
         // teardown.
-        final boolean z = this.sending;
+        final boolean wasSending = this.sending;
         this.canceled = true;
         final ConnectionHolder connectionHolder = this.connection;
         this.connection = null;
@@ -196,11 +196,11 @@ public final class VideoRecognizerHelper<T> {
             senderThread.interrupt();
         }
         if (connectionHolder != null) {
-            EXECUTOR.execute(new ConnectionCloseTask(connectionHolder, z));
+            EXECUTOR.execute(new ConnectionCloseTask(connectionHolder, wasSending));
         }
-        if (function1 != null) {
+        if (callback != null) {
             // Runs last, after all state has been reset, on the caller's thread.
-            function1.invoke(str);
+            callback.invoke(result);
         }
     }
 
@@ -210,33 +210,33 @@ public final class VideoRecognizerHelper<T> {
      * and 2. Null ids become "". Type 2 adds the recite-specific entries.
      */
     @Nullable
-    public final HashMap<String, String> buildParams(@Nullable String str, @Nullable String str2) {
-        String str3 = "audioUrl";
-        String str4 = "_productId";
-        String str5 = "audioType";
-        String str6 = "app";
+    public final HashMap<String, String> buildParams(@Nullable String requestId, @Nullable String audioKey) {
+        String audioUrlKey = "audioUrl";
+        String productIdKey = "_productId";
+        String audioTypeKey = "audioType";
+        String appKey = "app";
         switch (this.type) {
             case 0: {
-                String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(str2);
+                String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(audioKey);
                 String model = getDeviceModel();
                 String versionName = CacheDirProvider.getPackageInfo().versionName;
-                return MapsKt.hashMapOf(new Pair[]{new Pair(str5, "aac"), new Pair(str6, "bmp"), new Pair("requestId", str == null ? "" : str), new Pair(str3, audioUrl == null ? "" : audioUrl), new Pair("reuseConnection", "true"), new Pair("model", model), new Pair("platform", "android" + Build.VERSION.SDK_INT), new Pair("version", versionName == null ? "" : versionName), new Pair(str4, String.valueOf(ProductConfig.getInstance().config.getProductId()))});
+                return MapsKt.hashMapOf(new Pair[]{new Pair(audioTypeKey, "aac"), new Pair(appKey, "bmp"), new Pair("requestId", requestId == null ? "" : requestId), new Pair(audioUrlKey, audioUrl == null ? "" : audioUrl), new Pair("reuseConnection", "true"), new Pair("model", model), new Pair("platform", "android" + Build.VERSION.SDK_INT), new Pair("version", versionName == null ? "" : versionName), new Pair(productIdKey, String.valueOf(ProductConfig.getInstance().config.getProductId()))});
             }
             case 1: {
-                String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(str2);
+                String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(audioKey);
                 String productId = String.valueOf(ProductConfig.getInstance().config.getProductId());
                 String model = getDeviceModel();
                 String versionName = CacheDirProvider.getPackageInfo().versionName;
-                return MapsKt.hashMapOf(new Pair[]{new Pair(str6, "bmp"), new Pair(str3, audioUrl == null ? "" : audioUrl), new Pair(str4, productId), new Pair("requestId", str == null ? "" : str), new Pair(str5, "aac"), new Pair("model", model), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
+                return MapsKt.hashMapOf(new Pair[]{new Pair(appKey, "bmp"), new Pair(audioUrlKey, audioUrl == null ? "" : audioUrl), new Pair(productIdKey, productId), new Pair("requestId", requestId == null ? "" : requestId), new Pair(audioTypeKey, "aac"), new Pair("model", model), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
             }
             case 2: {
-                Pair pair = new Pair(str6, "bmp");
+                Pair pair = new Pair(appKey, "bmp");
                 Pair pair2 = new Pair("appendAudio", "false");
-                String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(str2);
+                String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(audioKey);
                 String productId = String.valueOf(ProductConfig.getInstance().config.getProductId());
                 String model = getDeviceModel();
                 String versionName = CacheDirProvider.getPackageInfo().versionName;
-                return MapsKt.hashMapOf(new Pair[]{pair, pair2, new Pair(str3, audioUrl == null ? "" : audioUrl), new Pair(str4, productId), new Pair("requestId", str == null ? "" : str), new Pair("nextRecitePosition", "0"), new Pair(str5, "aac"), new Pair("isRecite", "true"), new Pair("model", model), new Pair("needRealTimeMask", "true"), new Pair("needRealTimeWordReports", "true"), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
+                return MapsKt.hashMapOf(new Pair[]{pair, pair2, new Pair(audioUrlKey, audioUrl == null ? "" : audioUrl), new Pair(productIdKey, productId), new Pair("requestId", requestId == null ? "" : requestId), new Pair("nextRecitePosition", "0"), new Pair(audioTypeKey, "aac"), new Pair("isRecite", "true"), new Pair("model", model), new Pair("needRealTimeMask", "true"), new Pair("needRealTimeWordReports", "true"), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
             }
             default:
                 return null;
@@ -250,15 +250,15 @@ public final class VideoRecognizerHelper<T> {
      */
     public final boolean sendMessage(BaseUpstreamMessage baseUpstreamMessage, SocketConnection socketConnection) {
         Thread currentThread = Thread.currentThread();
-        boolean z = currentThread == this.senderThread && socketConnection != null && socketConnection == getConnection() && socketConnection.isConnected();
-        if (!z) {
+        boolean canSend = currentThread == this.senderThread && socketConnection != null && socketConnection == getConnection() && socketConnection.isConnected();
+        if (!canSend) {
             return false;
         }
         try {
             socketConnection.sendMessage(baseUpstreamMessage.writeJson());
             return socketConnection.isConnected();
-        } catch (Throwable th) {
-            Logger2.defaultChannel.error(th);
+        } catch (Throwable throwable) {
+            Logger2.defaultChannel.error(throwable);
             // A send failure schedules a reset on the main thread, passing the thread and
             // connection so the reset can target that exact pair.
             this.mainHandler.post(new WebSocketResetTask(this, currentThread, socketConnection));
