@@ -29,7 +29,6 @@ import dormera.eng.StepType
 import dormera.newchapter.CloseReadingStudioActivity
 import dormera.newchapter.viewModel.ChapterPageViewModel
 import dormera.stepgroup.content.WebAppStepGroupFragment
-import dormera.stepgroup.viewmodel.StepGroupViewModel
 
 class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
 
@@ -51,7 +50,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
             ZToast.show("请等待学习记录上传成功，失败后可重试")
         } else if (canReplayLesson() && pendingResult == null) {
             isReplaying = true
-            (stepGroupViewModel as StepGroupViewModel).finishStepGroup()
+            stepGroupViewModel.finishStepGroup()
         }
     }
 
@@ -92,7 +91,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
             // flight. isReplaying blocks repeats.
             is ReadingEvent.ReadingStopEvent, is ReadingEvent.ReadingStartEvent -> if (canReplayLesson() && pendingResult == null) {
                 isReplaying = true
-                (stepGroupViewModel as StepGroupViewModel).finishStepGroup()
+                stepGroupViewModel.finishStepGroup()
             }
             is ReadingEvent.OnSendUserReport -> pageViewModel.runtime.values["userReportData"] = event.userReportList
             is ReadingEvent.OnUploadCloseReadingReport -> {
@@ -269,7 +268,7 @@ class CloseReadingStudioCompletionFragment : WebAppStepGroupFragment() {
     }
 
     private val chapterInfo: ChapterInfoProvider
-        get() = pageViewModel.chapterInfoProvider as ChapterInfoProvider
+        get() = pageViewModel.chapterInfoProvider
 
     private val pageViewModel: ChapterPageViewModel
         get() = getChapterViewModel() ?: throw IllegalStateException("Required value was null.")

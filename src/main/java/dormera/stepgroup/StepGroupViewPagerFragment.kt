@@ -148,8 +148,7 @@ class StepGroupViewPagerFragment : BaseFragment() {
         val newPagePosition = if (pageSize <= 0) {
             0
         } else {
-            val pagePositionTemp = pagePosition ?: if (lastPosition >= 0) lastPosition else 0
-            pagePositionTemp.coerceIn(0, pageSize - 1)
+            (pagePosition ?: if (lastPosition >= 0) lastPosition else 0).coerceIn(0, pageSize - 1)
         }
         viewPager.setCurrentItem(newPagePosition, false)
 
@@ -172,7 +171,7 @@ class StepGroupViewPagerFragment : BaseFragment() {
                 // For type 18 with subtype 316 a message is posted instead of
                 // onStepGroupsCompleted.
                 val isCloseReadingChapter =
-                    (chapterPageViewModel.chapterInfoProvider as ChapterInfo).run {
+                    chapterPageViewModel.chapterInfoProvider.run {
                         info.typeId() == 18 && info.subTypeId() == 316
                     }
                 if (isCloseReadingChapter) {

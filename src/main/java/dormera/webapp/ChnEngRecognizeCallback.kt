@@ -31,8 +31,6 @@ internal class ChnEngRecognizeCallback(
         requestId: String?,
         audioFile: File?
     ) {
-        // Any result that is not a ScoreResult throws ClassCastException here.
-        result as ScoreResult
         controller.logger.log(
             "onResult, result=$result, audioKey=$audioKey" +
                     ", audioFile=${audioFile?.absolutePath}, requestId=$requestId"

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.android.common.base.BaseFragment
 
-import newchapter.ChapterInfo
-
 import unnamed.ContainerIds
 import unnamed.arg
 import unnamed.doTransaction
@@ -62,7 +60,7 @@ class StepGroupFragment : BaseFragment() {
     private val innerFragment: Fragment? by lazy {
         when(stepGroup?.type) {
             StepGroupType.Native -> {
-                val chapterInfo = findChapterPageViewModel()?.chapterInfo as ChapterInfo?
+                val chapterInfo = findChapterPageViewModel()?.chapterInfo
                 // Course type 18 with chapter type 316 is served by the close-reading studio pages
                 if (chapterInfo != null &&
                     chapterInfo.chapterData.courseType == 18 &&
@@ -132,7 +130,7 @@ class StepGroupFragment : BaseFragment() {
             StepGroupType.WebApp -> {
                 // The same course 18 / chapter 316 check as the Native branch, here routing to the
                 // close-reading completion page.
-                val chapterInfo = findChapterPageViewModel()?.chapterInfo as ChapterInfo?
+                val chapterInfo = findChapterPageViewModel()?.chapterInfo
                 if (chapterInfo != null &&
                     chapterInfo.chapterData.courseType == 18 &&
                     chapterInfo.chapterData.chapterType == 316
@@ -149,7 +147,7 @@ class StepGroupFragment : BaseFragment() {
     fun logNativeDispatchMiss(reason: String) {
         // Each chapter field is logged as null when the chapter info is missing. The step types
         // are joined with commas.
-        val chapterData = (findChapterPageViewModel()?.chapterInfo as ChapterInfo?)?.chapterData
+        val chapterData = findChapterPageViewModel()?.chapterInfo?.chapterData
         val steps = stepGroup?.steps.orEmpty()
         SlsClog.log(
             "Zebra/StepGroup/Writing/nativeDispatchMiss",

@@ -20,7 +20,6 @@ import com.zebra.video.player.features.control.VideoNodeDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
-import newchapter.ChapterRepository
 import subtitleFile.TimedTextObject
 import unnamed.AppLogger
 import unnamed.CloseHelper
@@ -62,7 +61,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
      * index 3 gives "missionId_12_quizId_3".
      */
     private fun getQuizKey(quizId: Int?) =
-        "missionId_${(chapterViewModel.chapterRepository as ChapterRepository).playbackInfo.missionId}_quizId_${quizId}"
+        "missionId_${chapterViewModel.chapterRepository.playbackInfo.missionId}_quizId_${quizId}"
 
     private lateinit var binding: FrameLayout
 
@@ -166,7 +165,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
         val hdUrl = currentStepVideo?.hdVideoUrl
         val udUrl = currentStepVideo?.udVideoUrl
         val preDownloadActive = YLVideoPredownloadSwitchConsts.isSwitchedOn(
-            (chapterViewModel.chapterRepository as ChapterRepository).playbackInfo.getChapterType() ?: 1
+            chapterViewModel.chapterRepository.playbackInfo.getChapterType() ?: 1
         )
         // Only a subtitle file already in the local cache is read. Any failure is logged, and
         // playback continues without subtitles.
@@ -217,31 +216,31 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
 
             // Both periodic updates and seek completions come through here, so seeking onto a node
             // enters it just like playing into it.
-            private fun handleTimeUpdate(l: Long) {
+            private fun handleTimeUpdate(time: Long) {
                 if (!autoAdvance) return
                 // In close-reading mode, the chosen offset is the nearest one within
-                // ±AutoTimeDelta, inclusive at both ends. For example, at l = 10_000 with offsets
+                // ±AutoTimeDelta, inclusive at both ends. For example, at time 10_000 with offsets
                 // 9_850 and 10_100, the 100 ms gap wins over the 150 ms one.
                 val indexToPlay = if (isCloseReadingStudio) {
                     // 精读模式：取时间差在范围内且最接近当前进度的节点
                     val offsets = closeReadingNodeCoordinator.nodeTimeOffsets
                     offsets.indices
-                        .filter { abs(offsets[it] - l) <= AutoTimeDelta }
-                        .minByOrNull { abs(offsets[it] - l) }
+                        .filter { abs(offsets[it] - time) <= AutoTimeDelta }
+                        .minByOrNull { abs(offsets[it] - time) }
                 } else null
 
                 if (indexToPlay != null) {
                     enterNode(this@UENativeVideoNodeFragment, indexToPlay)
                 } else {
-                    if (l < 0) return
+                    if (time < 0) return
                     var index = -1
                     if (autoAdvance) {
                         // In normal mode, the first node in list order inside the half-open window
-                        // [l - 200, l + 200) is taken. At l = 10_000, that is 9_800 inclusive up
+                        // [time - 200, time + 200) is taken. At time 10_000, that is 9_800 inclusive up
                         // to 10_200 exclusive.
                         for ((i, videoNodeVO) in videoNodes.withIndex()) {
                             val timeOffset = videoNodeVO.timeOffset ?: 0L
-                            if (timeOffset >= (l - AutoTimeDelta) && timeOffset < (l + AutoTimeDelta)) {
+                            if (timeOffset >= (time - AutoTimeDelta) && timeOffset < (time + AutoTimeDelta)) {
                                 index = i
                                 break
                             }
@@ -254,7 +253,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
                         enterNode(this@UENativeVideoNodeFragment, index)
                         videoPlayFragment.let { fragment ->
                             fragment.getVideoPlayer()
-                                ?.seekTo(videoNodes[index].timeOffset ?: l)
+                                ?.seekTo(videoNodes[index].timeOffset ?: time)
                             fragment.pause()
                         }
                         return
@@ -262,7 +261,7 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
 
                     // timeCallback receives only times that fall outside every node window.
                     if (index < 0) {
-                        timeCallback?.invoke(l)
+                        timeCallback?.invoke(time)
                     }
                 }
             }
@@ -425,8 +424,8 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
         val videoNodeVO: VideoNodeVO,
         private var isFinish: Boolean,
     ) : BaseData() {
-        fun setFinish(aBoolean: Boolean) {
-            isFinish = aBoolean
+        fun setFinish(finished: Boolean) {
+            isFinish = finished
         }
 
         fun isFinish(): Boolean {
@@ -459,8 +458,8 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
         override fun generateLayoutParams(
             vNode: VideoNodeDelegate.VNode, containerWidth: Int, totalDuration: Long
         ): FrameLayout.LayoutParams {
-            val indexOf = nodes.indexOf(vNode)
-            val questionPointView = pointViews[indexOf]
+            val index = nodes.indexOf(vNode)
+            val questionPointView = pointViews[index]
             // The view made in createNodeView is measured unconstrained to get its natural width.
             // If no view is recorded for the index, defaultViewWidth is used.
             questionPointView?.measure(
@@ -569,10 +568,10 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
          * resume only after awaitResume or awaitExecute sets it back to true.
          */
         @JvmStatic
-        fun enterNode(fragment: UENativeVideoNodeFragment, q: Int) {
+        fun enterNode(fragment: UENativeVideoNodeFragment, nodeIndex: Int) {
             // indexOf returns -1 for a node that is not in the delegate list, and that case is
             // dropped here.
-            if (q == -1) {
+            if (nodeIndex == -1) {
                 return
             }
             if (!fragment.autoAdvance) return
@@ -580,14 +579,14 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
             (fragment.videoPlayFragment.getControlView() as? ResettableControlView)?.reset()
             fragment.videoPlayFragment.pause()
             fragment.videoPlayFragment.getControlView().hide(true)
-            fragment.indexCallback?.invoke(q)
-            fragment.videoNodeDelegate.nodes.getOrNull(q)
+            fragment.indexCallback?.invoke(nodeIndex)
+            fragment.videoNodeDelegate.nodes.getOrNull(nodeIndex)
                 ?.run {
                     if (!fragment.isCloseReadingStudio) {
                         (this.tag as? VideoNodeVOWrapper)?.setFinish(true)
                     }
                     fragment.currentVideoNode = (this.tag as? VideoNodeVOWrapper)?.videoNodeVO
-                    fragment.currentNodeIndex = q
+                    fragment.currentNodeIndex = nodeIndex
                 }
         }
     }
