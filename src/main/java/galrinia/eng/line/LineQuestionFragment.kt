@@ -238,8 +238,8 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
             val key = if (it) "system_lesson_first_show_guide_key" else "trial_lesson_first_show_guide_key"
             // The guide plays only while the key for the current lesson type is unset.
             // guideAnimator is created only in mode 0, so other modes skip it.
-            val isShow = MMKV.defaultMMKV().decodeBool(key, false)
-            if (!isShow) {
+            val guideShown = MMKV.defaultMMKV().decodeBool(key, false)
+            if (!guideShown) {
                 guideAnimator?.let { animator ->
                     animator.isRunning = true
                     val leftView = animator.gridView.getLeftViews()[0].linearLayout ?: return@let
@@ -250,11 +250,11 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
                     // (80, 120).
                     animView.translationX = 0f
                     animView.translationY = 0f
-                    val p2 = LineGridAnimator.locationInWindow(leftView)
-                    val p3 = LineGridAnimator.locationInWindow(animView)
+                    val leftLocation = LineGridAnimator.locationInWindow(leftView)
+                    val animLocation = LineGridAnimator.locationInWindow(animView)
                     AvatarLoader.sizeTo(leftView.width, leftView.height, animView)
-                    animView.translationX = (p2.first - p3.first).toFloat()
-                    animView.translationY = (p2.second - p3.second + leftView.height / 4).toFloat()
+                    animView.translationX = (leftLocation.first - animLocation.first).toFloat()
+                    animView.translationY = (leftLocation.second - animLocation.second + leftView.height / 4).toFloat()
                     animView.visibility = View.VISIBLE
                     animView.repeatMode = ValueAnimator.RESTART
                     animView.repeatCount = ValueAnimator.INFINITE
@@ -308,7 +308,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
         get() = FileUtils2.normalizeMode(delegate?.getTotalCount())
 
     fun getAnswerJson(): String {
-        val value = LineAnswerContent().apply {
+        val answerContent = LineAnswerContent().apply {
             type = content?.type ?: 0
             val linkedMap = lineQuestionGridView.getLinkedMap()
             val keys = lineQuestionGridView.getLines()
@@ -321,7 +321,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
                 null
             }
         }
-        return value.writeJson()
+        return answerContent.writeJson()
     }
 
     override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -378,7 +378,7 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
                         // In mode 2 the order is cached per question id, so building the page
                         // again shows the same order instead of a new shuffle.
                         val cache = linesCache
-                        cache.get(qId) as List<Int>? ?: createShuffledLines(size).also { answer ->
+                        cache.get(qId) ?: createShuffledLines(size).also { answer ->
                             cache.put(qId, answer)
                         }
                     }
@@ -419,10 +419,10 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
 
         // init mode guide
         if (mode == 0) {
-            guideAnimator = guideLottieView?.let { lf ->
+            guideAnimator = guideLottieView?.let { lottieView ->
                 LineGridAnimator().apply {
                     gridView = lineQuestionGridView
-                    animationView = lf
+                    animationView = lottieView
                     handler = Handler(Looper.getMainLooper())
                 }
             }

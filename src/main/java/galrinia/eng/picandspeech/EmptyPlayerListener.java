@@ -10,15 +10,15 @@ import unnamed.VideoEventListener;
  */
 public final class EmptyPlayerListener implements VideoEventListener {
     @Override
-    public void onSourceChanged(@Nullable String str) {
+    public void onSourceChanged(@Nullable String source) {
     }
 
     @Override
-    public void onBufferingChanged(boolean z) {
+    public void onBufferingChanged(boolean buffering) {
     }
 
     @Override
-    public void onBufferingUpdate(int i) {
+    public void onBufferingUpdate(int percent) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class EmptyPlayerListener implements VideoEventListener {
     }
 
     @Override
-    public void onError(int i, int i2) {
+    public void onError(int what, int extra) {
     }
 
     @Override
