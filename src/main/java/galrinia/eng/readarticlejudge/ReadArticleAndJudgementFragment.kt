@@ -89,19 +89,19 @@ class ReadArticleAndJudgementFragment : ReadArticleAndChooseFragment() {
         // case.
         val fullHeight = QuestionFragmentUtils.isOrdinaryEnglishQuizEntry(this) &&
             questionDelegate?.hasNextPage() != true || LayoutModeUtils.isFullScreen(this)
-        var b:Int = 0
+        var extraTopMargin:Int = 0
         if (fullHeight) {
-            // -2 is WRAP_CONTENT, so the options grow with their content down to a 56dp minimum.
-            optionsLayout().layoutParams.height = -2
+            // WRAP_CONTENT, so the options grow with their content down to a 56dp minimum.
+            optionsLayout().layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             optionsLayout().minimumHeight = DensityUtils.dpToPx(56)
             optionsLayout().getChildAt(0)?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            b = 0
+            extraTopMargin = 0
         }else{
             // When the top margin is kept, the options are pushed down by a further 44dp.
-            b = DensityUtils.dpToPx(44)
+            extraTopMargin = DensityUtils.dpToPx(44)
         }
 
-        AvatarLoader.setTopMargin(getScaledHeight(0.095f) + b, optionsLayout())
+        AvatarLoader.setTopMargin(getScaledHeight(0.095f) + extraTopMargin, optionsLayout())
         judgeContainer?.let { AvatarLoader.setTopMargin(getScaledHeight(0.025f), it) }
         if (fullHeight) {
             view?.let{
@@ -131,9 +131,9 @@ class ReadArticleAndJudgementFragment : ReadArticleAndChooseFragment() {
     }
 
     /**
-     * Example: a 1000px view with no padding and f = 0.095 gives 95px.
+     * Example: a 1000px view with no padding and ratio = 0.095 gives 95px.
      */
-    fun getScaledHeight(f: Float): Int {
+    fun getScaledHeight(ratio: Float): Int {
         val hasContentBelow =
             QuestionFragmentUtils.isOrdinaryEnglishQuizEntry(this) || LayoutModeUtils.isFullScreen(this)
         // A null view yields 0, which selects defaultHeight below.
@@ -145,6 +145,6 @@ class ReadArticleAndJudgementFragment : ReadArticleAndChooseFragment() {
             else -> viewHeight
         }
         // toInt truncates toward zero.
-        return (heightToUse * f).toInt()
+        return (heightToUse * ratio).toInt()
     }
 }

@@ -16,11 +16,11 @@ public final class ChooseFillAnimationListener extends AnimatorListenerAdapter {
     public final EngChooseAndFillView view;
     private boolean cancelled;
 
-    public ChooseFillAnimationListener(EngChooseAndFillView fragment, int i, int i2, SpaceTextView spaceTextView) {
-        this.view = fragment;
-        this.from = i;
-        this.next = i2;
-        this.optionView = spaceTextView;
+    public ChooseFillAnimationListener(EngChooseAndFillView view, int from, int next, SpaceTextView optionView) {
+        this.view = view;
+        this.from = from;
+        this.next = next;
+        this.optionView = optionView;
     }
 
     @Override

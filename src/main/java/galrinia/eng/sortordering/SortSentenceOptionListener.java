@@ -35,69 +35,69 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
     @Override
     public void onAllFilled() {
         SortSentenceFragment sortSentenceFragment = this.fragment;
-        // Answer mode builds the answer from index2 and saves it instead of scoring locally.
+        // Answer mode saves an answer built from selectedPositions instead of scoring locally.
         if (ModeChecker.isAnswerMode(sortSentenceFragment)) {
             EngSortBaseHelper engSortBaseHelper = sortSentenceFragment.helper;
             if (engSortBaseHelper != null) {
-                ArrayList copyToArrayList = new ArrayList(engSortBaseHelper.getAllBeans());
-                ArrayList arrayList = new ArrayList();
-                for (Object next : copyToArrayList) {
+                ArrayList allBeans = new ArrayList(engSortBaseHelper.getAllBeans());
+                ArrayList selectedBeans = new ArrayList();
+                for (Object bean : allBeans) {
                     // Only beans whose selected is Boolean.TRUE are kept; null and false are
                     // dropped.
-                    if (Intrinsics.areEqual((Object) ((TextBean) next).selected, (Object) Boolean.TRUE)) {
-                        arrayList.add(next);
+                    if (Intrinsics.areEqual((Object) ((TextBean) bean).selected, (Object) Boolean.TRUE)) {
+                        selectedBeans.add(bean);
                     }
                 }
-                LinkedHashMap<Integer, Integer> linkedHashMap = sortSentenceFragment.selectedPositions;
-                // The answer is saved only when index2's keys equal the set built from the
+                LinkedHashMap<Integer, Integer> selectedPositions = sortSentenceFragment.selectedPositions;
+                // The answer is saved only when the selected slots equal the set built from the
                 // selected beans. Otherwise the method returns without saving.
-                if (Intrinsics.areEqual(linkedHashMap.keySet(), CollectionsKt.toSet(CollectionsKt.getIndices(arrayList)))) {
-                    ArrayList<String> arrayList3 = new ArrayList<>(arrayList.size());
-                    boolean z = false;
-                    for (int nextInt = 0; nextInt < arrayList.size(); nextInt++) {
+                if (Intrinsics.areEqual(selectedPositions.keySet(), CollectionsKt.toSet(CollectionsKt.getIndices(selectedBeans)))) {
+                    ArrayList<String> chosenTexts = new ArrayList<>(selectedBeans.size());
+                    boolean correct = false;
+                    for (int slot = 0; slot < selectedBeans.size(); slot++) {
                         List<TextBean> options = engSortBaseHelper.getOptions();
-                        Integer num = linkedHashMap.get(nextInt);
-                        // A slot missing from index2 maps to -1. If no bean or no text comes back
+                        Integer optionIndex = selectedPositions.get(slot);
+                        // A slot with no selected option maps to -1. If no bean or no text comes back
                         // for any slot, nothing is saved.
-                        TextBean textBean = (TextBean) kotlin.collections.CollectionsKt.getOrNull(options, num != null ? num.intValue() : -1);
+                        TextBean textBean = kotlin.collections.CollectionsKt.getOrNull(options, optionIndex != null ? optionIndex.intValue() : -1);
                         if (textBean == null) {
                             return;
                         }
-                        String str = textBean.text;
-                        if (str == null) {
+                        String text = textBean.text;
+                        if (text == null) {
                             return;
                         }
-                        arrayList3.add(str);
+                        chosenTexts.add(text);
                     }
-                    ArrayList arrayList4 = new ArrayList(arrayList.size());
-                    Iterator<TextBean> it4 = arrayList.iterator();
-                    while (it4.hasNext()) {
-                        arrayList4.add(it4.next().text);
+                    ArrayList selectedTexts = new ArrayList(selectedBeans.size());
+                    Iterator<TextBean> iterator = selectedBeans.iterator();
+                    while (iterator.hasNext()) {
+                        selectedTexts.add(iterator.next().text);
                     }
                     // The answer is correct when the texts in chosen order equal the selected
                     // beans' texts in their own order.
-                    if (arrayList3.equals(arrayList4)) {
-                        z = true;
+                    if (chosenTexts.equals(selectedTexts)) {
+                        correct = true;
                     }
                     // The saved result code is 3 when the orders match and 1 otherwise.
-                    int i = z ? 3 : 1;
+                    int resultCode = correct ? 3 : 1;
                     EngConjunctionAnswerContent engConjunctionAnswerContent = new EngConjunctionAnswerContent();
                     engConjunctionAnswerContent.setType(171);
-                    engConjunctionAnswerContent.setGrammar(arrayList3);
+                    engConjunctionAnswerContent.setGrammar(chosenTexts);
                     QuestionFragment.QuestionFragmentDelegate questionDelegate = sortSentenceFragment.delegate;
                     if (questionDelegate != null) {
                         List<QuestionWrapper> questionItems = questionDelegate.getQuestionItems(sortSentenceFragment.getIndex());
                         if (questionItems != null) {
-                            QuestionWrapper questionWrapper = (QuestionWrapper) kotlin.collections.CollectionsKt.firstOrNull(questionItems);
+                            QuestionWrapper questionWrapper = kotlin.collections.CollectionsKt.firstOrNull(questionItems);
                             if (questionWrapper != null) {
                                 QuestionFragment.QuestionFragmentDelegate questionDelegate2 = sortSentenceFragment.delegate;
                                 if (questionDelegate2 != null) {
-                                    int i2 = sortSentenceFragment.getIndex();
+                                    int pageIndex = sortSentenceFragment.getIndex();
                                     String writeJson = engConjunctionAnswerContent.writeJson();
                                     // The answer is saved against the first question item, using
                                     // its original index and question id. Each missing link in
                                     // this chain returns without saving.
-                                    questionDelegate2.saveAnswerWithDefaults(i2, questionWrapper.originalIndex, 0, i, false, writeJson, null, questionWrapper.question.getId(), null);
+                                    questionDelegate2.saveAnswerWithDefaults(pageIndex, questionWrapper.originalIndex, 0, resultCode, false, writeJson, null, questionWrapper.question.getId(), null);
                                     return;
                                 }
                                 return;
@@ -114,8 +114,8 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         }
         // Score is passes out of all picks. For example, 4 passes and 1 miss gives
         // calculateScore(4, 5). Clicks are disabled before the pass runs.
-        int i3 = sortSentenceFragment.passCount;
-        int score = UiUtils.calculateScore(i3, sortSentenceFragment.answerCount + i3);
+        int passCount = sortSentenceFragment.passCount;
+        int score = UiUtils.calculateScore(passCount, sortSentenceFragment.answerCount + passCount);
         sortSentenceFragment.getBinding().fillSentenceView.setClickEnable(false);
         sortSentenceFragment.getBinding().tvText.setTextSize(1, sortSentenceFragment.getBinding().fillSentenceView.getStemView().getAutoTextSize());
         // launchWhenStarted holds the pass until the fragment is at least started.
@@ -123,17 +123,17 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
     }
 
     @Override
-    public void onPairSelected(int i, int i2, boolean z, boolean z2) {
-        Integer num;
+    public void onPairSelected(int blank, int option, boolean correct, boolean restored) {
+        Integer answerIndex;
         SortSentenceFragment sortSentenceFragment = this.fragment;
         // In answer mode only the option index is stored per slot. A later pick for the same slot
         // replaces the earlier one, and no counts change.
         if (ModeChecker.isAnswerMode(sortSentenceFragment)) {
-            sortSentenceFragment.selectedPositions.put(Integer.valueOf(i), Integer.valueOf(i2));
+            sortSentenceFragment.selectedPositions.put(Integer.valueOf(blank), Integer.valueOf(option));
             sortSentenceFragment.getBinding().playAudioView.stop();
             return;
         }
-        // Stores the chosen option's position among the answer beans, paired with slot i. The
+        // Stores the chosen option's position among the answer beans, paired with the blank. The
         // position is -1 when there is no helper or the option is not among the answer beans.
         List matchPairIndices = sortSentenceFragment.getUserAnswerPath().getMatchPairIndices();
         TextBean textBean = null;
@@ -141,28 +141,28 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
         if (engSortBaseHelper != null) {
             List<TextBean> list = engSortBaseHelper.options;
             if (list != null) {
-                textBean = (TextBean) kotlin.collections.CollectionsKt.getOrNull(list, i2);
+                textBean = kotlin.collections.CollectionsKt.getOrNull(list, option);
             }
             Iterator it = engSortBaseHelper.getAnswerBeans().iterator();
-            int i3 = 0;
+            int position = 0;
             while (true) {
                 if (!it.hasNext()) {
-                    num = -1;
+                    answerIndex = -1;
                     break;
                 } else if (Intrinsics.areEqual((TextBean) it.next(), (Object) textBean)) {
-                    num = Integer.valueOf(i3);
+                    answerIndex = Integer.valueOf(position);
                     break;
                 } else {
-                    i3++;
+                    position++;
                 }
             }
         } else {
-            num = -1;
+            answerIndex = -1;
         }
-        matchPairIndices.add(new Pair(num, Integer.valueOf(i)));
+        matchPairIndices.add(new Pair(answerIndex, Integer.valueOf(blank)));
         sortSentenceFragment.getBinding().playAudioView.stop();
         // A wrong pick counts as a miss and plays a sound. A right pick counts as a pass.
-        if (!z) {
+        if (!correct) {
             sortSentenceFragment.answerCount++;
             PicbookSoundPlayer.play(SoundResources.chn_dong);
             return;
@@ -171,12 +171,12 @@ public final class SortSentenceOptionListener implements EngChooseAndFillView.Ch
     }
 
     @Override
-    public void onPairCleared(int i, boolean z) {
+    public void onPairCleared(int blank, boolean restored) {
         SortSentenceFragment sortSentenceFragment = this.fragment;
         if (ModeChecker.isAnswerMode(sortSentenceFragment)) {
             // Clearing a slot forgets its choice and updates the page state through the delegate,
             // if one is set.
-            sortSentenceFragment.selectedPositions.remove(Integer.valueOf(i));
+            sortSentenceFragment.selectedPositions.remove(Integer.valueOf(blank));
             QuestionFragment.QuestionFragmentDelegate questionDelegate = sortSentenceFragment.delegate;
             if (questionDelegate != null) {
                 questionDelegate.setPageState(sortSentenceFragment.getIndex(), true, false);
