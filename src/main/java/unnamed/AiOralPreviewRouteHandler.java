@@ -37,20 +37,20 @@ public final class AiOralPreviewRouteHandler implements NativeRouteHandler, BizT
     }
 
     @Override
-    public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-        Intrinsics.checkNotNullParameter(str, "path");
-        String url = RouteParams.getString("url", map);
+    public final boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        String url = RouteParams.getString("url", parameters);
         // With an empty url, the handler logs, returns false and does not navigate. Title and
         // hideNavigation are not checked.
         if (url.length() == 0) {
             BizTagOwner.DefaultImpls.getLogger(this).info("url is empty, skip route");
             return false;
         }
-        String title = RouteParams.getString("title", map);
+        String title = RouteParams.getString("title", parameters);
         // The same key is used to read the flag from the route params and to write it to the
         // postcard, so the target reads it under this name.
         String hideNavigationKey = AiOralPreviewRoutes.HIDE_NAVIGATION_KEY;
-        boolean hideNavigation = RouteParams.getBoolean(hideNavigationKey, map);
+        boolean hideNavigation = RouteParams.getBoolean(hideNavigationKey, parameters);
         StringBuilder message = StringBuilders.of("url: ", url, " title: ", title, " hideNavigation: ");
         message.append(hideNavigation);
         BizTagOwner.DefaultImpls.getLogger(this).info(message.toString());

@@ -12,9 +12,9 @@ public final class CodeDescription {
     /**
      * The description must not be null.
      */
-    public CodeDescription(int i, @NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "desc");
-        this.code = i;
-        this.description = str;
+    public CodeDescription(int code, @NotNull String desc) {
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        this.code = code;
+        this.description = desc;
     }
 }

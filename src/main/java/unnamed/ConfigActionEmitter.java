@@ -11,22 +11,20 @@ import org.jetbrains.annotations.NotNull;
 public final class ConfigActionEmitter implements ConfigActionSink {
     public final EventBus2 eventBus;
 
-    public ConfigActionEmitter(EventBus2 eventBus2) {
-        this.eventBus = eventBus2;
+    public ConfigActionEmitter(EventBus2 eventBus) {
+        this.eventBus = eventBus;
     }
 
     @Override
-    public final void addCoin(@NotNull String str, @NotNull Function0 function, int i) {
+    public final void addCoin(@NotNull String style, @NotNull Function0 onEnd, int count) {
         // Name, callback and int travel together in one action event.
-        ConfigEvents.ConfigEventAction configEventAction = new ConfigEvents.ConfigEventAction(str, function, i);
-        EventBus2 eventBus2 = this.eventBus;
-        eventBus2.post(configEventAction);
+        ConfigEvents.ConfigEventAction configEventAction = new ConfigEvents.ConfigEventAction(style, onEnd, count);
+        this.eventBus.post(configEventAction);
     }
 
     @Override
-    public final void setCoinVisible(boolean z) {
-        ConfigEvents.ConfigEventToggle configEventToggle = new ConfigEvents.ConfigEventToggle(z);
-        EventBus2 eventBus2 = this.eventBus;
-        eventBus2.post(configEventToggle);
+    public final void setCoinVisible(boolean visible) {
+        ConfigEvents.ConfigEventToggle configEventToggle = new ConfigEvents.ConfigEventToggle(visible);
+        this.eventBus.post(configEventToggle);
     }
 }

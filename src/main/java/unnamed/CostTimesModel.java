@@ -11,10 +11,10 @@ public final class CostTimesModel {
     public final String name;
     public final long startTime;
 
-    public CostTimesModel(long j, String str, boolean z) {
-        this.name = str;
-        this.callOnMainThread = z;
-        this.startTime = j;
+    public CostTimesModel(long startTime, String name, boolean callOnMainThread) {
+        this.name = name;
+        this.callOnMainThread = callOnMainThread;
+        this.startTime = startTime;
         // endTime starts at 0 and is mutable. Setting it changes equals and hashCode, so don't
         // keep instances as hash keys across that change.
         this.endTime = 0L;
@@ -38,15 +38,15 @@ public final class CostTimesModel {
 
     @NotNull
     public String toString() {
-        StringBuilder j = new StringBuilder("CostTimesModel(name=");
-        j.append(this.name);
-        j.append(", callOnMainThread=");
-        j.append(this.callOnMainThread);
-        j.append(", startTime=");
-        j.append(this.startTime);
-        j.append(", endTime=");
+        StringBuilder builder = new StringBuilder("CostTimesModel(name=");
+        builder.append(this.name);
+        builder.append(", callOnMainThread=");
+        builder.append(this.callOnMainThread);
+        builder.append(", startTime=");
+        builder.append(this.startTime);
+        builder.append(", endTime=");
         // Prints endTime last, then the closing ')'.
-        return TrackSelectorListener.appendAndBuild(j, this.endTime, ')');
+        return TrackSelectorListener.appendAndBuild(builder, this.endTime, ')');
     }
 
     public int hashCode() {

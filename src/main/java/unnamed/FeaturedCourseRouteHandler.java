@@ -17,10 +17,10 @@ public final class FeaturedCourseRouteHandler implements NativeRouteHandler {
     }
 
     @Override
-    public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-        Intrinsics.checkNotNullParameter(str, "path");
+    public final boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
+        Intrinsics.checkNotNullParameter(path, "path");
         // A missing key, or a value toLongOrNull returns null for, falls back to 0.
-        String packIdText = map.get("featuredPackId");
+        String packIdText = parameters.get("featuredPackId");
         long albumId = 0L;
         Long parsedPackId;
         long packId;
@@ -29,7 +29,7 @@ public final class FeaturedCourseRouteHandler implements NativeRouteHandler {
         } else {
             packId = 0L;
         }
-        String subjectText = map.get("subject");
+        String subjectText = parameters.get("subject");
         Integer parsedSubject;
         int subject;
         // For example, subject "abc" gives 0, while featuredPackId "12" gives pack 12.
@@ -38,7 +38,7 @@ public final class FeaturedCourseRouteHandler implements NativeRouteHandler {
         } else {
             subject = 0;
         }
-        String albumIdText = map.get("albumId");
+        String albumIdText = parameters.get("albumId");
         if (albumIdText != null) {
             Long parsedAlbumId = StringsKt.toLongOrNull(albumIdText);
             if (parsedAlbumId != null) {
@@ -46,12 +46,12 @@ public final class FeaturedCourseRouteHandler implements NativeRouteHandler {
             }
         }
         Context context = AppContextHolder.getContext();
-        // The path argument does not affect the destination, and obj is ignored.
-        PostcardWrapper build = Router.build("/featuredCourse/FeaturedCourseDetailListActivity");
-        build.putLong(packId, "featured_pack_id");
-        build.putLong(albumId, "featured_album_id");
-        build.putInt(subject, "featured_subject");
-        build.navigate(context);
+        // The path argument does not affect the destination, and extra is ignored.
+        PostcardWrapper postcard = Router.build("/featuredCourse/FeaturedCourseDetailListActivity");
+        postcard.putLong(packId, "featured_pack_id");
+        postcard.putLong(albumId, "featured_album_id");
+        postcard.putInt(subject, "featured_subject");
+        postcard.navigate(context);
         // This always reports the route as handled, even when every id fell back to 0.
         return true;
     }

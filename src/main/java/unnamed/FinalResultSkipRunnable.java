@@ -13,11 +13,11 @@ public final class FinalResultSkipRunnable implements java.lang.Runnable {
     public final VideoRecognizerHelper.ConnectionHolder sendingConnection;
     public final boolean sent;
 
-    public FinalResultSkipRunnable(VideoRecognizerHelper videoRecognizerHelper, Thread thread, VideoRecognizerHelper.ConnectionHolder connectionHolder, boolean z) {
-        this.helper = videoRecognizerHelper;
+    public FinalResultSkipRunnable(VideoRecognizerHelper helper, Thread thread, VideoRecognizerHelper.ConnectionHolder sendingConnection, boolean sent) {
+        this.helper = helper;
         this.thread = thread;
-        this.sendingConnection = connectionHolder;
-        this.sent = z;
+        this.sendingConnection = sendingConnection;
+        this.sent = sent;
     }
 
     @Override // java.lang.Runnable
@@ -25,14 +25,14 @@ public final class FinalResultSkipRunnable implements java.lang.Runnable {
         VideoRecognizerHelper videoRecognizerHelper = this.helper;
         Thread thread = this.thread;
         VideoRecognizerHelper.ConnectionHolder connectionHolder = this.sendingConnection;
-        boolean z = this.sent;
+        boolean sent = this.sent;
         Intrinsics.checkNotNullParameter(videoRecognizerHelper, "this$0");
         Intrinsics.checkNotNullParameter(connectionHolder, "$sendingConnection");
-        Thread thread2 = videoRecognizerHelper.senderThread;
+        Thread currentSender = videoRecognizerHelper.senderThread;
         // A runnable from an earlier sender thread or connection, or one that runs when the helper
         // is not finishing, does nothing.
-        if (thread2 == thread && videoRecognizerHelper.connection == connectionHolder && videoRecognizerHelper.finishing) {
-            String message = "Final recognition result skipped: sent=" + z + ", questionBoundary=" + videoRecognizerHelper.questionBoundary;
+        if (currentSender == thread && videoRecognizerHelper.connection == connectionHolder && videoRecognizerHelper.finishing) {
+            String message = "Final recognition result skipped: sent=" + sent + ", questionBoundary=" + videoRecognizerHelper.questionBoundary;
             Logger2.LogChannel logChannel = Logger2.channel;
             logChannel.log(message);
             // A null result closes the helper without a recognition result.
