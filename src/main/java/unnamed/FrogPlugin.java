@@ -50,7 +50,7 @@ public final class FrogPlugin implements FlutterPlugin, MethodChannel.MethodCall
          // Dart arguments.
          int userId = UserInfoProvider.userId();
          String deviceId = android.provider.Settings.Secure.getString(AppContext.get().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-         Frog.log(new FrogData(userId, deviceId, url, eventId, (Map)extras));
+         Frog.log(new FrogData(userId, deviceId, url, eventId, extras));
          result.success(true);
       }
    }

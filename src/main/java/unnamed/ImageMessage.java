@@ -39,16 +39,16 @@ public final class ImageMessage {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int dataHash = 0;
         String text = this.text;
         // Example: null text and null data give 0; text "a" (hash 97) with null data gives 97*31 =
         // 3007.
         int hashCode = (text == null ? 0 : text.hashCode()) * 31;
         byte[] data = this.imageData;
         if (data != null) {
-            i = Arrays.hashCode(data);
+            dataHash = Arrays.hashCode(data);
         }
-        return hashCode + i;
+        return hashCode + dataHash;
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import java.util.ArrayList;
-
 import zbasesubject.viewmodel.SubjectViewModel;
 
 /**
@@ -14,23 +12,23 @@ public final class ListenerStateObserver
 implements Observer {
     public final SubjectViewModel viewModel;
 
-    public ListenerStateObserver(SubjectViewModel subjectViewModel) {
-        this.viewModel = subjectViewModel;
+    public ListenerStateObserver(SubjectViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void onChanged(Object object) {
-        boolean bl = (Boolean) object;
+    public final void onChanged(Object value) {
+        boolean shouldResume = (Boolean) value;
         SubjectViewModel subjectViewModel = this.viewModel;
-        if (bl) {
+        if (shouldResume) {
             // The live list is iterated, so adding or removing listeners from resume or pause
             // throws ConcurrentModificationException.
-            for (SubjectListener listener : (ArrayList<SubjectListener>) subjectViewModel.listeners) {
+            for (SubjectListener listener : subjectViewModel.listeners) {
                 if (!(listener instanceof PausableListener)) continue;
                 ((PausableListener)listener).resume();
             }
         } else {
-            for (SubjectListener listener : (ArrayList<SubjectListener>) subjectViewModel.listeners) {
+            for (SubjectListener listener : subjectViewModel.listeners) {
                 if (!(listener instanceof PausableListener)) continue;
                 ((PausableListener)listener).pause();
             }

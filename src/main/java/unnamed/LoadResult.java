@@ -20,8 +20,8 @@ public class LoadResult {
         @NotNull
         public final Throwable exception;
 
-        public Failure(@NotNull Throwable th) {
-            this.exception = th;
+        public Failure(@NotNull Throwable exception) {
+            this.exception = exception;
         }
 
         @Override
@@ -54,9 +54,9 @@ public class LoadResult {
         @Nullable
         public final ContainerRect webappContainerRect;
 
-        public Success(@NotNull List<String> list, @Nullable ContainerRect containerRect) {
-            this.srcFilePathList = list;
-            this.webappContainerRect = containerRect;
+        public Success(@NotNull List<String> srcFilePathList, @Nullable ContainerRect webappContainerRect) {
+            this.srcFilePathList = srcFilePathList;
+            this.webappContainerRect = webappContainerRect;
         }
 
         @Override

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
 
 public final class MathReportHandler extends WebSocketContext {
 
-    public MathReportHandler(String str) {
-        super(str);
+    public MathReportHandler(String url) {
+        super(url);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class MathReportHandler extends WebSocketContext {
     public Object handleMessage(@NotNull byte[] msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         try {
-            return (MathReport) JsonUtil.fromJson(MathReport.class, new String(msg, StandardCharsets.UTF_8));
+            return JsonUtil.fromJson(MathReport.class, new String(msg, StandardCharsets.UTF_8));
         } catch (Throwable e) {
             AppLogger.INSTANCE.e(e);
             return null;

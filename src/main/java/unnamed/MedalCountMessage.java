@@ -10,9 +10,9 @@ public final class MedalCountMessage {
     public final long total;
     public final long remainToday;
 
-    public MedalCountMessage(long j, long j2) {
-        this.total = j;
-        this.remainToday = j2;
+    public MedalCountMessage(long total, long remainToday) {
+        this.total = total;
+        this.remainToday = remainToday;
     }
 
     @Override
