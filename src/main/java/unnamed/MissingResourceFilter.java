@@ -18,33 +18,33 @@ public final class MissingResourceFilter {
     public static LinkedHashMap filterMissingResources(@NotNull Map mapForFlatUrl, @NotNull File resourceDirResolver) {
         Intrinsics.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
         Intrinsics.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap missingResources = new LinkedHashMap();
         // The result keeps the input's iteration order, and only missing entries are copied with
         // their original values.
         for (Map.Entry entry : (Set<Map.Entry>) mapForFlatUrl.entrySet()) {
-            String str = (String) entry.getKey();
+            String url = (String) entry.getKey();
             boolean missing = false;
             // Keys ending in "zip" are checked as zip resources, and a null zip file counts as
             // missing.
-            if (StringsKt.endsWith(str, "zip", false)) {
+            if (StringsKt.endsWith(url, "zip", false)) {
                 String absolutePath = resourceDirResolver.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                File zipFile = FlatResourcesHelper.getZipResourceFile(str, absolutePath);
+                File zipFile = FlatResourcesHelper.getZipResourceFile(url, absolutePath);
                 if (zipFile == null || !zipFile.exists()) {
                     missing = true;
                 }
             } else {
                 // Other keys are checked by their flat file name inside a directory derived from
                 // the key.
-                File flatFile = new File(FlatResourcesHelper.getResourceDir(str, resourceDirResolver.getAbsolutePath()), FlatResourcesHelper.getFlatFileName(str));
+                File flatFile = new File(FlatResourcesHelper.getResourceDir(url, resourceDirResolver.getAbsolutePath()), FlatResourcesHelper.getFlatFileName(url));
                 missing = !flatFile.exists();
             }
             if (missing) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                linkedHashMap.put(key, value);
+                missingResources.put(key, value);
             }
         }
-        return linkedHashMap;
+        return missingResources;
     }
 }

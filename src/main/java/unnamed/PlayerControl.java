@@ -16,7 +16,7 @@ public interface PlayerControl {
 
     void release();
 
-    void setProgress(int i);
+    void setProgress(int progress);
 
     void setRangeState(int i, int i2, int i3);
 }

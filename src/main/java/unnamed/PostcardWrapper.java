@@ -21,8 +21,8 @@ public final class PostcardWrapper {
     @NotNull
     public final Postcard postcard;
 
-    public PostcardWrapper(@NotNull Postcard postcard2) {
-        this.postcard = postcard2;
+    public PostcardWrapper(@NotNull Postcard postcard) {
+        this.postcard = postcard;
     }
 
     @Nullable
@@ -35,56 +35,56 @@ public final class PostcardWrapper {
         return router.navigation(context, postcard2, -1, callback);
     }
 
-    public final void navigateForResult(@NotNull Activity activity, int i) {
+    public final void navigateForResult(@NotNull Activity activity, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "mContext");
         DefaultNavigationCallback callback = new DefaultNavigationCallback();
         ARouter router = ARouter.getInstance();
         Postcard postcard2 = this.postcard;
         router.getClass();
-        router.navigation(activity, postcard2, i, callback);
+        router.navigation(activity, postcard2, requestCode, callback);
     }
 
     @NotNull
-    public final void putBoolean(@Nullable @androidx.annotation.Nullable String str, @Nullable Boolean bool) {
+    public final void putBoolean(@Nullable @androidx.annotation.Nullable String key, @Nullable Boolean value) {
         // Null values are skipped, so nothing is put under that key. The same holds for every put
         // method here.
-        if (bool != null) {
-            this.postcard.withBoolean(str, bool.booleanValue());
+        if (value != null) {
+            this.postcard.withBoolean(key, value.booleanValue());
         }
     }
 
     @NotNull
-    public final void putInt(@Nullable Integer num, @Nullable @androidx.annotation.Nullable String str) {
-        if (num != null) {
-            this.postcard.withInt(str, num.intValue());
+    public final void putInt(@Nullable Integer value, @Nullable @androidx.annotation.Nullable String key) {
+        if (value != null) {
+            this.postcard.withInt(key, value.intValue());
         }
     }
 
     @NotNull
-    public final void putLong(@Nullable Long l, @Nullable @androidx.annotation.Nullable String str) {
-        if (l != null) {
-            this.postcard.withLong(str, l.longValue());
+    public final void putLong(@Nullable Long value, @Nullable @androidx.annotation.Nullable String key) {
+        if (value != null) {
+            this.postcard.withLong(key, value.longValue());
         }
     }
 
     @NotNull
-    public final void putParcelable(@Nullable @androidx.annotation.Nullable String str, @Nullable @androidx.annotation.Nullable Parcelable parcelable) {
-        if (parcelable != null) {
-            this.postcard.withParcelable(str, parcelable);
+    public final void putParcelable(@Nullable @androidx.annotation.Nullable String key, @Nullable @androidx.annotation.Nullable Parcelable value) {
+        if (value != null) {
+            this.postcard.withParcelable(key, value);
         }
     }
 
     @NotNull
-    public final void putString(@Nullable @androidx.annotation.Nullable String str, @Nullable @androidx.annotation.Nullable String str2) {
-        if (str2 != null) {
-            this.postcard.withString(str, str2);
+    public final void putString(@Nullable @androidx.annotation.Nullable String key, @Nullable @androidx.annotation.Nullable String value) {
+        if (value != null) {
+            this.postcard.withString(key, value);
         }
     }
 
     @NotNull
-    public final void putStringArrayList(@Nullable @androidx.annotation.Nullable String str, @Nullable @androidx.annotation.Nullable ArrayList<String> arrayList) {
-        if (arrayList != null) {
-            this.postcard.withStringArrayList(str, arrayList);
+    public final void putStringArrayList(@Nullable @androidx.annotation.Nullable String key, @Nullable @androidx.annotation.Nullable ArrayList<String> value) {
+        if (value != null) {
+            this.postcard.withStringArrayList(key, value);
         }
     }
 

@@ -64,7 +64,7 @@ public final class QuizQuestionUtils {
                     for (Number number : questionIndexes) {
                         int index = number.intValue();
                         List<Question> questions2 = quiz.getQuestions();
-                        Question question = questions2 != null ? (Question) kotlin.collections.CollectionsKt.getOrNull(questions2, index) : null;
+                        Question question = questions2 != null ? kotlin.collections.CollectionsKt.getOrNull(questions2, index) : null;
                         // When no question comes back for the index, a blank Question stands in,
                         // so the wrapper and its index are kept.
                         if (question == null) {
@@ -84,7 +84,7 @@ public final class QuizQuestionUtils {
         for (Number number2 : (Iterable<Number>) ungroupedIndexes) {
             int index2 = number2.intValue();
             List<Question> questions3 = quiz.getQuestions();
-            Question question2 = questions3 != null ? (Question) kotlin.collections.CollectionsKt.getOrNull(questions3, index2) : null;
+            Question question2 = questions3 != null ? kotlin.collections.CollectionsKt.getOrNull(questions3, index2) : null;
             if (question2 == null) {
                 question2 = new Question();
             }
@@ -97,11 +97,11 @@ public final class QuizQuestionUtils {
         }
         ArrayList validGroups = filterInvalidGroups(nestedQuestionWrappers);
         ArrayList supportedGroups = new ArrayList();
-        for (Object obj : validGroups) {
+        for (Object group : validGroups) {
             // Groups reaching here are never empty, since filterInvalidGroups drops empty ones. A
             // group is kept or dropped as a whole.
-            if (Question.supportQuestionList.contains(((QuestionWrapper) kotlin.collections.CollectionsKt.first((List) obj)).question.getType())) {
-                supportedGroups.add(obj);
+            if (Question.supportQuestionList.contains(((QuestionWrapper) kotlin.collections.CollectionsKt.first((List) group)).question.getType())) {
+                supportedGroups.add(group);
             }
         }
         ArrayList result = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) supportedGroups);
