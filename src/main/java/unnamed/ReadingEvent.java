@@ -20,8 +20,8 @@ public abstract class ReadingEvent implements UiEvent {
         @NotNull
         public final ArrayList userReportList;
 
-        public OnSendUserReport(@NotNull ArrayList arrayList) {
-            this.userReportList = arrayList;
+        public OnSendUserReport(@NotNull ArrayList userReportList) {
+            this.userReportList = userReportList;
         }
 
         @Override
@@ -53,10 +53,10 @@ public abstract class ReadingEvent implements UiEvent {
         @NotNull
         public final Function1<Boolean, Unit> onResult;
 
-        public OnUploadCloseReadingReport(@NotNull Function1<? super Boolean, Unit> function1) {
+        public OnUploadCloseReadingReport(@NotNull Function1<? super Boolean, Unit> onResult) {
             // The cast only narrows the wildcard type; it is unchecked and stores the same
             // function object.
-            this.onResult = (Function1<Boolean, Unit>) function1;
+            this.onResult = (Function1<Boolean, Unit>) onResult;
         }
 
         @Override
@@ -88,8 +88,8 @@ public abstract class ReadingEvent implements UiEvent {
         @NotNull
         public final Function1<Boolean, Unit> onResult;
 
-        public OnReplayCloseReadingLesson(@NotNull Function1<? super Boolean, Unit> function1) {
-            this.onResult = (Function1<Boolean, Unit>) function1;
+        public OnReplayCloseReadingLesson(@NotNull Function1<? super Boolean, Unit> onResult) {
+            this.onResult = (Function1<Boolean, Unit>) onResult;
         }
 
         @Override
@@ -140,13 +140,13 @@ public abstract class ReadingEvent implements UiEvent {
         @NotNull
         public final Function1<Object, Unit> onEnd;
 
-        public ShowPopupVideo(@NotNull PopupVideoConfig popupVideoConfig, @NotNull Function1<Object, Unit> function1) {
+        public ShowPopupVideo(@NotNull PopupVideoConfig config, @NotNull Function1<Object, Unit> onEnd) {
             super();
             // config gets no runtime check here, yet hashCode calls config.hashCode(), so it must
             // not be null.
-            Intrinsics.checkNotNullParameter(function1, "onEnd");
-            this.config = popupVideoConfig;
-            this.onEnd = function1;
+            Intrinsics.checkNotNullParameter(onEnd, "onEnd");
+            this.config = config;
+            this.onEnd = onEnd;
         }
 
         @Override

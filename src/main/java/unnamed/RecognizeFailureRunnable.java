@@ -14,11 +14,11 @@ public final class RecognizeFailureRunnable implements Runnable {
     public final Response response;
     public final boolean notifyFailure;
 
-    public RecognizeFailureRunnable(AudioRecognizerHelper audioRecognizerHelper, Throwable throwable, Response response, boolean z) {
-        this.helper = audioRecognizerHelper;
+    public RecognizeFailureRunnable(AudioRecognizerHelper helper, Throwable throwable, Response response, boolean notifyFailure) {
+        this.helper = helper;
         this.throwable = throwable;
         this.response = response;
-        this.notifyFailure = z;
+        this.notifyFailure = notifyFailure;
     }
 
     @Override

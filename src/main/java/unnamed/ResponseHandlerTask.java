@@ -60,15 +60,15 @@ public final class ResponseHandlerTask implements Runnable {
                         } else if (CollectionsKt.listOf(new Integer[]{1, 3, 4, 6}).contains(jsonObject.optInt("type", -1))) {
                             // Reached only for status 0 with type 1, 3, 4 or 6; other types are
                             // ignored.
-                            int optInt = jsonObject.optInt("submitType", -1);
-                            int i = recognizer.type;
-                            boolean z2 = false;
-                            if (optInt == 0) {
-                                z2 = true;
+                            int submitType = jsonObject.optInt("submitType", -1);
+                            int recognizerType = recognizer.type;
+                            boolean submitTypeZero = false;
+                            if (submitType == 0) {
+                                submitTypeZero = true;
                             }
                             // submitType 0 always ends with the text; submitType 1 only when
                             // recognizer.type is 0 or 1.
-                            if (z2 || ((i == 0 || i == 1) && optInt == 1)) {
+                            if (submitTypeZero || ((recognizerType == 0 || recognizerType == 1) && submitType == 1)) {
                                 recognizer.closeWithResult(text);
                             }
                         }

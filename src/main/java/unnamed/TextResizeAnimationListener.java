@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -28,8 +29,8 @@ import dormera.model.Wordcard;
 public final class TextResizeAnimationListener implements Animation.AnimationListener {
     public final WordPlayPageFragment fragment;
 
-    public TextResizeAnimationListener(WordPlayPageFragment wordPlayPageFragment) {
-        this.fragment = wordPlayPageFragment;
+    public TextResizeAnimationListener(WordPlayPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,32 +38,31 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
         Spannable spannable;
         Object sentenceText;
         Wordcard wordcard = this.fragment.wordcard;
-        Iterable<Range> list = null;
+        Iterable<Range> highlightRanges = null;
         // Plain sentence text with highlight ranges is used only when the card has no rich
         // sentence text.
         if ((wordcard != null ? wordcard.getRichSentenceText() : null) == null) {
             Wordcard wordcard2 = this.fragment.wordcard;
-            SpannableString obj = null;
+            SpannableString highlightedText = null;
             String sentenceText2 = wordcard2 != null ? wordcard2.getSentenceText() : null;
             if (sentenceText2 != null) {
                 WordPlayPageFragment wordPlayPageFragment = this.fragment;
                 Wordcard wordcard3 = wordPlayPageFragment.wordcard;
                 if (wordcard3 != null) {
-                    list = wordcard3.getHighlightRanges();
+                    highlightRanges = wordcard3.getHighlightRanges();
                 }
                 SpannableString spannableString = new SpannableString(sentenceText2);
-                if (list != null) {
-                    for (Range range : list) {
-                        // Colours characters from offset up to offset+length. Flag 17 is
-                        // SPAN_INCLUSIVE_EXCLUSIVE. A range past the end of the text makes setSpan
-                        // throw.
-                        spannableString.setSpan(new ForegroundColorSpan(wordPlayPageFragment.getSentenceTextView().getResources().getColor(AppColors.text_114)), range.getOffset(), range.getOffset() + range.getLength(), 17);
+                if (highlightRanges != null) {
+                    for (Range range : highlightRanges) {
+                        // Colours characters from offset up to offset+length. A range past the end
+                        // of the text makes setSpan throw.
+                        spannableString.setSpan(new ForegroundColorSpan(wordPlayPageFragment.getSentenceTextView().getResources().getColor(AppColors.text_114)), range.getOffset(), range.getOffset() + range.getLength(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
-                obj = spannableString;
+                highlightedText = spannableString;
             }
-            spannable = obj;
-            sentenceText = obj;
+            spannable = highlightedText;
+            sentenceText = highlightedText;
         } else {
             RichTextParser parser = new RichTextParser(new LinkedHashMap<RichTextEnum, RichTextStyle>());
             Wordcard wordcard4 = this.fragment.wordcard;
@@ -78,8 +78,7 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
             wordPlayPageFragment2.getSentenceTextView().setText(spannable);
             // Text auto-sizes from 15 to 21 dp, or up to 35 on tablets, in 1 dp steps.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment2.getSentenceTextView(), 15, DisplayUtils.isPad() ? 35 : 21, 1, 1);
-            // 8388627 is Gravity.START | CENTER_VERTICAL.
-            wordPlayPageFragment2.getSentenceTextView().setGravity(8388627);
+            wordPlayPageFragment2.getSentenceTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             // Word box pages skip the line-limit reset and the posted resize.
             if (!(wordPlayPageFragment2 instanceof WordBoxPageFragment)) {
                 SentenceLineUpdater updater = wordPlayPageFragment2.sentenceLineUpdater;
