@@ -11,9 +11,9 @@ public final class TextViewFormatter {
         return stringBuilder.toString();
     }
 
-    public static void setFormattedText(Object[] args, int i, String format, TextView textView) {
-        // Only the first i args are used. If i exceeds args.length, copyOf pads with nulls, which
+    public static void setFormattedText(Object[] args, int count, String format, TextView textView) {
+        // Only the first count args are used. If count exceeds args.length, copyOf pads with nulls, which
         // format prints as "null". Example: {"a","b"}, 1, "%s" gives "a".
-        textView.setText(String.format(format, Arrays.copyOf(args, i)));
+        textView.setText(String.format(format, Arrays.copyOf(args, count)));
     }
 }

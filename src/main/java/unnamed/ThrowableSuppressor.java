@@ -51,8 +51,8 @@ public class ThrowableSuppressor {
      * The cast to T is erased, so any throwable, checked or not, is rethrown unchanged. The return
      * type lets callers write throw rethrow(...).
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public void addSuppressedSafely(@NotNull Throwable cause, @NotNull Throwable exception) {
@@ -64,9 +64,9 @@ public class ThrowableSuppressor {
             if (method != null) {
                 method.invoke(cause, exception);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Failures from the null checks or from invoke propagate unwrapped.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class UseCaseViewModelFactory implements ViewModelProvider.Factory 
     @NotNull
     public final String sessionId;
 
-    public UseCaseViewModelFactory(@NotNull List<? extends UseCase> list, @NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "sessionId");
-        this.useCases = (List<UseCase>) list;
-        this.sessionId = str;
+    public UseCaseViewModelFactory(@NotNull List<? extends UseCase> useCases, @NotNull String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        this.useCases = (List<UseCase>) useCases;
+        this.sessionId = sessionId;
     }
 
     @Override
@@ -39,21 +39,21 @@ public final class UseCaseViewModelFactory implements ViewModelProvider.Factory 
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
         Iterator<UseCase> it = this.useCases.iterator();
-        Object obj = null;
+        Object source = null;
         // The first WebViewStateSource in list order wins, and later ones are ignored. An empty
-        // list leaves obj null.
+        // list leaves source null.
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                source = null;
                 break;
             }
-            Object next = it.next();
-            if (next instanceof WebViewStateSource) {
-                obj = next;
+            Object useCase = it.next();
+            if (useCase instanceof WebViewStateSource) {
+                source = useCase;
                 break;
             }
         }
-        WebViewStateSource webViewStateSource = (WebViewStateSource) (obj instanceof WebViewStateSource ? obj : null);
+        WebViewStateSource webViewStateSource = (WebViewStateSource) (source instanceof WebViewStateSource ? source : null);
         // Without a source, the exception lists the simple class name of every use case present,
         // for example "[LoginUseCase, ShareUseCase]".
         if (webViewStateSource == null) {
@@ -61,12 +61,12 @@ public final class UseCaseViewModelFactory implements ViewModelProvider.Factory 
             sb.append(WebViewStateSource.class.getSimpleName());
             sb.append(" in reused UseCases array. Available types: ");
             List<UseCase> list = this.useCases;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList typeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<UseCase> it2 = list.iterator();
             while (it2.hasNext()) {
-                arrayList.add(it2.next().getClass().getSimpleName());
+                typeNames.add(it2.next().getClass().getSimpleName());
             }
-            sb.append(arrayList);
+            sb.append(typeNames);
             throw new IllegalArgumentException(sb.toString());
         }
         return (T) new UeWebViewStateViewModel(this.sessionId, webViewStateSource);

@@ -14,8 +14,8 @@ public abstract class ValueWrapper<T> {
     @Nullable
     public final T value;
 
-    public ValueWrapper(@Nullable T t) {
-        this.value = t;
+    public ValueWrapper(@Nullable T value) {
+        this.value = value;
     }
 
     @Nullable
@@ -31,16 +31,16 @@ public abstract class ValueWrapper<T> {
         if (this == obj) {
             return true;
         }
-        T a2 = getValue();
+        T wrapped = getValue();
         ValueWrapper valueWrapper = obj instanceof ValueWrapper ? (ValueWrapper) obj : null;
-        return Intrinsics.areEqual(a2, valueWrapper != null ? valueWrapper.getValue() : null);
+        return Intrinsics.areEqual(wrapped, valueWrapper != null ? valueWrapper.getValue() : null);
     }
 
     @Override
     public final int hashCode() {
-        T a2 = getValue();
-        if (a2 != null) {
-            return a2.hashCode();
+        T wrapped = getValue();
+        if (wrapped != null) {
+            return wrapped.hashCode();
         }
         // A null value hashes to 0.
         return 0;

@@ -27,34 +27,34 @@ public final class WebCommandDispatchState {
         this(0L, 0L, 127);
     }
 
-    public WebCommandDispatchState(final long j, final long j2, int i) {
-        // Only bits 1 and 2 of i are read. They replace j and j2 with 0.
-        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? 0L : j2, 0, 0L, 0L, null, null);
+    public WebCommandDispatchState(final long generation, final long sequence, int mask) {
+        // Only bits 1 and 2 of mask are read. They replace generation and sequence with 0.
+        this((mask & 1) != 0 ? 0L : generation, (mask & 2) != 0 ? 0L : sequence, 0, 0L, 0L, null, null);
     }
 
-    public WebCommandDispatchState(final long j, final long j2, final int i, final long j3, final long j4, @Nullable final String str, @Nullable final String str2) {
-        this.generation = j;
-        this.sequence = j2;
-        this.activeCount = i;
-        this.lastCompletedSequence = j3;
-        this.lastFailedSequence = j4;
-        this.lastFailureMessage = str;
-        this.latestRequestedNativeLayout = str2;
+    public WebCommandDispatchState(final long generation, final long sequence, final int activeCount, final long lastCompletedSequence, final long lastFailedSequence, @Nullable final String lastFailureMessage, @Nullable final String latestRequestedNativeLayout) {
+        this.generation = generation;
+        this.sequence = sequence;
+        this.activeCount = activeCount;
+        this.lastCompletedSequence = lastCompletedSequence;
+        this.lastFailedSequence = lastFailedSequence;
+        this.lastFailureMessage = lastFailureMessage;
+        this.latestRequestedNativeLayout = latestRequestedNativeLayout;
     }
 
     /**
-     * Each set bit in i2 keeps the old value for that field: 1 generation, 2 sequence, 8
+     * Each set bit in mask keeps the old value for that field: 1 generation, 2 sequence, 8
      * lastCompleted, 16 lastFailed, 32 message, 64 layout. No bit is read for activeCount; it
-     * always comes from i.
+     * always comes from the activeCount argument.
      */
-    public static WebCommandDispatchState copy$default(final WebCommandDispatchState webCommandDispatchState, final long j, final long j2, final int i, final long j3, final long j4, final String str, final String str2, final int i2) {
-        long newGeneration = (i2 & 1) != 0 ? webCommandDispatchState.generation : j;
-        long newSequence = (i2 & 2) != 0 ? webCommandDispatchState.sequence : j2;
-        long newLastCompleted = (i2 & 8) != 0 ? webCommandDispatchState.lastCompletedSequence : j3;
-        long newLastFailed = (i2 & 16) != 0 ? webCommandDispatchState.lastFailedSequence : j4;
-        String newFailureMessage = (i2 & 32) != 0 ? webCommandDispatchState.lastFailureMessage : str;
-        String newNativeLayout = (i2 & 64) != 0 ? webCommandDispatchState.latestRequestedNativeLayout : str2;
-        return new WebCommandDispatchState(newGeneration, newSequence, i, newLastCompleted, newLastFailed, newFailureMessage, newNativeLayout);
+    public static WebCommandDispatchState copy$default(final WebCommandDispatchState state, final long generation, final long sequence, final int activeCount, final long lastCompletedSequence, final long lastFailedSequence, final String lastFailureMessage, final String latestRequestedNativeLayout, final int mask) {
+        long newGeneration = (mask & 1) != 0 ? state.generation : generation;
+        long newSequence = (mask & 2) != 0 ? state.sequence : sequence;
+        long newLastCompleted = (mask & 8) != 0 ? state.lastCompletedSequence : lastCompletedSequence;
+        long newLastFailed = (mask & 16) != 0 ? state.lastFailedSequence : lastFailedSequence;
+        String newFailureMessage = (mask & 32) != 0 ? state.lastFailureMessage : lastFailureMessage;
+        String newNativeLayout = (mask & 64) != 0 ? state.latestRequestedNativeLayout : latestRequestedNativeLayout;
+        return new WebCommandDispatchState(newGeneration, newSequence, activeCount, newLastCompleted, newLastFailed, newFailureMessage, newNativeLayout);
     }
 
     @Override
