@@ -6,21 +6,21 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public abstract class AbstractYtkDbHelper extends SQLiteOpenHelper {
 
-    public AbstractYtkDbHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
-        super(context, str, cursorFactory, i);
+    public AbstractYtkDbHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        super(context, name, cursorFactory, version);
     }
 
-    public static String[] toStringArray(Object... objArr) {
+    public static String[] toStringArray(Object... values) {
         // Empty input gives null rather than an empty array.
-        if (ArrayUtils.isEmpty((Object[]) objArr)) {
+        if (ArrayUtils.isEmpty(values)) {
             return null;
         }
-        String[] strArr = new String[objArr.length];
-        for (int i = 0; i < objArr.length; i++) {
+        String[] strings = new String[values.length];
+        for (int i = 0; i < values.length; i++) {
             // String.valueOf turns a null element into "null", so (1, null) gives ["1", "null"].
-            strArr[i] = String.valueOf(objArr[i]);
+            strings[i] = String.valueOf(values[i]);
         }
-        return strArr;
+        return strings;
     }
 
     public String getDbName() {
@@ -31,6 +31,6 @@ public abstract class AbstractYtkDbHelper extends SQLiteOpenHelper {
      * This is final and empty, so no tables are created when the database file is first made.
      */
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.util.Predicate;
  */
 public final class ActionIntentPredicate implements Predicate<String> {
     @Override
-    public final boolean test(String str) {
+    public final boolean test(String action) {
         return false;
     }
 }

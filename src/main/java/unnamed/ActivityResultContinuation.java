@@ -12,12 +12,12 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class ActivityResultContinuation<O> implements ActivityResultCallback {
     public final CancellableContinuationImpl continuation;
 
-    public ActivityResultContinuation(CancellableContinuationImpl cancellableContinuationImpl) {
-        this.continuation = cancellableContinuationImpl;
+    public ActivityResultContinuation(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        this.continuation.resumeWith((ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        this.continuation.resumeWith((ActivityResult) result);
     }
 }

@@ -21,10 +21,10 @@ public final class ActivityViewModelContext extends ViewModelContextBase {
     @Nullable
     public final Object args;
 
-    public ActivityViewModelContext(@NotNull FragmentActivity activity, @Nullable Object obj) {
+    public ActivityViewModelContext(@NotNull FragmentActivity activity, @Nullable Object args) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
-        this.args = obj;
+        this.args = args;
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class ActivityViewModelContext extends ViewModelContextBase {
         // hash = activityHash * 31 + argsHash, where null args add 0. For example, activity hash
         // 10 with null args gives 310.
         int result = activityHash * 31;
-        Object obj = this.args;
-        if (obj != null) {
-            argsHash = obj.hashCode();
+        Object args = this.args;
+        if (args != null) {
+            argsHash = args.hashCode();
         }
         return result + argsHash;
     }

@@ -51,32 +51,32 @@ public final class AllMatchSingle<T> extends Single<Boolean> implements FuseToOb
         }
 
         @Override
-        public final void onError(Throwable th) {
+        public final void onError(Throwable error) {
             // An error after a result has been emitted goes to RxJavaPlugins.onError, not downstream, because
             // downstream has already terminated.
             if (this.done) {
-                RxJavaPlugins.onError(th);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
-            this.downstream.onError(th);
+            this.downstream.onError(error);
         }
 
         @Override
         public final void onNext(T t) {
-            boolean z;
+            boolean passed;
             if (!this.done) {
                 try {
-                    z = this.predicate.test(t);
+                    passed = this.predicate.test(t);
                 } catch (Throwable th) {
                     Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
-                    z = true;
+                    passed = true;
                 }
                 // The first failing item ends the check. Upstream is disposed, and done makes
                 // later items be ignored.
-                if (!z) {
+                if (!passed) {
                     this.done = true;
                     this.upstream.dispose();
                     this.downstream.onSuccess(Boolean.FALSE);
@@ -106,7 +106,6 @@ public final class AllMatchSingle<T> extends Single<Boolean> implements FuseToOb
 
     @Override
     public final void subscribeActual(SingleObserver<? super Boolean> observer) {
-        AllMatchObserver allMatchObserver = new AllMatchObserver<>(observer, this.predicate);
-        this.source.subscribe(allMatchObserver);
+        this.source.subscribe(new AllMatchObserver<>(observer, this.predicate));
     }
 }
