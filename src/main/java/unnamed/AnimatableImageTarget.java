@@ -32,14 +32,14 @@ public abstract class AnimatableImageTarget<Z> extends BoundViewTarget<ImageView
         }
         setResource(null);
         animation = null;
-        ((ImageView) view).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
     }
 
     @Override
     public final void onLoadStarted(@Nullable Drawable drawable) {
         setResource(null);
         animation = null;
-        ((ImageView) view).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class AnimatableImageTarget<Z> extends BoundViewTarget<ImageView
     public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         setResource(null);
         animation = null;
-        ((ImageView) view).setImageDrawable(errorDrawable);
+        view.setImageDrawable(errorDrawable);
     }
 
     @Override
@@ -78,5 +78,5 @@ public abstract class AnimatableImageTarget<Z> extends BoundViewTarget<ImageView
         }
     }
 
-    public abstract void setResource(@Nullable Z z);
+    public abstract void setResource(@Nullable Z resource);
 }

@@ -5,28 +5,28 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ViewScrollHelper host;
 
-    public AppBarOffsetListener(ViewScrollHelper viewScrollHelper) {
-        this.host = viewScrollHelper;
+    public AppBarOffsetListener(ViewScrollHelper host) {
+        this.host = host;
     }
 
     // Records whether the app bar is fully expanded (offset 0) or fully collapsed.
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        boolean z;
-        boolean z2 = false;
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        boolean upEnabled;
+        boolean downEnabled = false;
         // The offset is 0 when expanded and falls to minus totalScrollRange when collapsed. For
         // example, with range 300, offset -300 sets downEnabled, and only offset 0 or more sets
         // upEnabled.
-        if (i >= 0) {
-            z = true;
+        if (verticalOffset >= 0) {
+            upEnabled = true;
         } else {
-            z = false;
+            upEnabled = false;
         }
-        if (appBarLayout.getTotalScrollRange() + i <= 0) {
-            z2 = true;
+        if (appBarLayout.getTotalScrollRange() + verticalOffset <= 0) {
+            downEnabled = true;
         }
         ViewScrollHelper viewScrollHelper = this.host;
-        viewScrollHelper.upEnabled = z;
-        viewScrollHelper.downEnabled = z2;
+        viewScrollHelper.upEnabled = upEnabled;
+        viewScrollHelper.downEnabled = downEnabled;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Reads string attributes by name, on top of AttributeBase.
  */
 public interface AttributeAccess extends AttributeBase {
-    boolean containsAttribute(String str);
+    boolean containsAttribute(String name);
 
-    String getAttribute(String str);
+    String getAttribute(String name);
 }

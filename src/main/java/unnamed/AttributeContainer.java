@@ -5,7 +5,7 @@ package unnamed;
  *
  */
 public interface AttributeContainer extends AttributeSource {
-    boolean containsAttribute(String str);
+    boolean containsAttribute(String name);
 
-    String getAttribute(String str);
+    String getAttribute(String name);
 }

@@ -60,53 +60,53 @@ public final class AudioAssetCache implements AudioResourceProvider {
     }
 
     @Override
-    public final boolean isSupported(int i) {
+    public final boolean isSupported(int questionType) {
         // isSupported and hasLocalAudio give the same answer, which is whether the id has a
         // mapping. needsDownload is always false.
-        return this.audioPaths.indexOfKey(i) >= 0;
+        return this.audioPaths.indexOfKey(questionType) >= 0;
     }
 
     // Copies the bundled asset into the audio cache directory on first use and returns the cached file's path.
     @Override
     @Nullable
-    public final String getAudioPath(int i) {
-        String str = this.audioPaths.get(i);
+    public final String getAudioPath(int questionType) {
+        String assetPath = this.audioPaths.get(questionType);
         // An unknown id returns null without touching the file system.
-        if (str == null) {
+        if (assetPath == null) {
             return null;
         }
         File audioDir = new File(AppDirs.getCacheDir(), "audio");
         FileHelper.ensureDir(audioDir);
-        File file = new File(str);
+        File assetFile = new File(assetPath);
         // For example, "audio/chinese_line.mp3" is cached as audio/chinese_line.mp3 under the
         // cache directory.
-        File file2 = new File(audioDir, file.getName());
+        File cacheFile = new File(audioDir, assetFile.getName());
         // An existing file with that name is returned as is, with no check of its size or content.
-        if (file2.exists()) {
-            return file2.getAbsolutePath();
+        if (cacheFile.exists()) {
+            return cacheFile.getAbsolutePath();
         }
         // Any failure, such as a missing asset or a write error, is logged and gives null.
         try {
-            InputStream open = AppContext.get().getAssets().open(str);
+            InputStream open = AppContext.get().getAssets().open(assetPath);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            try (InputStream input = open; FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            try (InputStream input = open; FileOutputStream fileOutputStream = new FileOutputStream(cacheFile)) {
                 kotlin.io.ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
             }
-            return file2.getAbsolutePath();
-        } catch (Throwable th2) {
-            file2.delete();
-            ErrorLogger.instance.e(th2);
+            return cacheFile.getAbsolutePath();
+        } catch (Throwable error) {
+            cacheFile.delete();
+            ErrorLogger.instance.e(error);
             return null;
         }
     }
 
     @Override
-    public final boolean hasLocalAudio(int i) {
-        return this.audioPaths.indexOfKey(i) >= 0;
+    public final boolean hasLocalAudio(int questionType) {
+        return this.audioPaths.indexOfKey(questionType) >= 0;
     }
 
     @Override
-    public final boolean needsDownload(int i) {
+    public final boolean needsDownload(int questionType) {
         return false;
     }
 }

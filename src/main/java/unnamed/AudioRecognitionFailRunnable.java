@@ -11,10 +11,10 @@ public final class AudioRecognitionFailRunnable implements Runnable {
     public final int errorCode;
     public final String errorMessage;
 
-    public AudioRecognitionFailRunnable(AudioRecognizerHelper helper, int i, String str) {
+    public AudioRecognitionFailRunnable(AudioRecognizerHelper helper, int errorCode, String errorMessage) {
         this.helper = helper;
-        this.errorCode = i;
-        this.errorMessage = str;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     @Override
