@@ -10,24 +10,24 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
     public final String name, value;
     public final NameValuePair[] parameters;
 
-    public BasicHeaderElement(String str, String str2, NameValuePair[] nameValuePairArr) {
-        Args.notNull(str, "Name");
-        this.name = str;
-        this.value = str2;
+    public BasicHeaderElement(String name, String value, NameValuePair[] parameters) {
+        Args.notNull(name, "Name");
+        this.name = name;
+        this.value = value;
         // A null array becomes an empty one, so loops never need a null check.
-        if (nameValuePairArr != null) {
-            this.parameters = nameValuePairArr;
+        if (parameters != null) {
+            this.parameters = parameters;
         } else {
             this.parameters = new NameValuePair[0];
         }
     }
 
     @Override
-    public final NameValuePair getParameterByName(String str) {
+    public final NameValuePair getParameterByName(String name) {
         // Matches names ignoring case and returns the first match; null when there is none or the
         // name is null.
         for (NameValuePair nameValuePair : this.parameters) {
-            if (nameValuePair.getName().equalsIgnoreCase(str)) {
+            if (nameValuePair.getName().equalsIgnoreCase(name)) {
                 return nameValuePair;
             }
         }
@@ -67,7 +67,7 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
     @Override
     public final NameValuePair[] getParameters() {
         // Returns a copy, so callers cannot change the element's parameters.
-        return (NameValuePair[]) this.parameters.clone();
+        return this.parameters.clone();
     }
 
     @Override
@@ -92,10 +92,10 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
         StringBuilder sb = new StringBuilder();
         sb.append(this.name);
         // A null value drops the "=" too, so name "a" with one parameter p gives "a; p".
-        String str = this.value;
-        if (str != null) {
+        String value = this.value;
+        if (value != null) {
             sb.append("=");
-            sb.append(str);
+            sb.append(value);
         }
         for (NameValuePair nameValuePair : this.parameters) {
             sb.append("; ");

@@ -19,7 +19,7 @@ public final class BizHomeExpandRouteHandler implements NativeRouteHandler {
 	}
 
 	@Override
-	public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
+	public final boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
 		Context context = AppContextHolder.getContext();
 		Router.build("/bizHomeHD/ExpandActivity").navigate(context);
 		return true;

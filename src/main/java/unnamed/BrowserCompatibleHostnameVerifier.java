@@ -11,8 +11,8 @@ public final class BrowserCompatibleHostnameVerifier extends AbstractVerifier {
     }
 
     @Override
-    public final void verify(String str, String[] strArr, String[] strArr2) throws SSLException {
-        verify(str, strArr, strArr2, false);
+    public final void verify(String host, String[] cns, String[] subjectAlts) throws SSLException {
+        verify(host, cns, subjectAlts, false);
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class BufferedFileOutputStream extends OutputStream {
     public byte[] buffer;
     public int count;
 
-    public BufferedFileOutputStream(@NonNull FileOutputStream fileOutputStream, @NonNull ArrayPool arrayPool) {
-        this.out = fileOutputStream;
-        this.pool = arrayPool;
+    public BufferedFileOutputStream(@NonNull FileOutputStream out, @NonNull ArrayPool pool) {
+        this.out = out;
+        this.pool = pool;
         // Capacity is taken from buffer.length everywhere, not from the requested size.
-        this.buffer = arrayPool.get(65536, byte[].class);
+        this.buffer = pool.get(65536, byte[].class);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class CardListBgState {
     @Nullable
     public final String bgStartColor;
 
-    public CardListBgState(@Nullable String str, @Nullable String str2, @Nullable String str3) {
-        this.bgImageUrl = str;
-        this.bgStartColor = str2;
-        this.bgEndColor = str3;
+    public CardListBgState(@Nullable String bgImageUrl, @Nullable String bgStartColor, @Nullable String bgEndColor) {
+        this.bgImageUrl = bgImageUrl;
+        this.bgStartColor = bgStartColor;
+        this.bgEndColor = bgEndColor;
     }
 
     public final boolean equals(@Nullable Object obj) {
@@ -40,16 +40,16 @@ public final class CardListBgState {
     }
 
     public final int hashCode() {
-        String str = this.bgImageUrl;
+        String bgImageUrl = this.bgImageUrl;
         int i = 0;
         // Null fields hash as 0, folded as (h(url) * 31 + h(start)) * 31 + h(end). All three null
         // gives 0, and only bgEndColor "a" gives 97.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.bgStartColor;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.bgEndColor;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (bgImageUrl == null ? 0 : bgImageUrl.hashCode()) * 31;
+        String bgStartColor = this.bgStartColor;
+        int hashCode2 = (hashCode + (bgStartColor == null ? 0 : bgStartColor.hashCode())) * 31;
+        String bgEndColor = this.bgEndColor;
+        if (bgEndColor != null) {
+            i = bgEndColor.hashCode();
         }
         return hashCode2 + i;
     }
