@@ -21,12 +21,12 @@ public final class ChapterEndPageHelper {
      * Hands the end page image of a word-time chapter to {@code onEndPageImage} when there is one,
      * otherwise pairs up three images with three texts and hands the pairs to {@code onPages}.
      */
-    public static void dispatchEndPageOrText(@Nullable Chapter chapter, @Nullable ArrayList<String> arrayList, @Nullable ArrayList<String> arrayList2, @NotNull Function1 onEndPageImage, @NotNull Function1 onPages) {
-        String str;
+    public static void dispatchEndPageOrText(@Nullable Chapter chapter, @Nullable ArrayList<String> images, @Nullable ArrayList<String> texts, @NotNull Function1 onEndPageImage, @NotNull Function1 onPages) {
+        String imageFallback;
         WordTimeChapter wordTimeChapter;
         String endPageImageUrl;
         String endPageImageUrl2;
-        String str2 = null;
+        String textFallback = null;
         // Only a WordTimeChapter with type 19, display type 22 and a non-empty end page URL takes
         // the image path. A null or other chapter falls through to the pages.
         if (chapter != null && (chapter instanceof WordTimeChapter) && (wordTimeChapter = (WordTimeChapter) chapter).getType() == 19 && wordTimeChapter.getDisplayType() == 22
@@ -41,53 +41,53 @@ public final class ChapterEndPageHelper {
             return;
         }
         // Debug logging of every input entry only; it does not affect the result.
-        if (arrayList != null) {
-            for (String t : arrayList) {
+        if (images != null) {
+            for (String t : images) {
                 AppLog.Logger logger = AppLog.logger;
                 logger.info(LogFormat.withTag(logger, "v_debug", "image + ", t));
             }
         }
-        if (arrayList2 != null) {
-            for (String t : arrayList2) {
+        if (texts != null) {
+            for (String t : texts) {
                 AppLog.Logger logger = AppLog.logger;
                 logger.info(LogFormat.withTag(logger, "v_debug", "text + ", t));
             }
         }
         // Fallback for missing entries: the last element, or "" when there are fewer than two
-        if (arrayList != null) {
-            int size = arrayList.size();
+        if (images != null) {
+            int size = images.size();
             // A one-element or empty list falls back to "", not to its own element. A null list
             // leaves the fallback null.
             if (size > 1) {
-                str = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList, size - 1);
+                imageFallback = kotlin.collections.CollectionsKt.getOrNull(images, size - 1);
             } else {
-                str = "";
+                imageFallback = "";
             }
         } else {
-            str = null;
+            imageFallback = null;
         }
-        if (arrayList2 != null) {
-            int size = arrayList2.size();
+        if (texts != null) {
+            int size = texts.size();
             if (size > 1) {
-                str2 = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList2, size - 1);
+                textFallback = kotlin.collections.CollectionsKt.getOrNull(texts, size - 1);
             } else {
-                str2 = "";
+                textFallback = "";
             }
         }
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList pages = new ArrayList();
         // Always exactly three pairs, whatever the list sizes. An entry that comes back null takes
         // its list's fallback, and a null fallback becomes "".
         for (int i = 0; i < 3; i++) {
             String image;
-            if (arrayList == null || (image = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList, i)) == null) {
-                image = str != null ? str : "";
+            if (images == null || (image = kotlin.collections.CollectionsKt.getOrNull(images, i)) == null) {
+                image = imageFallback != null ? imageFallback : "";
             }
             String text;
-            if (arrayList2 == null || (text = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList2, i)) == null) {
-                text = str2 != null ? str2 : "";
+            if (texts == null || (text = kotlin.collections.CollectionsKt.getOrNull(texts, i)) == null) {
+                text = textFallback != null ? textFallback : "";
             }
-            arrayList3.add(new Pair(image, text));
+            pages.add(new Pair(image, text));
         }
-        onPages.invoke(arrayList3);
+        onPages.invoke(pages);
     }
 }

@@ -20,7 +20,7 @@ public interface ChatResponseHandler {
 
     void reset();
 
-    void onText(@NotNull String str);
+    void onText(@NotNull String text);
 
-    void setConversationId(@NotNull String str);
+    void setConversationId(@NotNull String conversationId);
 }

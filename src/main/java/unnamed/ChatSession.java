@@ -18,9 +18,9 @@ public interface ChatSession {
 
     void reset();
 
-    void setPlaybackUrl(@NotNull String str);
+    void setPlaybackUrl(@NotNull String url);
 
     void setProgress(int i, long j);
 
-    void setSessionId(@NotNull String str);
+    void setSessionId(@NotNull String sessionId);
 }

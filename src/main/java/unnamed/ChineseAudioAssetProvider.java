@@ -36,43 +36,43 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
     }
 
     @Override
-    public final boolean isSelectable(int i) {
-        return this.audioPaths.indexOfKey(i) >= 0;
+    public final boolean isSelectable(int itemType) {
+        return this.audioPaths.indexOfKey(itemType) >= 0;
     }
 
     @Override
     @Nullable
-    public final String getLabel(int i) {
-        String str = this.audioPaths.get(i);
-        if (str == null) {
+    public final String getLabel(int itemType) {
+        String assetPath = this.audioPaths.get(itemType);
+        if (assetPath == null) {
             return null;
         }
-        File file = new File(ResourceFileHelper.getRootDir(), "audio");
-        DirUtils.ensureDir(file.getAbsolutePath());
+        File audioDir = new File(ResourceFileHelper.getRootDir(), "audio");
+        DirUtils.ensureDir(audioDir.getAbsolutePath());
         // Only the file name is kept, so "audio/chinese_petal.mp3" is copied to
         // <root>/audio/chinese_petal.mp3.
-        File file2 = new File(new File(str).getName());
-        File file3 = new File(file, file2.getName());
+        File assetFile = new File(new File(assetPath).getName());
+        File cacheFile = new File(audioDir, assetFile.getName());
         // The asset is copied once, and later calls return the existing copy without reading the
         // asset.
-        if (file3.exists()) {
-            return file3.getAbsolutePath();
+        if (cacheFile.exists()) {
+            return cacheFile.getAbsolutePath();
         }
         File tmp = null;
         InputStream open = null;
         FileOutputStream fileOutputStream = null;
         try {
-            tmp = File.createTempFile(file2.getName(), ".tmp", file);
-            open = AppContext.get().getAssets().open(str);
+            tmp = File.createTempFile(assetFile.getName(), ".tmp", audioDir);
+            open = AppContext.get().getAssets().open(assetPath);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             fileOutputStream = new FileOutputStream(tmp);
             kotlin.io.ByteStreamsKt.copyTo(open, fileOutputStream, 8192);
             open.close();
             fileOutputStream.close();
-            if (!tmp.renameTo(file3) && !file3.exists()) {
-                throw new IOException("Cannot move " + tmp + " to " + file3);
+            if (!tmp.renameTo(cacheFile) && !cacheFile.exists()) {
+                throw new IOException("Cannot move " + tmp + " to " + cacheFile);
             }
-            return file3.getAbsolutePath();
+            return cacheFile.getAbsolutePath();
         } catch (Throwable th) {
             BizTag bizTag = BizTag.ChnQuiz;
             LogHelper.withTag(LogHelper.DEFAULT, bizTag, (String) null, 6).e(th);
@@ -97,12 +97,12 @@ public final class ChineseAudioAssetProvider implements ItemStateProvider {
     }
 
     @Override
-    public final boolean isVisible(int i) {
-        return this.audioPaths.indexOfKey(i) >= 0;
+    public final boolean isVisible(int itemType) {
+        return this.audioPaths.indexOfKey(itemType) >= 0;
     }
 
     @Override
-    public final boolean isExpanded(int i) {
+    public final boolean isExpanded(int itemType) {
         return false;
     }
 }

@@ -12,16 +12,16 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ChnClassicReadingRouteHandler implements NativeRouteHandler {
     @Override // unnamed.NativeRouteHandler
-    public final boolean route(@NotNull String path, @NotNull Map<String, String> map, @Nullable Object obj) {
+    public final boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
         Intrinsics.checkNotNullParameter(path, "path");
         // Each id uses -1 as the fallback passed to the parser when the parameter is absent or
         // unparsable.
-        int missionId = RecordListenerAdapter.parseIntOrDefault(-1, map.get("missionId"));
-        int episodeId = RecordListenerAdapter.parseIntOrDefault(-1, map.get("episodeId"));
-        int chapterIndex = RecordListenerAdapter.parseIntOrDefault(-1, map.get("chapterIndex"));
+        int missionId = RecordListenerAdapter.parseIntOrDefault(-1, parameters.get("missionId"));
+        int episodeId = RecordListenerAdapter.parseIntOrDefault(-1, parameters.get("episodeId"));
+        int chapterIndex = RecordListenerAdapter.parseIntOrDefault(-1, parameters.get("chapterIndex"));
         // displayType 46 opens the report through ReadingReportRouter with the top activity and
         // the current user id. Any other value, including an absent one, goes to the service API.
-        if (RecordListenerAdapter.parseIntOrDefault(-1, map.get("displayType")) == 46) {
+        if (RecordListenerAdapter.parseIntOrDefault(-1, parameters.get("displayType")) == 46) {
             ReadingReportRouter.openReport(ActivityManager2.getInstance().getTopActivity(), missionId, episodeId, chapterIndex, NetworkStore.getInstance().getUserId());
         } else {
             BizLogger.forTag(BizLogger.INSTANCE, BizTag.ChnClassicReading, null, 6).info("to ClassicReadingReportActivity, missionId: " + missionId + ", episodeId: " + episodeId + ", chapterInd: " + chapterIndex);

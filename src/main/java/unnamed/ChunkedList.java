@@ -16,51 +16,50 @@ public final class ChunkedList<T> {
     }
 
     public ChunkedList() {
-        Object[] objArr = this.firstChunk;
-        this.lastChunk = objArr;
+        this.lastChunk = this.firstChunk;
     }
 
     // Each chunk holds four items; slot 4 links to the next chunk.
-    public final void add(T t) {
+    public final void add(T item) {
         int i = this.size;
         // A new chunk is linked only when a fifth item arrives. So the sixth add goes to slot 1 of
         // the second chunk.
         if (i == 4) {
-            Object[] objArr = new Object[5];
-            this.lastChunk[4] = objArr;
-            this.lastChunk = objArr;
+            Object[] newChunk = new Object[5];
+            this.lastChunk[4] = newChunk;
+            this.lastChunk = newChunk;
             i = 0;
         }
-        this.lastChunk[i] = t;
+        this.lastChunk[i] = item;
         this.size = i + 1;
     }
 
     public final void forEachUntil(ChunkPredicate<? super T> predicate) {
-        Object[] objArr;
-        Object obj;
-        Object[] objArr2 = this.firstChunk;
+        Object[] nextChunk;
+        Object item;
+        Object[] chunk = this.firstChunk;
         try {
             while (true) {
-                if (objArr2 == null) {
+                if (chunk == null) {
                     return;
                 }
                 // A null slot ends the current chunk and scanning moves to the linked one. A
                 // predicate returning true stops the whole scan.
                 for (int i = 0; i < 4; i++) {
-                    obj = objArr2[i];
-                    if (obj == null) {
+                    item = chunk[i];
+                    if (item == null) {
                         break;
-                    } else if (predicate.test((T) obj)) {
+                    } else if (predicate.test((T) item)) {
                         return;
                     }
                 }
-                Object obj2 = objArr2[4];
-                if (obj2 instanceof Object[]) {
-                    objArr = (Object[]) obj2;
+                Object link = chunk[4];
+                if (link instanceof Object[]) {
+                    nextChunk = (Object[]) link;
                 } else {
-                    objArr = null;
+                    nextChunk = null;
                 }
-                objArr2 = objArr;
+                chunk = nextChunk;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
