@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CocosRequestFocusSwitch implements CachedConfig.Getter {
     @Override
-    public final boolean getCachedBooleanByKey(@NotNull String str, boolean z) {
+    public final boolean getCachedBooleanByKey(@NotNull String key, boolean defaultValue) {
         return ConfigServiceApi.INSTANCE.getSwitchManager().getCachedBooleanByKey("class.inclass.mainclass.cocosrequestfocus", true);
     }
 }

@@ -43,15 +43,15 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @Override
     public final boolean isSuccessful() {
-        boolean z;
+        boolean successful;
         synchronized (this.lock) {
             if (this.complete && this.exception == null) {
-                z = true;
+                successful = true;
             } else {
-                z = false;
+                successful = false;
             }
         }
-        return z;
+        return successful;
     }
 
     /**
@@ -59,16 +59,16 @@ public final class CompletableTask<TResult> extends Task<TResult> {
      * outside the lock on the calling thread.
      */
     public final void addOnCompleteListener(OnCompleteListener onCompleteListener) {
-        boolean z;
+        boolean completed;
         synchronized (this.lock) {
             synchronized (this.lock) {
-                z = this.complete;
+                completed = this.complete;
             }
-            if (!z) {
+            if (!completed) {
                 this.listeners.add(onCompleteListener);
             }
         }
-        if (z) {
+        if (completed) {
             onCompleteListener.onComplete(this);
         }
     }
@@ -79,8 +79,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
      */
     public final void notifyListeners() {
         synchronized (this.lock) {
-            ArrayList arrayList = this.listeners;
-            Iterator it = arrayList.iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 OnCompleteListener onCompleteListener = (OnCompleteListener) it.next();
                 try {

@@ -12,12 +12,12 @@ import kotlin.reflect.KMutableProperty1
 object ComposeUtils {
 
     @JvmStatic
-    fun createUserStateFlow(accountServiceApi: AccountServiceApi, str: String) =
-        PreferenceStore2.getUserStore(accountServiceApi.getUserLogic().userId, str)
+    fun createUserStateFlow(accountServiceApi: AccountServiceApi, storeName: String) =
+        PreferenceStore2.getUserStore(accountServiceApi.getUserLogic().userId, storeName)
 
     @JvmStatic
-    fun createMutableProperty(cls: Class<*>, str: String, str2: String, i: Int, factory: ReflectionFactory): KMutableProperty1<*, *> {
-        return factory.mutableProperty1(MutablePropertyReference1Impl(cls, str, str2, i))
+    fun createMutableProperty(cls: Class<*>, name: String, signature: String, flags: Int, factory: ReflectionFactory): KMutableProperty1<*, *> {
+        return factory.mutableProperty1(MutablePropertyReference1Impl(cls, name, signature, flags))
     }
 
     @JvmStatic

@@ -12,7 +12,7 @@ import java.util.Collection;
 @Deprecated
 public final class CookieSpecFactoryProvider implements CookieSpecFactory, CookieSpecProvider {
     /**
-     * a() returns this one shared instance for every context.
+     * create() returns this one shared instance for every context.
      */
     public final RFC2109Spec defaultSpec = new RFC2109Spec(null, false);
 
@@ -25,13 +25,13 @@ public final class CookieSpecFactoryProvider implements CookieSpecFactory, Cooki
     public final CookieSpec newInstance(HttpParams parameterStore) {
         // Each call builds a new spec. Missing date patterns stay null and the single-header flag
         // defaults to false, the same as a null parameter store.
-        String[] strArr = null;
+        String[] datePatterns = null;
         if (parameterStore != null) {
             Collection<String> collection = (Collection) parameterStore.getParameter("http.protocol.cookie-datepatterns");
             if (collection != null) {
-                strArr = (String[]) collection.toArray(new String[collection.size()]);
+                datePatterns = collection.toArray(new String[collection.size()]);
             }
-            return new RFC2109Spec(strArr, parameterStore.getBooleanParameter("http.protocol.single-cookie-header", false));
+            return new RFC2109Spec(datePatterns, parameterStore.getBooleanParameter("http.protocol.single-cookie-header", false));
         }
         return new RFC2109Spec(null, false);
     }

@@ -35,13 +35,13 @@ public final class CountFlowable<T> extends Single<Long> implements FuseToObserv
         }
 
         @Override
-        public final void onError(Throwable th) {
+        public final void onError(Throwable error) {
             this.upstream = DisposableHelper.DISPOSED;
-            this.downstream.onError(th);
+            this.downstream.onError(error);
         }
 
         @Override
-        public final void onNext(Object obj) {
+        public final void onNext(Object item) {
             // Items are ignored and only counted. The long count would need more than 2^63 items
             // to overflow.
             this.count++;
@@ -78,7 +78,7 @@ public final class CountFlowable<T> extends Single<Long> implements FuseToObserv
         this.source.subscribe(new CountObserver(observer));
     }
 
-    public CountFlowable(Observable observable) {
-        this.source = observable;
+    public CountFlowable(Observable source) {
+        this.source = source;
     }
 }
