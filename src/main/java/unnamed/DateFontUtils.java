@@ -10,7 +10,7 @@ public final class DateFontUtils {
         return DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss");
     }
 
-    public static void setFontVariation(Paint paint, String str) {
-        paint.setFontVariationSettings(str);
+    public static void setFontVariation(Paint paint, String settings) {
+        paint.setFontVariationSettings(settings);
     }
 }

@@ -21,11 +21,11 @@ public abstract class DateUtils {
         new SimpleDateFormat("yyyy.MM.dd HH:mm");
     }
 
-    public static String getWeekdayName(long j) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
-        // Field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
-        switch (instance.get(7)) {
+    public static String getWeekdayName(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        // DAY_OF_WEEK runs from 1, Sunday, to 7, Saturday.
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case 1:
                 return "周日";
             case 2:
@@ -49,90 +49,90 @@ public abstract class DateUtils {
      * Packs a date into one int as yyyymmdd, that is year*10000 + month*100 + day. The largest
      * value, 99991231, fits in an int. Day is checked only against 1..31, not against the month.
      */
-    public static int encodeDate(int i, int i2, int i3) {
-        if (i < 0 || i > 9999) {
+    public static int encodeDate(int year, int month, int day) {
+        if (year < 0 || year > 9999) {
             throw new IllegalArgumentException("year must be in the range of [0, 9999]");
-        } else if (i2 < 1 || i2 > 12) {
+        } else if (month < 1 || month > 12) {
             throw new IllegalArgumentException("month must be in the range of [1, 12]");
-        } else if (i3 >= 1 && i3 <= 31) {
-            return IntMath.multiplyAdd(i2, 100, i * 10000, i3);
+        } else if (day >= 1 && day <= 31) {
+            return IntMath.multiplyAdd(month, 100, year * 10000, day);
         } else {
             throw new IllegalArgumentException("day must be in the range of [1, 31]");
         }
     }
 
-    public static int getDateInt(long j) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
+    public static int getDateInt(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
         // Calendar months are 0-based, hence the +1.
-        return encodeDate(instance.get(1), instance.get(2) + 1, instance.get(5));
+        return encodeDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
-    public static boolean isTomorrow(long j) {
-        Calendar instance = Calendar.getInstance();
+    public static boolean isTomorrow(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
         // Start of tomorrow in the default time zone. The match window runs from that instant for
         // 24 hours, start inclusive.
-        instance.add(5, 1);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        long timeInMillis = j - instance.getTimeInMillis();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long timeInMillis = timeMillis - calendar.getTimeInMillis();
         return timeInMillis >= 0 && timeInMillis < 86400000;
     }
 
-    public static boolean isInCurrentWeek(long j) {
+    public static boolean isInCurrentWeek(long timeMillis) {
         long todayStartMillis = getTodayStartMillis();
         // Walks back from today's midnight to Monday (DAY_OF_WEEK 2) in at most six steps, so
         // weeks run Monday to Sunday.
-        while (toCalendar(getDateInt(todayStartMillis)).get(7) != 2) {
+        while (toCalendar(getDateInt(todayStartMillis)).get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
             todayStartMillis -= 86400000;
         }
-        long j2 = j - todayStartMillis;
-        return j2 >= 0 && j2 < 604800000;
+        long sinceMonday = timeMillis - todayStartMillis;
+        return sinceMonday >= 0 && sinceMonday < 604800000;
     }
 
-    public static boolean isInCurrentYear(long j) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
+    public static boolean isInCurrentYear(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
         // Compares calendar years only, in the default time zone.
-        return (instance.get(1) - Calendar.getInstance().get(1)) + 0 == 0;
+        return (calendar.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR)) + 0 == 0;
     }
 
-    public static Date toDate(int i) {
-        return toCalendar(i).getTime();
+    public static Date toDate(int dateInt) {
+        return toCalendar(dateInt).getTime();
     }
 
     /**
      * Inverse of encodeDate. The month is turned back into Calendar's 0-based form, and the time
      * is set to midnight.
      */
-    public static Calendar toCalendar(int i) {
-        Calendar instance = Calendar.getInstance();
-        instance.set(1, i / 10000);
-        instance.set(2, ((i % 10000) / 100) - 1);
-        instance.set(5, i % 100);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        return instance;
+    public static Calendar toCalendar(int dateInt) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, dateInt / 10000);
+        calendar.set(Calendar.MONTH, ((dateInt % 10000) / 100) - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, dateInt % 100);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
     }
 
     public static long getTodayStartMillis() {
-        Calendar instance = Calendar.getInstance();
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        return instance.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
-    public static String formatDate(long j) {
-        return chineseMonthDayFormat.format(new Date(j));
+    public static String formatDate(long timeMillis) {
+        return chineseMonthDayFormat.format(new Date(timeMillis));
     }
 
-    public static String formatTime(long j) {
-        return timeFormat.format(new Date(j));
+    public static String formatTime(long timeMillis) {
+        return timeFormat.format(new Date(timeMillis));
     }
 }

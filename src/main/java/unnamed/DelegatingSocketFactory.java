@@ -22,20 +22,20 @@ public class DelegatingSocketFactory implements cz.msebera.android.httpclient.co
     }
 
     @Override
-    public final Socket connectSocket(Socket socket, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, cz.msebera.android.httpclient.params.HttpParams params) throws IOException, UnknownHostException, ConnectTimeoutException {
-        InetAddress inetAddress;
-        String hostName = inetSocketAddress.getHostName();
-        int port = inetSocketAddress.getPort();
+    public final Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, cz.msebera.android.httpclient.params.HttpParams params) throws IOException, UnknownHostException, ConnectTimeoutException {
+        InetAddress localInetAddress;
+        String hostName = remoteAddress.getHostName();
+        int port = remoteAddress.getPort();
         // With no local address, null and port 0 are passed, so the delegate chooses the local
         // binding.
-        int i = 0;
-        if (inetSocketAddress2 != null) {
-            inetAddress = inetSocketAddress2.getAddress();
-            i = inetSocketAddress2.getPort();
+        int localPort = 0;
+        if (localAddress != null) {
+            localInetAddress = localAddress.getAddress();
+            localPort = localAddress.getPort();
         } else {
-            inetAddress = null;
+            localInetAddress = null;
         }
-        return this.delegate.connectSocket(socket, hostName, port, inetAddress, i, params);
+        return this.delegate.connectSocket(socket, hostName, port, localInetAddress, localPort, params);
     }
 
     @Override

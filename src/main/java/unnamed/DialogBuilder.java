@@ -10,9 +10,9 @@ import androidx.annotation.IdRes;
 public interface DialogBuilder {
     DialogBuilder setCancelable();
 
-    DialogBuilder setLayoutRes(int i);
+    DialogBuilder setLayoutRes(int layoutRes);
 
-    DialogBuilder setTextById(@IdRes int i, String str);
+    DialogBuilder setTextById(@IdRes int id, String text);
 
     DialogBuilder setView(View view);
 
