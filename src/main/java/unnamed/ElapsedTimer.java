@@ -10,9 +10,9 @@ public final class ElapsedTimer {
     public static final double NANOS_TO_MILLIS = 1.0d / Math.pow(10.0d, 6.0d);
 
     /**
-     * j must be an elapsedRealtimeNanos reading. A 2,500,000 ns gap gives 2.5 ms.
+     * startNanos must be an elapsedRealtimeNanos reading. A 2,500,000 ns gap gives 2.5 ms.
      */
-    public static double elapsedMillis(long j) {
-        return (SystemClock.elapsedRealtimeNanos() - j) * NANOS_TO_MILLIS;
+    public static double elapsedMillis(long startNanos) {
+        return (SystemClock.elapsedRealtimeNanos() - startNanos) * NANOS_TO_MILLIS;
     }
 }

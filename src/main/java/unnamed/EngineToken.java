@@ -16,8 +16,8 @@ public final class EngineToken {
     @NotNull
     public final Object handle;
 
-    public EngineToken(@NotNull Object obj) {
-        this.handle = obj;
+    public EngineToken(@NotNull Object handle) {
+        this.handle = handle;
     }
 
     @Override

@@ -41,17 +41,17 @@ public final class EnterTransitionController implements PausableAnimation {
 
     @Override
     public final void pause() {
-        boolean z;
+        boolean running;
         AnimatorSet animatorSet;
         // Only a running set is paused and marked. This way resume() does nothing unless this
         // controller did the pausing.
         AnimatorSet animatorSet2 = this.animatorSet;
         if (animatorSet2 != null && animatorSet2.isRunning()) {
-            z = true;
+            running = true;
         } else {
-            z = false;
+            running = false;
         }
-        if (z) {
+        if (running) {
             animatorSet = this.animatorSet;
             if (animatorSet != null) {
                 animatorSet.pause();
@@ -76,40 +76,40 @@ public final class EnterTransitionController implements PausableAnimation {
      * target makes the width animate to 0.
      */
     public final void playEnterTransition(@Nullable View view) {
-        Pair pair;
-        Pair pair2;
-        float f;
-        float f2;
+        Pair lottiePosition;
+        Pair targetPosition;
+        float translationX;
+        float startTranslationY;
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
             lottieAnimationView.setVisibility(0);
         }
         LottieAnimationView lottieAnimationView2 = this.lottieView;
-        pair = MathTrialTestUtils.getViewPosition(lottieAnimationView2);
-        pair2 = MathTrialTestUtils.getViewPosition(view);
+        lottiePosition = MathTrialTestUtils.getViewPosition(lottieAnimationView2);
+        targetPosition = MathTrialTestUtils.getViewPosition(view);
         if (lottieAnimationView2 != null) {
-            f = lottieAnimationView2.getTranslationX();
+            translationX = lottieAnimationView2.getTranslationX();
         } else {
-            f = 0.0f;
+            translationX = 0.0f;
         }
-        float f3 = f;
+        float startTranslationX = translationX;
         if (lottieAnimationView2 != null) {
-            f2 = lottieAnimationView2.getTranslationY();
+            startTranslationY = lottieAnimationView2.getTranslationY();
         } else {
-            f2 = 0.0f;
+            startTranslationY = 0.0f;
         }
         // Both animators last 720 ms and run together. This one drives position with a fraction
         // from 0 to 1, starting from the current translation.
-        ValueAnimator anim = ValueAnimator.ofFloat(0.0f, 1.0f);
-        anim.setDuration(720L);
-        anim.addUpdateListener(new PositionAnimatorListener(this, f3, pair2, pair, f2));
+        ValueAnimator positionAnim = ValueAnimator.ofFloat(0.0f, 1.0f);
+        positionAnim.setDuration(720L);
+        positionAnim.addUpdateListener(new PositionAnimatorListener(this, startTranslationX, targetPosition, lottiePosition, startTranslationY));
         // Width starts at 280 dp converted to pixels, for example 840 px at density 3, and ends at
         // the target's width.
-        ValueAnimator anim2 = ValueAnimator.ofInt((int) (MathTrialTestUtils.getDensity() * 280), view != null ? view.getWidth() : 0);
-        anim2.setDuration(720L);
-        anim2.addUpdateListener(new LottieSizeAnimatorListener(this));
+        ValueAnimator widthAnim = ValueAnimator.ofInt((int) (MathTrialTestUtils.getDensity() * 280), view != null ? view.getWidth() : 0);
+        widthAnim.setDuration(720L);
+        widthAnim.addUpdateListener(new LottieSizeAnimatorListener(this));
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(anim).with(anim2);
+        animatorSet.play(positionAnim).with(widthAnim);
         // AnimatorSet also calls onAnimationEnd after cancel(), so onEnd runs whether the set
         // finishes or is cancelled.
         animatorSet.addListener(new Animator.AnimatorListener() {

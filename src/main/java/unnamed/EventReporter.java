@@ -22,7 +22,7 @@ public interface EventReporter {
     /**
      * The map of event parameters must not be null.
      */
-    boolean shouldReport(@NotNull HashMap hashMap);
+    boolean shouldReport(@NotNull HashMap params);
 
     void report(@NotNull String str, @NotNull HashMap hashMap, @Nullable Object obj);
 }

@@ -6,7 +6,7 @@ public interface EventReporter2 {
 
     void logEvent(@Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @Nullable Long l);
 
-    void logEventWithSource(@Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @Nullable Integer num4, @Nullable String str);
+    void logEventWithSource(@Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @Nullable Integer num4, @Nullable String source);
 
     public final class Defaults {
         /**
