@@ -77,8 +77,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
         public void enqueue(Callback<T> callback) {
             if (callback == null) throw new NullPointerException("callback == null");
 
-            CallbackDelegate<T> d = new CallbackDelegate<>(this, callback);
-            delegate.enqueue(d);
+            delegate.enqueue(new CallbackDelegate<>(this, callback));
         }
 
         @Override public boolean isExecuted() {

@@ -9,8 +9,8 @@ public final class FallbackMonitorEvent implements MonitorEvent {
     @Nullable
     public final String url;
 
-    public FallbackMonitorEvent(@Nullable String str) {
-        this.url = str;
+    public FallbackMonitorEvent(@Nullable String url) {
+        this.url = url;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class FlowableSourceAdapter<T> extends io.reactivex.Flowable<T> {
         }
 
         @Override
-        public final void onError(Throwable th) {
-            this.downstream.onError(th);
+        public final void onError(Throwable error) {
+            this.downstream.onError(error);
         }
 
         @Override

@@ -34,32 +34,32 @@ public final class FormulaResultDecoder extends ModelResultMapper {
         // Prefer the first candidate answer whose symbols all score at least the threshold
         if (!CollectionUtils.isEmpty(answers)) {
             Iterator iterator = answers.iterator();
-            Object obj;
+            Object candidate;
             answerLoop:
             while (true) {
                 if (!iterator.hasNext()) {
-                    obj = null;
+                    candidate = null;
                     break;
                 }
-                obj = iterator.next();
-                String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "answer");
+                candidate = iterator.next();
+                String answer = (String) candidate;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
                 int position = 0;
                 int row = 0;
                 // Runs one step past the last character so the end-token row is checked too. "1+2"
                 // uses rows 0 to 3, and row 3 must score the end token. output needs that many
                 // rows.
-                while (position <= str.length()) {
+                while (position <= answer.length()) {
                     Integer one = 1;
                     Pair pair;
-                    if (position >= str.length()) {
+                    if (position >= answer.length()) {
                         // After the last character the model has to emit the end token
                         Integer eos = ((Number) this.eosIndex.getValue()).intValue();
                         pair = new Pair<>(eos, one);
-                    } else if (str.charAt(position) == '\\') {
+                    } else if (answer.charAt(position) == '\\') {
                         // A command is looked up by its first two characters. On a hit the
                         // position advances by the full symbol length, e.g. 6 for \times.
-                        String command = str.substring(position, position + 2);
+                        String command = answer.substring(position, position + 2);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(command, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         Integer index = (Integer) ((Map) this.symbolIndex.getValue()).get(command);
                         if (index == null) {
@@ -70,7 +70,7 @@ public final class FormulaResultDecoder extends ModelResultMapper {
                             pair = new Pair<>(index, symbolLength);
                         }
                     } else {
-                        String symbol = String.valueOf(str.charAt(position));
+                        String symbol = String.valueOf(answer.charAt(position));
                         Integer index = (Integer) ((Map) this.symbolIndex.getValue()).get(symbol);
                         if (index == null) {
                             Integer missing = -1;
@@ -92,11 +92,11 @@ public final class FormulaResultDecoder extends ModelResultMapper {
                     }
                     row++;
                 }
-                // Reached only when every row passed, so obj is that answer. An exhausted iterator
-                // leaves obj null.
+                // Reached only when every row passed, so candidate is that answer. An exhausted
+                // iterator leaves candidate null.
                 break;
             }
-            String matched = (String) obj;
+            String matched = (String) candidate;
             if (matched != null) {
                 return matched;
             }
