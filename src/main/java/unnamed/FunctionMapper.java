@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionMapper implements ThrowingFunction {
     public final Function1 transform;
 
-    public FunctionMapper(Function1 function1) {
-        this.transform = function1;
+    public FunctionMapper(Function1 transform) {
+        this.transform = transform;
     }
 
     @Override

@@ -18,28 +18,28 @@ public final class FutureObservable<T> extends io.reactivex.Observable<T> {
 
     @Override
     public final void subscribeActual(io.reactivex.Observer<? super T> observer) {
-        DeferredScalarDisposable d = new DeferredScalarDisposable(observer);
-        observer.onSubscribe(d);
+        DeferredScalarDisposable disposable = new DeferredScalarDisposable(observer);
+        observer.onSubscribe(disposable);
         // If the observer disposed during onSubscribe, the blocking get is skipped.
-        if (!d.isDisposed()) {
-            T t;
+        if (!disposable.isDisposed()) {
+            T result;
             try {
                 TimeUnit unitCopy = this.unit;
                 // A null unit waits with no limit; with a unit, a timeout exception is caught
                 // below and sent to onError.
-                t = (unitCopy != null)
+                result = (unitCopy != null)
                         ? this.future.get(this.timeout, unitCopy)
                         : this.future.get();
-                io.reactivex.internal.functions.ObjectHelper.requireNonNull(t, "Future returned null");
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "Future returned null");
             } catch (Throwable ex) {
                 io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                 // Nothing is delivered after disposal, not even the error.
-                if (!d.isDisposed()) {
+                if (!disposable.isDisposed()) {
                     observer.onError(ex);
                 }
                 return;
             }
-            d.complete(t);
+            disposable.complete(result);
         }
     }
 }

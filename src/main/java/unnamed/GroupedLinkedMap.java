@@ -35,17 +35,17 @@ public final class GroupedLinkedMap<K extends PoolableKey, V> {
     }
 
     @Nullable
-    public final V get(K k) {
+    public final V get(K key) {
         HashMap entries = this.keyToEntry;
-        Node node = (Node) entries.get(k);
+        Node node = (Node) entries.get(key);
         // A miss still creates and links an empty group, so a later put for this key reuses it.
         if (node == null) {
-            node = new Node(k);
-            entries.put(k, node);
+            node = new Node(key);
+            entries.put(key, node);
         } else {
             // The node already holds an equal key, so the caller's key instance is handed back
             // through offer().
-            k.offer();
+            key.offer();
         }
         // Move the entry to the front of the list
         Node previous = node.prev;
@@ -64,25 +64,25 @@ public final class GroupedLinkedMap<K extends PoolableKey, V> {
         return null;
     }
 
-    public final void put(K k, V v) {
+    public final void put(K key, V value) {
         HashMap entries = this.keyToEntry;
-        Node node = (Node) entries.get(k);
+        Node node = (Node) entries.get(key);
         if (node == null) {
-            node = new Node(k);
+            node = new Node(key);
             // Append the new entry at the end of the list
             Node sentinel = this.head;
             node.prev = sentinel.prev;
             node.next = sentinel;
             sentinel.prev = node;
             node.prev.next = node;
-            entries.put(k, node);
+            entries.put(key, node);
         } else {
-            k.offer();
+            key.offer();
         }
         if (node.values == null) {
             node.values = new ArrayList();
         }
-        node.values.add(v);
+        node.values.add(value);
     }
 
     @Nullable
@@ -90,14 +90,14 @@ public final class GroupedLinkedMap<K extends PoolableKey, V> {
         // Walks from the back. Each group found empty is unlinked, dropped from the map and has
         // its key offered. The walk returns null only after every group was empty.
         for (Node node = this.head.prev; !node.equals(this.head); node = node.prev) {
-            Object obj = null;
+            Object removed = null;
             ArrayList values = node.values;
             int size = values != null ? values.size() : 0;
             if (size > 0) {
-                obj = node.values.remove(size - 1);
+                removed = node.values.remove(size - 1);
             }
-            if (obj != null) {
-                return (V) obj;
+            if (removed != null) {
+                return (V) removed;
             }
             // The group is empty: unlink it and release its key
             Node previous = node.prev;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 public final class ImageViewHolder extends AnimatableImageTarget {
 
     /**
-     * The object must be a Bitmap or null; any other type throws ClassCastException.
+     * The resource must be a Bitmap or null; any other type throws ClassCastException.
      */
     @Override
-    public final void setResource(@org.jetbrains.annotations.Nullable Object obj) {
-        ((ImageView) view).setImageBitmap((Bitmap) obj);
+    public final void setResource(@org.jetbrains.annotations.Nullable Object resource) {
+        ((ImageView) view).setImageBitmap((Bitmap) resource);
     }
 
     public ImageViewHolder(@org.jetbrains.annotations.NotNull View view) {
