@@ -29,14 +29,14 @@ public final class ItalicSpan extends ReplacementSpan {
         if (fm != null) {
             paint.getFontMetricsInt(fm);
         }
-        String str;
-        if (text != null && (str = text.toString()) != null) {
-            str = str.substring(start, end);
+        String segment;
+        if (text != null && (segment = text.toString()) != null) {
+            segment = segment.substring(start, end);
         } else {
-            str = "";
+            segment = "";
         }
         // Width is measured with the same skew used for drawing. Null text measures as empty.
-        return (int) EnhanceItalicSpanKt.measureWidth(skewX, str, paint);
+        return (int) EnhanceItalicSpanKt.measureWidth(skewX, segment, paint);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class ItalicSpan extends ReplacementSpan {
             textPaint.setTextSkewX(skewX);
         }
         if (textPaint != null) {
-            String str;
-            if (text == null || (str = text.subSequence(start, end).toString()) == null) {
-                str = "";
+            String segment;
+            if (text == null || (segment = text.subSequence(start, end).toString()) == null) {
+                segment = "";
             }
-            canvas.drawText(str, x, y, textPaint);
+            canvas.drawText(segment, x, y, textPaint);
         }
     }
 }

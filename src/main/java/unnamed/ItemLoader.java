@@ -22,5 +22,5 @@ public interface ItemLoader {
     }
 
     @NotNull
-    EmptyList loadItems(@NotNull String str);
+    EmptyList loadItems(@NotNull String name);
 }

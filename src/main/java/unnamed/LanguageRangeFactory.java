@@ -6,7 +6,7 @@ public final class LanguageRangeFactory {
     /**
      * The Locale.LanguageRange constructor throws on a null or ill-formed range.
      */
-    public static Locale.LanguageRange create(String str) {
-        return new Locale.LanguageRange(str);
+    public static Locale.LanguageRange create(String range) {
+        return new Locale.LanguageRange(range);
     }
 }
