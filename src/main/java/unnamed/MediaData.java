@@ -9,9 +9,9 @@ public final class MediaData {
     public final String url;
     public final int mode;
 
-    public MediaData(@NotNull String str, int i) {
-        this.url = str;
-        this.mode = i;
+    public MediaData(@NotNull String url, int mode) {
+        this.url = url;
+        this.mode = mode;
     }
 
     /**

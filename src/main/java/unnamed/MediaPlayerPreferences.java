@@ -35,14 +35,14 @@ public final class MediaPlayerPreferences implements MediaPlayerSettings {
     }
 
     @Override
-    public final void setVideoQuality(int i) {
-        videoQuality = i;
+    public final void setVideoQuality(int quality) {
+        videoQuality = quality;
         getPreferences().putInt("video_quality", videoQuality);
     }
 
     @Override
-    public final void setSubtitleOn(boolean z) {
-        subtitleOn = z;
+    public final void setSubtitleOn(boolean on) {
+        subtitleOn = on;
         getPreferences().putBoolean("subtitle_on", subtitleOn);
     }
 

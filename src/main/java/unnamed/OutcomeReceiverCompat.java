@@ -7,7 +7,7 @@ public final class OutcomeReceiverCompat {
      * Unchecked cast: a non-OutcomeReceiver throws ClassCastException, and null is returned as
      * null.
      */
-    public static OutcomeReceiver asOutcomeReceiver(Object obj) {
-        return (OutcomeReceiver) obj;
+    public static OutcomeReceiver asOutcomeReceiver(Object receiver) {
+        return (OutcomeReceiver) receiver;
     }
 }

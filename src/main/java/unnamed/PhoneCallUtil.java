@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class PhoneCallUtil {
-    public static final void tryCallPhone(@Nullable String str, @NotNull Function0<Unit> function0) {
+    public static final void tryCallPhone(@Nullable String phoneNumber, @NotNull Function0<Unit> callAction) {
         Object result;
         // Catches every Throwable, including Errors, so a failed call never propagates. Success is
         // silent.
         try {
-            function0.invoke();
+            callAction.invoke();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
@@ -25,9 +25,9 @@ public final class PhoneCallUtil {
         Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
             AppLogger.LogChannel logChannel = AppLogger.DEFAULT;
-            logChannel.error(error, LogHelper.format(logChannel, "PhoneUtil", "open call phone fail: ", str));
+            logChannel.error(error, LogHelper.format(logChannel, "PhoneUtil", "open call phone fail: ", phoneNumber));
             // With a null number the toast shows only the prompt text.
-            ZToast.show(LangUtils.getString(StringIds.servcommon_please_call).concat(str == null ? "" : str));
+            ZToast.show(LangUtils.getString(StringIds.servcommon_please_call).concat(phoneNumber == null ? "" : phoneNumber));
         }
     }
 }
