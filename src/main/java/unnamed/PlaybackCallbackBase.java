@@ -20,13 +20,13 @@ public abstract class PlaybackCallbackBase {
     /**
      * Logs on every call, even when the value does not change.
      */
-    public final void setBackground(boolean z) {
-        this.background = z;
+    public final void setBackground(boolean background) {
+        this.background = background;
         Logger2.LogChannel logChannel = Logger2.channel;
         logChannel.log(LogMessageBuilder.begin(logChannel, "ZbPre", "isBackground changed to: ").append(this.background).toString());
     }
 
-    public abstract void onErrorMessage(@NotNull String str);
+    public abstract void onErrorMessage(@NotNull String message);
 
     public abstract void onEventEnd();
 
@@ -36,5 +36,5 @@ public abstract class PlaybackCallbackBase {
 
     public abstract void onReset();
 
-    public abstract void onStateChanged(int i);
+    public abstract void onStateChanged(int state);
 }

@@ -21,7 +21,7 @@ public final class PreDownloadWorkerLogger {
             // get() blocks the calling thread until the query finishes.
             List<WorkInfo> list = workInfos.get();
             // info is null when the query returns no list.
-            WorkInfo info = list != null ? (WorkInfo) kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
+            WorkInfo info = list != null ? kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
             AppLogger.LogChannel logger = AppLogger.channel;
             logger.tag("ZbPreDownloadWorker");
             StringBuilder builder = new StringBuilder("workManager id: $").append(info != null ? info.getId() : null)

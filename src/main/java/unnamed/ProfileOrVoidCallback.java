@@ -13,10 +13,10 @@ public final class ProfileOrVoidCallback extends ApiCallback {
     public final int kind;
     public final Object target;
 
-    public ProfileOrVoidCallback(Object obj, int i) {
+    public ProfileOrVoidCallback(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -51,8 +51,7 @@ public final class ProfileOrVoidCallback extends ApiCallback {
                 return;
             default:
                 super.onSuccess((Void) data);
-                Boolean bool = Boolean.TRUE;
-                ((PicbookSubmitState) this.target).submitted = bool;
+                ((PicbookSubmitState) this.target).submitted = Boolean.TRUE;
                 return;
         }
     }

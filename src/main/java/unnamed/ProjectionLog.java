@@ -33,9 +33,9 @@ public final class ProjectionLog {
      * A null info yields only projectionMode. Otherwise the keys missionid, subject, chapterType,
      * projectionMode and IpAddress come first, followed by any extras.
      */
-    public static Pair[] buildProjectionParams(int i, @Nullable ProjectionInfo projectionInfo) {
+    public static Pair[] buildProjectionParams(int mode, @Nullable ProjectionInfo projectionInfo) {
         if (projectionInfo == null) {
-            return new Pair[]{new Pair("projectionMode", Integer.valueOf(i))};
+            return new Pair[]{new Pair("projectionMode", Integer.valueOf(mode))};
         }
         // Extra entries become pairs; a failure while reading them counts as no extras.
         List extraPairs;
@@ -43,11 +43,11 @@ public final class ProjectionLog {
             Map map = projectionInfo.extras;
             ArrayList arrayList = null;
             if (map != null) {
-                ArrayList arrayList2 = new ArrayList(map.size());
+                ArrayList entryPairs = new ArrayList(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    arrayList2.add(new Pair(entry.getKey(), entry.getValue()));
+                    entryPairs.add(new Pair(entry.getKey(), entry.getValue()));
                 }
-                arrayList = arrayList2;
+                arrayList = entryPairs;
             }
             extraPairs = arrayList;
         } catch (Throwable th) {
@@ -58,38 +58,38 @@ public final class ProjectionLog {
         Integer missionId = projectionInfo.missionId;
         // Without extras, this returns a fixed five-entry array.
         if (extraPairs == null) {
-            return new Pair[]{new Pair("missionid", missionId), new Pair("subject", subject), new Pair("chapterType", chapterType), new Pair("projectionMode", Integer.valueOf(i)), new Pair("IpAddress", IpAddressProvider.getIpAddress())};
+            return new Pair[]{new Pair("missionid", missionId), new Pair("subject", subject), new Pair("chapterType", chapterType), new Pair("projectionMode", Integer.valueOf(mode)), new Pair("IpAddress", IpAddressProvider.getIpAddress())};
         }
         PairList pairList = new PairList(6);
         pairList.add(new Pair("missionid", missionId));
         pairList.add(new Pair("subject", subject));
-        Integer addPair2 = PairAdder2.addPair("chapterType", chapterType, pairList, i);
-        pairList.add(new Pair("projectionMode", addPair2));
+        Integer boxedMode = PairAdder2.addPair("chapterType", chapterType, pairList, mode);
+        pairList.add(new Pair("projectionMode", boxedMode));
         PairAdder.addPair("IpAddress", IpAddressProvider.getIpAddress(), pairList);
         pairList.addAll(((Collection) extraPairs).toArray(new Pair[0]));
         return (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]);
     }
 
-    public static void logChooseTvDevice(int mode, @Nullable ProjectionInfo projectionInfo, @Nullable String str) {
+    public static void logChooseTvDevice(int mode, @Nullable ProjectionInfo projectionInfo, @Nullable String deviceName) {
         PairList pairList = new PairList(2);
-        pairList.add(new Pair("deviceName", str));
+        pairList.add(new Pair("deviceName", deviceName));
         pairList.addAll(ProjectionLog.buildProjectionParams(mode, projectionInfo));
         SlsClog.Companion.log("Zebra/Projection/ChooseTvDevice", (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]));
     }
 
     public static void logEndProjection(int mode, @Nullable ProjectionInfo projectionInfo) {
         Pair[] paramsList = ProjectionLog.buildProjectionParams(mode, projectionInfo);
-        SlsClog.Companion.log("Zebra/Projection/EndProjection", (Pair[]) Arrays.copyOf(paramsList, paramsList.length));
+        SlsClog.Companion.log("Zebra/Projection/EndProjection", Arrays.copyOf(paramsList, paramsList.length));
     }
 
     public static void logProjectionBtnClick(int mode, @Nullable ProjectionInfo projectionInfo) {
         Pair[] paramsList = ProjectionLog.buildProjectionParams(mode, projectionInfo);
-        SlsClog.Companion.log("Zebra/Projection/ProjectionBtnClick", (Pair[]) Arrays.copyOf(paramsList, paramsList.length));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionBtnClick", Arrays.copyOf(paramsList, paramsList.length));
     }
 
-    public static void logProjectionError(int mode, @Nullable ProjectionInfo info, @Nullable String str) {
+    public static void logProjectionError(int mode, @Nullable ProjectionInfo info, @Nullable String errorMessage) {
         PairList pairList = new PairList(2);
-        pairList.add(new Pair("errorMsg", str));
+        pairList.add(new Pair("errorMsg", errorMessage));
         pairList.addAll(ProjectionLog.buildProjectionParams(mode, info));
         SlsClog.Companion.log("Zebra/Projection/ProjectionError", (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]));
         // ProjectionError is always logged. ProjectionFailed with a duration follows only while
@@ -100,16 +100,16 @@ public final class ProjectionLog {
         projecting = false;
         // Durations use the wall clock and are not clamped, so a clock moved backwards can give a
         // negative value.
-        long jCurrentTimeMillis = System.currentTimeMillis() - projectionStartTime;
+        long duration = System.currentTimeMillis() - projectionStartTime;
         PairList pairList2 = new PairList(2);
-        pairList2.add(new Pair("duration", Long.valueOf(jCurrentTimeMillis)));
+        pairList2.add(new Pair("duration", Long.valueOf(duration)));
         pairList2.addAll(ProjectionLog.buildProjectionParams(mode, info));
         SlsClog.Companion.log("Zebra/Projection/ProjectionFailed", (Pair[]) ((ArrayList) pairList2.list).toArray(new Pair[0]));
     }
 
     public static void logProjectionPanelShow(int mode, @Nullable ProjectionInfo projectionInfo) {
         Pair[] paramsList = buildProjectionParams(mode, projectionInfo);
-        SlsClog.Companion.log("Zebra/Projection/ProjectionPanelShow", (Pair[]) Arrays.copyOf(paramsList, paramsList.length));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionPanelShow", Arrays.copyOf(paramsList, paramsList.length));
     }
 
     /**
@@ -120,26 +120,26 @@ public final class ProjectionLog {
             return;
         }
         playing = false;
-        long jCurrentTimeMillis = System.currentTimeMillis() - playingStartTime;
+        long duration = System.currentTimeMillis() - playingStartTime;
         PairList pairList = new PairList(3);
-        pairList.add(new Pair("duration", Long.valueOf(jCurrentTimeMillis)));
+        pairList.add(new Pair("duration", Long.valueOf(duration)));
         pairList.add(new Pair("endState", endState));
         pairList.addAll(ProjectionLog.buildProjectionParams(1, info));
         SlsClog.Companion.log("Zebra/Projection/ProjectionPlayingEnd", (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]));
     }
 
-    public static void logProjectionSuccess(int i, @Nullable ProjectionInfo projectionInfo) {
+    public static void logProjectionSuccess(int mode, @Nullable ProjectionInfo projectionInfo) {
         if (!projecting) {
             return;
         }
         projecting = false;
-        long jCurrentTimeMillis = System.currentTimeMillis() - projectionStartTime;
+        long duration = System.currentTimeMillis() - projectionStartTime;
         PairList pairList = new PairList(2);
-        pairList.add(new Pair("duration", Long.valueOf(jCurrentTimeMillis)));
-        pairList.addAll(buildProjectionParams(i, projectionInfo));
+        pairList.add(new Pair("duration", Long.valueOf(duration)));
+        pairList.addAll(buildProjectionParams(mode, projectionInfo));
         SlsClog.Companion.log("Zebra/Projection/ProjectionSuccess", (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]));
         // Only mode 1 starts the playing timer that logProjectionPlayingEnd reads.
-        if (i == 1) {
+        if (mode == 1) {
             playing = true;
             playingStartTime = System.currentTimeMillis();
         }
@@ -150,9 +150,9 @@ public final class ProjectionLog {
             return;
         }
         searchingDevice = false;
-        long jCurrentTimeMillis = System.currentTimeMillis() - searchStartTime;
+        long duration = System.currentTimeMillis() - searchStartTime;
         PairList pairList = new PairList(2);
-        pairList.add(new Pair("duration", Long.valueOf(jCurrentTimeMillis)));
+        pairList.add(new Pair("duration", Long.valueOf(duration)));
         pairList.addAll(buildProjectionParams(mode, projectionInfo));
         SlsClog.Companion.log("Zebra/Projection/SearchDeviceFailed", (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]));
     }
@@ -164,7 +164,7 @@ public final class ProjectionLog {
         searchingDevice = true;
         searchStartTime = System.currentTimeMillis();
         Pair[] paramsList = buildProjectionParams(mode, projectionInfo);
-        SlsClog.Companion.log("Zebra/Projection/SearchDeviceStart", (Pair[]) Arrays.copyOf(paramsList, paramsList.length));
+        SlsClog.Companion.log("Zebra/Projection/SearchDeviceStart", Arrays.copyOf(paramsList, paramsList.length));
     }
 
     /**
@@ -176,9 +176,9 @@ public final class ProjectionLog {
             return;
         }
         searchingDevice = false;
-        long jCurrentTimeMillis = System.currentTimeMillis() - searchStartTime;
+        long duration = System.currentTimeMillis() - searchStartTime;
         PairList pairList = new PairList(2);
-        pairList.add(new Pair("duration", Long.valueOf(jCurrentTimeMillis)));
+        pairList.add(new Pair("duration", Long.valueOf(duration)));
         pairList.addAll(buildProjectionParams(mode, projectionInfo));
         SlsClog.Companion.log("Zebra/Projection/SearchDeviceSuccess", (Pair[]) ((ArrayList) pairList.list).toArray(new Pair[0]));
     }
