@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 public interface QuestionProgressController {
 
-    void setPadding(int i, int i2);
+    void setPadding(int current, int total);
 
-    void setEnabledFlag(boolean z);
+    void setEnabledFlag(boolean enabled);
 
     /**
      * 获取当前的进度

@@ -17,8 +17,8 @@ public final class RandomProvider extends AbstractPlatformRandom {
     @Override
     @NotNull
     public final Random getImpl() {
-        Object obj = this.randomHolder.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Random) obj;
+        Object random = this.randomHolder.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return (Random) random;
     }
 }

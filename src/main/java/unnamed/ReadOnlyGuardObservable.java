@@ -15,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
 public final class ReadOnlyGuardObservable extends ObservableProperty<Object> {
     public final DescriptorRendererOptionsImpl options;
 
-    public ReadOnlyGuardObservable(Object obj, DescriptorRendererOptionsImpl descriptorRendererOptionsImpl) {
-        super(obj);
-        this.options = descriptorRendererOptionsImpl;
+    public ReadOnlyGuardObservable(Object initialValue, DescriptorRendererOptionsImpl options) {
+        super(initialValue);
+        this.options = options;
     }
 
     @Override
-    public final boolean beforeChange(@NotNull KProperty<?> kProperty, Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+    public final boolean beforeChange(@NotNull KProperty<?> property, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Once options are locked, any assignment throws and the value stays; otherwise returning
         // true lets the change go through.
         if (this.options.isLocked()) {
