@@ -12,8 +12,8 @@ public final class ProgressRate {
     }
 
     /**
-     * Bit 1 of defaultsMask zeroes numerator, bit 2 zeroes denominator; the no-arg form passes 7, so both are 0. empty is
-     * always false here.
+     * Bit 1 of defaultsMask zeroes numerator, bit 2 zeroes denominator; the no-arg form passes 7,
+     * so both are 0. empty is always false here.
      */
     public ProgressRate(long numerator, long denominator, int defaultsMask) {
         this((defaultsMask & 1) != 0 ? 0 : numerator, (defaultsMask & 2) != 0 ? 0 : denominator, false);
