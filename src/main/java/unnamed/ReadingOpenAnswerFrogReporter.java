@@ -66,26 +66,26 @@ public final class ReadingOpenAnswerFrogReporter implements PlaybackCallback {
     }
 
     @Override
-    public void onMuteChanged(boolean z) {
+    public void onMuteChanged(boolean muted) {
 
     }
 
     @Override
-    public void onProgress(int i, int i2, long j) {
-        PairList pair = new PairList(5);
-        pair.addAll(commonParams());
-        Integer fullLoop = LoopLogHelper.putStarCount("starcount", i, pair, i2);
-        pair.add(new Pair<>("fullloop", fullLoop));
-        ParamUtils.putLong("totalduration", j, pair);
+    public void onProgress(int starCount, int loop, long totalDuration) {
+        PairList params = new PairList(5);
+        params.addAll(commonParams());
+        Integer fullLoop = LoopLogHelper.putStarCount("starcount", starCount, params, loop);
+        params.add(new Pair<>("fullloop", fullLoop));
+        ParamUtils.putLong("totalduration", totalDuration, params);
 
         // Time since the last resume counts only while not paused.
         PlaybackTimer timer = frogPauseResumeUseCase;
         // Example: accumulated 2000 ms with a resume 10 s ago gives 12000 ms; while paused only
         // accumulated is reported.
         long elapsedTime = timer.paused ? 0L : System.currentTimeMillis() - timer.resumeTime;
-        ParamUtils.putLong("pageduration", timer.elapsedMillis + elapsedTime, pair);
+        ParamUtils.putLong("pageduration", timer.elapsedMillis + elapsedTime, params);
 
-        ArrayList items = (ArrayList) pair.list;
+        ArrayList items = (ArrayList) params.list;
         FrogLogUtils.logFrogAndSls("/expose/ReadingOpenAnswer/completepage", (Pair[]) items.toArray(new Pair[items.size()]));
     }
 
@@ -103,24 +103,24 @@ public final class ReadingOpenAnswerFrogReporter implements PlaybackCallback {
 
     @Override
     public void onSeekCompleted(int index, long audioLength) {
-        PairList pair = new PairList(3);
-        pair.addAll(commonParams());
-        pair.add(new Pair<>("loop", index));
-        ParamUtils.putLong("audioDuration", audioLength, pair);
-        ArrayList items = (ArrayList) pair.list;
+        PairList params = new PairList(3);
+        params.addAll(commonParams());
+        params.add(new Pair<>("loop", index));
+        ParamUtils.putLong("audioDuration", audioLength, params);
+        ArrayList items = (ArrayList) params.list;
         // Same path as onError; the two differ only in the extra parameters they add.
         FrogLogUtils.logFrogAndSls("/click/ReadingOpenAnswer/record", (Pair[]) items.toArray(new Pair[items.size()]));
     }
 
     @Override
     public void onError(int index, long audioLength, @Nullable String question) {
-        PairList pair = new PairList(4);
-        pair.addAll(commonParams());
-        pair.add(new Pair<>("loop", index));
-        pair.add(new Pair<>("audioDuration", audioLength));
+        PairList params = new PairList(4);
+        params.addAll(commonParams());
+        params.add(new Pair<>("loop", index));
+        params.add(new Pair<>("audioDuration", audioLength));
         // question may be null and is passed through unchanged.
-        pair.add(new Pair<>("questioncnt", question));
-        ArrayList items = (ArrayList) pair.list;
+        params.add(new Pair<>("questioncnt", question));
+        ArrayList items = (ArrayList) params.list;
         FrogLogUtils.logFrogAndSls("/click/ReadingOpenAnswer/record", (Pair[]) items.toArray(new Pair[items.size()]));
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 public interface ReadingPenCallback extends BaseViewCallback {
     void onRetry();
 
-    void showMessage(@Nullable String str);
+    void showMessage(@Nullable String message);
 
-    void showTitle(@NotNull String str);
+    void showTitle(@NotNull String title);
 }

@@ -17,13 +17,13 @@ public interface RecordResultListener {
 
     void onCancel();
 
-    void onError(int i, @Nullable String str);
+    void onError(int errorType, @Nullable String errorMsg);
 
     void onPause2();
 
-    void onPlayStateChanged(boolean z);
+    void onPlayStateChanged(boolean isPlaying);
 
-    void onScoreResult(@NotNull ScoreResult score, @Nullable String str, @Nullable File file, @Nullable Long l, @Nullable Long l2, @Nullable Long l3);
+    void onScoreResult(@NotNull ScoreResult score, @Nullable String audioPath, @Nullable File file, @Nullable Long startTime, @Nullable Long endTime, @Nullable Long elapsedTime);
 
     void onStart();
 

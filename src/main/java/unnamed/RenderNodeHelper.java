@@ -6,12 +6,12 @@ public final class RenderNodeHelper {
     /**
      * RenderNode exists only from API 29, so keep calls behind that check.
      */
-    public static void setRenderNodePivotY(RenderNode renderNode, float f) {
-        renderNode.setPivotY(f);
+    public static void setRenderNodePivotY(RenderNode renderNode, float pivotY) {
+        renderNode.setPivotY(pivotY);
     }
 
-    public static void setRenderNodeSize(RenderNode renderNode, int i, int i2) {
-        // Places the node at the origin, with width i and height i2.
-        renderNode.setPosition(0, 0, i, i2);
+    public static void setRenderNodeSize(RenderNode renderNode, int width, int height) {
+        // Places the node at the origin, with the given width and height.
+        renderNode.setPosition(0, 0, width, height);
     }
 }

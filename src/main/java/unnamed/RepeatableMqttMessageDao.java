@@ -20,14 +20,14 @@ public interface RepeatableMqttMessageDao {
      */
     @Query("SELECT * from mqtt_repeatable_messages where uniqId = :id")
     @Nullable
-    Object findByUniqId(@NotNull String str, @NotNull Continuation<? super RepeatableMqttMessage> continuation);
+    Object findByUniqId(@NotNull String id, @NotNull Continuation<? super RepeatableMqttMessage> continuation);
 
     /**
      * The cutoff is inclusive, so a row whose updateTime equals the argument is deleted too.
      */
     @Query("DELETE from mqtt_repeatable_messages where updateTime <= :timestampBeforeXDays")
     @Nullable
-    Object deleteExpiredMessages(long j, @NotNull Continuation<? super Unit> continuation);
+    Object deleteExpiredMessages(long timestampBeforeXDays, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Strategy 1 is REPLACE, so inserting an existing key overwrites that row instead of failing.

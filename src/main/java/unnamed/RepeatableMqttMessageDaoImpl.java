@@ -25,62 +25,62 @@ public final class RepeatableMqttMessageDaoImpl implements RepeatableMqttMessage
     public final MqttMessageDeleteStatement deleteStatement;
     public final RepeatableMessageInsertAdapter insertAdapter;
 
-    public RepeatableMqttMessageDaoImpl(RoomDatabase mqttDatabase_Impl) {
-        this.database = mqttDatabase_Impl;
-        this.insertAdapter = new RepeatableMessageInsertAdapter(mqttDatabase_Impl);
-        this.deleteStatement = new MqttMessageDeleteStatement(mqttDatabase_Impl);
+    public RepeatableMqttMessageDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new RepeatableMessageInsertAdapter(database);
+        this.deleteStatement = new MqttMessageDeleteStatement(database);
     }
 
     @Override
-    public Object deleteExpiredMessages(final long j, Continuation<? super Unit> continuation) {
+    public Object deleteExpiredMessages(final long timestampBeforeXDays, Continuation<? super Unit> continuation) {
         // The second argument is true, so Room runs this work as a write inside a transaction.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The delete statement is shared, so it is acquired for each call. It must be
                 // released in the finally block so the next call can reuse it.
-                SupportSQLiteStatement acquire = RepeatableMqttMessageDaoImpl.this.deleteStatement.acquire();
-                acquire.bindLong(1, j);
+                SupportSQLiteStatement statement = RepeatableMqttMessageDaoImpl.this.deleteStatement.acquire();
+                statement.bindLong(1, timestampBeforeXDays);
                 RepeatableMqttMessageDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     RepeatableMqttMessageDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // The transaction ends before the statement is released. If the update threw,
                     // setTransactionSuccessful was never reached and the delete is rolled back.
                     RepeatableMqttMessageDaoImpl.this.database.endTransaction();
-                    RepeatableMqttMessageDaoImpl.this.deleteStatement.release(acquire);
+                    RepeatableMqttMessageDaoImpl.this.deleteStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findByUniqId(String str, Continuation<? super RepeatableMqttMessage> continuation) {
+    public Object findByUniqId(String id, Continuation<? super RepeatableMqttMessage> continuation) {
         // The query object is acquired on the calling thread. It is released only in the
         // callable's finally block, after the cursor is closed.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from mqtt_repeatable_messages where uniqId = ?", 1);
-        acquire.bindString(1, str);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from mqtt_repeatable_messages where uniqId = ?", 1);
+        query.bindString(1, id);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<RepeatableMqttMessage>() {
             @Override
             public RepeatableMqttMessage call() throws Exception {
                 RepeatableMqttMessage repeatableMqttMessage;
-                Cursor query = DBUtil.query(RepeatableMqttMessageDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(RepeatableMqttMessageDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uniqId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+                    int uniqIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uniqId");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
                     // Only the first row is read, and no match returns null. A null uniqId column
                     // stays null, and updateTime is always read as a long.
-                    if (query.moveToFirst()) {
-                        repeatableMqttMessage = new RepeatableMqttMessage(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.getLong(columnIndexOrThrow2));
+                    if (cursor.moveToFirst()) {
+                        repeatableMqttMessage = new RepeatableMqttMessage(cursor.isNull(uniqIdIndex) ? null : cursor.getString(uniqIdIndex), cursor.getLong(updateTimeIndex));
                     } else {
                         repeatableMqttMessage = null;
                     }
                     return repeatableMqttMessage;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
