@@ -51,10 +51,10 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
         List<ReplaceImage> replace = resultPageConfig.getReplaceImages();
         if (replace != null) {
             ArrayList images = new ArrayList(CollectionsKt.filterNotNull((Iterable) replace));
-            ArrayList replaceImageMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
+            ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             int index = 0;
             for (Object item : images) {
-                int idx = index + 1;
+                int nextIndex = index + 1;
                 // Guards against the int index wrapping negative on very large lists.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
@@ -62,23 +62,23 @@ public class ReplaceImageLottieDelegate implements IReplaceImageLottieViewDelega
                 }
                 ReplaceImage replaceImage = (ReplaceImage) item;
                 String imageName = replaceImage.getImageName();
-                String imagePath = (String) kotlin.collections.CollectionsKt.getOrNull(imagePathList, index);
+                String imagePath = kotlin.collections.CollectionsKt.getOrNull(imagePathList, index);
                 // A null path becomes an empty string, so every entry still gets data.
                 if (imagePath == null) {
                     imagePath = "";
                 }
                 int imageWidth = replaceImage.getImageWidth();
                 int imageHeight = replaceImage.getImageHeight();
-                String text = (String) kotlin.collections.CollectionsKt.getOrNull(texts, index);
+                String text = kotlin.collections.CollectionsKt.getOrNull(texts, index);
                 // A null text likewise becomes an empty string.
                 if (text == null) {
                     text = "";
                 }
-                replaceImageMap.add(new Pair(imageName, new ReplaceImageData(imagePath, imageWidth, imageHeight, text)));
+                entries.add(new Pair(imageName, new ReplaceImageData(imagePath, imageWidth, imageHeight, text)));
                 // Index advances after each item, whether or not its path or text was present.
-                index = idx;
+                index = nextIndex;
             }
-            map = kotlin.collections.MapsKt.toMap(replaceImageMap);
+            map = kotlin.collections.MapsKt.toMap(entries);
         } else {
             map = kotlin.collections.MapsKt.emptyMap();
         }

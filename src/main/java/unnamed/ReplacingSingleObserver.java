@@ -15,9 +15,9 @@ public final class ReplacingSingleObserver<T> implements SingleObserver<T> {
     public final AtomicReference<Disposable> disposable;
     public final SingleObserver<? super T> downstream;
 
-    public ReplacingSingleObserver(SingleObserver singleObserver, AtomicReference atomicReference) {
-        this.disposable = atomicReference;
-        this.downstream = singleObserver;
+    public ReplacingSingleObserver(SingleObserver downstream, AtomicReference disposable) {
+        this.disposable = disposable;
+        this.downstream = downstream;
     }
 
     @Override

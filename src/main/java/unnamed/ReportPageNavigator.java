@@ -86,12 +86,12 @@ public interface ReportPageNavigator {
             // Fields are combined with a multiplier of 31 in the same order as equals. Reordering
             // changes every hash.
             int hashCode = IntHashCombiner.combine(this.mode, ((((this.activity.hashCode() * 31) + this.baseDataUseCase.hashCode()) * 31) + this.reportDataUseCase.hashCode()) * 31, 31);
-            List<QuizReport> list = this.quizReportList;
+            List<QuizReport> quizReportList = this.quizReportList;
             // A null list contributes 0.
-            int a = LongHashCombiner.combine((hashCode + (list == null ? 0 : list.hashCode())) * 31, 31, this.chapterStartTime);
-            Integer num = this.speakTimes;
+            int result = LongHashCombiner.combine((hashCode + (quizReportList == null ? 0 : quizReportList.hashCode())) * 31, 31, this.chapterStartTime);
+            Integer speakTimes = this.speakTimes;
             // A null speakTimes contributes 0.
-            return a + (num != null ? num.hashCode() : 0);
+            return result + (speakTimes != null ? speakTimes.hashCode() : 0);
         }
 
         @Override
@@ -101,11 +101,11 @@ public interface ReportPageNavigator {
             EpisodeInfoProvider baseDataUseCase = this.baseDataUseCase;
             ReportDataUseCase reportDataUseCase = this.reportDataUseCase;
             int mode = this.mode;
-            List<QuizReport> list = this.quizReportList;
+            List<QuizReport> quizReportList = this.quizReportList;
             long chapterStartTime = this.chapterStartTime;
-            Integer num = this.speakTimes;
+            Integer speakTimes = this.speakTimes;
             // Lists every field in declaration order.
-            return "ToReportPageParams(activity=" + activity + ", baseDataUseCase=" + baseDataUseCase + ", reportDataUseCase=" + reportDataUseCase + ", mode=" + mode + ", quizReportList=" + list + ", chapterStartTime=" + chapterStartTime + ", speakTimes=" + num + ')';
+            return "ToReportPageParams(activity=" + activity + ", baseDataUseCase=" + baseDataUseCase + ", reportDataUseCase=" + reportDataUseCase + ", mode=" + mode + ", quizReportList=" + quizReportList + ", chapterStartTime=" + chapterStartTime + ", speakTimes=" + speakTimes + ')';
         }
     }
 }

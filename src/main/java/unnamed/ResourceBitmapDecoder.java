@@ -18,24 +18,24 @@ public final class ResourceBitmapDecoder<DataType> implements ImageResourceDecod
     @NonNull
     public final Resources resources;
 
-    public ResourceBitmapDecoder(@NonNull Resources resources, @NonNull ImageResourceDecoder<DataType, Bitmap> imageResourceDecoder) {
+    public ResourceBitmapDecoder(@NonNull Resources resources, @NonNull ImageResourceDecoder<DataType, Bitmap> bitmapDecoder) {
         this.resources = resources;
-        this.bitmapDecoder = imageResourceDecoder;
+        this.bitmapDecoder = bitmapDecoder;
     }
 
     @Override
-    public final DecodedResource<BitmapDrawable> decode(@NonNull DataType datatype, int i, int i2, @NonNull Options options) throws IOException {
-        DecodedResource<Bitmap> decode = this.bitmapDecoder.decode(datatype, i, i2, options);
+    public final DecodedResource<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull Options options) throws IOException {
+        DecodedResource<Bitmap> bitmapResource = this.bitmapDecoder.decode(source, width, height, options);
         // A null from the wrapped decoder means no result and is passed through rather than
         // wrapped.
-        if (decode == null) {
+        if (bitmapResource == null) {
             return null;
         }
-        return new BitmapDrawableResource(this.resources, decode);
+        return new BitmapDrawableResource(this.resources, bitmapResource);
     }
 
     @Override
-    public final boolean handles(@NonNull DataType datatype, @NonNull Options options) throws IOException {
-        return this.bitmapDecoder.handles(datatype, options);
+    public final boolean handles(@NonNull DataType source, @NonNull Options options) throws IOException {
+        return this.bitmapDecoder.handles(source, options);
     }
 }

@@ -11,9 +11,9 @@ public final class RetryRecord {
     public final int priority;
     public int retryCount;
 
-    public RetryRecord(String str, int i) {
-        this.label = str;
-        this.priority = i;
+    public RetryRecord(String label, int priority) {
+        this.label = label;
+        this.priority = priority;
         this.retryCount = 0;
     }
 }
