@@ -18,29 +18,29 @@ public final class RouteDexScanner implements Runnable {
     public final HashSet entries;
     public final CountDownLatch latch;
 
-    public RouteDexScanner(String str, HashSet hashSet, CountDownLatch countDownLatch) {
-        this.path = str;
-        this.entries = hashSet;
-        this.latch = countDownLatch;
+    public RouteDexScanner(String path, HashSet entries, CountDownLatch latch) {
+        this.path = path;
+        this.entries = entries;
+        this.latch = latch;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.path;
-        HashSet hashSet = this.entries;
-        CountDownLatch countDownLatch = this.latch;
+        String path = this.path;
+        HashSet routeClassNames = this.entries;
+        CountDownLatch latch = this.latch;
         DexFile dexFile = null;
         try {
             try {
                 // .zip paths are loaded with an output file beside them (path + ".tmp"). Other
                 // paths are opened directly as dex files.
-                dexFile = str.endsWith(".zip") ? DexFile.loadDex(str, str + ".tmp", 0) : new DexFile(str);
+                dexFile = path.endsWith(".zip") ? DexFile.loadDex(path, path + ".tmp", 0) : new DexFile(path);
                 Enumeration<String> entries = dexFile.entries();
                 while (entries.hasMoreElements()) {
-                    String nextElement = entries.nextElement();
+                    String className = entries.nextElement();
                     // Prefix match: every class name starting with this text is collected.
-                    if (nextElement.startsWith("com.alibaba.android.arouter.routes")) {
-                        hashSet.add(nextElement);
+                    if (className.startsWith("com.alibaba.android.arouter.routes")) {
+                        routeClassNames.add(className);
                     }
                 }
                 if (dexFile != null) {
@@ -49,10 +49,10 @@ public final class RouteDexScanner implements Runnable {
                     } catch (Throwable th) {
                     }
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 // Scan errors are logged, not rethrown. Names added before the error stay in the
                 // set.
-                Log.e("ARouter", "Scan map file in dex files made error.", th2);
+                Log.e("ARouter", "Scan map file in dex files made error.", e);
                 if (dexFile != null) {
                     try {
                         dexFile.close();
@@ -60,7 +60,7 @@ public final class RouteDexScanner implements Runnable {
                     }
                 }
             }
-            countDownLatch.countDown();
+            latch.countDown();
         } catch (Throwable th4) {
             if (dexFile != null) {
                 try {
@@ -68,7 +68,7 @@ public final class RouteDexScanner implements Runnable {
                 } catch (Throwable th5) {
                 }
             }
-            countDownLatch.countDown();
+            latch.countDown();
             throw th4;
         }
     }

@@ -7,8 +7,8 @@ import androidx.core.util.Predicate;
 public final class SchemePredicate implements Predicate {
     public final String scheme;
 
-    public SchemePredicate(String str) {
-        scheme = str;
+    public SchemePredicate(String scheme) {
+        this.scheme = scheme;
     }
 
     @Override

@@ -11,14 +11,13 @@ import kotlin.jvm.functions.Function1;
 public final class SelectorComparator implements Comparator {
     public final Function1[] selectors;
 
-    public SelectorComparator(Function1[] function1Arr) {
-        this.selectors = function1Arr;
+    public SelectorComparator(Function1[] selectors) {
+        this.selectors = selectors;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        Function1[] $selectors = this.selectors;
-        for (Function1 fn : $selectors) {
+        for (Function1 fn : this.selectors) {
             // Each selector must return a Comparable, or the cast throws ClassCastException.
             int value = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) fn.invoke(obj), (Comparable) fn.invoke(obj2));
             if (value != 0) {

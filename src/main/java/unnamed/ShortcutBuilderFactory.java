@@ -5,9 +5,9 @@ import android.content.pm.ShortcutInfo;
 
 public final class ShortcutBuilderFactory {
     /**
-     * Starts a ShortcutInfo builder, with str as the shortcut id within context's app.
+     * Starts a ShortcutInfo builder for the given shortcut id within context's app.
      */
-    public static ShortcutInfo.Builder createShortcutBuilder(Context context, String str) {
-        return new ShortcutInfo.Builder(context, str);
+    public static ShortcutInfo.Builder createShortcutBuilder(Context context, String shortcutId) {
+        return new ShortcutInfo.Builder(context, shortcutId);
     }
 }

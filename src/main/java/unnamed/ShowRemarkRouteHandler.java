@@ -25,10 +25,9 @@ public final class ShowRemarkRouteHandler implements NativeRouteHandler {
         String remarkJson = "";
         if (params.containsKey("showRemark")) {
             String encoded = params.get("showRemark");
-            String decoded = UrlUtils.decodeUrl(encoded);
-            remarkJson = decoded;
+            remarkJson = UrlUtils.decodeUrl(encoded);
         }
-        ShowRemark showRemark = (ShowRemark) JsonUtil.fromJson(ShowRemark.class, remarkJson);
+        ShowRemark showRemark = JsonUtil.fromJson(ShowRemark.class, remarkJson);
         AiRemarkUtil.showRemark(showRemark, -1);
         // Always reports the route as handled, even when the parse yields nothing.
         return true;

@@ -11,9 +11,9 @@ public final class SingleTextOptionItem {
     @Nullable
     public final String text;
 
-    public SingleTextOptionItem(@Nullable String str, boolean z) {
-        this.text = str;
-        this.isCorrect = z;
+    public SingleTextOptionItem(@Nullable String text, boolean isCorrect) {
+        this.text = text;
+        this.isCorrect = isCorrect;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class SingleTextOptionItem {
 
     @Override
     public final int hashCode() {
-        String str = this.text;
+        String text = this.text;
         // Text hash times 31 plus the flag's hash, consistent with equals; a null text contributes
         // 0.
-        return Boolean.hashCode(this.isCorrect) + ((str == null ? 0 : str.hashCode()) * 31);
+        return Boolean.hashCode(this.isCorrect) + ((text == null ? 0 : text.hashCode()) * 31);
     }
 
     @Override

@@ -31,35 +31,35 @@ public final class SnowflakeIdGenerator {
     }
 
     public final synchronized long nextId() {
-        long d = this.clock.now();
-        long j = this.lastTimestamp;
+        long timestamp = this.clock.now();
+        long lastTimestamp = this.lastTimestamp;
         // If the clock went backwards, the last timestamp is reused, so ids keep counting up.
-        if (d < j) {
-            FrogDebugLogger.d("Snowflake: clock time leap backward. last: " + j + ", current: " + d, null);
-            d = j;
+        if (timestamp < lastTimestamp) {
+            FrogDebugLogger.d("Snowflake: clock time leap backward. last: " + lastTimestamp + ", current: " + timestamp, null);
+            timestamp = lastTimestamp;
         }
-        if (j == d) {
+        if (lastTimestamp == timestamp) {
             // The sequence has 12 bits and wraps from 4095 to 0. A wrap means the current tick is
             // used up.
-            long j2 = (this.sequence + 1) & 4095;
-            this.sequence = j2;
-            if (j2 == 0) {
-                d = this.clock.now();
-                if (d < j) {
-                    FrogDebugLogger.d("Snowflake: clock time is still behind last records when sequence saturated, reset it. last: " + j + ", current: " + d, null);
+            long nextSequence = (this.sequence + 1) & 4095;
+            this.sequence = nextSequence;
+            if (nextSequence == 0) {
+                timestamp = this.clock.now();
+                if (timestamp < lastTimestamp) {
+                    FrogDebugLogger.d("Snowflake: clock time is still behind last records when sequence saturated, reset it. last: " + lastTimestamp + ", current: " + timestamp, null);
                 } else {
                     // wait until the clock moves past the last timestamp
-                    while (d <= j) {
-                        d = this.clock.now();
+                    while (timestamp <= lastTimestamp) {
+                        timestamp = this.clock.now();
                     }
                 }
             }
         } else {
             this.sequence = 0L;
         }
-        this.lastTimestamp = d;
+        this.lastTimestamp = timestamp;
         // Layout: timestamp << 22, datacenter in bits 17–21, worker in bits 12–16, sequence in
         // bits 0–11. For example, timestamp 5 with sequence 3 gives 20971523.
-        return (d << 22) | (this.datacenterId << 17) | (this.workerId << 12) | this.sequence;
+        return (timestamp << 22) | (this.datacenterId << 17) | (this.workerId << 12) | this.sequence;
     }
 }

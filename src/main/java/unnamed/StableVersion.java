@@ -35,11 +35,11 @@ public final class StableVersion {
     @Override
     public final int hashCode() {
         // Matches equals: a null version hashes to 0.
-        String str = this.version;
-        if (str == null) {
+        String version = this.version;
+        if (version == null) {
             return 0;
         }
-        return str.hashCode();
+        return version.hashCode();
     }
 
     @Override
