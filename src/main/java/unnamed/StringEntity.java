@@ -82,10 +82,10 @@ public final class StringEntity extends cz.msebera.android.httpclient.entity.Abs
         // HTTP.DEF_CONTENT_CHARSET.
         this.content = content.getBytes(charset != null ? charset : cz.msebera.android.httpclient.protocol.HTTP.DEF_CONTENT_CHARSET);
         if (contentType != null) {
-            final String c = contentType.toString();
+            final String headerValue = contentType.toString();
             // The Content-Type header is set only when a contentType is given; otherwise it keeps
             // whatever the base class holds.
-            this.contentType = c != null ? new BasicHeader("Content-Type", c) : null;
+            this.contentType = headerValue != null ? new BasicHeader("Content-Type", headerValue) : null;
         }
     }
 }

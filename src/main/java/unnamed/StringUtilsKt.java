@@ -19,17 +19,17 @@ public final class StringUtilsKt {
         arrayList.add(new Pair(str, level));
     }
 
-    public static String buildWithInt(int i, String str2, String str3) {
+    public static String buildWithInt(int value, String prefix, String suffix) {
         // Example: buildWithInt(3, "a", "b") returns "a3b".
-        return new StringBuilder(str2).append(i).append(str3).toString();
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
     /**
-     * Logs str, then returns str2 followed by i; for example "n=" and 5 give "n=5".
+     * Logs message, then returns prefix followed by value; for example "n=" and 5 give "n=5".
      */
-    public static String tagAndBuild(AppLog.LogBuilder logger, String str, String str2, int i) {
-        logger.log(str);
-        return new StringBuilder(str2).append(i).toString();
+    public static String tagAndBuild(AppLog.LogBuilder logger, String message, String prefix, int value) {
+        logger.log(message);
+        return new StringBuilder(prefix).append(value).toString();
     }
 
 

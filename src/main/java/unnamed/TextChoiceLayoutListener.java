@@ -15,36 +15,36 @@ public final class TextChoiceLayoutListener implements ViewTreeObserver.OnGlobal
      */
     public int cachedHeight;
 
-    public TextChoiceLayoutListener(LandscapePictureOptionItemView landscapePictureOptionItemView, String str) {
-        this.itemView = landscapePictureOptionItemView;
-        this.text = str;
+    public TextChoiceLayoutListener(LandscapePictureOptionItemView itemView, String text) {
+        this.itemView = itemView;
+        this.text = text;
     }
 
     @Override
     public final void onGlobalLayout() {
-        int i = ResIds.text_choice;
-        LandscapePictureOptionItemView landscapePictureOptionItemView = this.itemView;
-        float measureText = ((TextView) landscapePictureOptionItemView.findViewById(i)).getPaint().measureText(this.text);
-        int measuredWidth = landscapePictureOptionItemView.getMeasuredWidth();
+        int textChoiceId = ResIds.text_choice;
+        LandscapePictureOptionItemView itemView = this.itemView;
+        float textWidth = ((TextView) itemView.findViewById(textChoiceId)).getPaint().measureText(this.text);
+        int measuredWidth = itemView.getMeasuredWidth();
         if (this.cachedHeight == 0) {
-            this.cachedHeight = ((TextView) landscapePictureOptionItemView.findViewById(i)).getMeasuredHeight();
+            this.cachedHeight = ((TextView) itemView.findViewById(textChoiceId)).getMeasuredHeight();
         }
-        ViewGroup.LayoutParams layoutParams = ((TextView) landscapePictureOptionItemView.findViewById(i)).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((TextView) itemView.findViewById(textChoiceId)).getLayoutParams();
         // Width and height are written only for MarginLayoutParams, but setLayoutParams runs
         // either way and requests another layout.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             layoutParams.width = measuredWidth;
             layoutParams.height = this.cachedHeight;
         }
-        ((TextView) landscapePictureOptionItemView.findViewById(i)).setLayoutParams(layoutParams);
+        ((TextView) itemView.findViewById(textChoiceId)).setLayoutParams(layoutParams);
         // shrink the text one step per layout pass until it fits the item width
-        if (measuredWidth < measureText) {
-            ((TextView) landscapePictureOptionItemView.findViewById(i)).setTextSize(0, ((TextView) landscapePictureOptionItemView.findViewById(i)).getTextSize() - DensityUtils.dp(1));
-            ((TextView) landscapePictureOptionItemView.findViewById(i)).invalidate();
+        if (measuredWidth < textWidth) {
+            ((TextView) itemView.findViewById(textChoiceId)).setTextSize(0, ((TextView) itemView.findViewById(textChoiceId)).getTextSize() - DensityUtils.dp(1));
+            ((TextView) itemView.findViewById(textChoiceId)).invalidate();
             // The listener stays registered, so the next layout pass measures again at the smaller
             // size.
             return;
         }
-        ((TextView) landscapePictureOptionItemView.findViewById(i)).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        ((TextView) itemView.findViewById(textChoiceId)).getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -9,10 +9,10 @@ public final class TextFormatUtil {
         return (f3 - (f * f2)) / f4;
     }
 
-    public static String appendFloat(StringBuilder sb, String str, float f) {
-        // The float goes before str, and the whole builder contents are returned.
-        sb.append(f);
-        sb.append(str);
+    public static String appendFloat(StringBuilder sb, String suffix, float value) {
+        // The float goes before suffix, and the whole builder contents are returned.
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 

@@ -14,8 +14,8 @@ public final class UnsignedByte implements Comparable {
     public static final Companion Companion = new Companion();
     public final byte value;
 
-    public UnsignedByte(byte b) {
-        this.value = b;
+    public UnsignedByte(byte value) {
+        this.value = value;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class UnsignedInt implements Comparable {
     public static final class Companion {
     }
 
-    public UnsignedInt(int i) {
-        this.value = i;
+    public UnsignedInt(int value) {
+        this.value = value;
     }
 
     @Override
