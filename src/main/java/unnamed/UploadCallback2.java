@@ -13,13 +13,13 @@ import org.jetbrains.annotations.Nullable;
 public final class UploadCallback2 implements IOSSHelper.Callback {
     public final CancellableContinuationImpl continuation;
 
-    public UploadCallback2(CancellableContinuationImpl cancellableContinuationImpl) {
-        this.continuation = cancellableContinuationImpl;
+    public UploadCallback2(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
     }
 
     @Override
-    public final void onFail(@Nullable String str) {
-        ContinuationUtils.resumeSafely(this.continuation, str);
+    public final void onFail(@Nullable String message) {
+        ContinuationUtils.resumeSafely(this.continuation, message);
     }
 
     @Override

@@ -12,14 +12,14 @@ import dormera.stepgroup.content.video.UEVideoPlayFragment;
 public final class VideoNodeCallback implements VideoNodeDelegate.NodeListener {
     public final UEVideoPlayFragment fragment;
 
-    public VideoNodeCallback(UEVideoPlayFragment uEVideoPlayFragment) {
-        this.fragment = uEVideoPlayFragment;
+    public VideoNodeCallback(UEVideoPlayFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onNodeStart(@Nullable VideoNodeDelegate.VNode vNode, long j) {
-        // The handler is read on every event, so events are dropped while it is null. The position
-        // j is not passed on.
+    public final void onNodeStart(@Nullable VideoNodeDelegate.VNode vNode, long position) {
+        // The handler is read on every event, so events are dropped while it is null. The
+        // position is not passed on.
         VideoNodeHandler handler = this.fragment.nodeHandler;
         if (handler != null) {
             handler.onNodeStart(vNode);

@@ -17,18 +17,18 @@ class ViewAnimationUpdateListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (type) {
             0 -> {
-                val num = valueAnimator.animatedValue as Int
+                val width = valueAnimator.animatedValue as Int
                 val lottieView: LottieAnimationView? = (target as LottiePauseController).lottieView
                 if (lottieView != null) {
                     // The second size is 0.567 of the first, truncated toward zero: 200 gives 113.
-                    AvatarLoader.setViewSize(num, (num.toDouble() * 0.567).toInt(), lottieView)
+                    AvatarLoader.setViewSize(width, (width.toDouble() * 0.567).toInt(), lottieView)
                 }
             }
 
             else -> {
                 val floatValue = valueAnimator.animatedValue as Float
                 (target as View).scaleX = floatValue
-                (target as View).scaleY = floatValue
+                target.scaleY = floatValue
             }
         }
     }

@@ -10,9 +10,8 @@ public final class VivoPushHelper {
         return new Notification.Builder(context, "vivo_push_channel");
     }
 
-    public static VibrationEffect createOneShotVibration(long j) {
-        // -1 is VibrationEffect.DEFAULT_AMPLITUDE. j must be positive, or createOneShot throws.
-        VibrationEffect createOneShot = VibrationEffect.createOneShot(j, -1);
-        return createOneShot;
+    public static VibrationEffect createOneShotVibration(long durationMs) {
+        // durationMs must be positive, or createOneShot throws.
+        return VibrationEffect.createOneShot(durationMs, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }

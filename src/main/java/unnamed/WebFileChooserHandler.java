@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles web file chooser requests. The result intent may be null.
  */
 public interface WebFileChooserHandler {
-    void onActivityResult(int i, int i2, @Nullable Intent intent);
+    void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent);
 
     void openFileChooser(@NotNull ValueCallback valueCallback, @NotNull String str, @NotNull String str2);
 

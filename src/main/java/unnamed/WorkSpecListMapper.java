@@ -10,6 +10,6 @@ public final class WorkSpecListMapper
     @Override
     public final Object apply(Object object) {
         // The input must be a List, or the cast throws ClassCastException.
-        return WorkSpec.WORK_INFO_MAPPER.apply((List)((List)object));
+        return WorkSpec.WORK_INFO_MAPPER.apply((List)object);
     }
 }

@@ -13,9 +13,9 @@ public final class YfdTvCoverEntryVO {
     @NotNull
     public final String text;
 
-    public YfdTvCoverEntryVO(@NotNull String str, @NotNull YfdTvCoverEntryState yfdTvCoverEntryState) {
-        this.text = str;
-        this.status = yfdTvCoverEntryState;
+    public YfdTvCoverEntryVO(@NotNull String text, @NotNull YfdTvCoverEntryState status) {
+        this.text = text;
+        this.status = status;
     }
 
     /**

@@ -18,23 +18,23 @@ public final class ZipDownloadTask extends DownloadCallback {
     public final String originUrl;
     public final ZBEasyDownloaderImpl downloader;
 
-    public ZipDownloadTask(ZBEasyDownloaderImpl zBEasyDownloaderImpl, String str) {
-        this.originUrl = str;
-        this.downloader = zBEasyDownloaderImpl;
+    public ZipDownloadTask(ZBEasyDownloaderImpl downloader, String originUrl) {
+        this.originUrl = originUrl;
+        this.downloader = downloader;
     }
 
     @Override
-    public final void onFinish(@NotNull String str, @NotNull Map<String, ? extends List<String>> map, long j) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intrinsics.checkNotNullParameter(map, "respHeaders");
-        DownloadLog.log("unzip old zip file, originUrl is " + this.originUrl + ", localUrl is " + str);
-        ZBEasyDownloaderImpl zBEasyDownloaderImpl = this.downloader;
-        // Both paths come from the local url str. originUrl is only logged.
-        File zipFile = zBEasyDownloaderImpl.zipFileStore.getZipFile(str);
-        File targetDir = zBEasyDownloaderImpl.unzipDirStore.getTargetDir(str);
+    public final void onFinish(@NotNull String url, @NotNull Map<String, ? extends List<String>> respHeaders, long size) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(respHeaders, "respHeaders");
+        DownloadLog.log("unzip old zip file, originUrl is " + this.originUrl + ", localUrl is " + url);
+        ZBEasyDownloaderImpl downloader = this.downloader;
+        // Both paths come from the local url. originUrl is only logged.
+        File zipFile = downloader.zipFileStore.getZipFile(url);
+        File targetDir = downloader.unzipDirStore.getTargetDir(url);
         DownloadLog.log("normal zip downloaded, targetDir: " + targetDir + ", zipFile " + zipFile);
         // ZipExtractCallback receives the outcome and records any failure under the same local
         // url.
-        ZipHelper.Companion.unzip(DownloaderServiceApi.INSTANCE.getZipUtil(), zipFile, targetDir, new ZipExtractCallback(zBEasyDownloaderImpl, str), "zb_easy_download");
+        ZipHelper.Companion.unzip(DownloaderServiceApi.INSTANCE.getZipUtil(), zipFile, targetDir, new ZipExtractCallback(downloader, url), "zb_easy_download");
     }
 }

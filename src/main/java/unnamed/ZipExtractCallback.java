@@ -6,9 +6,9 @@ public final class ZipExtractCallback implements UnzipCallback {
     public final ZBEasyDownloaderImpl downloader;
     public final String url;
 
-    public ZipExtractCallback(ZBEasyDownloaderImpl zBEasyDownloaderImpl, String str) {
-        this.downloader = zBEasyDownloaderImpl;
-        this.url = str;
+    public ZipExtractCallback(ZBEasyDownloaderImpl downloader, String url) {
+        this.downloader = downloader;
+        this.url = url;
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class ZipExtractCallback implements UnzipCallback {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean success) {
         // A false result is recorded in unzipStates; success records nothing here.
-        if (!z) {
+        if (!success) {
             this.downloader.unzipStates.put(this.url, Boolean.FALSE);
         }
     }
