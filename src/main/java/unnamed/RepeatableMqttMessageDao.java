@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.vallenix.android.zebraenglish.mqtt.data.RepeatableMqttMessage;
@@ -32,7 +33,7 @@ public interface RepeatableMqttMessageDao {
     /**
      * Strategy 1 is REPLACE, so inserting an existing key overwrites that row instead of failing.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insertMessage(@NotNull RepeatableMqttMessage repeatableMqttMessage, @NotNull Continuation<? super Unit> continuation);
 }

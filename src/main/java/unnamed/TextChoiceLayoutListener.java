@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class TextChoiceLayoutListener implements ViewTreeObserver.OnGlobal
         ((TextView) itemView.findViewById(textChoiceId)).setLayoutParams(layoutParams);
         // shrink the text one step per layout pass until it fits the item width
         if (measuredWidth < textWidth) {
-            ((TextView) itemView.findViewById(textChoiceId)).setTextSize(0, ((TextView) itemView.findViewById(textChoiceId)).getTextSize() - DensityUtils.dp(1));
+            ((TextView) itemView.findViewById(textChoiceId)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) itemView.findViewById(textChoiceId)).getTextSize() - DensityUtils.dp(1));
             ((TextView) itemView.findViewById(textChoiceId)).invalidate();
             // The listener stays registered, so the next layout pass measures again at the smaller
             // size.
