@@ -2,7 +2,6 @@ package com.vallenix.android.zenglish.bizhomehd.home.usecase
 
 import com.vallenix.android.livecast.eventbus.FDLivePlayerActivityFinishEvent
 import com.vallenix.android.livecast.eventbus.LivePlaybackFinishEvent
-import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +43,7 @@ class LiveFinishEventHandler(
             // A mission with no cached report is skipped.
             val report =
                 BaseSubjectServiceApi.episodeStore.getReportCache().get(missionId)
-                        as EpisodeReport? ?: return@launch
+                        ?: return@launch
             // The week refresh finishes, or is skipped when there is no repository, before the
             // today refresh starts. Each gets this coroutine's scope.
             weekDataUseCase?.loadWeekData(this, missionId, report.starCount, report.isFinished)?.join()

@@ -1,7 +1,6 @@
 package com.vallenix.android.zenglish.bizhomehd.home.usecase
 
 import com.vallenix.android.zebraenglish.lesson.data.UserMission
-import com.vallenix.android.zebraenglish.episode.data.EpisodeReport
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -43,7 +42,7 @@ class PartialUpdateUseCase(
             // With no cached report for this mission, the job ends without refreshing anything.
             val report =
                 BaseSubjectServiceApi.episodeStore.getReportCache().get(missionId)
-                        as EpisodeReport? ?: return@launch
+                        ?: return@launch
 
             // Both refreshes get the star count and finished flag from the same cached report.
             val weekJob = weekDataUseCase.loadWeekData(coroutineScope, missionId,
