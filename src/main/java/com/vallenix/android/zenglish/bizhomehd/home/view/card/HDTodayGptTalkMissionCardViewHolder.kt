@@ -104,7 +104,7 @@ class HDTodayGptTalkMissionCardViewHolder(
             WebAppLauncher.launch(url = (userMission.mission as? H5Mission)?.h5Url ?: "")
         }
         (binding.root.context as? LifecycleOwner)?.lifecycleScope?.launch {
-            (MissionEnterApi.service as MissionEnterApi.MissionEnterService)
+            MissionEnterApi.service
                 .postMissionEnterEvent(AccountServiceApi.getUserLogic().userId, userMission.mission.id)
                 .collect()
         }

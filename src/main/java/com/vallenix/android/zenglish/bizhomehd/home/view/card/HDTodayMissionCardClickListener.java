@@ -38,7 +38,7 @@ public final class HDTodayMissionCardClickListener implements View.OnClickListen
         }
         // Logging runs on every click, even when the rest-tip dialog took it.
         int type = taskVo.getType();
-        Object obj = null;
+        Object missionSubject = null;
         // Types 1, 9 and 38 fall through to the mission-card event at the end. Types 7 and 8 log
         // their own events, and any other type logs nothing.
         if (type != 1 && type != 38) {
@@ -89,8 +89,8 @@ public final class HDTodayMissionCardClickListener implements View.OnClickListen
         Pair missionId2 = new Pair("missionId", (userMission7 == null || (mission = userMission7.getMission()) == null) ? null : mission.getId());
         UserMission userMission8 = (UserMission) taskVo.getContent();
         if (!(userMission8 == null || (mission = userMission8.getMission()) == null)) {
-            obj = mission.getSubject();
+            missionSubject = mission.getSubject();
         }
-        com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/missionCard", cardPos, cardStatus2, cardArea2, missionId2, new Pair("subject", obj));
+        com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/missionCard", cardPos, cardStatus2, cardArea2, missionId2, new Pair("subject", missionSubject));
     }
 }

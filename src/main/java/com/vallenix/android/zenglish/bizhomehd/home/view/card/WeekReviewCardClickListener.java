@@ -24,10 +24,10 @@ public final class WeekReviewCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModelLazy().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModelLazy().getValue();
         // A null view model or a null withRestTipDialog result sends the click straight to
         // onClickAction. Otherwise it is skipped here.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewBtnClickAction(this.holder, view, weekTaskVo)) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekReviewBtnClickAction(this.holder, view, weekTaskVo)) == null) {
             this.holder.getOnClickAction().invoke("btn", view, weekTaskVo);
             Unit unit = Unit.INSTANCE;
         }

@@ -21,14 +21,13 @@ public final class WeekReviewCardLockedClickListener implements View.OnClickList
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModelLazy().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModelLazy().getValue();
         // The direct path runs only when there is no view model or withRestTipDialog returns null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekReviewCardClickAction(this.holder, view, weekTaskVo)) == null) {
-            View view2 = this.holder.getBinding().layoutLock;
-            Intrinsics.checkNotNullExpressionValue(view2, "layoutLock");
-            // 0 is View.VISIBLE. While the lock overlay shows, only a toast appears and
-            // onClickAction is not called.
-            if (view2.getVisibility() == 0) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekReviewCardClickAction(this.holder, view, weekTaskVo)) == null) {
+            View layoutLock = this.holder.getBinding().layoutLock;
+            Intrinsics.checkNotNullExpressionValue(layoutLock, "layoutLock");
+            // While the lock overlay shows, only a toast appears and onClickAction is not called.
+            if (layoutLock.getVisibility() == View.VISIBLE) {
                 ZToast.show("\u8fd8\u672a\u5230\u5f00\u59cb\u65f6\u95f4");
             } else {
                 // Unlocked cards report "card" as the source, unlike the "btn" of the button
