@@ -20,10 +20,10 @@ public final class TodayChineseEssayClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel().getValue();
         // onClick runs directly only when the view model is null or withRestTipDialog returns
         // null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new ClickDelegate(this.holder)) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new ClickDelegate(this.holder)) == null) {
             this.holder.getOnCardClick().invoke();
             Unit unit = Unit.INSTANCE;
         }

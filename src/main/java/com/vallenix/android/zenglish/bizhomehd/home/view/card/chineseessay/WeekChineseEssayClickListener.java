@@ -20,9 +20,9 @@ public final class WeekChineseEssayClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel().getValue();
         // Falls through to onClick when there is no view model or withRestTipDialog returns null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(this.holder.getOnClick()) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(this.holder.getOnClick()) == null) {
             this.holder.getOnClick().invoke();
             Unit unit = Unit.INSTANCE;
         }

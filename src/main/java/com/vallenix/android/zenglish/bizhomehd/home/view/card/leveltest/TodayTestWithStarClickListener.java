@@ -24,10 +24,10 @@ public final class TodayTestWithStarClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         Intrinsics.checkNotNullParameter(this.task, "$data");
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel().getValue();
         // The same task goes to the dialog callback and to onItemClick. onItemClick runs only with
         // no view model or a null dialog result.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDTodayTestWithStarOnItemClickAction(this.holder, this.task)) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDTodayTestWithStarOnItemClickAction(this.holder, this.task)) == null) {
             this.holder.onItemClick(this.task);
             Unit unit = Unit.INSTANCE;
         }

@@ -24,10 +24,10 @@ public final class WeekTestWithStarClickListener implements View.OnClickListener
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel().getValue();
         // onClickAction runs here only when the view model is null or withRestTipDialog returns
         // null.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekTestWithStarOnClickAction(this.holder, weekTaskVo)) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekTestWithStarOnClickAction(this.holder, weekTaskVo)) == null) {
             this.holder.getOnClickAction().invoke(weekTaskVo);
             Unit unit = Unit.INSTANCE;
         }

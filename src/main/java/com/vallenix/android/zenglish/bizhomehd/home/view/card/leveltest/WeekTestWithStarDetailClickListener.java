@@ -24,9 +24,9 @@ public final class WeekTestWithStarDetailClickListener implements View.OnClickLi
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         WeekTaskVo weekTaskVo = this.task;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel().getValue();
         // A non-null result from withRestTipDialog skips the direct onClickAction call.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new HDWeekTestWithStarDetailOnClickAction(this.holder, weekTaskVo)) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekTestWithStarDetailOnClickAction(this.holder, weekTaskVo)) == null) {
             this.holder.getOnClickAction().invoke(weekTaskVo);
             Unit unit = Unit.INSTANCE;
         }

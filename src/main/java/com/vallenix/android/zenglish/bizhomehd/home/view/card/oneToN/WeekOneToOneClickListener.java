@@ -26,9 +26,9 @@ public final class WeekOneToOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         SkyRoom skyRoom = this.room;
-        HDRestTipViewModel hDRestTipViewModel = (HDRestTipViewModel) this.holder.getRestTipViewModel().getValue();
+        HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel().getValue();
         // enterSkyRoom runs directly only with no view model or a null withRestTipDialog result.
-        if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(() -> { HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom); return Unit.INSTANCE; }) == null) {
+        if (restTipViewModel == null || restTipViewModel.withRestTipDialog(() -> { HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom); return Unit.INSTANCE; }) == null) {
             HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom);
             Unit unit = Unit.INSTANCE;
         }
