@@ -286,15 +286,15 @@ class StageExamActivity : BaseUnitExamActivity() {
      * null or -1, and only that last case is reported as an error. Each wrapper list holds one
      * element, so lastOrNull matches the firstOrNull used elsewhere.
      */
-    fun questionOriginIndex(i: Int): Int? {
-        val questionWrapper = questionWrappers.getOrNull(i)?.lastOrNull()?.index
+    fun questionOriginIndex(pageIndex: Int): Int? {
+        val questionWrapper = questionWrappers.getOrNull(pageIndex)?.lastOrNull()?.index
         if (questionWrapper == null) {
-            logger().info("current page can't get questionWrapper: $i")
+            logger().info("current page can't get questionWrapper: $pageIndex")
             return null
         }
         val currentQuestionWrapper = bookViewModel().details.getOrNull(questionWrapper)
         if (currentQuestionWrapper?.fragmentType != UnitExamBookViewModel.FragmentType.QUESTION) {
-            logger().info("current page is book, cancel save, index: $i")
+            logger().info("current page is book, cancel save, index: $pageIndex")
             return null
         }
 
@@ -583,7 +583,7 @@ class StageExamActivity : BaseUnitExamActivity() {
                             StageExamQuestions.weeklyQuestionGetters[question.type]
                         } else null
                 val fragment = if (createFunction != null) {
-                    val fragment = createFunction.invoke(i) as QuestionFragment
+                    val fragment = createFunction.invoke(i)
                     // The existing arguments are kept and only the flag is added.
                     fragment.arguments = (fragment.arguments ?: Bundle()).apply {
                         putBoolean("englishWeekExamQuestion", true)
@@ -940,7 +940,7 @@ class StageExamActivity : BaseUnitExamActivity() {
                         val type = exam?.resourceVO?.questions?.let { questions ->
                             IterableUtils.find(questions) { question: Question ->
                                 question.id == answerInfo.questionId
-                            } as Question?
+                            }
                         }?.type
                         if (type != null) {
                             it.answeredTypes.put(type, true)

@@ -14,7 +14,7 @@ public class LiveNetworkModule {
      * Holds a proxy until init is called. ApiGenerator reads this once when its class loads, so
      * init must run before that.
      */
-    private static ILiveNetworkSupports supports = (ILiveNetworkSupports) ServiceStub.create(ILiveNetworkSupports.class);
+    private static ILiveNetworkSupports supports = ServiceStub.create(ILiveNetworkSupports.class);
 
     /**
      * Replaces the provider for every later supports() call, including per-request values such as
