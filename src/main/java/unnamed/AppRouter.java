@@ -120,13 +120,13 @@ public final class AppRouter {
         Intrinsics.checkNotNullParameter(remark, "remark");
         Intrinsics.checkNotNullParameter(shareView, "shareView");
         String transitionName = ViewCompat.getTransitionName(shareView);
-        ActivityOptionsCompat makeSceneTransitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, shareView, transitionName == null ? "shared_element_exhibit_video_play" : transitionName);
+        ActivityOptionsCompat sceneTransitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, shareView, transitionName == null ? "shared_element_exhibit_video_play" : transitionName);
         PostcardWrapper route = Router.build(ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean("course.singleAct.useFeaturesVideo_7.36.0", true) ? "/main/SingleVideoActivityWithFeaturesVideo" : "/main/SingleVideoActivity");
         route.putString("exhibit_cursor_remark", remark.writeJson());
         // This entry point always sends 6 as the source.
         route.putInt(6, "exhibit_video_from");
-        if (makeSceneTransitionAnimation != null) {
-            route.postcard.withOptionsCompat(makeSceneTransitionAnimation);
+        if (sceneTransitionOptions != null) {
+            route.postcard.withOptionsCompat(sceneTransitionOptions);
         }
         // Started for a result with request code 0.
         route.navigateForResult(activity, 0);
@@ -174,7 +174,7 @@ public final class AppRouter {
                     // An explicit "isLandscape" query parameter overrides the default orientation
                     String query = UrlUtils.getQuery(url);
                     if (query != null && query.length() != 0) {
-                        String value = (String) UrlUtils.parseQuery(query).get("isLandscape");
+                        String value = UrlUtils.parseQuery(query).get("isLandscape");
                         if (value != null && value.length() != 0) {
                             landscape = Boolean.parseBoolean(value);
                         }
@@ -233,12 +233,12 @@ public final class AppRouter {
      * element is cast to WordReport, so any other element type throws ClassCastException.
      */
     @NotNull
-    public static final ArrayList toFollowReadingWordReports(@Nullable List list) {
+    public static final ArrayList toFollowReadingWordReports(@Nullable List wordReports) {
         ArrayList reports = new ArrayList();
-        if (list == null) {
+        if (wordReports == null) {
             return reports;
         }
-        for (WordReport wordReport : (List<WordReport>) list) {
+        for (WordReport wordReport : (List<WordReport>) wordReports) {
             reports.add(new FollowReadingWordReport(wordReport.getName(), wordReport.getBegin(), wordReport.getEnd(), wordReport.getMiss(), wordReport.getMisPronunciation(), wordReport.getExcellentPronounced(), wordReport.getPhones(), wordReport.getWordScore()));
         }
         return reports;

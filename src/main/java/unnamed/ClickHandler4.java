@@ -30,17 +30,17 @@ public final class ClickHandler4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.argument;
-        Object obj2 = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (kind) {
             // Target is the view holder and argument the card; the course ids are tracked twice
             // before the card link opens.
             case 0:
                 Pair[] pairArr = new Pair[1];
-                HDMissionBreakUserBenefitsViewHolder holder = (HDMissionBreakUserBenefitsViewHolder) obj2;
+                HDMissionBreakUserBenefitsViewHolder holder = (HDMissionBreakUserBenefitsViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                PurchaseCardContent purchaseCardContent = (PurchaseCardContent) obj;
+                PurchaseCardContent purchaseCardContent = (PurchaseCardContent) argument;
                 pairArr[0] = new Pair("courseid", holder.joinCourseIds());
                 FrogLogUtils.logFrogEvent("/click/StudyCenter/courseCard", pairArr);
                 String trackId = purchaseCardContent.getTrackId();
@@ -51,7 +51,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Any other kind treats target as the read-text fragment and argument as its pager
             // delegate.
             default:
-                PortraitReadTextFragment.handleItemClick((PortraitReadTextFragment) obj2, (BaseReadPagerFragment.ReadPagerDelegate) obj);
+                PortraitReadTextFragment.handleItemClick((PortraitReadTextFragment) target, (BaseReadPagerFragment.ReadPagerDelegate) argument);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.zebra.android.service.zebraCustomerService.ZebraCustomerServiceConfigManager;
-import com.zebra.android.service.zebraCustomerService.config.IZebraCustomerServiceConfig;
 import com.zebra.service.account.AccountServiceApi;
 import com.zebra.service.webapp.WebAppLauncher;
 import com.zebra.service.webapp.WebAppServiceApi;
@@ -30,10 +29,10 @@ public final class CustomerServiceHelper2 implements CustomerServiceHelper {
     }
 
     @Override
-    public final boolean isCustomerServiceUrl(@Nullable String str) {
+    public final boolean isCustomerServiceUrl(@Nullable String url) {
         // The URL is looked up on every call, not cached.
         final String pageCustomerService = WebAppServiceApi.INSTANCE.getWebAppManager().getUrl("page_customer_service", true);
-        return Intrinsics.areEqual(str, pageCustomerService);
+        return Intrinsics.areEqual(url, pageCustomerService);
     }
 
     @Override
@@ -67,19 +66,19 @@ public final class CustomerServiceHelper2 implements CustomerServiceHelper {
     }
 
     @Override
-    public final boolean startCustomerService(final boolean b) {
-        // Returns false without opening when no user is logged in or when b is true. Returns true
+    public final boolean startCustomerService(final boolean isPracticing) {
+        // Returns false without opening when no user is logged in or when isPracticing is true. Returns true
         // only after processCustomerService has run.
         if (!AccountServiceApi.INSTANCE.getUserLogic().isLogin()) {
             CustomerServiceHelper2.logger().info("not isUserLogin");
             return false;
         }
-        if (b) {
+        if (isPracticing) {
             CustomerServiceHelper2.logger().info("isPracticing");
             return false;
         }
         CustomerServiceHelper2.logger().info("open");
-        ((IZebraCustomerServiceConfig)ZebraCustomerServiceConfigManager.config.getValue()).processCustomerService();
+        ZebraCustomerServiceConfigManager.config.getValue().processCustomerService();
         return true;
     }
 }
