@@ -89,6 +89,6 @@ public final class EncyclopediaStore implements CourseStore {
     @Nullable
     public final PediaCourseTime getCourseUseTime() {
         LinkedHashMap instances = ZStorage.instances;
-        return (PediaCourseTime) ZStorage.getUserStorage(AccountServiceApi.INSTANCE.getUserLogic().getUserId(), "encyclopedia_store").getObject(PediaCourseTime.class, "encyclopedia_course_use_time");
+        return ZStorage.getUserStorage(AccountServiceApi.INSTANCE.getUserLogic().getUserId(), "encyclopedia_store").getObject(PediaCourseTime.class, "encyclopedia_course_use_time");
     }
 }

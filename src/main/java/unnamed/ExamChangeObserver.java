@@ -19,8 +19,8 @@ public final class ExamChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        UnitExamInfo info = (UnitExamInfo) obj;
+    public final void onChanged(Object changedInfo) {
+        UnitExamInfo info = (UnitExamInfo) changedInfo;
         HDTodayExamCardViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         // A null exam info throws here rather than being ignored.

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +39,7 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
             }
             Object next = this.iterator.next();
             FilteringSequence filteringSequence = this.owner;
-            if (((Boolean) ((Function1) filteringSequence.predicate).invoke(next)).booleanValue() == filteringSequence.sendWhen) {
+            if (((Boolean) filteringSequence.predicate.invoke(next)).booleanValue() == filteringSequence.sendWhen) {
                 this.nextItem = next;
                 this.state = 1;
                 return;

@@ -29,10 +29,10 @@ public final class FrogLogUtils {
      * category, page and action. Extras are stored as text in insertion order, and on a repeated
      * key the last pair wins. A bad path throws before anything is logged.
      */
-    public static final void logTimedFrogEvent(@NotNull String str, long j, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Intrinsics.checkNotNullParameter(pairArr, "extras");
-        Iterable pairs = (Iterable) kotlin.collections.ArraysKt.toList(pairArr);
+    public static final void logTimedFrogEvent(@NotNull String path, long time, @NotNull Pair<String, ? extends Object>... extras) throws IllegalArgumentException {
+        Intrinsics.checkNotNullParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Iterable pairs = (Iterable) kotlin.collections.ArraysKt.toList(extras);
         int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         // The map never starts below 16 slots, even for zero or one extra.
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -40,46 +40,46 @@ public final class FrogLogUtils {
         for (Pair pair : (Iterable<Pair>) pairs) {
             Object first = pair.getFirst();
             // String.valueOf turns a null value into the text "null" rather than dropping the key.
-            String valueOf = String.valueOf(pair.getSecond());
-            Pair pair2 = new Pair(first, valueOf);
+            String valueText = String.valueOf(pair.getSecond());
+            Pair pair2 = new Pair(first, valueText);
             linkedHashMap.put(pair2.getFirst(), pair2.getSecond());
         }
-        FrogData frogData = new FrogData(FrogUserProvider.provide(), FrogSessionProvider.provide(), str, j, linkedHashMap);
-        Iterable segments = (Iterable) kotlin.text.StringsKt.split(str, new String[]{"/"}, false, 4);
-        List arrayList = new ArrayList();
-        for (Object obj : segments) {
+        FrogData frogData = new FrogData(FrogUserProvider.provide(), FrogSessionProvider.provide(), path, time, linkedHashMap);
+        Iterable segments = (Iterable) kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 4);
+        List parts = new ArrayList();
+        for (Object segment : segments) {
             // Empty parts are dropped before the count, so they never count toward the three.
-            if (((String) obj).length() != 0) {
-                arrayList.add(obj);
+            if (((String) segment).length() != 0) {
+                parts.add(segment);
             }
         }
         // The url must consist of exactly three non-empty segments.
-        if (arrayList.size() != 3) {
+        if (parts.size() != 3) {
             throw new IllegalArgumentException("Url is not illegal, it must be like /time/EpisodeChapterTime/duration");
         }
-        frogData.category = (String) arrayList.get(0);
-        frogData.page = (String) arrayList.get(1);
-        frogData.action = StringsKt.replace((String) arrayList.get(2), "/", "", false);
+        frogData.category = (String) parts.get(0);
+        frogData.page = (String) parts.get(1);
+        frogData.action = StringsKt.replace((String) parts.get(2), "/", "", false);
         Frog.log(frogData);
     }
 
     /**
      * Same as the timed variant, with the time fixed at 0.
      */
-    public static final void logFrogEvent(@NotNull String str, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Intrinsics.checkNotNullParameter(pairArr, "extras");
-        logTimedFrogEvent(str, 0L, Arrays.copyOf(pairArr, pairArr.length));
+    public static final void logFrogEvent(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) throws IllegalArgumentException {
+        Intrinsics.checkNotNullParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        logTimedFrogEvent(path, 0L, Arrays.copyOf(extras, extras.length));
     }
 
     /**
      * The Frog event goes first, so a rejected path throws before anything is sent to SLS.
      */
-    public static final void logFrogAndSls(@NotNull String str, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Intrinsics.checkNotNullParameter(pairArr, "extras");
-        logFrogEvent(str, Arrays.copyOf(pairArr, pairArr.length));
+    public static final void logFrogAndSls(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) throws IllegalArgumentException {
+        Intrinsics.checkNotNullParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        logFrogEvent(path, Arrays.copyOf(extras, extras.length));
         FrogConfigManager.getInstance().getNewFrogConfig();
-        SlsClog.Companion.log(str, Arrays.copyOf(pairArr, pairArr.length));
+        SlsClog.Companion.log(path, Arrays.copyOf(extras, extras.length));
     }
 }
