@@ -36,24 +36,24 @@ public final class GsonHelper2 {
         try {
             // Clearing bit 16 (the final modifier, since -17 is ~16) in accessFlags lets Field.set
             // replace a static final field. Without it, set throws IllegalAccessException.
-            Field declaredField = Primitives.class.getDeclaredField("PRIMITIVE_TO_WRAPPER_TYPE");
-            declaredField.setAccessible(true);
-            Field declaredField2 = Field.class.getDeclaredField("accessFlags");
-            declaredField2.setAccessible(true);
-            declaredField2.setInt(declaredField, declaredField.getModifiers() & -17);
-            Map map = (Map) declaredField.get(null);
+            Field wrapperTypeField = Primitives.class.getDeclaredField("PRIMITIVE_TO_WRAPPER_TYPE");
+            wrapperTypeField.setAccessible(true);
+            Field accessFlagsField = Field.class.getDeclaredField("accessFlags");
+            accessFlagsField.setAccessible(true);
+            accessFlagsField.setInt(wrapperTypeField, wrapperTypeField.getModifiers() & -17);
+            Map map = (Map) wrapperTypeField.get(null);
             // The existing map is never written to. A copy holding the extra String entry replaces
             // the whole field.
             HashMap hashMap = new HashMap(map);
             hashMap.put(String.class, String.class);
-            declaredField.set(null, hashMap);
+            wrapperTypeField.set(null, hashMap);
         } catch (NoSuchFieldException e) {
             // A failure is only logged. The builders below are still created, so the helper still
             // works, just without the String entry.
-            LogEvent event = (LogEvent) UniLogger.DEFAULT.with("errMsg", e.getMessage());
+            LogEvent event = UniLogger.DEFAULT.with("errMsg", e.getMessage());
             event.commit();
         } catch (IllegalAccessException e2) {
-            LogEvent event2 = (LogEvent) UniLogger.DEFAULT.with("errMsg", e2.getMessage());
+            LogEvent event2 = UniLogger.DEFAULT.with("errMsg", e2.getMessage());
             event2.commit();
         }
         gsonBuilder = new GsonBuilder();
@@ -80,9 +80,9 @@ public final class GsonHelper2 {
     /**
      * Malformed JSON is logged and gives null. Other exceptions from Gson propagate to the caller.
      */
-    public static <T> T fromJsonString(String str, Class<T> cls) {
+    public static <T> T fromJsonString(String json, Class<T> cls) {
         try {
-            return (T) getGson().fromJson(str, cls);
+            return getGson().fromJson(json, cls);
         } catch (JsonSyntaxException e) {
             Log.e("GsonHelper", e.toString());
             return null;
@@ -91,7 +91,7 @@ public final class GsonHelper2 {
 
     public static <T> T fromJsonElement(JsonElement jsonElement, Class<T> cls) {
         try {
-            return (T) getGson().fromJson(jsonElement, cls);
+            return getGson().fromJson(jsonElement, cls);
         } catch (JsonSyntaxException e) {
             Log.e("GsonHelper", e.toString());
             return null;
@@ -102,10 +102,10 @@ public final class GsonHelper2 {
      * The (List) cast is checked at run time. A type that does not parse to a List throws
      * ClassCastException, which is not caught here.
      */
-    public static <T> List<T> fromJsonList(String str, Type type) {
+    public static <T> List<T> fromJsonList(String json, Type type) {
         List list;
         try {
-            list = (List) getGson().fromJson(str, type);
+            list = (List) getGson().fromJson(json, type);
         } catch (JsonSyntaxException e) {
             Log.e("GsonHelper", e.toString());
             list = null;
@@ -129,7 +129,7 @@ public final class GsonHelper2 {
      * Export uses exportGsonBuilder, which registerAdapter never touches, so adapters registered
      * for reading do not shape output.
      */
-    public static String toJsonString(Object obj) {
+    public static String toJsonString(Object value) {
         Gson gson2 = exportGson;
         if (gson2 == null) {
             synchronized (GsonHelper2.class) {
@@ -139,7 +139,7 @@ public final class GsonHelper2 {
             }
             gson2 = exportGson;
         }
-        return gson2.toJson(obj);
+        return gson2.toJson(value);
     }
 
     /**
