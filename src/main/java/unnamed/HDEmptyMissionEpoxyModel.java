@@ -18,15 +18,15 @@ import com.vallenix.android.zenglish.bizhomehd.home.view.HDEmptyMissionView;
 public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> implements GeneratedModel<HDEmptyMissionView> {
 
     @Override
-    public void handlePostBind(HDEmptyMissionView view, int i) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(HDEmptyMissionView view, int position) {
+        HDEmptyMissionView hDEmptyMissionView = view;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, HDEmptyMissionView view, int i) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, HDEmptyMissionView view, int position) {
+        HDEmptyMissionView hDEmptyMissionView = view;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
 
     @Override
     public void bind(HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
+        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 
@@ -60,7 +60,7 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
 
     @Override
     public void bind(HDEmptyMissionView view, EpoxyModel<?> m) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
+        HDEmptyMissionView hDEmptyMissionView = view;
         // The previous model has the same, empty state, so there is nothing to update.
         if (m instanceof HDEmptyMissionEpoxyModel) {
             return;
@@ -91,9 +91,9 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
     }
 
     @Override
-    public int getSpanSize(int i, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the given value unchanged.
-        return i;
+        return totalSpanCount;
     }
 
     @Override
@@ -103,19 +103,19 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
 
     @Override
     public void unbind(HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
+        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
+    public void onVisibilityStateChanged(int visibilityState, HDEmptyMissionView view) {
+        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 
     @Override
     public void onViewAttachedToWindow(HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = (HDEmptyMissionView) view;
+        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 

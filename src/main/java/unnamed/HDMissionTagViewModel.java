@@ -40,41 +40,41 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     @Override
     public final void bind(HDMissionTagView o) {
         // Sets all three fields every time, with no comparison against earlier values.
-        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
-        hDMissionTagView.setNotice(notice);
-        hDMissionTagView.setRecentClassTimeDesc(recentClassTimeDesc);
-        hDMissionTagView.setTagText(tagText);
+        HDMissionTagView tagView = o;
+        tagView.setNotice(notice);
+        tagView.setRecentClassTimeDesc(recentClassTimeDesc);
+        tagView.setTagText(tagText);
     }
 
     @Override
-    public final void handlePostBind(HDMissionTagView o, int i) {
-        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(HDMissionTagView o, int position) {
+        HDMissionTagView tagView = o;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Shift the notice once the view has its final size, otherwise wait for the next layout.
-        if (hDMissionTagView.isLaidOut() && !hDMissionTagView.isLayoutRequested()) {
-            LayoutMissionListTagBinding binding = hDMissionTagView.getBinding();
+        if (tagView.isLaidOut() && !tagView.isLayoutRequested()) {
+            LayoutMissionListTagBinding binding = tagView.getBinding();
             // Example: reminderContainer width 200 and remindView width 80 shift noticeContainer
             // 120 px to the left.
             binding.noticeContainer.setTranslationX(-(float) (binding.reminderContainer.getWidth() - binding.remindView.getWidth()));
         } else {
-            hDMissionTagView.addOnLayoutChangeListener(new TagLayoutChangeListener(hDMissionTagView));
+            tagView.addOnLayoutChangeListener(new TagLayoutChangeListener(tagView));
         }
     }
 
     @Override
     public final View buildView(ViewGroup viewGroup) {
-        HDMissionTagView hDMissionTagView = new HDMissionTagView(viewGroup.getContext());
+        HDMissionTagView tagView = new HDMissionTagView(viewGroup.getContext());
         // Full parent width, with height wrapping the content.
-        hDMissionTagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
-        return hDMissionTagView;
+        tagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return tagView;
     }
 
     @Override
-    public final void onVisibilityStateChanged(int i, HDMissionTagView o) {
-        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
+    public final void onVisibilityStateChanged(int visibilityState, HDMissionTagView o) {
+        HDMissionTagView tagView = o;
         // Without a bind listener this does nothing.
         if (this.bindListener != null) {
-            this.bindListener.onVisibilityStateChanged(this, hDMissionTagView, i);
+            this.bindListener.onVisibilityStateChanged(this, tagView, visibilityState);
         }
     }
 
@@ -113,36 +113,36 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     }
 
     @Override
-    public final void bind(HDMissionTagView o, EpoxyModel<?> dVar) {
-        HDMissionTagView hDMissionTagView = (HDMissionTagView) o;
+    public final void bind(HDMissionTagView o, EpoxyModel<?> previousModel) {
+        HDMissionTagView tagView = o;
         // When the previous model is of another type there is nothing to compare, so every field
         // is set.
-        if (!(dVar instanceof HDMissionTagViewModel)) {
-            hDMissionTagView.setNotice(notice);
-            hDMissionTagView.setRecentClassTimeDesc(recentClassTimeDesc);
-            hDMissionTagView.setTagText(tagText);
+        if (!(previousModel instanceof HDMissionTagViewModel)) {
+            tagView.setNotice(notice);
+            tagView.setRecentClassTimeDesc(recentClassTimeDesc);
+            tagView.setTagText(tagText);
             return;
         }
-        HDMissionTagViewModel hDMissionTagViewModel = (HDMissionTagViewModel) dVar;
+        HDMissionTagViewModel previous = (HDMissionTagViewModel) previousModel;
         // The comparison is null-safe. A setter runs only when the value changed, and a change
         // between null and non-null counts.
         if ((notice != null)
-                ? !notice.equals(hDMissionTagViewModel.notice) : hDMissionTagViewModel.notice != null) {
-            hDMissionTagView.setNotice(notice);
+                ? !notice.equals(previous.notice) : previous.notice != null) {
+            tagView.setNotice(notice);
         }
         if ((recentClassTimeDesc != null)
-                ? !recentClassTimeDesc.equals(hDMissionTagViewModel.recentClassTimeDesc) : hDMissionTagViewModel.recentClassTimeDesc != null) {
-            hDMissionTagView.setRecentClassTimeDesc(recentClassTimeDesc);
+                ? !recentClassTimeDesc.equals(previous.recentClassTimeDesc) : previous.recentClassTimeDesc != null) {
+            tagView.setRecentClassTimeDesc(recentClassTimeDesc);
         }
         if ((tagText != null)
-                ? !tagText.equals(hDMissionTagViewModel.tagText) : hDMissionTagViewModel.tagText != null) {
-            hDMissionTagView.setTagText(tagText);
+                ? !tagText.equals(previous.tagText) : previous.tagText != null) {
+            tagView.setTagText(tagText);
         }
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, HDMissionTagView o, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, HDMissionTagView o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -45,15 +45,15 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final void handlePostBind(HDWeekMissionContainerView object, int i) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void handlePostBind(HDWeekMissionContainerView object, int position) {
+        HDWeekMissionContainerView containerView = object;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, HDWeekMissionContainerView object, int i) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder holder, HDWeekMissionContainerView object, int position) {
+        HDWeekMissionContainerView containerView = object;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -69,29 +69,28 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
 
     @Override
     public final void bind(HDWeekMissionContainerView object, EpoxyModel<?> previousModel) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
+        HDWeekMissionContainerView containerView = object;
         // A model of another type gets a full bind; otherwise the data is rebound only when it
         // changed.
         if (!(previousModel instanceof HDWeekMissionContainerViewModel_)) {
-            HDWeekMissionContainerView hDWeekMissionContainerView2 = hDWeekMissionContainerView;
-            hDWeekMissionContainerView2.setData(this.data);
+            containerView.setData(this.data);
             return;
         }
         HDWeekMissionContainerViewModel_ epoxyModel = (HDWeekMissionContainerViewModel_) previousModel;
-        SingleWeekSubjectDataVO singleWeekSubjectDataVO = this.data;
-        if (singleWeekSubjectDataVO != null ? !singleWeekSubjectDataVO.equals(epoxyModel.data) : epoxyModel.data != null) {
-            hDWeekMissionContainerView.setData(this.data);
+        SingleWeekSubjectDataVO thisData = this.data;
+        if (thisData != null ? !thisData.equals(epoxyModel.data) : epoxyModel.data != null) {
+            containerView.setData(this.data);
         }
     }
 
     @Override
     public final void unbind(HDWeekMissionContainerView object) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
+        HDWeekMissionContainerView containerView = object;
     }
 
     @Override
     public final void onViewAttachedToWindow(HDWeekMissionContainerView object) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
+        HDWeekMissionContainerView containerView = object;
     }
 
     @Override
@@ -121,8 +120,8 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
@@ -131,18 +130,18 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final void onVisibilityStateChanged(int i, HDWeekMissionContainerView object) {
-        HDWeekMissionContainerView hDWeekMissionContainerView = (HDWeekMissionContainerView) object;
-        OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> audioPlayerMessageHandler = this.messageHandler;
+    public final void onVisibilityStateChanged(int visibilityState, HDWeekMissionContainerView object) {
+        HDWeekMissionContainerView containerView = object;
+        OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> visibilityListener = this.messageHandler;
         // The handler is optional; with none set this does nothing.
-        if (audioPlayerMessageHandler != null) {
-            audioPlayerMessageHandler.onVisibilityStateChanged(this, hDWeekMissionContainerView, i);
+        if (visibilityListener != null) {
+            visibilityListener.onVisibilityStateChanged(this, containerView, visibilityState);
         }
     }
 
     @Override
     public final void bind(HDWeekMissionContainerView object) {
-        ((HDWeekMissionContainerView) object).setData(this.data);
+        object.setData(this.data);
     }
 
     /**
@@ -163,9 +162,9 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
         if ((this.messageHandler == null) != (epoxyModel.messageHandler == null)) {
             return false;
         }
-        SingleWeekSubjectDataVO singleWeekSubjectDataVO = this.data;
-        SingleWeekSubjectDataVO singleWeekSubjectDataVO2 = epoxyModel.data;
-        if (singleWeekSubjectDataVO != null ? !singleWeekSubjectDataVO.equals(singleWeekSubjectDataVO2) : singleWeekSubjectDataVO2 != null) {
+        SingleWeekSubjectDataVO thisData = this.data;
+        SingleWeekSubjectDataVO otherData = epoxyModel.data;
+        if (thisData != null ? !thisData.equals(otherData) : otherData != null) {
             return false;
         }
         return true;
