@@ -55,10 +55,10 @@ public final class HdDifficultyBadgeLayoutConstraints {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.preferredScale) * 31;
-        Integer num = this.availableWidthPx;
-        int hashCode = (result + (num == null ? 0 : num.hashCode())) * 31;
-        Float f = this.maximumContentEndPx;
-        return hashCode + (f != null ? f.hashCode() : 0);
+        Integer availableWidth = this.availableWidthPx;
+        int hashCode = (result + (availableWidth == null ? 0 : availableWidth.hashCode())) * 31;
+        Float maximumContentEnd = this.maximumContentEndPx;
+        return hashCode + (maximumContentEnd != null ? maximumContentEnd.hashCode() : 0);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class HexUtil implements SimpleLock {
     /**
      * Lowercase, two digits per byte: b & 255 maps -1 to "ff", and 10 becomes "0a" after padding.
      */
-    public static String bytesToHex(byte[] bArr) {
-        if (bArr == null || bArr.length == 0) {
+    public static String bytesToHex(byte[] bytes) {
+        if (bytes == null || bytes.length == 0) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        for (byte b : bArr) {
+        for (byte b : bytes) {
             String hexString = Integer.toHexString(b & 255);
             if (hexString.length() == 1) {
                 sb.append('0');
@@ -34,30 +34,30 @@ public final class HexUtil implements SimpleLock {
         return sb.toString();
     }
 
-    public static byte[] hexToBytes(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static byte[] hexToBytes(String hex) {
+        if (TextUtils.isEmpty(hex)) {
             return new byte[0];
         }
         String upper;
         try {
             // The English locale keeps case mapping independent of the device language.
-            upper = str.toUpperCase(Locale.ENGLISH);
+            upper = hex.toUpperCase(Locale.ENGLISH);
         } catch (Throwable th) {
             MomentShareSecurityLog.logError("HexUtil", "hex string toUpperCase exception : " + th.getMessage());
             return new byte[0];
         }
         // An odd trailing character is ignored: "ABC" yields one byte.
         int length = upper.length() / 2;
-        byte[] bArr2 = new byte[length];
+        byte[] result = new byte[length];
         try {
-            byte[] bArr = upper.getBytes("UTF-8");
+            byte[] upperBytes = upper.getBytes("UTF-8");
             for (int i = 0; i < length; i++) {
                 // Each pair is high nibble shifted left by 4, then XORed with the low nibble: "A5"
                 // gives 0xA0 ^ 0x05 = 0xA5.
-                byte high = (byte) (Byte.decode("0x" + new String(new byte[]{bArr[i * 2]}, "UTF-8")).byteValue() << 4);
-                bArr2[i] = (byte) (high ^ Byte.decode("0x" + new String(new byte[]{bArr[(i * 2) + 1]}, "UTF-8")).byteValue());
+                byte high = (byte) (Byte.decode("0x" + new String(new byte[]{upperBytes[i * 2]}, "UTF-8")).byteValue() << 4);
+                result[i] = (byte) (high ^ Byte.decode("0x" + new String(new byte[]{upperBytes[(i * 2) + 1]}, "UTF-8")).byteValue());
             }
-            return bArr2;
+            return result;
         } catch (UnsupportedEncodingException | NumberFormatException e) {
             MomentShareSecurityLog.logError("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
             return new byte[0];
@@ -83,9 +83,9 @@ public final class HexUtil implements SimpleLock {
         return str.length() == 0;
     }
 
-    public static final void openReadingPenPrompt(@Nullable Context context, @Nullable Integer num) {
+    public static final void openReadingPenPrompt(@Nullable Context context, @Nullable Integer readingPenType) {
         PostcardWrapper postcard = Router.build("/readingPen/ReadingPenPromptActivity");
-        postcard.putInt(num, "extra_reading_pen_type");
+        postcard.putInt(readingPenType, "extra_reading_pen_type");
         postcard.navigate(context);
     }
 
@@ -97,8 +97,8 @@ public final class HexUtil implements SimpleLock {
     public static final boolean matchesTransition(@NotNull ViewStabilityToken viewStabilityToken, boolean z, @NotNull LayoutTransitionState layoutTransitionState, @NotNull WebCommandDispatchState webCommandDispatchState) {
         Intrinsics.checkNotNullParameter(layoutTransitionState, "layoutTransition");
         Intrinsics.checkNotNullParameter(webCommandDispatchState, "webCommandDispatch");
-        String str = webCommandDispatchState.latestRequestedNativeLayout;
-        boolean layoutMatches = str != null ? Intrinsics.areEqual(layoutTransitionState.nativeLayout, str) : true;
+        String requestedLayout = webCommandDispatchState.latestRequestedNativeLayout;
+        boolean layoutMatches = requestedLayout != null ? Intrinsics.areEqual(layoutTransitionState.nativeLayout, requestedLayout) : true;
         return z && layoutTransitionState.isReady() && (!layoutTransitionState.isReady() || !layoutTransitionState.isAnimating)
                 && webCommandDispatchState.activeCount == 0 && webCommandDispatchState.lastFailedSequence <= 0L && layoutMatches
                 && layoutTransitionState.sequence == viewStabilityToken.layoutTransitionSequence

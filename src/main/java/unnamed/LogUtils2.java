@@ -7,19 +7,19 @@ public class LogUtils2 {
      * Logs the message under the tag and returns the exception without throwing it, so the caller
      * must throw it.
      */
-    public static NullPointerException logNullPointer(String str, String str2, String str3) {
-        Log.e((String)str, (String)str2);
-        return new NullPointerException(str3);
+    public static NullPointerException logNullPointer(String tag, String message, String exceptionMessage) {
+        Log.e(tag, message);
+        return new NullPointerException(exceptionMessage);
     }
 
     /**
-     * Changes both builders: sb gets the mapped text, sb2 gets sb plus str2, and the result is
+     * Changes both builders: sb gets the mapped text, sb2 gets sb plus suffix, and the result is
      * sb2's full content.
      */
-    public static String appendMappedAndBuild(TextMapper mapper, String str, StringBuilder sb, StringBuilder sb2, String str2) {
-        sb.append(mapper.map(str));
+    public static String appendMappedAndBuild(TextMapper mapper, String text, StringBuilder sb, StringBuilder sb2, String suffix) {
+        sb.append(mapper.map(text));
         sb2.append(sb.toString());
-        sb2.append(str2);
+        sb2.append(suffix);
         return sb2.toString();
     }
 
