@@ -54,8 +54,8 @@ public final class LottieValueParsers {
                 while (reader.hasNext()) {
                     // Index 0 of POINT_NAMES is x and index 1 is y. Any other key has its value
                     // skipped.
-                    int i = reader.selectName(POINT_NAMES);
-                    switch (i) {
+                    int nameIndex = reader.selectName(POINT_NAMES);
+                    switch (nameIndex) {
                         case 0:
                             x = parseFloat(reader);
                             break;

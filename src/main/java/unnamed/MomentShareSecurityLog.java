@@ -20,19 +20,19 @@ public final class MomentShareSecurityLog {
      */
     public static long getConnectionTimeout (HttpParams params) {
         Args.notNull(params, "HTTP parameters");
-        Long l = (Long) params.getParameter("http.conn-manager.timeout");
-        if (l != null) {
-            return l;
+        Long managerTimeout = (Long) params.getParameter("http.conn-manager.timeout");
+        if (managerTimeout != null) {
+            return managerTimeout;
         }
         return params.getIntParameter("http.connection.timeout", 0);
     }
 
-    public static void logInfo(String tag, String str) {
+    public static void logInfo(String tag, String message) {
         // The log tag is the fixed prefix followed by the caller's tag.
-        Log.i("SecurityComp10200303: ".concat(tag), str);
+        Log.i("SecurityComp10200303: ".concat(tag), message);
     }
 
-    public static void logError(String tag, String str) {
-        Log.e("SecurityComp10200303: ".concat(tag), str);
+    public static void logError(String tag, String message) {
+        Log.e("SecurityComp10200303: ".concat(tag), message);
     }
 }

@@ -26,8 +26,8 @@ public final class ProfileCallback2 extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object obj) {
-        Profile profile = (Profile) obj;
+    public final void onSuccess(@Nullable Object result) {
+        Profile profile = (Profile) result;
         super.onSuccess(profile);
         ContinuationUtils.resumeIfActive(this.continuation, profile);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.content.Intent;
 
 import com.zebra.service.account.AccountServiceApi;
 
@@ -19,15 +20,14 @@ public final class ReadingPenRouteHandler implements NativeRouteHandler {
     }
 
     @Override
-    public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-        Intrinsics.checkNotNullParameter(str, "path");
+    public final boolean route(@NotNull String path, @NotNull Map<String, String> map, @Nullable Object obj) {
+        Intrinsics.checkNotNullParameter(path, "path");
         // Logged-in users open the list page. Others get the type select page, and a login request
         // is logged.
         if (AccountServiceApi.INSTANCE.getUserLogic().isLogin()) {
             Context context = AppContextHolder.getContext();
             PostcardWrapper wrapper = Router.build("/readingPen/SaleReadingPenListActivity");
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            wrapper.postcard.withFlags(603979776);
+            wrapper.postcard.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             wrapper.navigate(context);
         } else {
             Context context = AppContextHolder.getContext();
