@@ -62,11 +62,11 @@ public abstract class RecordListenerAdapter implements RecordListener {
      * Null or blank input gives an empty map. Pairs without '=' are dropped, and "a=1=2" keeps
      * only "1". A repeated key keeps its last value, and values are not URL-decoded.
      */
-    public static HashMap parseQuery(String str) {
+    public static HashMap parseQuery(String query) {
         HashMap hashMap = new HashMap();
-        if (isNotBlank(str)) {
-            for (String str2 : str.split("&")) {
-                String[] parts = str2.split("=");
+        if (isNotBlank(query)) {
+            for (String pair : query.split("&")) {
+                String[] parts = pair.split("=");
                 if (parts.length >= 2) {
                     hashMap.put(parts[0].trim(), parts[1].trim());
                 }
@@ -75,44 +75,44 @@ public abstract class RecordListenerAdapter implements RecordListener {
         return hashMap;
     }
 
-    public static void openGallery(Activity activity, GalleryData galleryData, boolean z, boolean z2, boolean z3, int i) {
+    public static void openGallery(Activity activity, GalleryData galleryData, boolean rotatable, boolean deletable, boolean savable, int requestCode) {
         Intent intent = new Intent(activity, GalleryActivity.class);
         // The gallery data goes through a static field rather than the intent, so it is set before
         // the activity starts.
         GalleryActivity.gallery = galleryData;
-        intent.putExtra("rotatable", z);
-        intent.putExtra("deletable", z2);
-        intent.putExtra("savable", z3);
+        intent.putExtra("rotatable", rotatable);
+        intent.putExtra("deletable", deletable);
+        intent.putExtra("savable", savable);
         intent.putExtra("delete_confirm", false);
         intent.putExtra("show_back", false);
         intent.putExtra("image_id", 0);
         intent.putExtra("ignore_toast_after_delete", false);
-        activity.startActivityForResult(intent, i);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
      * The default comes first. Blank, non-numeric, out-of-range or space-padded text such as " 5"
      * all return the default.
      */
-    public static int parseIntOrDefault(int i, String str) {
-        if (isBlank(str)) {
-            return i;
+    public static int parseIntOrDefault(int defaultValue, String text) {
+        if (isBlank(text)) {
+            return defaultValue;
         }
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (Exception unused) {
-            return i;
+            return defaultValue;
         }
     }
 
-    public static long parseLongOrDefault(long j, String str) {
-        if (isBlank(str)) {
-            return j;
+    public static long parseLongOrDefault(long defaultValue, String text) {
+        if (isBlank(text)) {
+            return defaultValue;
         }
         try {
-            return Long.parseLong(str);
+            return Long.parseLong(text);
         } catch (Exception unused) {
-            return j;
+            return defaultValue;
         }
     }
 
@@ -160,12 +160,12 @@ public abstract class RecordListenerAdapter implements RecordListener {
     }
 
     /**
-     * str must not be null. "a?b=1" gives "b=1", and "a?b?c" gives "b" because text after a second
+     * url must not be null. "a?b=1" gives "b=1", and "a?b?c" gives "b" because text after a second
      * '?' is dropped. "a?" gives "".
      */
-    public static String getQueryString(String str) {
-        if (str.contains("?")) {
-            String[] parts = str.split("\\?");
+    public static String getQueryString(String url) {
+        if (url.contains("?")) {
+            String[] parts = url.split("\\?");
             return parts.length > 1 ? parts[1].trim() : "";
         }
         return "";
