@@ -14,9 +14,9 @@ public final class RemarkSecurityLog {
     @NotNull
     public static final String[] keys = {"remark", "showRemark"};
 
-    public static String buildTag(String str) {
+    public static String buildTag(String tag) {
         // The log tag is the fixed prefix followed by the caller's tag.
-        return StringBuilders.concat("SecurityComp10200303: ", str);
+        return StringBuilders.concat("SecurityComp10200303: ", tag);
     }
 
     /**
@@ -29,13 +29,11 @@ public final class RemarkSecurityLog {
         return parameter == null ? HttpVersion.HTTP_1_1 : (ProtocolVersion) parameter;
     }
 
-    public static void logError(String tag, String str) {
-        String str2 = buildTag(tag);
-        Log.e(str2, str);
+    public static void logError(String tag, String message) {
+        Log.e(buildTag(tag), message);
     }
 
-    public static void logInfo(String tag, String str) {
-        String str2 = buildTag(tag);
-        Log.i(str2, str);
+    public static void logInfo(String tag, String message) {
+        Log.i(buildTag(tag), message);
     }
 }

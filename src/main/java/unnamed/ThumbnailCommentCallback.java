@@ -52,21 +52,21 @@ public final class ThumbnailCommentCallback implements RemarkPopupFragment.Callb
         if (cropImageUrl == null || cropImageUrl.length() == 0) {
             cropImageUrl = unreadInfo.getReportImageUrl();
         }
-        String str = cropImageUrl;
+        String imageUrl = cropImageUrl;
         String rawImageUrl = unreadInfo.getRawImageUrl();
         String reportAudioUrl = unreadInfo.getReportAudioUrl();
         // An unset comment status or playing status is read as 1, the same value onDismiss posts
         // when resetting.
-        Integer num = this.commentView.commentStatus.getValue();
-        if (num == null) {
-            num = 1;
+        Integer commentStatus = this.commentView.commentStatus.getValue();
+        if (commentStatus == null) {
+            commentStatus = 1;
         }
-        int intValue = num.intValue();
-        Integer value = this.commentView.getPlayingStatus().getValue();
-        if (value == null) {
-            value = 1;
+        int commentStatusValue = commentStatus.intValue();
+        Integer playingStatus = this.commentView.getPlayingStatus().getValue();
+        if (playingStatus == null) {
+            playingStatus = 1;
         }
-        return new RemarkPopupFragment.RemarkData(recommendedShowRemark, str, rawImageUrl, reportAudioUrl, intValue, value.intValue());
+        return new RemarkPopupFragment.RemarkData(recommendedShowRemark, imageUrl, rawImageUrl, reportAudioUrl, commentStatusValue, playingStatus.intValue());
     }
 
     @Override
@@ -84,59 +84,59 @@ public final class ThumbnailCommentCallback implements RemarkPopupFragment.Callb
 
     @Override
     public final void getShowRemarkButtonAndPlayDot() {
-        HDThumbnailCommentView hDThumbnailCommentView = this.commentView;
-        if (hDThumbnailCommentView.reportMode) {
-            MutableLiveData<Integer> mutableLiveData = hDThumbnailCommentView.commentStatus;
-            Integer valueOfCommentStatus = mutableLiveData.getValue();
+        HDThumbnailCommentView commentView = this.commentView;
+        if (commentView.reportMode) {
+            MutableLiveData<Integer> commentStatus = commentView.commentStatus;
+            Integer valueOfCommentStatus = commentStatus.getValue();
             if (valueOfCommentStatus == null || valueOfCommentStatus.intValue() != 3) {
                 if (valueOfCommentStatus != null && valueOfCommentStatus.intValue() == 4) {
-                    CountdownTimer countdownTimer = hDThumbnailCommentView.downloadCancelUtil;
+                    CountdownTimer countdownTimer = commentView.downloadCancelUtil;
                     if (countdownTimer != null) {
                         countdownTimer.cancel();
                     }
-                    hDThumbnailCommentView.resetStatusOnCancelDownload();
+                    commentView.resetStatusOnCancelDownload();
                 } else if (valueOfCommentStatus == null || valueOfCommentStatus.intValue() != 2) {
-                    hDThumbnailCommentView.stopAudioPlayer();
+                    commentView.stopAudioPlayer();
                     // postValue delivers the 1 later on the main thread, so getValue does not
                     // return it yet when tryPlayAudio runs.
-                    mutableLiveData.postValue(1);
-                    hDThumbnailCommentView.tryPlayAudio();
+                    commentStatus.postValue(1);
+                    commentView.tryPlayAudio();
                 } else {
-                    AudioPlayHelper audioPlayHelper = hDThumbnailCommentView.getAudioPlayHelper();
+                    AudioPlayHelper audioPlayHelper = commentView.getAudioPlayHelper();
                     if (audioPlayHelper != null) {
                         audioPlayHelper.resume();
                     }
-                    mutableLiveData.postValue(3);
+                    commentStatus.postValue(3);
                 }
             } else {
-                AudioPlayHelper audioPlayHelper2 = hDThumbnailCommentView.getAudioPlayHelper();
+                AudioPlayHelper audioPlayHelper2 = commentView.getAudioPlayHelper();
                 if (audioPlayHelper2 != null) {
                     audioPlayHelper2.pause();
                 }
-                mutableLiveData.postValue(2);
+                commentStatus.postValue(2);
             }
         } else {
-            Integer valueOfPlayingStatus = hDThumbnailCommentView.getPlayingStatus().getValue();
+            Integer valueOfPlayingStatus = commentView.getPlayingStatus().getValue();
             if (valueOfPlayingStatus == null || valueOfPlayingStatus.intValue() != 2) {
                 if (valueOfPlayingStatus != null && valueOfPlayingStatus.intValue() == 3) {
-                    CountdownTimer countdownTimer2 = hDThumbnailCommentView.downloadCancelUtil;
+                    CountdownTimer countdownTimer2 = commentView.downloadCancelUtil;
                     if (countdownTimer2 != null) {
                         countdownTimer2.cancel();
                     }
-                    hDThumbnailCommentView.resetStatusOnCancelDownload();
+                    commentView.resetStatusOnCancelDownload();
                 }
             } else {
-                hDThumbnailCommentView.stopAudioPlayer();
-                hDThumbnailCommentView.setScreenKeepOn(false);
-                VoiceCommentMonitor voiceCommentMonitor = hDThumbnailCommentView.getVoiceCommentMonitor();
+                commentView.stopAudioPlayer();
+                commentView.setScreenKeepOn(false);
+                VoiceCommentMonitor voiceCommentMonitor = commentView.getVoiceCommentMonitor();
                 if (voiceCommentMonitor != null) {
                     voiceCommentMonitor.report(3, "/click/StudyCenter/suspend");
                 }
             }
             // This runs for every playing status, so one tap outside report mode always enters
             // report mode.
-            hDThumbnailCommentView.reportMode = true;
-            hDThumbnailCommentView.tryPlayAudio();
+            commentView.reportMode = true;
+            commentView.tryPlayAudio();
         }
     }
 
