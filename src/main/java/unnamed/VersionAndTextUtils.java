@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
@@ -26,7 +27,7 @@ public final class VersionAndTextUtils implements Enableable {
     public static final void appendStyled(@NotNull SpannableStringBuilder spannableStringBuilder, @Nullable CharSequence charSequence, @Nullable CharacterStyle characterStyle) {
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(charSequence);
-        spannableStringBuilder.setSpan(characterStyle, length, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(characterStyle, length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -34,70 +35,70 @@ public final class VersionAndTextUtils implements Enableable {
      * Parts go through parseIntOrDefault with default 0; when common parts match, more parts wins,
      * so "1.2.0" beats "1.2" and "1.10-beta" beats "1.9".
      */
-    public static int compareVersionNames(@androidx.annotation.Nullable String str, @androidx.annotation.Nullable String str2) {
-        if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
+    public static int compareVersionNames(@androidx.annotation.Nullable String version1, @androidx.annotation.Nullable String version2) {
+        if (TextUtils.isEmpty(version1) && TextUtils.isEmpty(version2)) {
             return 0;
         }
-        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(version1) && !TextUtils.isEmpty(version2)) {
             return -1;
         }
-        if (!TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(version1) && TextUtils.isEmpty(version2)) {
             return 1;
         }
-        String[] split = str.replaceAll("-.*", "").split("\\.");
-        String[] split2 = str2.replaceAll("-.*", "").split("\\.");
-        int min = Math.min(split.length, split2.length);
+        String[] parts1 = version1.replaceAll("-.*", "").split("\\.");
+        String[] parts2 = version2.replaceAll("-.*", "").split("\\.");
+        int min = Math.min(parts1.length, parts2.length);
         int i = 0;
         while (i < min) {
-            int parseIntOrDefault = RecordListenerAdapter.parseIntOrDefault(0, split[i]);
-            int parseIntOrDefault2 = RecordListenerAdapter.parseIntOrDefault(0, split2[i]);
-            if (parseIntOrDefault < parseIntOrDefault2) {
+            int part1 = RecordListenerAdapter.parseIntOrDefault(0, parts1[i]);
+            int part2 = RecordListenerAdapter.parseIntOrDefault(0, parts2[i]);
+            if (part1 < part2) {
                 return -1;
             }
-            if (parseIntOrDefault > parseIntOrDefault2) {
+            if (part1 > part2) {
                 return 1;
             }
             i++;
         }
-        if (split.length < split2.length) {
+        if (parts1.length < parts2.length) {
             return -1;
         }
-        return split.length > split2.length ? 1 : 0;
+        return parts1.length > parts2.length ? 1 : 0;
     }
 
     /**
      * Unlike compareVersionNames, trailing zero parts are ignored, so "1.2.0" equals "1.2"; a
      * non-numeric part throws NumberFormatException. Returns only -1, 0 or 1.
      */
-    public static int compareDottedVersions(String str, String str2) {
-        if (str.equals(str2)) {
+    public static int compareDottedVersions(String version1, String version2) {
+        if (version1.equals(version2)) {
             return 0;
         }
-        String[] split3 = str.split("\\.");
-        String[] split4 = str2.split("\\.");
-        int min = Math.min(split3.length, split4.length);
+        String[] parts1 = version1.split("\\.");
+        String[] parts2 = version2.split("\\.");
+        int min = Math.min(parts1.length, parts2.length);
         int i2 = 0;
-        int i3 = 0;
+        int difference = 0;
         while (true) {
-            // Stops at the first differing part, leaving its difference in i3.
-            if (i2 >= min || (i3 = Integer.parseInt(split3[i2]) - Integer.parseInt(split4[i2])) != 0) {
+            // Stops at the first differing part, whose difference is left in difference.
+            if (i2 >= min || (difference = Integer.parseInt(parts1[i2]) - Integer.parseInt(parts2[i2])) != 0) {
                 break;
             }
             i2++;
         }
-        if (i3 != 0) {
-            return i3 > 0 ? 1 : -1;
+        if (difference != 0) {
+            return difference > 0 ? 1 : -1;
         }
         // Common parts are equal: a remaining non-zero part decides
         int i = i2;
-        while (i2 < split3.length) {
-            if (Integer.parseInt(split3[i2]) > 0) {
+        while (i2 < parts1.length) {
+            if (Integer.parseInt(parts1[i2]) > 0) {
                 return 1;
             }
             i2++;
         }
-        while (i < split4.length) {
-            if (Integer.parseInt(split4[i]) > 0) {
+        while (i < parts2.length) {
+            if (Integer.parseInt(parts2[i]) > 0) {
                 return -1;
             }
             i++;
@@ -111,51 +112,51 @@ public final class VersionAndTextUtils implements Enableable {
     }
 
     @Nullable
-    public static final String maskPhoneNumber(@Nullable String str) {
-        if (str != null && str.length() != 0 && str.length() > 7) {
-            String substring = str.substring(0, 3);
+    public static final String maskPhoneNumber(@Nullable String phoneNumber) {
+        if (phoneNumber != null && phoneNumber.length() != 0 && phoneNumber.length() > 7) {
+            String substring = phoneNumber.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            String substring2 = str.substring(7);
+            String substring2 = phoneNumber.substring(7);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             return substring + "****" + substring2;
         }
-        return str;
+        return phoneNumber;
     }
 
     /**
      * Hex of the SHA-256 digest of the UTF-8 bytes. Null or empty input logs and returns "", as
      * does an algorithm missing from ALOG_SHA_256.
      */
-    public static String sha256Hex(String str) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(ALOG_SHA_256_DEFAULT)) {
+    public static String sha256Hex(String content) {
+        if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(ALOG_SHA_256_DEFAULT)) {
             boolean z = false;
-            byte[] bArr = new byte[0];
+            byte[] digest = new byte[0];
             String[] strArr = ALOG_SHA_256;
-            boolean z2 = false;
+            boolean algorithmAllowed = false;
             int i = 0;
             while (true) {
                 if (i >= 3) {
                     break;
                 } else if (strArr[i].equals(ALOG_SHA_256_DEFAULT)) {
-                    z2 = true;
+                    algorithmAllowed = true;
                     break;
                 } else {
                     i++;
                 }
             }
-            if (!z2) {
+            if (!algorithmAllowed) {
                 MomentShareSecurityLog.logError(TAG, "algorithm is not safe or legal");
                 return "";
             }
-            byte[] bArr2 = null;
+            byte[] contentBytes = null;
             try {
-                bArr2 = str.getBytes("UTF-8");
+                contentBytes = content.getBytes("UTF-8");
             } catch (UnsupportedEncodingException unused) {
-                bArr2 = new byte[0];
+                contentBytes = new byte[0];
                 MomentShareSecurityLog.logError(TAG, "Error in generate SHA UnsupportedEncodingException");
             }
             byte[] bArr3 = new byte[0];
-            if (bArr2 != null && !TextUtils.isEmpty(ALOG_SHA_256_DEFAULT)) {
+            if (contentBytes != null && !TextUtils.isEmpty(ALOG_SHA_256_DEFAULT)) {
                 String[] strArr2 = ALOG_SHA_256;
                 int i2 = 0;
                 while (true) {
@@ -173,31 +174,31 @@ public final class VersionAndTextUtils implements Enableable {
                 } else {
                     try {
                         MessageDigest messageDigest = MessageDigest.getInstance(ALOG_SHA_256_DEFAULT);
-                        messageDigest.update(bArr2);
-                        bArr = messageDigest.digest();
+                        messageDigest.update(contentBytes);
+                        digest = messageDigest.digest();
                     } catch (NoSuchAlgorithmException unused2) {
                         // A missing algorithm leaves the digest empty, so the result is the hex of
                         // zero bytes rather than an early return.
-                        bArr = bArr3;
+                        digest = bArr3;
                         MomentShareSecurityLog.logError(TAG, "Error in generate SHA NoSuchAlgorithmException");
                     }
                 }
             } else {
                 MomentShareSecurityLog.logError(TAG, "content or algorithm is null.");
             }
-            return HexUtil.bytesToHex(bArr);
+            return HexUtil.bytesToHex(digest);
         }
         MomentShareSecurityLog.logError(TAG, "content or algorithm is null.");
         return "";
     }
 
     @NotNull
-    public static final SpannableString colorizeText(int i, @NotNull String str) {
-        SpannableString valueOf = SpannableString.valueOf(str);
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start picks up the color, text
+    public static final SpannableString colorizeText(int color, @NotNull String text) {
+        SpannableString spannable = SpannableString.valueOf(text);
+        // With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start picks up the color, text
         // appended at the end does not.
-        valueOf.setSpan(new ForegroundColorSpan(i), 0, valueOf.length(), 17);
-        return valueOf;
+        spannable.setSpan(new ForegroundColorSpan(color), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 
     @Override // Enableable

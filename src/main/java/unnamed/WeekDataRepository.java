@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 
 public interface WeekDataRepository {
-    void refreshWeek(@NotNull CoroutineScope coroutineScope, int i);
+    void refreshWeek(@NotNull CoroutineScope coroutineScope, int missionId);
 
     /**
      * Callers supply the coroutine scope. The returned Job can be joined or cancelled.
@@ -22,7 +22,7 @@ public interface WeekDataRepository {
     Job submitMission(@NotNull CoroutineScope coroutineScope, @NotNull UserMission userMission);
 
     @NotNull
-    Job submitMissionWithId(@NotNull CoroutineScope coroutineScope, @NotNull String str, @NotNull UserMission userMission);
+    Job submitMissionWithId(@NotNull CoroutineScope coroutineScope, @NotNull String uniqId, @NotNull UserMission userMission);
 
     /**
      * A StateFlow always holds a current value, so new collectors get the latest week list at
@@ -33,5 +33,5 @@ public interface WeekDataRepository {
 
     @NotNull
     @EpisodeCheck
-    Job loadWeekData(@NotNull CoroutineScope coroutineScope, int i, int i2, boolean z);
+    Job loadWeekData(@NotNull CoroutineScope coroutineScope, int missionId, int starCount, boolean isFinished);
 }

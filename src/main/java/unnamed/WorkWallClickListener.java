@@ -39,16 +39,16 @@ public final class WorkWallClickListener implements View.OnClickListener {
         String target = null;
         // Only type 2 items carry ShowStatus JSON in their ext field.
         if (topNavigationBarVo.getType() == 2) {
-            Object object;
+            Object parseResult;
             try {
-                String string = topNavigationBarVo.getExt();
+                String ext = topNavigationBarVo.getExt();
                 // Bad or absent JSON produces a failed Result or null. Either way the click falls
                 // through to normal routing.
-                object = string != null ? (ShowStatus) JsonUtil.fromJson(ShowStatus.class, string) : null;
+                parseResult = ext != null ? JsonUtil.fromJson(ShowStatus.class, ext) : null;
             } catch (Throwable throwable) {
-                object = ResultKt.createFailure(throwable);
+                parseResult = ResultKt.createFailure(throwable);
             }
-            ShowStatus showStatus = (ShowStatus) ((object instanceof kotlin.Result.Failure) ? null : object);
+            ShowStatus showStatus = (ShowStatus) ((parseResult instanceof kotlin.Result.Failure) ? null : parseResult);
             // Without access the work wall is replaced by a task dialog.
             if (showStatus != null && !showStatus.getHasAccessToShow()) {
                 Logger2.LogChannel logChannel = Logger2.root;
