@@ -21,7 +21,7 @@ public final class VerifyParentHandler implements BasicMessageChannel.MessageHan
     }
 
     @Override
-    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         // Each call wraps this message's reply; the reply is sent when the callback is invoked
         // with a boxed Result holding a Boolean.
         Function1 callback = new BizVipHostApi$Companion$setUp$2$1$1(reply);

@@ -16,8 +16,8 @@ public final class PermissionResultConsumer implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Forwards the permission result to the callback
-        ZebraFlutterPermissionPlugin$requestPermissions$2.onResult(obj, callback);
+        ZebraFlutterPermissionPlugin$requestPermissions$2.onResult(result, callback);
     }
 }

@@ -41,12 +41,12 @@ public class ApiCall<T> {
         }
         call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<T> c, Response<T> response) {
+            public void onResponse(Call<T> enqueuedCall, Response<T> response) {
                 if (lifecycle != null) {
                     // Retrofit may answer off the main thread; a lifecycle is changed only on the main thread.
                     new Handler(Looper.getMainLooper()).post(() -> lifecycle.removeObserver(observer));
                 }
-                if (callback == null || c.isCanceled()) {
+                if (callback == null || enqueuedCall.isCanceled()) {
                     return;
                 }
                 if (response.isSuccessful()) {
@@ -58,12 +58,12 @@ public class ApiCall<T> {
             }
 
             @Override
-            public void onFailure(Call<T> c, Throwable t) {
+            public void onFailure(Call<T> enqueuedCall, Throwable t) {
                 if (lifecycle != null) {
                     // Retrofit may answer off the main thread; a lifecycle is changed only on the main thread.
                     new Handler(Looper.getMainLooper()).post(() -> lifecycle.removeObserver(observer));
                 }
-                if (callback != null && !c.isCanceled()) {
+                if (callback != null && !enqueuedCall.isCanceled()) {
                     callback.onFailed(t);
                 }
             }

@@ -20,32 +20,32 @@ import kotlin.sequences.Sequence;
 
 public final class UrlUtils {
     @NotNull
-    public static final String appendQueryParams(@Nullable String str, @NotNull Pair<String, ? extends Object>... pairArr) {
-        Intrinsics.checkNotNullParameter(pairArr, "params");
+    public static final String appendQueryParams(@Nullable String url, @NotNull Pair<String, ? extends Object>... params) {
+        Intrinsics.checkNotNullParameter(params, "params");
         // Every pair is appended even when the key already exists, so keys may repeat.
-        return appendQueryParamsKeeping(str, false, (Pair[]) Arrays.copyOf(pairArr, pairArr.length));
+        return appendQueryParamsKeeping(url, false, (Pair[]) Arrays.copyOf(params, params.length));
     }
 
     @NotNull
-    public static final String appendQueryParamsKeeping(@Nullable String str, boolean z, @NotNull Pair[] pairArr) {
-        Object original = str;
-        Intrinsics.checkNotNullParameter(pairArr, "params");
-        if (str == null) {
+    public static final String appendQueryParamsKeeping(@Nullable String url, boolean keepExisting, @NotNull Pair[] params) {
+        Object original = url;
+        Intrinsics.checkNotNullParameter(params, "params");
+        if (url == null) {
             return "";
         }
         Object result;
         try {
-            Uri parse = Uri.parse(str);
-            Uri.Builder buildUpon = parse.buildUpon();
-            for (Pair pair : pairArr) {
-                String component1 = (String) pair.component1();
-                Object component2 = pair.component2();
-                String queryParameter = parse.getQueryParameter(component1);
-                if (queryParameter == null || queryParameter.length() == 0 || !z) {
-                    buildUpon.appendQueryParameter(component1, component2.toString());
+            Uri uri = Uri.parse(url);
+            Uri.Builder builder = uri.buildUpon();
+            for (Pair pair : params) {
+                String key = (String) pair.component1();
+                Object value = pair.component2();
+                String existingValue = uri.getQueryParameter(key);
+                if (existingValue == null || existingValue.length() == 0 || !keepExisting) {
+                    builder.appendQueryParameter(key, value.toString());
                 }
             }
-            result = buildUpon.build().toString();
+            result = builder.build().toString();
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -53,19 +53,19 @@ public final class UrlUtils {
     }
 
     @Nullable
-    public static final String stripQueryAndFragment(@Nullable String str) {
-        Object original = str;
-        if (str != null && str.length() != 0) {
+    public static final String stripQueryAndFragment(@Nullable String url) {
+        Object original = url;
+        if (url != null && url.length() != 0) {
             Object result;
             try {
-                Uri parse = Uri.parse(str);
-                result = parse.getScheme() + "://" + parse.getHost() + parse.getPath();
+                Uri uri = Uri.parse(url);
+                result = uri.getScheme() + "://" + uri.getHost() + uri.getPath();
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
-            str = (String) ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) == null ? result : original);
+            url = (String) ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) == null ? result : original);
         }
-        return str;
+        return url;
     }
 
     @NotNull
