@@ -34,10 +34,10 @@ public interface ActivityLauncher {
 
     void openActivity(@Nullable String moduleName, boolean withAudio, @Nullable String className, boolean withFavourite, boolean withFavouriteDialog, int requestCode, @Nullable Context context);
 
-    void startChapter(@Nullable Context context, @NotNull Chapter chapter, int i, int i2, int i3, long j, boolean z);
+    void startChapter(@Nullable Context context, @NotNull Chapter chapter, int missionId, int episodeId, int chapterIndex, long userId, boolean isOral);
 
     /** Starts a Cocos game chapter from its main script and folder, with the chapter's JSON. */
     void startCocos(@Nullable Context context, @Nullable String mainScript, @Nullable String path, @Nullable String chapterJson, int missionId, int episodeId, int chapterIndex);
 
-    void startCocosFrogGame(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, int i, int i2, int i3, long j, @Nullable CocosFrogData cocosFrogData);
+    void startCocosFrogGame(@Nullable Context context, @Nullable String multiLevelType, @Nullable String yfdChapterId, @Nullable String frogData, int gameType, int numsPerChapter, int numChapters, long uniId, @Nullable CocosFrogData cocosFrogData);
 }

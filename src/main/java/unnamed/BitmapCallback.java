@@ -10,8 +10,8 @@ public final class BitmapCallback extends BitmapLoader {
     }
 
     @Override
-    public final void onSuccess(Bitmap obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onSuccess(Bitmap result) {
+        Bitmap bitmap = result;
         // The superclass success handling runs before onLoaded. A non-Bitmap result throws
         // ClassCastException here.
         super.onSuccess(bitmap);

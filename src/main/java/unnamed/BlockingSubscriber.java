@@ -19,8 +19,8 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Ob
     }
 
     @Override
-    public final void onSubscribe(Disposable d) {
-        this.upstream = d;
+    public final void onSubscribe(Disposable disposable) {
+        this.upstream = disposable;
     }
 
     @Override

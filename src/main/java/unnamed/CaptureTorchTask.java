@@ -63,7 +63,7 @@ public final class CaptureTorchTask implements Runnable {
             }
             // State is read back from the camera even after a failure, so torchOn shows what the
             // camera reports, not what was asked.
-            Integer state = (Integer) camera.getCameraInfo().getTorchState().getValue();
+            Integer state = camera.getCameraInfo().getTorchState().getValue();
             if (state != null) {
                 // 1 is the torch "on" state
                 torchOn = state.intValue() == 1;

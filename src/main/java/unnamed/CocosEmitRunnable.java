@@ -17,25 +17,25 @@ public final class CocosEmitRunnable implements Runnable {
      * The constructor takes its arguments in the order activity, key, context, callback, which
      * differs from the field order.
      */
-    public CocosEmitRunnable(Activity activity, String str, String str2, Function2 function2) {
+    public CocosEmitRunnable(Activity activity, String key, String context, Function2 callback) {
         this.owner = activity;
-        this.callback = function2;
-        this.key = str;
-        this.context = str2;
+        this.callback = callback;
+        this.key = key;
+        this.context = context;
     }
 
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(this.owner, "$owner");
-        String str = this.key;
-        Intrinsics.checkNotNullParameter(str, "$key");
-        String str2 = this.context;
-        Intrinsics.checkNotNullParameter(str2, "$context");
+        String key = this.key;
+        Intrinsics.checkNotNullParameter(key, "$key");
+        String context = this.context;
+        Intrinsics.checkNotNullParameter(context, "$context");
         // bind the callback for this thread while emitting, then restore the previous binding
         CocosCallbacks.Binding previous = CocosCallbacks.current.get();
         CocosCallbacks.current.set(new CocosCallbacks.Binding(this.callback, this.owner));
         try {
-            CocosManagerHelper.emitWithLog(str, str2, false);
+            CocosManagerHelper.emitWithLog(key, context, false);
         } finally {
             // finally restores the binding even if emit throws. remove() is used when nothing was
             // bound before, so no entry is left on the thread.

@@ -22,26 +22,26 @@ public final class ExtendedMessageCodec extends StandardMessageCodec {
 
     @Override
     @Nullable
-    public final Object readValueOfType(byte b, @NotNull ByteBuffer buffer) {
+    public final Object readValueOfType(byte type, @NotNull ByteBuffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Type bytes arrive signed, so the 128 written for BinaryPayload reads back as -128, and
         // 129 reads back as -127.
-        if (b == -128) {
-            Object readValue = readValue(buffer);
+        if (type == -128) {
+            Object fields = readValue(buffer);
             List list = null;
-            if (readValue instanceof List) {
-                list = (List) readValue;
+            if (fields instanceof List) {
+                list = (List) fields;
             }
             // Expects the list order written below, name then bytes. A value that is not a List
             // yields null.
             return list != null ? new BinaryPayload((String) list.get(0), (byte[]) list.get(1)) : null;
-        } else if (b != -127) {
-            return super.readValueOfType(b, buffer);
+        } else if (type != -127) {
+            return super.readValueOfType(type, buffer);
         } else {
-            Object readValue2 = readValue(buffer);
+            Object fields2 = readValue(buffer);
             List list2 = null;
-            if (readValue2 instanceof List) {
-                list2 = (List) readValue2;
+            if (fields2 instanceof List) {
+                list2 = (List) fields2;
             }
             // Four strings, in the order first, second, third, fourth.
             return list2 != null ? new TextPayload((String) list2.get(0), (String) list2.get(1), (String) list2.get(2), (String) list2.get(3)) : null;
@@ -49,19 +49,19 @@ public final class ExtendedMessageCodec extends StandardMessageCodec {
     }
 
     @Override
-    public final void writeValue(@NotNull ByteArrayOutputStream byteArrayOutputStream, @Nullable Object obj) {
-        Intrinsics.checkNotNullParameter(byteArrayOutputStream, "stream");
-        if (obj instanceof BinaryPayload) {
+    public final void writeValue(@NotNull ByteArrayOutputStream stream, @Nullable Object value) {
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        if (value instanceof BinaryPayload) {
             // Tag byte first, then the fields as a standard list that readValueOfType decodes.
-            byteArrayOutputStream.write(128);
-            BinaryPayload binaryPayload = (BinaryPayload) obj;
-            writeValue(byteArrayOutputStream, CollectionsKt.listOf(new Object[]{binaryPayload.name, binaryPayload.bytes}));
-        } else if (obj instanceof TextPayload) {
-            byteArrayOutputStream.write(129);
-            TextPayload textPayload = (TextPayload) obj;
-            writeValue(byteArrayOutputStream, CollectionsKt.listOf(new Object[]{textPayload.first, textPayload.second, textPayload.third, textPayload.fourth}));
+            stream.write(128);
+            BinaryPayload binaryPayload = (BinaryPayload) value;
+            writeValue(stream, CollectionsKt.listOf(new Object[]{binaryPayload.name, binaryPayload.bytes}));
+        } else if (value instanceof TextPayload) {
+            stream.write(129);
+            TextPayload textPayload = (TextPayload) value;
+            writeValue(stream, CollectionsKt.listOf(new Object[]{textPayload.first, textPayload.second, textPayload.third, textPayload.fourth}));
         } else {
-            super.writeValue(byteArrayOutputStream, obj);
+            super.writeValue(stream, value);
         }
     }
 }

@@ -18,44 +18,43 @@ import java.util.concurrent.Executor;
 
 public final class ForegroundChecker implements EncoderFactory, io.sentry.util.LazyEvaluator.Evaluator {
     /**
-     * Returns the binding's binary messenger. str and str2 are the labels given to the checks on
+     * Returns the binding's binary messenger. bindingName and resultName are the labels given to the checks on
      * the binding and on the result.
      */
-    public static BinaryMessenger requireBinaryMessenger(FlutterPlugin.FlutterPluginBinding flutterPluginBinding, String str, String str2) {
-        Intrinsics.checkNotNullParameter(flutterPluginBinding, str);
+    public static BinaryMessenger requireBinaryMessenger(FlutterPlugin.FlutterPluginBinding flutterPluginBinding, String bindingName, String resultName) {
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, bindingName);
         BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
-        Intrinsics.checkNotNullExpressionValue(binaryMessenger, str2);
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, resultName);
         return binaryMessenger;
     }
 
     /**
-     * Logs str2 as the tag and str followed by i as the message. For example, (5, "code=", "Push")
+     * Logs prefix followed by number as the message under tag. For example, (5, "code=", "Push")
      * logs "code=5" under "Push".
      */
-    public static void logInfo(int i, String str, String str2) {
-        HMSLog.i(str2, str + i);
+    public static void logInfo(int number, String prefix, String tag) {
+        HMSLog.i(tag, prefix + number);
     }
 
     // Whether this process currently runs in the foreground; false if that cannot be determined.
     @Override
     public final Object evaluate() {
-        Object obj;
+        Object result;
         Boolean bool;
         try {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Every other importance level,
-            // including visible, counts as not foreground.
-            if (runningAppProcessInfo.importance == 100) {
+            // Every other importance level, including visible, counts as not foreground.
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 bool = Boolean.TRUE;
             } else {
                 bool = Boolean.FALSE;
             }
-            obj = bool;
+            result = bool;
         } catch (Throwable th) {
-            obj = Boolean.FALSE;
+            result = Boolean.FALSE;
         }
-        return obj;
+        return result;
     }
 
     @Override
