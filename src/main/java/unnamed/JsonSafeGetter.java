@@ -94,7 +94,7 @@ public final class JsonSafeGetter {
        Object fallback = null;
        Object result;
        try {
-           result = (JsonObject) ConfigServiceApi.INSTANCE.getSwitchManager()
+           result = ConfigServiceApi.INSTANCE.getSwitchManager()
                    .getConfig(JsonObject.class, null, key);
        } catch (Throwable e) {
            result = kotlin.ResultKt.createFailure(e);

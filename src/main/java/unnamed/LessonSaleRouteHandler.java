@@ -21,8 +21,8 @@ public final class LessonSaleRouteHandler implements NativeRouteHandler {
     }
 
     @Override
-    public final boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object extra) {
-        Intrinsics.checkNotNullParameter(str, "path");
+    public final boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
+        Intrinsics.checkNotNullParameter(path, "path");
         Context appContext = AppContextHolder.getAppContext();
         PostcardWrapper postcard = Router.build("/bizHomeHD/LessonSaleActivity");
         postcard.navigate(appContext);

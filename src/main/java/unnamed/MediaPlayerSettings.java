@@ -8,9 +8,9 @@ public interface MediaPlayerSettings {
 
     void onProgressUpdate(int i, long j);
 
-    void setVideoQuality(int i);
+    void setVideoQuality(int quality);
 
-    void setSubtitleOn(boolean z);
+    void setSubtitleOn(boolean on);
 
     int getVideoQuality();
 }

@@ -30,18 +30,18 @@ public final class RecognizeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean z;
+        boolean stale;
         RecognizeAudioManager owner = this.manager;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // For ChineseContinuousScore, a result whose sender is no longer the manager's sender, by
         // reference, is dropped. Results for other types are always delivered.
         if (owner.recognizerType == RecognizerType.ChineseContinuousScore &&
                 owner.sender != sender) {
-            z = true;
+            stale = true;
         } else {
-            z = false;
+            stale = false;
         }
-        if (!z) {
+        if (!stale) {
             SpeechRecognizeListener listener = owner.getCallback();
             // With no listener the result is discarded.
             if (listener != null) {

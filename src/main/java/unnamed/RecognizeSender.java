@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * MultiTexts; the provider argument is required in both.
  */
 public interface RecognizeSender<T, S> {
-    void beforeSend(@Nullable String str, @NotNull AudioSourceProvider<S> worker);
+    void beforeSend(@Nullable String requestId, @NotNull AudioSourceProvider<S> worker);
 
     void cancel();
 
@@ -27,9 +27,9 @@ public interface RecognizeSender<T, S> {
     @Nullable
     String getRequestId();
 
-    void startSend(@Nullable String str, @Nullable String str2, @Nullable T data, @NotNull RecognizerType type, @NotNull AudioSourceProvider<S> callback, @Nullable AudioFileSource file);
+    void startSend(@Nullable String requestId, @Nullable String text, @Nullable T data, @NotNull RecognizerType type, @NotNull AudioSourceProvider<S> callback, @Nullable AudioFileSource file);
 
-    void startSend(@Nullable String str, @Nullable List<MultiTexts> list, @Nullable T data, @NotNull RecognizerType type, @NotNull AudioSourceProvider<S> callback, @Nullable AudioFileSource file);
+    void startSend(@Nullable String requestId, @Nullable List<MultiTexts> list, @Nullable T data, @NotNull RecognizerType type, @NotNull AudioSourceProvider<S> callback, @Nullable AudioFileSource file);
 
     void stop();
 

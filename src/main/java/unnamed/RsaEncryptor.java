@@ -20,29 +20,28 @@ public abstract class RsaEncryptor {
     public static final PublicKey publicKey;
 
     static {
-        KeyFactory instance = null;
+        KeyFactory keyFactory = null;
         try {
-            instance = KeyFactory.getInstance("RSA");
+            keyFactory = KeyFactory.getInstance("RSA");
         } catch (NoSuchAlgorithmException unused) {
         }
         // X.509 SubjectPublicKeyInfo bytes for the fixed public key.
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDSovT1rrwzrGoMCFb6z8e+5lzVdAD5o8krGIwdfxrVE2OnMijUZdkQk7etPJvZ2JOVXghthAGUUJkDUE8n2ZMNFKPjMrQJI49ewVzqWOKOvgU6Iu60Sn0xpeietP1wWXBkszdV1WfNBJUo2hhPDnIPMGzzdfLW5rMu+tczeUriJQIDAQAB", 2));
-        PublicKey publicKey2 = null;
+        PublicKey key = null;
         try {
-            publicKey2 = instance.generatePublic(keySpec);
+            key = keyFactory.generatePublic(keySpec);
         } catch (InvalidKeySpecException unused2) {
         }
         // Stays null if the key spec is rejected.
-        publicKey = publicKey2;
+        publicKey = key;
     }
 
-    public static String encrypt(String str) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, UnsupportedEncodingException, IllegalBlockSizeException, BadPaddingException {
-        Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1PADDING", Security.getProvider("BC"));
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        instance.init(1, publicKey);
+    public static String encrypt(String plainText) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, UnsupportedEncodingException, IllegalBlockSizeException, BadPaddingException {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING", Security.getProvider("BC"));
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         // Encrypts one RSA block. With PKCS#1 padding the input may be at most the key size in
         // bytes minus 11, e.g. 245 bytes for a 2048-bit key. The bytes come from the platform
         // default charset.
-        return Base64.encodeToString(instance.doFinal(str.getBytes()), 2);
+        return Base64.encodeToString(cipher.doFinal(plainText.getBytes()), Base64.NO_WRAP);
     }
 }

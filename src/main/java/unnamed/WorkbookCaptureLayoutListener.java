@@ -13,14 +13,14 @@ public final class WorkbookCaptureLayoutListener implements View.OnLayoutChangeL
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        WorkbookCaptureFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        WorkbookCaptureFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // applyPreviewWidth runs on every layout pass, even when the camera is then skipped. The
         // camera is reinitialised only if the width was applied, a camera exists and is active,
         // the fragment is resumed and nothing is processing.
-        if (this$0.applyPreviewWidth(view.getWidth()) && this$0.getCamera() != null && this$0.getCameraActive() && this$0.isResumed() && !this$0.getViewModel().isSubmittingNow()) {
-            this$0.initCamera();
+        if (fragment.applyPreviewWidth(view.getWidth()) && fragment.getCamera() != null && fragment.getCameraActive() && fragment.isResumed() && !fragment.getViewModel().isSubmittingNow()) {
+            fragment.initCamera();
         }
     }
 }

@@ -15,8 +15,8 @@ class SwitchManager {
 
     /** Takes the switches of one app config answer ({"key": value, ...}), replacing older ones. */
     fun update(json: String) {
-        val obj = JsonParser.parseString(json).asJsonObject
-        for ((k, v) in obj.entrySet()) values[k] = v
+        val switches = JsonParser.parseString(json).asJsonObject
+        for ((k, v) in switches.entrySet()) values[k] = v
     }
 
     /** Drops the values held, so that the next reads take the defaults until the next update. */

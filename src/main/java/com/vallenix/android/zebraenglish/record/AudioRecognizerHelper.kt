@@ -57,8 +57,8 @@ class AudioRecognizerHelper<S>(type: RecognizerType) : RecognizeSender<AudioSour
     private var packetIndex = 0
     private val pending = ArrayList<String>()
 
-    override fun beforeSend(str: String?, worker: AudioSourceProvider<S>) {
-        requestId = str
+    override fun beforeSend(requestId: String?, worker: AudioSourceProvider<S>) {
+        this.requestId = requestId
         audioSource.set(worker)
     }
 
@@ -74,13 +74,13 @@ class AudioRecognizerHelper<S>(type: RecognizerType) : RecognizeSender<AudioSour
         return map
     }
 
-    override fun startSend(str: String?, str2: String?, data: AudioSource3?, type: RecognizerType, callback: AudioSourceProvider<S>, file: AudioFileSource?) {
-        if (str != null) requestId = str
-        connect(str2, null, data, type, callback, file)
+    override fun startSend(requestId: String?, text: String?, data: AudioSource3?, type: RecognizerType, callback: AudioSourceProvider<S>, file: AudioFileSource?) {
+        if (requestId != null) this.requestId = requestId
+        connect(text, null, data, type, callback, file)
     }
 
-    override fun startSend(str: String?, list: List<MultiTexts>?, data: AudioSource3?, type: RecognizerType, callback: AudioSourceProvider<S>, file: AudioFileSource?) {
-        if (str != null) requestId = str
+    override fun startSend(requestId: String?, list: List<MultiTexts>?, data: AudioSource3?, type: RecognizerType, callback: AudioSourceProvider<S>, file: AudioFileSource?) {
+        if (requestId != null) this.requestId = requestId
         connect(null, list, data, type, callback, file)
     }
 
