@@ -15,31 +15,31 @@ import kotlinx.coroutines.flow.StateFlow
 interface RecordManager<T, S> {
     val events: StateFlow<Pair<RecordFlowEvent, Any?>>
 
-    fun setRecognizeCallback(fb: RecognizeListener?)
-    fun setCustomTimeoutMillis(u: Long)
+    fun setRecognizeCallback(listener: RecognizeListener?)
+    fun setCustomTimeoutMillis(timeoutMillis: Long)
     fun enableFixtureStore(context: Context)
     fun initRecordRecognizeManager(
         recognizerFactory: () -> RecognizeSender<T, S>,
-        ab: SpeechRecognizeListener<S>?,
+        speechListener: SpeechRecognizeListener<S>?,
         recognizerType: RecognizerType,
-        z: Boolean,
-        l: Long?
+        isLongRecordTimeOut: Boolean,
+        sendAudioDuration: Long?
     )
-    fun setRecordTimeoutMillis(u: Long)
+    fun setRecordTimeoutMillis(timeoutMillis: Long)
     fun getRecordTimeoutMillis(): Long
-    fun setTimeoutFromDuration(l: Long)
+    fun setTimeoutFromDuration(duration: Long)
     fun updateTimeout()
     fun reset()
     fun isSending(): Boolean
     fun getAudioName(): String?
-    fun setAudioName(s: String?)
+    fun setAudioName(name: String?)
     fun getAudioFile(): File?
     fun setAudioFile(file: File?)
     fun saveAudioName()
     fun restoreAudioName()
     fun hasAudioFile(): Boolean
     fun setPlayStopSound(playSound: Boolean)
-    fun prepareBeforeSendAudio(activity: YtkActivity, z: Boolean, function: ((Boolean) -> Unit)?)
+    fun prepareBeforeSendAudio(activity: YtkActivity, playSound: Boolean, function: ((Boolean) -> Unit)?)
     fun prepareBeforeSendAudioWithoutPermissionCheck(function: (Boolean) -> Unit)
     fun setPendingRequestId(requestId: String?)
     fun getPendingRequestId(): String?
@@ -54,31 +54,31 @@ interface RecordManager<T, S> {
     fun checkHandledRequest(requestId: String?, remove: Boolean): Boolean
     fun onFixtureReplaced()
     fun onRecordClick(activity: YtkActivity, function: ((Boolean) -> Unit)?)
-    fun handleRecordEnd(s: String?, v: File?, function: ((Boolean) -> Unit)?)
+    fun handleRecordEnd(audioKey: String?, file: File?, function: ((Boolean) -> Unit)?)
     fun finishResult(isResult: Boolean, playSound: Boolean)
     fun handleError(requestId: String?, disableEngineAEC: Boolean): Boolean
     fun startSendAudio(
-        z: Boolean,
-        s: String?,
+        playSound: Boolean,
+        requestId: String?,
         list: List<*>?,
         d: AudioSource3,
         question: Question?,
-        integer: Int?,
-        z1: Boolean,
-        z2: Boolean
+        index: Int?,
+        playStopSound: Boolean,
+        disableEngineAEC: Boolean
     )
     fun startSendAudio(
-        z: Boolean,
-        s: String?,
-        s1: String?,
+        playSound: Boolean,
+        requestId: String?,
+        text: String?,
         d: AudioSource3,
-        eb: AudioFileSource?,
-        integer: Int?,
-        z1: Boolean,
-        z2: Boolean,
-        z3: Boolean,
-        z4: Boolean,
-        z5: Boolean
+        file: AudioFileSource?,
+        index: Int?,
+        playStopSound: Boolean,
+        disableEngineAEC: Boolean,
+        disableProcessData: Boolean,
+        cancelAudioWhenRecodingFalse: Boolean,
+        cancelOnRecordTimeout: Boolean
     )
     fun cancelForResume(): Boolean
 }

@@ -90,12 +90,12 @@ public class RecordRecognizeManagerImpl<T, S>(
         }.toTypedArray())
     }
 
-    override fun setRecognizeCallback(fb: RecognizeListener?) {
-        recognizer?.listener = fb
+    override fun setRecognizeCallback(listener: RecognizeListener?) {
+        recognizer?.listener = listener
     }
 
-    override fun setCustomTimeoutMillis(u: Long) {
-        recordTimeoutMillis = u
+    override fun setCustomTimeoutMillis(timeoutMillis: Long) {
+        recordTimeoutMillis = timeoutMillis
         hasCustomTimeout = true
     }
 
@@ -109,31 +109,31 @@ public class RecordRecognizeManagerImpl<T, S>(
 
     override fun initRecordRecognizeManager(
         recognizerFactory: () -> RecognizeSender<T, S>,
-        ab: SpeechRecognizeListener<S>?,
+        speechListener: SpeechRecognizeListener<S>?,
         recognizerType: RecognizerType,
-        z: Boolean,
-        l: Long?
+        isLongRecordTimeOut: Boolean,
+        sendAudioDuration: Long?
     ) {
         this.recognizerType = recognizerType
         logRecordEvent("dashboard/recording/initRecordRecognize",
             "shouldUseEngineFinally" to useEngineFinally,
             "recognizerType" to recognizerType,
-            "isLongRecordTimeOut" to z,
-            "sendAudioDuration" to l)
+            "isLongRecordTimeOut" to isLongRecordTimeOut,
+            "sendAudioDuration" to sendAudioDuration)
         recognizer = if (useEngineFinally) {
             RecognizeServiceApi.createZBRecognizeAudioManager(recognizerType) { recognizerFactory() }
         } else {
             RecognizeServiceApi.createRecognizeAudioManager(recognizerType) { recognizerFactory() }
         }
         recognizer?.extraParams = extraParams
-        recognizer?.callback = ab
+        recognizer?.callback = speechListener
         fallbackRecognizer = recognizer
         // Only set if enableFixtureStore ran before this init. Calling it later has no effect
         // until the next init.
         fixtureFactory = fixtureStore?.let { store ->
             { claim ->
                 FixtureRecognizer(recognizerType, recognizerFactory, store, claim).apply {
-                    recognizeCallback = ab
+                    recognizeCallback = speechListener
                     this.extraParams = this@RecordRecognizeManagerImpl.extraParams
                     this.onFixtureClosed = {
                         if (recognizer === this) {
@@ -159,15 +159,15 @@ public class RecordRecognizeManagerImpl<T, S>(
         // Precedence: an explicit duration wins, even over a custom timeout. A long record gets
         // 60000 only when no custom timeout was set. Otherwise the current value (default 15000)
         // stays.
-        if (l != null) {
-            recordTimeoutMillis = l
-        } else if (z && !hasCustomTimeout) {
+        if (sendAudioDuration != null) {
+            recordTimeoutMillis = sendAudioDuration
+        } else if (isLongRecordTimeOut && !hasCustomTimeout) {
             recordTimeoutMillis = 60000
         }
     }
 
-    override fun setRecordTimeoutMillis(u: Long) {
-        recordTimeoutMillis = u
+    override fun setRecordTimeoutMillis(timeoutMillis: Long) {
+        recordTimeoutMillis = timeoutMillis
     }
 
     override fun release() {
@@ -182,8 +182,8 @@ public class RecordRecognizeManagerImpl<T, S>(
     override fun isSending(): Boolean = sending
 
     override fun getAudioName(): String? = audioName
-    override fun setAudioName(s: String?) {
-        audioName = s
+    override fun setAudioName(name: String?) {
+        audioName = name
     }
 
     override fun getAudioFile(): File? = audioFile
@@ -195,7 +195,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         playStopSound = playSound
     }
 
-    override fun prepareBeforeSendAudio(activity: YtkActivity, z: Boolean, function: ((Boolean) -> Unit)?) {
+    override fun prepareBeforeSendAudio(activity: YtkActivity, playSound: Boolean, function: ((Boolean) -> Unit)?) {
         logRecordEvent("dashboard/recording/prepareSendAudio")
         // Ignored while a send is running, so a second tap cannot emit another start.
         if (sending) return
@@ -210,7 +210,7 @@ public class RecordRecognizeManagerImpl<T, S>(
                 if (isEnabled) {
                     lifecycleScope.launch {
                         logRecordEvent("dashboard/recording/OnStartSend")
-                        mutableEvents.emit(RecordFlowEvent.OnStartSend to z)
+                        mutableEvents.emit(RecordFlowEvent.OnStartSend to playSound)
                     }
                 }
                 function?.invoke(isEnabled)
@@ -220,7 +220,7 @@ public class RecordRecognizeManagerImpl<T, S>(
                 if (isEnabled) {
                     lifecycleScope.launch {
                         logRecordEvent("dashboard/recording/OnStartSend")
-                        mutableEvents.emit(RecordFlowEvent.OnStartSend to z)
+                        mutableEvents.emit(RecordFlowEvent.OnStartSend to playSound)
                     }
                 }
                 function?.invoke(isEnabled)
@@ -248,10 +248,10 @@ public class RecordRecognizeManagerImpl<T, S>(
         recognizer?.setTimeout(recordTimeoutMillis, requestId)
     }
 
-    override fun setTimeoutFromDuration(l: Long) {
+    override fun setTimeoutFromDuration(duration: Long) {
         // Four times the duration, never below 15000. For example, 3000 gives 12000, which is
         // raised to 15000, and 5000 gives 20000. Zero or negative durations give 15000.
-        var durationTimeOut = l * 4
+        var durationTimeOut = duration * 4
         recordTimeoutMillis = if (durationTimeOut <= 15000) 15000 else durationTimeOut
     }
 
@@ -368,7 +368,7 @@ public class RecordRecognizeManagerImpl<T, S>(
         }
     }
 
-    override fun handleRecordEnd(s: String?, v: File?, function: ((Boolean) -> Unit)?) {
+    override fun handleRecordEnd(audioKey: String?, file: File?, function: ((Boolean) -> Unit)?) {
         logRecordEvent("dashboard/recording/onRecordEnd")
         if (skipNextRecordEnd) {
             skipNextRecordEnd = false
@@ -376,12 +376,12 @@ public class RecordRecognizeManagerImpl<T, S>(
             return
         }
         // A null id is never in the set, so it is always accepted.
-        if (s !in handledRequestIds) {
-            audioName = s
-            audioFile = v
+        if (audioKey !in handledRequestIds) {
+            audioName = audioKey
+            audioFile = file
             lifecycleScope.launch {
                 logRecordEvent("dashboard/recording/onRecordEndBack")
-                mutableEvents.emit(RecordFlowEvent.OnRecordEnd to v)
+                mutableEvents.emit(RecordFlowEvent.OnRecordEnd to file)
             }
             function?.invoke(true)
         } else {
@@ -423,59 +423,59 @@ public class RecordRecognizeManagerImpl<T, S>(
     }
 
     override fun startSendAudio(
-        z: Boolean,
-        s: String?,
+        playSound: Boolean,
+        requestId: String?,
         list: List<*>?,
         d: AudioSource3,
         question: Question?,
-        integer: Int?,
-        z1: Boolean,
-        z2: Boolean
+        index: Int?,
+        playStopSound: Boolean,
+        disableEngineAEC: Boolean
     ) {
-        logRecordEvent("dashboard/recording/doStartSendAudio","playSound" to z,"playStopSound" to z1,"disableEngineAEC" to z2)
+        logRecordEvent("dashboard/recording/doStartSendAudio","playSound" to playSound,"playStopSound" to playStopSound,"disableEngineAEC" to disableEngineAEC)
         // A refused or failed start skips sending.
-        if (!startRecognize(z, s, integer, z2)) return
+        if (!startRecognize(playSound, requestId, index, disableEngineAEC)) return
         recognizer?.startSend(list, d, question, recordTimeoutMillis, {
             lifecycleScope.launch {
-                logRecordEvent("dashboard/recording/onRecordTimeOut","playSound" to z1)
+                logRecordEvent("dashboard/recording/onRecordTimeOut","playSound" to playStopSound)
                 mutableEvents.emit(RecordFlowEvent.OnRecordTimeOut to null)
             }
-            endSendAudio("onRecordTimeOut", z1, true)
+            endSendAudio("onRecordTimeOut", playStopSound, true)
         }, { onRecognizeTimeout() })
     }
 
     override fun startSendAudio(
-        z: Boolean,
-        s: String?,
-        s1: String?,
+        playSound: Boolean,
+        requestId: String?,
+        text: String?,
         d: AudioSource3,
-        eb: AudioFileSource?,
-        integer: Int?,
-        z1: Boolean,
-        z2: Boolean,
-        z3: Boolean,
-        z4: Boolean,
-        z5: Boolean
+        file: AudioFileSource?,
+        index: Int?,
+        playStopSound: Boolean,
+        disableEngineAEC: Boolean,
+        disableProcessData: Boolean,
+        cancelAudioWhenRecodingFalse: Boolean,
+        cancelOnRecordTimeout: Boolean
     ) {
-        logRecordEvent("dashboard/recording/doStartSendAudio","playSound" to z,"playStopSound" to z1,
-        "disableEngineAEC" to z2,"disableProcessData" to z3)
-        if (!startRecognize(z, s, integer, z2, z3)) return
+        logRecordEvent("dashboard/recording/doStartSendAudio","playSound" to playSound,"playStopSound" to playStopSound,
+        "disableEngineAEC" to disableEngineAEC,"disableProcessData" to disableProcessData)
+        if (!startRecognize(playSound, requestId, index, disableEngineAEC, disableProcessData)) return
         recognizer?.startSendWithFile(
-            s1,
+            text,
             d,
-            eb,
+            file,
             recordTimeoutMillis,
             {
                 lifecycleScope.launch {
-                    logRecordEvent("dashboard/recording/onRecordTimeOut","playSound" to z1)
+                    logRecordEvent("dashboard/recording/onRecordTimeOut","playSound" to playStopSound)
                     mutableEvents.emit(RecordFlowEvent.OnRecordTimeOut to null)
                 }
                 // When set, a record timeout is treated as a cancel, so the result is dropped and
                 // the id is marked handled. Otherwise the send is ended and its result is awaited.
-                if (z5) {
-                    cancelSendAudio("onRecordTimeOut", false, z4)
+                if (cancelOnRecordTimeout) {
+                    cancelSendAudio("onRecordTimeOut", false, cancelAudioWhenRecodingFalse)
                 } else {
-                    endSendAudio("onRecordTimeOut", z1, true)
+                    endSendAudio("onRecordTimeOut", playStopSound, true)
                 }
             },
             { onRecognizeTimeout() },
@@ -486,7 +486,7 @@ public class RecordRecognizeManagerImpl<T, S>(
      * Picks the recognizer and marks the session as sending. Returns false when sending must not
      * begin.
      */
-    private fun startRecognize(z: Boolean, r: String?, integer: Int?, z1: Boolean, z2: Boolean = false): Boolean {
+    private fun startRecognize(playSound: Boolean, requestId: String?, index: Int?, disableEngineAEC: Boolean, disableProcessData: Boolean = false): Boolean {
         val store = fixtureStore
         val factory = fixtureFactory
         if (store != null && factory != null) {
@@ -517,7 +517,7 @@ public class RecordRecognizeManagerImpl<T, S>(
                     mutableEvents.value = RecordFlowEvent.OnStopSend to false
                 }
                 fallbackRecognizer?.callback?.onError(
-                    r,
+                    requestId,
                     null,
                     null,
                     1,
@@ -528,18 +528,18 @@ public class RecordRecognizeManagerImpl<T, S>(
             }
         }
         // Set before the recognizer starts, so callbacks fired during start see this request.
-        pendingRequestId = r
+        pendingRequestId = requestId
         sending = true
         val current = recognizer
         if (current is FixtureRecognizer<*, *>) {
             // A fixture cannot start without a request id. The send is dropped and sending is
             // cleared.
-            if (r == null) {
+            if (requestId == null) {
                 current.cancel()
                 sending = false
                 return false
             }
-            current.start(r, frogPage, displayEnabled, enableStreaming, displayType, integer)
+            current.start(requestId, frogPage, displayEnabled, enableStreaming, displayType, index)
             return !current.startFailed
         }
         if (useEngineFinally) {
@@ -547,18 +547,18 @@ public class RecordRecognizeManagerImpl<T, S>(
             // The recorder is started only if it is not already running. The engine resource is
             // configured only when AEC is not disabled.
             if (!api.zbRecorderManager.isRunning()) {
-                api.zbRecorderManager.start(z1, z2)
+                api.zbRecorderManager.start(disableEngineAEC, disableProcessData)
             }
-            if (!z1) {
+            if (!disableEngineAEC) {
                 api.zbMediaEngineManager.configure(ResourceFileHelper.engineResource)
             }
         } else {
-            RecognizeServiceApi.playSound(z)
+            RecognizeServiceApi.playSound(playSound)
         }
         // With no request id the recorder may still start, but recognition does not, and this
         // still returns true.
-        if (r != null) {
-            recognizer?.start(r, frogPage, displayEnabled, enableStreaming, displayType, integer)
+        if (requestId != null) {
+            recognizer?.start(requestId, frogPage, displayEnabled, enableStreaming, displayType, index)
         }
         return true
     }
