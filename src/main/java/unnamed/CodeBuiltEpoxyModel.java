@@ -51,20 +51,20 @@ public abstract class CodeBuiltEpoxyModel<M extends CodeBuiltEpoxyModel<M, V, D>
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, V view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, V view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(V view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(V view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public View buildView(ViewGroup parent) {
         V view = createView(parent.getContext());
         // Full parent width, with height wrapping the content.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

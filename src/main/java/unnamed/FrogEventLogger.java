@@ -45,140 +45,140 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logBadMarkupSegment(int i, int i2, int i3, long j, String str, String str2, String str3) {
+    public final void logBadMarkupSegment(int episodeId, int start, int end, long segmentId, String str, String text, String markup) {
         // The second check is on a constant, so only str can vary here.
         if (!isNotBlank(str) || !isNotBlank("showBold")) {
             return;
         }
-        sendFrogData(new BadMarkupSegmemtFrogData(j, str2, i, str3, i2, i3, "/click", str, "showBold"));
+        sendFrogData(new BadMarkupSegmemtFrogData(segmentId, text, episodeId, markup, start, end, "/click", str, "showBold"));
     }
 
     @Deprecated
-    public final void logBookIdClick(long i, String str, String str2) {
+    public final void logBookIdClick(long bookId, String str, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new BookIdFrogData(i, "/click", str, str2));
+        sendFrogData(new BookIdFrogData(bookId, "/click", str, str2));
     }
 
     @Deprecated
-    public final void logPictureBookClick(String str, int i, long j, String str2) {
+    public final void logPictureBookClick(String str, int subject, long pictureBookId, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         FrogData frogData = new FrogData("/click", str, str2);
-        frogData.extra("PictureBookID", j);
-        frogData.extra("subject", i);
+        frogData.extra("PictureBookID", pictureBookId);
+        frogData.extra("subject", subject);
         sendFrogData(frogData);
     }
 
     @Deprecated
-    public final void logBookIdEvent(long i, String str, String str2) {
+    public final void logBookIdEvent(long bookId, String str, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new BookIdFrogData(i, "/event", str, str2));
+        sendFrogData(new BookIdFrogData(bookId, "/event", str, str2));
     }
 
     @Deprecated
-    public final void logEpisodeIdClick(int i, int i2, String str, String str2) {
+    public final void logEpisodeIdClick(int episodeId, int missionId, String str, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new EpisodeIdFrogData(i, i2, "/click", str, str2));
+        sendFrogData(new EpisodeIdFrogData(episodeId, missionId, "/click", str, str2));
     }
 
     @Deprecated
-    public final void logEpisodeIdEvent(int i, int i2, String str, String str2) {
+    public final void logEpisodeIdEvent(int episodeId, int missionId, String str, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new EpisodeIdFrogData(i, i2, "/event", str, str2));
+        sendFrogData(new EpisodeIdFrogData(episodeId, missionId, "/event", str, str2));
     }
 
     @Deprecated
-    public final void logUrlClick(int i, String str, String str2, String str3, Map map) {
+    public final void logUrlClick(int subject, String url, String str2, String str3, Map map) {
         if (!isNotBlank(str2) || !isNotBlank(str3)) {
             return;
         }
-        UrlFrogData urlFrogData = new UrlFrogData(str, "/click", str2, str3);
+        UrlFrogData urlFrogData = new UrlFrogData(url, "/click", str2, str3);
         // Subject is attached only when positive, so 0 or a negative value means no subject.
-        if (i > 0) {
-            urlFrogData.extra("subject", i);
+        if (subject > 0) {
+            urlFrogData.extra("subject", subject);
         }
         // A null map adds no extras; otherwise every entry is added as an extra.
         if (map != null) {
-            for (String str4 : (Set<String>) map.keySet()) {
-                urlFrogData.extra(str4, map.get(str4));
+            for (String key : (Set<String>) map.keySet()) {
+                urlFrogData.extra(key, map.get(key));
             }
         }
         sendFrogData(urlFrogData);
     }
 
     @Deprecated
-    public final void logMarkupSegmentEvent(int i, int i2, int i3, long j, String str, String str2, String str3) {
+    public final void logMarkupSegmentEvent(int episodeId, int start, int end, long segmentId, String str, String str2, String text) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new MarkupSegmentFrogData(j, str3, i, i2, i3, "/event", str, str2));
+        sendFrogData(new MarkupSegmentFrogData(segmentId, text, episodeId, start, end, "/event", str, str2));
     }
 
     /**
      * Unlike the other methods, nothing is checked before logging here.
      */
     @Deprecated
-    public final void logPictureBookReport(String str, String str2, String str3, long j, int i, long j2, int i2) {
+    public final void logPictureBookReport(String str, String str2, String str3, long pictureBookId, int starCount, long reportId, int reportType) {
         FrogData frogData = new FrogData(str, str2, str3);
-        frogData.extra("PictureBookID", j);
-        frogData.extra("ReportID", j2);
-        frogData.extra("ReportType", i2);
+        frogData.extra("PictureBookID", pictureBookId);
+        frogData.extra("ReportID", reportId);
+        frogData.extra("ReportType", reportType);
         // StarCount is left out when zero or negative.
-        if (i > 0) {
-            frogData.extra("StarCount", i);
+        if (starCount > 0) {
+            frogData.extra("StarCount", starCount);
         }
         sendFrogData(frogData);
     }
 
     @Deprecated
-    public final void logRecognitionFailed(int i, long j, String str, String str2, String str3, String str4, String str5) {
+    public final void logRecognitionFailed(int errorCode, long j, String str, String str2, String text, String errorMessage, String requestId) {
         if (!isNotBlank(str) || !isNotBlank("recognitionFailed")) {
             return;
         }
         FrogData frogData = new FrogData("/event", str, "recognitionFailed");
         // str2 is the key under which j is stored.
         frogData.extra(str2, j);
-        frogData.extra("Text", str3);
-        frogData.extra("ErrorCode", i);
-        frogData.extra("ErrorMessage", str4);
-        frogData.extra("RequestId", str5);
+        frogData.extra("Text", text);
+        frogData.extra("ErrorCode", errorCode);
+        frogData.extra("ErrorMessage", errorMessage);
+        frogData.extra("RequestId", requestId);
         sendFrogData(frogData);
     }
 
     @Deprecated
-    public final void logEventWithStatus(int i, long j, String str, String str2, String str3, String str4, String str5) {
+    public final void logEventWithStatus(int status, long j, String str, String str2, String str3, String text, String requestId) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
         FrogData frogData = new FrogData("/event", str, str2);
         frogData.extra(str3, j);
-        frogData.extra("Text", str4);
+        frogData.extra("Text", text);
         // RequestId is added only when non-null.
-        if (str5 != null) {
-            frogData.extra("RequestId", str5);
+        if (requestId != null) {
+            frogData.extra("RequestId", requestId);
         }
-        // Status is added only when i >= 0, so any negative value, such as -1, leaves it out.
-        if (i >= 0) {
-            frogData.extra("Status", i);
+        // Status is added only when status >= 0, so any negative value, such as -1, leaves it out.
+        if (status >= 0) {
+            frogData.extra("Status", status);
         }
         sendFrogData(frogData);
     }
 
     @Deprecated
-    public final void logRoomIdEvent(int i, String str, String str2) {
+    public final void logRoomIdEvent(int roomId, String str, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new RoomIdFrogData(i, "/event", str, str2));
+        sendFrogData(new RoomIdFrogData(roomId, "/event", str, str2));
     }
 
     @Override
@@ -188,28 +188,28 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logRoomInfoClick(int i, int i2, String str, int i3, String str2) {
+    public final void logRoomInfoClick(int roomId, int episodeId, String str, int status, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        sendFrogData(new RoomInfoFrogData(i, i2, i3, "/click", str, str2));
+        sendFrogData(new RoomInfoFrogData(roomId, episodeId, status, "/click", str, str2));
     }
 
     @Deprecated
-    public final void logScoredMarkupSegmentClick(String str, long j, String str2, int i, int i2, int i3, int i4, double d) {
+    public final void logScoredMarkupSegmentClick(String str, long segmentId, String text, int episodeId, int start, int end, int stars, double score) {
         if (!isNotBlank(str) || !isNotBlank("secondPracticeStars")) {
             return;
         }
-        sendFrogData(new ScoredMarkupSegmentFrogData(j, str2, i, i2, i3, i4, d, "/click", str, "secondPracticeStars"));
+        sendFrogData(new ScoredMarkupSegmentFrogData(segmentId, text, episodeId, start, end, stars, score, "/click", str, "secondPracticeStars"));
     }
 
     @Deprecated
-    public final void logMissionShareClick(int i, int i2, String str, String str2) {
+    public final void logMissionShareClick(int activityId, int missionId, String str, String str2) {
         if (!isNotBlank(str) || !isNotBlank(str2)) {
             return;
         }
-        ShareActivityFrogData shareActivityFrogData = new ShareActivityFrogData(i, "/click", str, str2);
-        shareActivityFrogData.extra("missionid", i2);
+        ShareActivityFrogData shareActivityFrogData = new ShareActivityFrogData(activityId, "/click", str, str2);
+        shareActivityFrogData.extra("missionid", missionId);
         sendFrogData(shareActivityFrogData);
     }
 
