@@ -120,7 +120,7 @@ public final class MiscUtils implements LevelCalculator {
         ConfigServiceApi configServiceApi = ConfigServiceApi.INSTANCE;
         String configValue = configServiceApi.getSwitchManager().getString("workbook.sampleDialog.videoUrl", "https://media.example/workbook_capture_guide.mp4");
         String url = kotlin.text.StringsKt.trim((CharSequence) configValue).toString();
-        Object o;
+        Object result;
         // Only an https URL with a non-blank host is accepted
         try {
             // A malformed string makes the URI constructor throw. That failure is caught below and
@@ -128,14 +128,14 @@ public final class MiscUtils implements LevelCalculator {
             URI uri = new URI(url);
             String host;
             boolean valid = Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringUtils2.isBlank(host);
-            o = Boolean.valueOf(valid);
+            result = Boolean.valueOf(valid);
         } catch (Throwable e) {
-            o = ResultKt.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        if ((o instanceof kotlin.Result.Failure)) {
-            o = Boolean.FALSE;
+        if ((result instanceof kotlin.Result.Failure)) {
+            result = Boolean.FALSE;
         }
-        if (!((Boolean) o).booleanValue()) {
+        if (!((Boolean) result).booleanValue()) {
             url = null;
         }
         return url != null ? url : failbackValue;
@@ -157,78 +157,78 @@ public final class MiscUtils implements LevelCalculator {
         }
     }
 
-    public static final void openEssayDownload(@Nullable Context context, int i, int i2, int i3) {
+    public static final void openEssayDownload(@Nullable Context context, int missionId, int episodeId, int source) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayDownloadActivity");
-        wrapper.putInt(i, "mission_id");
-        wrapper.putInt(i2, "episode_id");
-        wrapper.putInt(i3, "source");
+        wrapper.putInt(missionId, "mission_id");
+        wrapper.putInt(episodeId, "episode_id");
+        wrapper.putInt(source, "source");
         wrapper.navigate(context);
     }
 
-    public static final void openEssayCorrection(@Nullable Context context, int i, int i2, int i3) {
+    public static final void openEssayCorrection(@Nullable Context context, int missionId, int episodeId, int index) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCorrectionActivity");
-        wrapper.putInt(i, "mission_id");
-        wrapper.putInt(i2, "episode_id");
-        wrapper.putInt(i3, "index");
+        wrapper.putInt(missionId, "mission_id");
+        wrapper.putInt(episodeId, "episode_id");
+        wrapper.putInt(index, "index");
         wrapper.navigate(context);
     }
 
-    public static final void openEssayCorrectionResult(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, int i, int i2, int i3) {
+    public static final void openEssayCorrectionResult(@Nullable Context context, @Nullable String resultDesc, @Nullable String imageUrl, @Nullable String imagePath, int missionId, int episodeId, int resultCode) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCorrectionResultActivity");
-        wrapper.putInt(i, "mission_id");
-        wrapper.putInt(i2, "episode_id");
-        wrapper.putInt(i3, "result_code");
-        wrapper.putString("result_desc", str);
-        wrapper.putString("image_url", str2);
-        wrapper.putString("image_path", str3);
+        wrapper.putInt(missionId, "mission_id");
+        wrapper.putInt(episodeId, "episode_id");
+        wrapper.putInt(resultCode, "result_code");
+        wrapper.putString("result_desc", resultDesc);
+        wrapper.putString("image_url", imageUrl);
+        wrapper.putString("image_path", imagePath);
         wrapper.navigate(context);
     }
 
     /**
-     * The bits of i4 replace arguments: bit 1 uses AppContext instead of the activity, bit 32
+     * The bits of flags replace arguments: bit 1 uses AppContext instead of the activity, bit 32
      * drops the quiz ids and bit 64 drops the quiz report ids.
      */
-    public static void openEssayCreator(ZBBaseActivity zBBaseActivity, int i, int i2, int i3, long j, ArrayList arrayList, ArrayList arrayList2, int i4) {
-        Context context = (i4 & 1) != 0 ? AppContext.get() : zBBaseActivity;
-        ArrayList arrayList3 = (i4 & 32) != 0 ? null : arrayList;
-        ArrayList arrayList4 = (i4 & 64) != 0 ? null : arrayList2;
+    public static void openEssayCreator(ZBBaseActivity activity, int missionId, int episodeId, int index, long startTime, ArrayList quizIds, ArrayList quizReportIds, int flags) {
+        Context context = (flags & 1) != 0 ? AppContext.get() : activity;
+        ArrayList arrayList3 = (flags & 32) != 0 ? null : quizIds;
+        ArrayList arrayList4 = (flags & 64) != 0 ? null : quizReportIds;
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCreatorActivity");
-        wrapper.putInt(i, "mission_id");
-        wrapper.putInt(i2, "episode_id");
-        long longValue = RouteTimeParams.putInt(i3, wrapper, "index", j);
+        wrapper.putInt(missionId, "mission_id");
+        wrapper.putInt(episodeId, "episode_id");
+        long longValue = RouteTimeParams.putInt(index, wrapper, "index", startTime);
         wrapper.putLong(longValue, "start_time");
         wrapper.putStringArrayList("quiz_ids", arrayList3);
         wrapper.putStringArrayList("quiz_report_ids", arrayList4);
         wrapper.navigate(context);
     }
 
-    public static final void openNewQuizWithVideo(@Nullable FragmentActivity fragmentActivity, int i, int i2, int i3, long j) {
+    public static final void openNewQuizWithVideo(@Nullable FragmentActivity activity, int missionId, int episodeId, int index, long startTime) {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayNewQuizWithVideoActivity");
-        wrapper.putInt(i, "mission_id");
-        wrapper.putInt(i2, "episode_id");
-        long longValue = RouteTimeParams.putInt(i3, wrapper, "index", j);
+        wrapper.putInt(missionId, "mission_id");
+        wrapper.putInt(episodeId, "episode_id");
+        long longValue = RouteTimeParams.putInt(index, wrapper, "index", startTime);
         wrapper.putLong(longValue, "start_time");
-        wrapper.navigate(fragmentActivity);
+        wrapper.navigate(activity);
     }
 
-    public static final void extractZipEntry(ZipFile zipFile, ZipEntry entry, String firstPath) throws IOException {
+    public static final void extractZipEntry(ZipFile zipFile, ZipEntry entry, String targetDir) throws IOException {
         // Reject entries whose names would place them outside the target directory
-        String targetRoot = new File(firstPath).getCanonicalPath();
+        String targetRoot = new File(targetDir).getCanonicalPath();
         // Canonical paths resolve ".." segments and links. An entry such as "../x" therefore lands
         // outside targetRoot and is rejected before anything is written.
-        String entryPath = new File(firstPath, entry.getName()).getCanonicalPath();
+        String entryPath = new File(targetDir, entry.getName()).getCanonicalPath();
         // The separator suffix keeps a sibling like "/out2" from passing as inside "/out". An
         // entry that resolves to the root itself is allowed.
         if (!entryPath.equals(targetRoot) && !entryPath.startsWith(targetRoot + File.separator)) {
             throw new IOException("Zip entry outside target directory: " + entry.getName());
         }
         if (entry.isDirectory()) {
-            FileUtils.createDirs(new File(firstPath, entry.getName()));
+            FileUtils.createDirs(new File(targetDir, entry.getName()));
             return;
         }
         // FileOutputStream truncates an existing file, so repeated extraction overwrites earlier
         // output.
-        File f = new File(firstPath, entry.getName());
+        File f = new File(targetDir, entry.getName());
         if (!f.getParentFile().exists()) {
             FileUtils.createDirs(f.getParentFile());
         }
@@ -292,11 +292,11 @@ public final class MiscUtils implements LevelCalculator {
 
     public boolean isKeepAlive(HttpResponse httpResponse, HttpContext httpContext) {
         ProtocolVersion ver = httpResponse.getStatusLine().getProtocolVersion();
-        Header h2 = httpResponse.getFirstHeader("Transfer-Encoding");
-        if (h2 != null) {
+        Header transferEncoding = httpResponse.getFirstHeader("Transfer-Encoding");
+        if (transferEncoding != null) {
             // A Transfer-Encoding other than chunked leaves the body end unknown, so the
             // connection cannot be reused.
-            if (!"chunked".equalsIgnoreCase(h2.getValue())) {
+            if (!"chunked".equalsIgnoreCase(transferEncoding.getValue())) {
                 return false;
             }
         } else {

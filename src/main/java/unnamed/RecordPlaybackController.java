@@ -70,9 +70,9 @@ public interface RecordPlaybackController {
 
     void onConnected();
 
-    void onPageScrolled(int i, int i2);
+    void onPageScrolled(int position, int pixel);
 
-    void onProgressChanged(int i, int i2);
+    void onProgressChanged(int index, int current);
 
     void onRecordResult(int i, @Nullable ScoreResult scoreResult, @Nullable String str, @Nullable String str2, boolean z, int i2, int i3, @Nullable Integer num);
 
@@ -88,9 +88,9 @@ public interface RecordPlaybackController {
      * onScoreSaved takes the same parameters; the score, both strings and the file may each be
      * null.
      */
-    void onScoreReady(int i, @Nullable ScoreResult scoreResult, @Nullable String str, @Nullable String str2, @Nullable File file);
+    void onScoreReady(int index, @Nullable ScoreResult scoreResult, @Nullable String type, @Nullable String text, @Nullable File file);
 
-    void onScoreSaved(int i, @Nullable ScoreResult scoreResult, @Nullable String str, @Nullable String str2, @Nullable File file);
+    void onScoreSaved(int index, @Nullable ScoreResult scoreResult, @Nullable String type, @Nullable String text, @Nullable File file);
 
     void onStartPlay();
 
@@ -111,9 +111,9 @@ public interface RecordPlaybackController {
 
     void setAutoPlay(boolean z);
 
-    void setCurrentIndex(int i);
+    void setCurrentIndex(int index);
 
-    void setMute(boolean z);
+    void setMute(boolean mute);
 
     /**
      * The swipe direction must not be null.
@@ -150,10 +150,10 @@ public interface RecordPlaybackController {
      * Declared non-null, unlike getTextByIndex, so callers need no null check.
      */
     @NotNull
-    String getTextByTime(long j);
+    String getTextByTime(long time);
 
     @Nullable
-    String getTextByIndex(int i);
+    String getTextByIndex(int index);
 
     @Nullable
     Integer getMaxScore();
@@ -184,19 +184,19 @@ public interface RecordPlaybackController {
      * The index-based getters below are nullable, so each result needs a check.
      */
     @Nullable
-    String getWordAt(int i);
+    String getWordAt(int index);
 
     @Nullable
-    String getWordChAt(int i);
+    String getWordChAt(int index);
 
     @Nullable
-    String getExampleAt(int i);
+    String getExampleAt(int index);
 
     @Nullable
-    String getPhoneticAt(int i);
+    String getPhoneticAt(int index);
 
     @Nullable
-    File getRecordFileAt(int i);
+    File getRecordFileAt(int index);
 
     @Nullable
     File getCurrentRecordFile();
@@ -204,7 +204,7 @@ public interface RecordPlaybackController {
     long getDuration();
 
     @Nullable
-    String getPathById(long j);
+    String getPathById(long id);
 
     @Nullable
     Long getTimestamp();
