@@ -19,12 +19,12 @@ public final class VersionUtils {
     public static final VersionUtils instance = new VersionUtils();
 
     @NotNull
-    public static String findStableVersion(int productId, @Nullable List list) {
+    public static String findStableVersion(int productId, @Nullable List products) {
         String version = null;
         ProductInfo match;
-        if (list != null) {
+        if (products != null) {
             // Takes the only entry with this product id; none or several give null
-            Iterator it = list.iterator();
+            Iterator it = products.iterator();
             boolean found = false;
             Object candidate = null;
             while (true) {
@@ -68,14 +68,14 @@ public final class VersionUtils {
     }
 
     @Nullable
-    public static ArrayList parseVersion(String str) {
+    public static ArrayList parseVersion(String version) {
         // The whole string must be at least two dot-separated digit groups. "1.2" and "10.0.3"
         // match; "1" and "1.a" do not.
-        if (!new Regex("[0-9]+(\\.[0-9]+)+").matches(str)) {
+        if (!new Regex("[0-9]+(\\.[0-9]+)+").matches(version)) {
             return null;
         }
-        Iterable<String> parts = (Iterable<String>) StringsKt.split(str, new char[]{'.'}, false, 0);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        Iterable<String> parts = (Iterable<String>) StringsKt.split(version, new char[]{'.'}, false, 0);
+        ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // A part too large for an int fails to parse, so a digits-only version can still give
             // null.
@@ -83,9 +83,9 @@ public final class VersionUtils {
             if (number == null) {
                 return null;
             }
-            arrayList.add(number);
+            numbers.add(number);
         }
-        return arrayList;
+        return numbers;
     }
 
     public static boolean isUpdateAvailable(@NotNull String installed, @NotNull String stable) {
@@ -98,10 +98,10 @@ public final class VersionUtils {
                 // Missing trailing parts count as 0, so "1.2" equals "1.2.0".
                 int max = Math.max(installedParts.size(), stableParts.size());
                 for (int index = 0; index < max; index++) {
-                    Integer num = (Integer) CollectionsKt.getOrNull(stableParts, index);
-                    int intValue = num != null ? num.intValue() : 0;
-                    Integer num2 = (Integer) CollectionsKt.getOrNull(installedParts, index);
-                    int result = Intrinsics.compare(intValue, num2 != null ? num2.intValue() : 0);
+                    Integer stablePart = (Integer) CollectionsKt.getOrNull(stableParts, index);
+                    int stableValue = stablePart != null ? stablePart.intValue() : 0;
+                    Integer installedPart = (Integer) CollectionsKt.getOrNull(installedParts, index);
+                    int result = Intrinsics.compare(stableValue, installedPart != null ? installedPart.intValue() : 0);
                     if (result != 0) {
                         // True only when stable is strictly newer. Installed "1.2.3" against
                         // stable "1.10" compares 2 with 10 at index 1 and returns true. Equal

@@ -35,19 +35,19 @@ public final class ZServiceBean {
         if (!(obj instanceof ZServiceBean)) {
             return false;
         }
-        ZServiceBean zServiceBean = (ZServiceBean) obj;
-        if (!Intrinsics.areEqual(this.clsName, zServiceBean.clsName)) {
+        ZServiceBean other = (ZServiceBean) obj;
+        if (!Intrinsics.areEqual(this.clsName, other.clsName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.key, zServiceBean.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (this.singleton != zServiceBean.singleton) {
+        if (this.singleton != other.singleton) {
             return false;
         }
         // Creators compare by their own equals, so two separately made lambdas make the beans
         // unequal even when they do the same thing.
-        if (!Intrinsics.areEqual(this.creator, zServiceBean.creator)) {
+        if (!Intrinsics.areEqual(this.creator, other.creator)) {
             return false;
         }
         return true;
@@ -58,13 +58,13 @@ public final class ZServiceBean {
         // Folds the fields in the same order as equals, with factor 31. A field added to equals
         // must be added here too.
         int hash = HashHelper.addStringHash(this.clsName.hashCode() * 31, 31, this.key);
-        boolean z = this.singleton;
+        boolean singleton = this.singleton;
         // singleton counts as 1 or 0, and a null creator counts as 0.
-        int i = z ? 1 : 0;
-        if (i != 0) {
-            i = 1;
+        int singletonHash = singleton ? 1 : 0;
+        if (singletonHash != 0) {
+            singletonHash = 1;
         }
-        int result = (hash + i) * 31;
+        int result = (hash + singletonHash) * 31;
         Callable<?> callable = this.creator;
         return result + (callable == null ? 0 : callable.hashCode());
     }
@@ -72,18 +72,18 @@ public final class ZServiceBean {
     @Override
     @NotNull
     public final String toString() {
-        String str = this.clsName;
-        String str2 = this.key;
-        boolean z = this.singleton;
-        Callable<?> callable = this.creator;
+        String clsName = this.clsName;
+        String key = this.key;
+        boolean singleton = this.singleton;
+        Callable<?> creator = this.creator;
         StringBuilder sb = new StringBuilder("ZServiceBean(clsName=");
-        sb.append(str);
+        sb.append(clsName);
         sb.append(", key=");
-        sb.append(str2);
+        sb.append(key);
         sb.append(", singleton=");
-        sb.append(z);
+        sb.append(singleton);
         sb.append(", creator=");
-        sb.append(callable);
+        sb.append(creator);
         sb.append(")");
         return sb.toString();
     }
