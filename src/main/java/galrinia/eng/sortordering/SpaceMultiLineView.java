@@ -147,8 +147,8 @@ public class SpaceMultiLineView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = lineWidth(r - l);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = lineWidth(right - left);
         int spacing = spacing();
         List<View> line = new ArrayList<>();
         int x = 0, y = 0, lineHeight = 0;
@@ -156,7 +156,7 @@ public class SpaceMultiLineView extends ViewGroup {
             View child = textViews.get(i);
             boolean newRow = i > 0 && rowStarts.contains(i);
             if (newRow || (layoutAttrs.allowLineBreak && x > 0 && x + child.getMeasuredWidth() > width)) {
-                placeLine(line, x - spacing, y, lineHeight, r - l);
+                placeLine(line, x - spacing, y, lineHeight, right - left);
                 y += lineHeight + spacing;
                 x = 0;
                 lineHeight = 0;
@@ -166,7 +166,7 @@ public class SpaceMultiLineView extends ViewGroup {
             x += child.getMeasuredWidth() + spacing;
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
-        placeLine(line, x - spacing, y, lineHeight, r - l);
+        placeLine(line, x - spacing, y, lineHeight, right - left);
     }
 
     private void placeLine(List<View> line, int lineWidth, int y, int lineHeight, int width) {

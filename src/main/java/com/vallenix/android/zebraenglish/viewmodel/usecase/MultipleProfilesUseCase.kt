@@ -55,7 +55,7 @@ class MultipleProfilesUseCase : IMultipleProfilesUseCase {
             }
 
             val api = MoreKidsApi.getService() as MoreKidsApi.MoreKidsInterface
-            val profiles = ApiResultUtils.getDataOrNull(api.getAllProfiles()) as MultipleProfilesVO?
+            val profiles = ApiResultUtils.getDataOrNull(api.getAllProfiles())
             ZebraLog.getLogger(LogTag()).log("getAllProfiles profiles: ${profiles?.writeJson()}")
             // profiles may be null, and collectors then receive null rather than no emission.
             emit(allProfilesFlow, profiles)
