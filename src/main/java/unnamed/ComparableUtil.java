@@ -17,8 +17,8 @@ public final class ComparableUtil {
 
     /**
      * The writing chapter's photo example page and its camera page, with the chapter they belong
-     * to. The writing module is not in this program; the paths and extra names are this port's
-     * choice, as no file names them.
+     * to. The writing module is not in this program, so no file confirms these paths and extra
+     * names.
      */
     public static void toWritingExamplePage(Context context, int episodeId, int missionId, int chapterIndex) {
         toWritingPage("/writing/WritingTakePhotoExampleActivity", context, episodeId, missionId, chapterIndex);

@@ -145,7 +145,7 @@ object ServiceRegistry {
         // the binary name of the interface. A nested interface therefore appears with a dollar
         // sign, e.g. META-INF/services/a.b.Outer$Inner. The file contents use this registry's own
         // line format, not ServiceLoader's one-class-per-line format.
-        val className = "META-INF/services/${service.name}"
+        val resourceName = "META-INF/services/${service.name}"
         // A failure while locating resources, such as an IOException from getResources, lands in
         // the outer catch and registers nothing for this call. Since no bucket was created, a
         // later call retries.
@@ -153,7 +153,7 @@ object ServiceRegistry {
             // A null loader falls back to ClassLoader.getSystemResources. Every matching resource
             // visible to the loader is returned, so several modules can each contribute a file for
             // the same interface.
-            val enumeration = if (loader == null) ClassLoader.getSystemResources(className) else loader.getResources(className)
+            val enumeration = if (loader == null) ClassLoader.getSystemResources(resourceName) else loader.getResources(resourceName)
             // The enumeration is drained into a list up front. Files are then processed in the
             // order the loader returned them, and when two files use the same key, the file
             // processed last wins.
@@ -170,20 +170,20 @@ object ServiceRegistry {
                     // it finishes or throws. The stream is therefore released even when a bad line
                     // aborts the file.
                     fileURL.openStream().reader().forEachLine { line ->
-                        val xx = line.substringBefore('#').trim()
+                        val entry = line.substringBefore('#').trim()
                         // Text after the first # is a comment. A line that is empty after
                         // stripping and trimming, such as "   # note", is skipped.
-                        if (xx.isEmpty()) {
+                        if (entry.isEmpty()) {
                             return@forEachLine
                         }
                         // The entry format is clsName;;key;;singleton, split on the two-character
                         // separator. Only the whole line is trimmed, not each part. So "a.B ;; k
                         // ;; true" keeps the spaces in clsName and key and yields " true" as the
                         // flag. Fields beyond the third are ignored.
-                        val list = xx.split(";;")
+                        val fields = entry.split(";;")
                         // Fewer than three fields is a format error. Example: "a.B;;k" splits into
                         // two parts and takes the else branch.
-                        if (list.size >= 3) {
+                        if (fields.size >= 3) {
                             // toBooleanStrict accepts exactly "true" or "false", case-sensitive.
                             // Anything else, including "True" or " true", throws
                             // IllegalArgumentException, which aborts the rest of this file just
@@ -193,13 +193,13 @@ object ServiceRegistry {
                             // no-argument constructor.
                             register(
                                 service,
-                                list[0],
-                                list[1],
-                                list[2].toBooleanStrict(),
+                                fields[0],
+                                fields[1],
+                                fields[2].toBooleanStrict(),
                                 null
                             )
                         } else {
-                            val message = "格式错误: $xx"
+                            val message = "格式错误: $entry"
                             // Thrown to stop this file only: the catch just below ends the loop
                             // there and logs it. Lines of the same file before this one
                             // stay registered, and lines after it are never read.
@@ -247,16 +247,16 @@ object ServiceRegistry {
     @JvmStatic
     fun <T> getService(service: Class<T>, key: String): T? {
         loadConfig(service, service.classLoader)
-        val sb = services[service]?.get(key) ?: return null
+        val bean = services[service]?.get(key) ?: return null
         val fromCache = Ref.ObjectRef<Boolean>()
         fromCache.element = true
-        val obj = if (sb.singleton) {
-            instanceCache.getOrPut(sb.clsName) { SingleResultNewObj(fromCache, sb).invoke()!! }
+        val instance = if (bean.singleton) {
+            instanceCache.getOrPut(bean.clsName) { SingleResultNewObj(fromCache, bean).invoke()!! }
         } else {
-            LoadResultNewObj(fromCache, sb).invoke()
+            LoadResultNewObj(fromCache, bean).invoke()
         }
         getLogger().log("getService. service:$service; key:$key; fromCache:${fromCache.element}")
-        return service.cast(obj)
+        return service.cast(instance)
     }
 
     init {
