@@ -72,7 +72,7 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
     public View buildView(ViewGroup parent) {
         HDEmptyMissionView hDEmptyMissionView = new HDEmptyMissionView(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height set by the content.
-        hDEmptyMissionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        hDEmptyMissionView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return hDEmptyMissionView;
     }
 
@@ -86,7 +86,7 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        // The view is always created in h, so asking for a layout resource is an error.
+        // The view is always created in buildView, so asking for a layout resource is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

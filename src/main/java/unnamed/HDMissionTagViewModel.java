@@ -65,7 +65,7 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     public final View buildView(ViewGroup viewGroup) {
         HDMissionTagView tagView = new HDMissionTagView(viewGroup.getContext());
         // Full parent width, with height wrapping the content.
-        tagView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        tagView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return tagView;
     }
 

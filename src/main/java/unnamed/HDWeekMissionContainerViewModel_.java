@@ -45,14 +45,12 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final void handlePostBind(HDWeekMissionContainerView object, int position) {
-        HDWeekMissionContainerView containerView = object;
+    public final void handlePostBind(HDWeekMissionContainerView containerView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, HDWeekMissionContainerView object, int position) {
-        HDWeekMissionContainerView containerView = object;
+    public final void handlePreBind(EpoxyViewHolder holder, HDWeekMissionContainerView containerView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -68,8 +66,7 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final void bind(HDWeekMissionContainerView object, EpoxyModel<?> previousModel) {
-        HDWeekMissionContainerView containerView = object;
+    public final void bind(HDWeekMissionContainerView containerView, EpoxyModel<?> previousModel) {
         // A model of another type gets a full bind; otherwise the data is rebound only when it
         // changed.
         if (!(previousModel instanceof HDWeekMissionContainerViewModel_)) {
@@ -84,13 +81,11 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final void unbind(HDWeekMissionContainerView object) {
-        HDWeekMissionContainerView containerView = object;
+    public final void unbind(HDWeekMissionContainerView containerView) {
     }
 
     @Override
-    public final void onViewAttachedToWindow(HDWeekMissionContainerView object) {
-        HDWeekMissionContainerView containerView = object;
+    public final void onViewAttachedToWindow(HDWeekMissionContainerView containerView) {
     }
 
     @Override
@@ -106,12 +101,12 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     public final View buildView(ViewGroup viewGroup) {
         // Built in code with full width and wrap-content height, so no layout resource exists.
         View view = new HDWeekMissionContainerView(viewGroup.getContext());
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     /**
-     * Always throws, because the view is created programmatically in h.
+     * Always throws, because the view is created programmatically in buildView.
      */
     @Override
     @LayoutRes
@@ -130,8 +125,7 @@ public final class HDWeekMissionContainerViewModel_ extends EpoxyModel<HDWeekMis
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, HDWeekMissionContainerView object) {
-        HDWeekMissionContainerView containerView = object;
+    public final void onVisibilityStateChanged(int visibilityState, HDWeekMissionContainerView containerView) {
         OnModelVisibilityStateChangedListener<HDWeekMissionContainerViewModel_, HDWeekMissionContainerView> visibilityListener = this.messageHandler;
         // The handler is optional; with none set this does nothing.
         if (visibilityListener != null) {
