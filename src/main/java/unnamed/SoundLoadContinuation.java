@@ -17,10 +17,7 @@ public final class SoundLoadContinuation implements SoundPool.OnLoadCompleteList
 
     @Override
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        PicbookSoundPlayer picbookSoundPlayer = PicbookSoundPlayer.INSTANCE;
-        CancellableContinuationImpl continuation = this.continuation;
-        Unit unit = Unit.INSTANCE;
-        PicbookSoundPlayer.resumeSafely(continuation, unit);
+        PicbookSoundPlayer.resumeSafely(this.continuation, Unit.INSTANCE);
     }
 
 }

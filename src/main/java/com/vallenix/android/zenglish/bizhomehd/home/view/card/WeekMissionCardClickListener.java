@@ -28,7 +28,6 @@ public final class WeekMissionCardClickListener implements View.OnClickListener 
         // here. A non-null result skips it.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(() -> { this.holder.getOnClick().invoke(weekTaskVo); return Unit.INSTANCE; }) == null) {
             this.holder.getOnClick().invoke(weekTaskVo);
-            Unit unit = Unit.INSTANCE;
         }
         // Runs on every click, whether or not the callback ran above.
         HDWeekMissionCardViewHolder.trackCardClick(weekTaskVo, "card");

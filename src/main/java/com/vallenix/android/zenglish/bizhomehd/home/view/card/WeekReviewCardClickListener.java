@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -29,7 +28,6 @@ public final class WeekReviewCardClickListener implements View.OnClickListener {
         // onClickAction. Otherwise it is skipped here.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekReviewBtnClickAction(this.holder, view, weekTaskVo)) == null) {
             this.holder.getOnClickAction().invoke("btn", view, weekTaskVo);
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

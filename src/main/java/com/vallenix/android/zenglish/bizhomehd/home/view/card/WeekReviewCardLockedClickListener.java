@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -34,7 +33,6 @@ public final class WeekReviewCardLockedClickListener implements View.OnClickList
                 // listener.
                 this.holder.getOnClickAction().invoke("card", view, weekTaskVo);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.chineseessay;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -25,7 +24,6 @@ public final class TodayChineseEssayClickListener implements View.OnClickListene
         // null.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new ClickDelegate(this.holder)) == null) {
             this.holder.getOnCardClick().invoke();
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

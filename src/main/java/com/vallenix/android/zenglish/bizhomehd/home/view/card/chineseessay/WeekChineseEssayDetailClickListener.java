@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.chineseessay;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -24,7 +23,6 @@ public final class WeekChineseEssayDetailClickListener implements View.OnClickLi
         // A non-null withRestTipDialog result skips the direct onClick call.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(this.holder.getOnClick()) == null) {
             this.holder.getOnClick().invoke();
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

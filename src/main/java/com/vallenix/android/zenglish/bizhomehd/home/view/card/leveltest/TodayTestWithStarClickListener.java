@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -29,7 +28,6 @@ public final class TodayTestWithStarClickListener implements View.OnClickListene
         // no view model or a null dialog result.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDTodayTestWithStarOnItemClickAction(this.holder, this.task)) == null) {
             this.holder.onItemClick(this.task);
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

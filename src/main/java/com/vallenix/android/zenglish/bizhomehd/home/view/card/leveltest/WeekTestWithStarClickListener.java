@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -29,7 +28,6 @@ public final class WeekTestWithStarClickListener implements View.OnClickListener
         // null.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekTestWithStarOnClickAction(this.holder, weekTaskVo)) == null) {
             this.holder.getOnClickAction().invoke(weekTaskVo);
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.leveltest;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -28,7 +27,6 @@ public final class WeekTestWithStarDetailClickListener implements View.OnClickLi
         // A non-null result from withRestTipDialog skips the direct onClickAction call.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new HDWeekTestWithStarDetailOnClickAction(this.holder, weekTaskVo)) == null) {
             this.holder.getOnClickAction().invoke(weekTaskVo);
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -55,7 +54,6 @@ public final class WeekOneToNClickListener implements View.OnClickListener {
             // result.
             if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new OpenMissionAction3(this.holder, parentLiveMission)) == null) {
                 this.holder.openMissionUrl(parentLiveMission);
-                Unit unit = Unit.INSTANCE;
             }
         }
     }

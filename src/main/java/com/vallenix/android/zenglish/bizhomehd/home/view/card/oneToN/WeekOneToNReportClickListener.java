@@ -1,6 +1,5 @@
 package com.vallenix.android.zenglish.bizhomehd.home.view.card.oneToN;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -33,7 +32,6 @@ public final class WeekOneToNReportClickListener implements View.OnClickListener
         // The mission URL opens here only with no view model or a null withRestTipDialog result.
         if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new OpenMissionAction4(this.holder, this.mission)) == null) {
             this.holder.openMissionUrl(this.mission);
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,6 @@ public final class WeekOneToOneClickListener implements View.OnClickListener {
         // enterSkyRoom runs directly only with no view model or a null withRestTipDialog result.
         if (restTipViewModel == null || restTipViewModel.withRestTipDialog(() -> { HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom); return Unit.INSTANCE; }) == null) {
             HDWeekOneToOneCardViewHolder.enterSkyRoom(skyRoom);
-            Unit unit = Unit.INSTANCE;
         }
         SkyRoom skyRoom2 = this.room;
         // Logged on every click after the rest-tip check, whichever branch ran.
