@@ -36,7 +36,7 @@ implements QuestionProgressController {
     }
 
     @Override
-    public void setEnabledFlag(boolean bl) {
+    public void setVisible(boolean visible) {
         View view = this.container;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("container");
@@ -44,7 +44,7 @@ implements QuestionProgressController {
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so disabling also frees the container's layout
         // space.
-        int visibility = bl ? 0 : 8;
+        int visibility = visible ? 0 : 8;
         view.setVisibility(visibility);
     }
 
@@ -98,7 +98,7 @@ implements QuestionProgressController {
     }
 
     @Override
-    public void setPadding(int current, int total) {
+    public void setProgress(int current, int total) {
         TextView textView = this.textCurrent;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textCurrent");

@@ -44,7 +44,7 @@ public final class ProgressBarQuizHandler implements QuestionProgressController,
     }
 
     @Override
-    public final void setEnabledFlag(boolean z) {
+    public final void setVisible(boolean z) {
         // Before setObserver, this cast throws ClassCastException; with the no-arg constructor
         // host is null and the uninitialised exception is thrown.
         View view = (ProgressView) this.host;
@@ -94,7 +94,7 @@ public final class ProgressBarQuizHandler implements QuestionProgressController,
     }
 
     @Override
-    public final void setPadding(int i, int i2) {
+    public final void setProgress(int i, int i2) {
         // Integer percentage, e.g. 7 of 20 gives 35 and 1 of 30 gives 3; i2 of zero throws
         // ArithmeticException.
         int i3 = (i * 100) / i2;

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 public interface QuestionProgressController {
 
-    void setPadding(int current, int total);
+    void setProgress(int current, int total);
 
-    void setEnabledFlag(boolean enabled);
+    void setVisible(boolean visible);
 
     /**
      * 获取当前的进度
