@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.core.util.Predicate;
 
 /**
- * The argument is cast to Uri, so any other type throws ClassCastException.
+ * Accepts no Uri: every argument gives false, as the library lambda it stood for does.
  */
 public final class UriPredicate implements Predicate {
     @Override
