@@ -40,7 +40,7 @@ class HDTvMissionUseCase(
             // 有 UserMission
             it.content is UserMission &&
                     // missionId 一致
-                    (it.content as UserMission).mission?.id == missionId
+                    it.content.mission?.id == missionId
         }?.let { model ->
             val id = model.uniqId
             if (id != null) {

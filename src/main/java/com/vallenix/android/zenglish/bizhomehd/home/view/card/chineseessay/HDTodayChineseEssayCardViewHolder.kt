@@ -100,16 +100,15 @@ class HDTodayChineseEssayCardViewHolder(
             // Any other data type returns here, so nothing is rebound and no expose event is
             // logged.
             val todayTaskVO = data as? TodayTaskVO<*> ?: return
-            val cardType = todayTaskVO.type
             // A non-null content of another type throws here; null content is allowed and hides
             // the stars below.
             holder.userMission = (todayTaskVO.content as UserMission?)
             // 展示封面
             val imageUrl =
-                if (DisplayUtils.isPad() && !(todayTaskVO.content as UserMission?)?.mission?.hdImageUrl.isNullOrEmpty()) {
-                    (todayTaskVO.content as UserMission?)?.mission?.hdImageUrl
+                if (DisplayUtils.isPad() && !todayTaskVO.content?.mission?.hdImageUrl.isNullOrEmpty()) {
+                    todayTaskVO.content?.mission?.hdImageUrl
                 } else {
-                    (todayTaskVO.content as UserMission?)?.mission?.imageUrl
+                    todayTaskVO.content?.mission?.imageUrl
                 }
             holder.binding.apply {
                 ivCover.loadImage(
@@ -117,20 +116,20 @@ class HDTodayChineseEssayCardViewHolder(
                     placeholder = DrawableIds.hd_task_card_cover_placeholder,
                 )
                 // 展示课程名称
-                tvTitle.text = (todayTaskVO.content as UserMission?)?.mission?.name
+                tvTitle.text = todayTaskVO.content?.mission?.name
                 // 展示icon
                 ivSubject.setImageDrawable(
                     SubjectIcons.getDrawable(
-                        (todayTaskVO.content as UserMission?)?.mission?.subject ?: 0,
+                        todayTaskVO.content?.mission?.subject ?: 0,
                         ivSubject.context,
                     )
                 )
                 // The purchase overlay shows only for a LockedMission whose dialogType is
                 // "NEW_PAY"; otherwise it is hidden so a reused holder never keeps it.
                 lockedCover.root.visibility =
-                    if (((todayTaskVO.content as UserMission?)?.mission as? LockedMission)?.dialogType == "NEW_PAY") View.VISIBLE else View.GONE
+                    if ((todayTaskVO.content?.mission as? LockedMission)?.dialogType == "NEW_PAY") View.VISIBLE else View.GONE
 
-                (todayTaskVO.content as UserMission?)?.let {
+                todayTaskVO.content?.let {
                     starView.starCount = it.starCount
                     starView.visible()
                 } ?: starView.gone()
