@@ -167,8 +167,8 @@ open class ReadArticleAndChooseFragment : AbstractQuestionFragment(), QuestionPa
     }
 
     /** The page came into view (true) or left it (false): leaving stops its audio. */
-    open fun onFocusChanged(z: Boolean) {
-        if (!z) delegate?.getAudioHelper()?.pause()
+    open fun onFocusChanged(visible: Boolean) {
+        if (!visible) delegate?.getAudioHelper()?.pause()
     }
 
     override fun onVisibilityChanged(visible: Boolean) {

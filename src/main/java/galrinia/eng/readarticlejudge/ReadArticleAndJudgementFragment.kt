@@ -127,7 +127,7 @@ class ReadArticleAndJudgementFragment : ReadArticleAndChooseFragment() {
         controlModel.notifyWrongAnswer()
     }
 
-    override fun onFocusChanged(z: Boolean) {
+    override fun onFocusChanged(visible: Boolean) {
     }
 
     /**
