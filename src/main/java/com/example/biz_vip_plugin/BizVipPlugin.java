@@ -22,10 +22,10 @@ public final class BizVipPlugin implements FlutterPlugin, ActivityAware, BizVipH
 
     @Override
     public final void onAttachedToActivity(@NotNull ActivityPluginBinding activityPluginBinding) {
-        Activity activity2 = activityPluginBinding.getActivity();
+        Activity attachedActivity = activityPluginBinding.getActivity();
         // Activities that are not a YtkActivity are stored as null, so verification requests then
         // get false.
-        this.activity = activity2 instanceof YtkActivity ? (YtkActivity) activity2 : null;
+        this.activity = attachedActivity instanceof YtkActivity ? (YtkActivity) attachedActivity : null;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class BizVipPlugin implements FlutterPlugin, ActivityAware, BizVipH
 
     @Override
     public final void onReattachedToActivityForConfigChanges(@NotNull ActivityPluginBinding activityPluginBinding) {
-        Activity activity2 = activityPluginBinding.getActivity();
-        this.activity = activity2 instanceof YtkActivity ? (YtkActivity) activity2 : null;
+        Activity attachedActivity = activityPluginBinding.getActivity();
+        this.activity = attachedActivity instanceof YtkActivity ? (YtkActivity) attachedActivity : null;
     }
 }

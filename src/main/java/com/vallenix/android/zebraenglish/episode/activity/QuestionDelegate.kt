@@ -144,48 +144,48 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
 
 
     override fun navigateToPage(
-        from: Int,
+        stars: Int,
         withEndAnimation: Boolean,
         withSound: Boolean,
         isLastQuestion: Boolean,
-        to: Long,
+        duration: Long,
         onPageEnded: (() -> Unit)?
     ) {
-        activity.getLogger().log("showJudge delegate, stars=$from")
-        activity.showJudge(from, withEndAnimation, withSound, isLastQuestion, to, onPageEnded)
+        activity.getLogger().log("showJudge delegate, stars=$stars")
+        activity.showJudge(stars, withEndAnimation, withSound, isLastQuestion, duration, onPageEnded)
     }
 
-    override fun setPageState(type: Int, enable: Boolean, disableDirection: Boolean) {
-        activity.getLogger().log("setSwipeDirection delegate, index=$type, enable=$enable, coundToRight=$disableDirection")
+    override fun setPageState(index: Int, enable: Boolean, couldToRight: Boolean) {
+        activity.getLogger().log("setSwipeDirection delegate, index=$index, enable=$enable, coundToRight=$couldToRight")
         // The direction is derived from the three flags first, then applied to the controller.
         val swipeController = activity.getSwipeController()
         swipeController.applySwipeDirection(
-            swipeController.getSwipeDirection(type, enable, disableDirection)
+            swipeController.getSwipeDirection(index, enable, couldToRight)
         )
     }
 
     override fun saveQuestionFile(
-        from: Int, originIndex: Int, result: ScoreResult?, audioKey: String?, path: File?
+        questionIndex: Int, attemptIndex: Int, result: ScoreResult?, audioKey: String?, path: File?
     ) {
-        activity.getLogger().log("onMaxScoreUpdated delegate, originIndex=$from, audioKey=$audioKey")
+        activity.getLogger().log("onMaxScoreUpdated delegate, originIndex=$questionIndex, audioKey=$audioKey")
         // The auto-next flag comes from the fragment shown now and is null when none is shown.
         activity.getReportViewModel().updateMaxScore(
-            from, originIndex, result, audioKey, activity.currentFragment?.isAutoNext()
+            questionIndex, attemptIndex, result, audioKey, activity.currentFragment?.isAutoNext()
         )
     }
 
-    override fun setQuestionNote(idx: Int, note: String?) {
+    override fun setQuestionNote(idx: Int, audioKey: String?) {
         val text = StringBuilder().append("setAnswerAudio delegate, originIndex=").append(idx).append(", audioKey=")
-            .append(note).toString()
+            .append(audioKey).toString()
         var audioKeyToUrl = ""
         activity.getLogger().log(text)
         val vm = activity.getReportViewModel()
         // A key with no URL leaves an empty string. It is logged remotely and locally, but is
         // still stored below.
-        audioKeyToUrl = ZebraMediaServiceApi.getAudioFileHelper().getAudioUrl(note) ?: ""
+        audioKeyToUrl = ZebraMediaServiceApi.getAudioFileHelper().getAudioUrl(audioKey) ?: ""
         if (audioKeyToUrl.isEmpty()) {
-            SlsClog.log("quizAudioUrl/setAnswerAudio", Pair("audioKey", note.toString()))
-            vm.getLogger().error("audioUrl isEmpty, audioKey: ${note}")
+            SlsClog.log("quizAudioUrl/setAnswerAudio", Pair("audioKey", audioKey.toString()))
+            vm.getLogger().error("audioUrl isEmpty, audioKey: ${audioKey}")
         }
 
         val questionLookup = vm.questionLookup
@@ -198,7 +198,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         vm.report?.questionReports?.firstOrNull { it.questionId == questionId }?.let {
             vm.report?.questionReports?.firstOrNull { it.questionId == questionId }?.apply {
                 this.audioUrl = audioKeyToUrl
-                this.localAudioFilePath = ZebraMediaServiceApi.getAudioFileHelper().getAudioFile(note)?.absolutePath
+                this.localAudioFilePath = ZebraMediaServiceApi.getAudioFileHelper().getAudioFile(audioKey)?.absolutePath
             }
             found = true
         }
@@ -209,7 +209,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
                 // An index with no question falls back to id 0.
                 this.questionId = questionLookup(idx)?.id ?: 0
                 this.audioUrl = audioKeyToUrl
-                this.localAudioFilePath = ZebraMediaServiceApi.getAudioFileHelper().getAudioFile(note)?.absolutePath
+                this.localAudioFilePath = ZebraMediaServiceApi.getAudioFileHelper().getAudioFile(audioKey)?.absolutePath
                 vm.report?.questionReports?.add(this)
             }
         }
@@ -271,9 +271,9 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         return answer
     }
 
-    override fun getQuestionId(i: Int): Long {
-        // 0 when there is no question at i.
-        return activity.getQuestion(i)?.id ?: 0
+    override fun getQuestionId(index: Int): Long {
+        // 0 when there is no question at index.
+        return activity.getQuestion(index)?.id ?: 0
     }
 
     override fun getQuestionReport(questionId: Long): QuestionReport? {
@@ -302,35 +302,35 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         return FlatResourcesHelper.getResourceFile(path ?: "")
     }
 
-    override fun onPageSelected(i: Int) {
-        activity.getLogger().log("onScoreResult delegate, originIndex=$i")
+    override fun onPageSelected(subIndex: Int) {
+        activity.getLogger().log("onScoreResult delegate, originIndex=$subIndex")
         val vm = activity.getReportViewModel()
-        vm.getLogger().log("onScoreResult originalIndex: $i")
-        // The count rises only when a report exists for i. Calling twice for the same index counts
+        vm.getLogger().log("onScoreResult originalIndex: $subIndex")
+        // The count rises only when a report exists for subIndex. Calling twice for the same index counts
         // twice.
-        vm.getReportByIndex(i)?.let { ++vm.scoredCount }
+        vm.getReportByIndex(subIndex)?.let { ++vm.scoredCount }
     }
 
     override fun submitScore(
-        from2: Int,
-        result2: Int,
-        from: Int,
+        pageIndex: Int,
+        questionIndex: Int,
+        starCount: Int,
         result: ScoreResult?,
-        s3: Boolean,
+        updateReport: Boolean,
         userAnswer: String,
         path: UserAnswerPath?,
-        originIndex: Long
+        questionId: Long
     ) {
-        activity.getLogger().log("onPassedWithScoreResult delegate, index=$from2, originIndex=$result2, questionId=$originIndex")
+        activity.getLogger().log("onPassedWithScoreResult delegate, index=$pageIndex, originIndex=$questionIndex, questionId=$questionId")
         // Arguments fill the same slots as in saveAnswer below. The score slot is fixed at 0 and
         // the image list is null.
         activity.getPageViewModel().saveAnswer(
             activity.currentFragment,
-            from2,
-            result2,
+            pageIndex,
+            questionIndex,
             0,
-            from,
-            s3,
+            starCount,
+            updateReport,
             userAnswer,
             path,
             null
@@ -343,7 +343,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
         index: Int,
         score: Int,
         maxScore: Int,
-        s: Boolean,
+        updateReport: Boolean,
         userAnswer: String,
         imagePath: UserAnswerPath?,
         imageList: List<*>?
@@ -364,7 +364,7 @@ class QuestionDelegate(private val activity: QuizActivity2): QuestionFragment.Qu
             index,
             score,
             maxScore,
-            s,
+            updateReport,
             userAnswer,
             imagePath,
             imageList
