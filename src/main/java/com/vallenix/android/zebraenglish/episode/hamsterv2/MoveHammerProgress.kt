@@ -11,9 +11,9 @@ internal class MoveHammerProgress(
     private val endTranslationY: Float
 ) : (Int) -> Unit {
 
-    override fun invoke(i: Int) {
+    override fun invoke(elapsedMs: Int) {
         // Reaches the end position at 500 ms; later values continue past it linearly.
-        val percent = i / 500f
+        val percent = elapsedMs / 500f
         hamster.hammer.translationX =
             startTranslationX + (endTranslationX - startTranslationX) * percent
         hamster.hammer.translationY =

@@ -13,10 +13,10 @@ internal class ShowCardProgress(
     /**
      * Shows a new frame every 40 ms, across 21 frames.
      */
-    override fun invoke(i: Int) {
-        hamster.showFrame("out", 21, i / 40)
-        val pop1 = (i / 400f).coerceIn(0f, 1f)
-        val pop2 = ((i - 400) / 280f).coerceIn(0f, 1f)
+    override fun invoke(elapsedMs: Int) {
+        hamster.showFrame("out", 21, elapsedMs / 40)
+        val pop1 = (elapsedMs / 400f).coerceIn(0f, 1f)
+        val pop2 = ((elapsedMs - 400) / 280f).coerceIn(0f, 1f)
         // Scales up to 1.2 by 400 ms, then settles to 1.0 by 680 ms. Meanwhile it moves from 100
         // dp down to 15 dp up, then back to 0.
         card.scaleX = 1.2f * pop1 - 0.2f * pop2
