@@ -230,13 +230,13 @@ public final class VideoRecognizerHelper<T> {
                 return MapsKt.hashMapOf(new Pair[]{new Pair(appKey, "bmp"), new Pair(audioUrlKey, audioUrl == null ? "" : audioUrl), new Pair(productIdKey, productId), new Pair("requestId", requestId == null ? "" : requestId), new Pair(audioTypeKey, "aac"), new Pair("model", model), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
             }
             case 2: {
-                Pair pair = new Pair(appKey, "bmp");
-                Pair pair2 = new Pair("appendAudio", "false");
+                Pair appPair = new Pair(appKey, "bmp");
+                Pair appendAudioPair = new Pair("appendAudio", "false");
                 String audioUrl = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioUrl(audioKey);
                 String productId = String.valueOf(ProductConfig.getInstance().config.getProductId());
                 String model = getDeviceModel();
                 String versionName = CacheDirProvider.getPackageInfo().versionName;
-                return MapsKt.hashMapOf(new Pair[]{pair, pair2, new Pair(audioUrlKey, audioUrl == null ? "" : audioUrl), new Pair(productIdKey, productId), new Pair("requestId", requestId == null ? "" : requestId), new Pair("nextRecitePosition", "0"), new Pair(audioTypeKey, "aac"), new Pair("isRecite", "true"), new Pair("model", model), new Pair("needRealTimeMask", "true"), new Pair("needRealTimeWordReports", "true"), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
+                return MapsKt.hashMapOf(new Pair[]{appPair, appendAudioPair, new Pair(audioUrlKey, audioUrl == null ? "" : audioUrl), new Pair(productIdKey, productId), new Pair("requestId", requestId == null ? "" : requestId), new Pair("nextRecitePosition", "0"), new Pair(audioTypeKey, "aac"), new Pair("isRecite", "true"), new Pair("model", model), new Pair("needRealTimeMask", "true"), new Pair("needRealTimeWordReports", "true"), new Pair("version", versionName == null ? "" : versionName), new Pair("platform", "android" + Build.VERSION.SDK_INT)});
             }
             default:
                 return null;
