@@ -95,10 +95,10 @@ class ShareGridView @JvmOverloads constructor(
     fun buildContent(contentLists: List<List<ShareItem>>) {
         // The total across all groups is checked before the container is cleared, so a rejected
         // call throws IllegalArgumentException and leaves the current content on screen.
-        val code = contentLists.sumOf { innerList: List<ShareItem> ->
+        val itemCount = contentLists.sumOf { innerList: List<ShareItem> ->
             innerList.size
         }
-        require(code <= 16) { "最好不要超过 16 个，没适配呢！" }
+        require(itemCount <= 16) { "最好不要超过 16 个，没适配呢！" }
         val mainContainer = binding.mainContainer
         mainContainer.removeAllViews()
 
@@ -113,8 +113,8 @@ class ShareGridView @JvmOverloads constructor(
         when (sizes.firstOrNull()) {
             1 -> {
                 for (contentList in contentLists) {
-                    val l = padList(1, contentList)
-                    val row = arrayOf(l[0])
+                    val paddedList = padList(1, contentList)
+                    val row = arrayOf(paddedList[0])
                     val rowContainer = LinearLayout(context)
                     rowContainer.orientation = LinearLayout.HORIZONTAL
                     for (item in row) {
@@ -131,8 +131,8 @@ class ShareGridView @JvmOverloads constructor(
             }
             2 -> {
                 for (contentList in contentLists) {
-                    val l = padList(2, contentList)
-                    val row = arrayOf(l[0], l[1])
+                    val paddedList = padList(2, contentList)
+                    val row = arrayOf(paddedList[0], paddedList[1])
                     val rowContainer = LinearLayout(context)
                     rowContainer.orientation = LinearLayout.HORIZONTAL
                     for (item in row) {
@@ -149,8 +149,8 @@ class ShareGridView @JvmOverloads constructor(
             }
             3 -> {
                 for (contentList in contentLists) {
-                    val l = padList(3, contentList)
-                    val row = arrayOf(l[0], l[1], l[2])
+                    val paddedList = padList(3, contentList)
+                    val row = arrayOf(paddedList[0], paddedList[1], paddedList[2])
                     val rowContainer = LinearLayout(context)
                     rowContainer.orientation = LinearLayout.HORIZONTAL
                     for (item in row) {

@@ -38,11 +38,11 @@ public final class PreDownloadApi {
             public final void onChange(String value) {
                 Lazy<GsonConverterFactory> converterFactory = ServiceGenerator.gsonConverterFactory;
                 ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder("https://");
+                StringBuilder urlBuilder = new StringBuilder();
+                StringBuilder schemeBuilder = new StringBuilder("https://");
                 // The base URL ends in a slash, so relative paths such as "resources" resolve
                 // beneath it instead of replacing its last segment.
-                String url = StringConcat.concat(PreDownloadApi.config.getHost(), NetworkConstants.hostSuffix, sb2, sb,
+                String url = StringConcat.concat(PreDownloadApi.config.getHost(), NetworkConstants.hostSuffix, schemeBuilder, urlBuilder,
                         "/conan-growth-app-config/android/");
                 // Replaces the shared instance. Call objects created earlier keep the service they
                 // were built from.
