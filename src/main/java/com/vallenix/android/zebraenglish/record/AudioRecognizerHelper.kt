@@ -211,10 +211,10 @@ class AudioRecognizerHelper<S>(type: RecognizerType) : RecognizeSender<AudioSour
             }
         }
 
-        override fun onFailure(t: Throwable?, response: Response?) {
+        override fun onFailure(throwable: Throwable?, response: Response?) {
             if (socket.get() !== client) return
             failed.set(true)
-            handler.post(RecognizeFailureRunnable(this@AudioRecognizerHelper, t ?: IllegalStateException("socket failure"), response, true))
+            handler.post(RecognizeFailureRunnable(this@AudioRecognizerHelper, throwable ?: IllegalStateException("socket failure"), response, true))
         }
     }
 }

@@ -85,18 +85,18 @@ open class RecognizeAudioManager<T, S>(
         next.beforeSend(requestId, provider)
     }
 
-    open fun startSend(list: List<*>?, d: AudioSource3, question: Question?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
+    open fun startSend(list: List<*>?, data: AudioSource3, question: Question?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
         val current = sender ?: return
         this.onRecognizeTimeout = onRecognizeTimeout
         armRecordTimeout(timeout, onRecordTimeout)
-        current.startSend(requestId, list?.filterIsInstance<MultiTexts>(), d as T, recognizerType, provider, null)
+        current.startSend(requestId, list?.filterIsInstance<MultiTexts>(), data as T, recognizerType, provider, null)
     }
 
-    open fun startSendWithFile(text: String?, d: AudioSource3, file: AudioFileSource?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
+    open fun startSendWithFile(text: String?, data: AudioSource3, file: AudioFileSource?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
         val current = sender ?: return
         this.onRecognizeTimeout = onRecognizeTimeout
         armRecordTimeout(timeout, onRecordTimeout)
-        current.startSend(requestId, text, d as T, recognizerType, provider, file)
+        current.startSend(requestId, text, data as T, recognizerType, provider, file)
     }
 
     fun feed(data: T) {

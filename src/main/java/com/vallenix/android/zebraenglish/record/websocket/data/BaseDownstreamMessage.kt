@@ -21,19 +21,19 @@ abstract class BaseDownstreamMessage : BaseData() {
                 // throws and is rethrown below.
                 val downstreamType = json?.asJsonObject?.get("type")?.asInt
                 return when (downstreamType) {
-                    1 -> {
+                    TYPE_SCORE -> {
                         JsonUtil.fromJson(json, ScoreDownstreamMessage::class.java)
                     }
 
-                    2 -> {
+                    TYPE_VAD -> {
                         JsonUtil.fromJson(json, VADDownStreamMessage::class.java)
                     }
 
-                    3 -> {
+                    TYPE_SCORE_MULTITEXT -> {
                         JsonUtil.fromJson(json, ScoreDownstreamMessage4MultiTexts::class.java)
                     }
 
-                    4 -> {
+                    TYPE_TOKEN -> {
                         JsonUtil.fromJson(json, TokenDownstreamMessage::class.java)
                     }
 

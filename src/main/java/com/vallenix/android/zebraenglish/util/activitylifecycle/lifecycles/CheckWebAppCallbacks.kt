@@ -38,8 +38,8 @@ class CheckWebAppCallbacks : BaseActivityLifecycleCallbacks() {
                     WebAppServiceApi.getWebAppManager().update(table.toString())
                 }
 
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                    AppLog.logger.warn("web app table failed: %s", t.toString())
+                override fun onFailure(call: Call<JsonObject>, throwable: Throwable) {
+                    AppLog.logger.warn("web app table failed: %s", throwable.toString())
                 }
             })
         }
