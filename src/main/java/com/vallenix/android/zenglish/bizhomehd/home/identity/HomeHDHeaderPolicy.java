@@ -80,8 +80,8 @@ public final class HomeHDHeaderPolicy {
             // Only school users are logged, so the tab-driven result can be traced. The line holds
             // the identity policy and the chosen flags.
             if (policy.isSchoolUser()) {
-                Logger2.LogChannel logger2 = Logger2.defaultChannel;
-                StringBuilder message = LogMessageBuilder.begin(logger2, "HomeHDHeaderPolicy", "fromCurrentUser school user=");
+                Logger2.LogChannel logChannel = Logger2.defaultChannel;
+                StringBuilder message = LogMessageBuilder.begin(logChannel, "HomeHDHeaderPolicy", "fromCurrentUser school user=");
                 // Only the length and hash of the user id are logged, not the id itself.
                 String userIdText = Integer.valueOf(currentUserId).toString();
                 if (userIdText == null || StringUtils2.isBlank(userIdText)) {
@@ -89,7 +89,7 @@ public final class HomeHDHeaderPolicy {
                 }
                 // For example, user id 12345 is written as "len=5,hash=46792755".
                 String loggableId = userIdText == null ? "null" : "len=" + userIdText.length() + ",hash=" + userIdText.hashCode();
-                logger2.log(message.append(loggableId).append(" identityPolicy=")
+                logChannel.log(message.append(loggableId).append(" identityPolicy=")
                         .append("identity=" + policy.identity + ",tabs="
                                 + CollectionsKt.joinToString(policy.tabs, ", ", "[", "]", -1, "...", DebugTabName.INSTANCE)
                                 + ",source=" + policy.source + ",fallback=" + policy.fallback)

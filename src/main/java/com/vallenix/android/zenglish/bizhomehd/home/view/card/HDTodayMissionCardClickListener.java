@@ -43,7 +43,7 @@ public final class HDTodayMissionCardClickListener implements View.OnClickListen
         // their own events, and any other type logs nothing.
         if (type != 1 && type != 38) {
             if (type == 7) {
-                Pair cardPos2 = new Pair("cardposition", "今日任务");
+                Pair howToCardPos = new Pair("cardposition", "今日任务");
                 // Content is cast to UserMission for every logged type, so for these types it must
                 // be a UserMission or null. Any other class throws ClassCastException.
                 UserMission userMission = (UserMission) taskVo.getContent();
@@ -51,46 +51,46 @@ public final class HDTodayMissionCardClickListener implements View.OnClickListen
                 // counts as "finish".
                 Pair cardStatus = new Pair("cardstatus", (userMission == null || userMission.getStarCount() != 0) ? "finish" : "notready");
                 Pair cardArea = new Pair("cardarea", "card");
-                UserMission userMission2 = (UserMission) taskVo.getContent();
-                Mission mission2;
+                UserMission userMissionForId = (UserMission) taskVo.getContent();
+                Mission missionForId;
                 // Missing content or mission leaves the pair's value null instead of failing.
-                Pair missionId = new Pair("missionId", (userMission2 == null || (mission2 = userMission2.getMission()) == null) ? null : mission2.getId());
-                UserMission userMission3 = (UserMission) taskVo.getContent();
+                Pair missionId = new Pair("missionId", (userMissionForId == null || (missionForId = userMissionForId.getMission()) == null) ? null : missionForId.getId());
+                UserMission userMissionForSubject = (UserMission) taskVo.getContent();
                 Mission mission;
-                Pair subject = new Pair("subject", (userMission3 == null || (mission = userMission3.getMission()) == null) ? null : mission.getSubject());
-                UserMission userMission4 = (UserMission) taskVo.getContent();
+                Pair subject = new Pair("subject", (userMissionForSubject == null || (mission = userMissionForSubject.getMission()) == null) ? null : mission.getSubject());
+                UserMission userMissionForContentType = (UserMission) taskVo.getContent();
                 UserMissionExtension userMissionExtension;
                 Integer contentType;
-                if (userMission4 != null && (userMissionExtension = userMission4.getUserMissionExtension()) != null) {
+                if (userMissionForContentType != null && (userMissionExtension = userMissionForContentType.getUserMissionExtension()) != null) {
                     contentType = userMissionExtension.getContentType();
                 } else {
                     contentType = null;
                 }
-                com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/howToClassCard", cardPos2, cardStatus, cardArea, missionId, subject, new Pair("contentType", contentType));
+                com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/howToClassCard", howToCardPos, cardStatus, cardArea, missionId, subject, new Pair("contentType", contentType));
                 return;
             } else if (type == 8) {
                 // The recommend card event carries only the position and the subject.
-                Pair cardPos3 = new Pair("cardposition", "今日任务");
-                UserMission userMission5 = (UserMission) taskVo.getContent();
-                Mission mission3;
-                Pair subject2 = new Pair("subject", (userMission5 == null || (mission3 = userMission5.getMission()) == null) ? null : mission3.getSubject());
-                com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/recommendMissionCard", cardPos3, subject2);
+                Pair recommendCardPos = new Pair("cardposition", "今日任务");
+                UserMission recommendUserMission = (UserMission) taskVo.getContent();
+                Mission recommendMission;
+                Pair recommendSubject = new Pair("subject", (recommendUserMission == null || (recommendMission = recommendUserMission.getMission()) == null) ? null : recommendMission.getSubject());
+                com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/recommendMissionCard", recommendCardPos, recommendSubject);
                 return;
             } else if (type != 9) {
                 return;
             }
         }
         Pair cardPos = new Pair("cardposition", "今日任务");
-        UserMission userMission6 = (UserMission) taskVo.getContent();
-        Pair cardStatus2 = new Pair("cardstatus", (userMission6 == null || userMission6.getStarCount() != 0) ? "finish" : "notready");
-        Pair cardArea2 = new Pair("cardarea", "card");
-        UserMission userMission7 = (UserMission) taskVo.getContent();
+        UserMission userMissionForStatus = (UserMission) taskVo.getContent();
+        Pair missionCardStatus = new Pair("cardstatus", (userMissionForStatus == null || userMissionForStatus.getStarCount() != 0) ? "finish" : "notready");
+        Pair missionCardArea = new Pair("cardarea", "card");
+        UserMission userMissionForId = (UserMission) taskVo.getContent();
         Mission mission;
-        Pair missionId2 = new Pair("missionId", (userMission7 == null || (mission = userMission7.getMission()) == null) ? null : mission.getId());
-        UserMission userMission8 = (UserMission) taskVo.getContent();
-        if (!(userMission8 == null || (mission = userMission8.getMission()) == null)) {
+        Pair missionCardMissionId = new Pair("missionId", (userMissionForId == null || (mission = userMissionForId.getMission()) == null) ? null : mission.getId());
+        UserMission userMissionForSubject = (UserMission) taskVo.getContent();
+        if (!(userMissionForSubject == null || (mission = userMissionForSubject.getMission()) == null)) {
             missionSubject = mission.getSubject();
         }
-        com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/missionCard", cardPos, cardStatus2, cardArea2, missionId2, new Pair("subject", missionSubject));
+        com.vallenix.android.zebraenglish.frog.FrogLogger.logEvent("/click/StudyCenter/missionCard", cardPos, missionCardStatus, missionCardArea, missionCardMissionId, new Pair("subject", missionSubject));
     }
 }
