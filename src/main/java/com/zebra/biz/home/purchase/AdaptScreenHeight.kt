@@ -8,7 +8,7 @@ class AdaptScreenHeight(private val holder: HDMissionBreakUserBenefitsViewHolder
     /**
      * Before layout v.height is 0, which the set reads as match constraint.
      */
-    override fun invoke(zoom: ConstraintSet, v: View) {
-        zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
+    override fun invoke(constraintSet: ConstraintSet, v: View) {
+        constraintSet.constrainHeight(v.id, (holder.scale * v.height).toInt())
     }
 }

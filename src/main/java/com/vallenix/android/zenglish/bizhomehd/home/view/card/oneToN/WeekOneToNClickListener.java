@@ -22,8 +22,8 @@ public final class WeekOneToNClickListener implements View.OnClickListener {
     public final ParentLiveMission mission;
     public final WeekTaskVo task;
 
-    public WeekOneToNClickListener(ParentLiveMission parentLiveMission, WeekTaskVo weekTaskVo, HDWeekOneToNCardViewHolder hDWeekOneToNCardViewHolder) {
-        this.holder = hDWeekOneToNCardViewHolder;
+    public WeekOneToNClickListener(ParentLiveMission parentLiveMission, WeekTaskVo weekTaskVo, HDWeekOneToNCardViewHolder holder) {
+        this.holder = holder;
         this.mission = parentLiveMission;
         this.task = weekTaskVo;
     }
@@ -33,26 +33,25 @@ public final class WeekOneToNClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         ParentLiveMission parentLiveMission = this.mission;
         WeekTaskVo weekTaskVo = this.task;
-        View view2 = this.holder.getBinding().layoutLock;
-        Intrinsics.checkNotNullExpressionValue(view2, "layoutLock");
-        // 0 is View.VISIBLE. While the lock overlay shows, nothing is logged, and the rest-tip
+        View layoutLock = this.holder.getBinding().layoutLock;
+        Intrinsics.checkNotNullExpressionValue(layoutLock, "layoutLock");
+        // While the lock overlay shows, nothing is logged, and the rest-tip
         // check and URL opening are skipped.
-        if (view2.getVisibility() == 0) {
+        if (layoutLock.getVisibility() == View.VISIBLE) {
             ZToast.INSTANCE.show("\u8fd8\u672a\u5230\u5f00\u59cb\u65f6\u95f4");
         } else {
             // Live-room missions log the teacher live card event with room id and start time.
             // Other missions log a "card"/"report" click.
             boolean isLiveRoomMission = VersionAndTextUtils.isLiveRoomMission(parentLiveMission);
             if (isLiveRoomMission) {
-                ParentLiveMission parentLiveMission2 = parentLiveMission;
-                FrogLogUtils.logFrogAndSls("/click/MissionList/teacherLiveCard", new Pair[]{new Pair("roomid", Integer.valueOf(IntUtil.orZero(parentLiveMission2.getRoomId()))), new Pair("livetime", Long.valueOf(parentLiveMission2.getLiveStartTime()))});
+                FrogLogUtils.logFrogAndSls("/click/MissionList/teacherLiveCard", new Pair[]{new Pair("roomid", Integer.valueOf(IntUtil.orZero(parentLiveMission.getRoomId()))), new Pair("livetime", Long.valueOf(parentLiveMission.getLiveStartTime()))});
             } else {
                 MissionClickLogger.logClick(weekTaskVo.getCardPosition(), "card", "report", parentLiveMission);
             }
-            HDRestTipViewModel hDRestTipViewModel = this.holder.getRestTipViewModel();
+            HDRestTipViewModel restTipViewModel = this.holder.getRestTipViewModel();
             // The mission URL opens directly only with no view model or a null withRestTipDialog
             // result.
-            if (hDRestTipViewModel == null || hDRestTipViewModel.withRestTipDialog(new OpenMissionAction3(this.holder, parentLiveMission)) == null) {
+            if (restTipViewModel == null || restTipViewModel.withRestTipDialog(new OpenMissionAction3(this.holder, parentLiveMission)) == null) {
                 this.holder.openMissionUrl(parentLiveMission);
             }
         }
