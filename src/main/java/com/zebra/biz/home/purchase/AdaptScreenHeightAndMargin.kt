@@ -10,7 +10,6 @@ class AdaptScreenHeightAndMargin(private val holder: HDMissionBreakUserBenefitsV
      */
     override fun invoke(zoom: ConstraintSet, v: View) {
         zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
-        // 3 is ConstraintSet.TOP
-        zoom.setMargin(v.id, 3, (holder.scale * 12).toInt())
+        zoom.setMargin(v.id, ConstraintSet.TOP, (holder.scale * 12).toInt())
     }
 }
