@@ -103,10 +103,10 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
 
     override fun innerCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
-        bundle: Bundle?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        super.innerCreateView(inflater, group, bundle)
+        super.innerCreateView(inflater, container, savedInstanceState)
         val root = FrameLayout(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -118,8 +118,8 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
         return root
     }
 
-    override fun onActivityCreated(bundle: Bundle?) {
-        super.onActivityCreated(bundle)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // 播放器生命周期管理
         chapterViewModel.pageEventChannel.events()
             .onEach {

@@ -155,30 +155,30 @@ class UEWebAppFragment : WebAppFragment(), ViewLogger {
         webView?.loadUrl("about:blank")
     }
 
-    override fun callEventTrigger(obj: Any) {
-        emitEvent(obj.javaClass.simpleName, obj)
+    override fun callEventTrigger(event: Any) {
+        emitEvent(event.javaClass.simpleName, event)
     }
 
-    override fun logFormatted(str: String, vararg objArr: Any) {
-        logger.info(str + " " + objArr.joinToString(" "))
+    override fun logFormatted(message: String, vararg args: Any) {
+        logger.info(message + " " + args.joinToString(" "))
     }
 
-    override fun runWithCallback(function1: Function1<*, *>) {
+    override fun runWithCallback(callback: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        (function1 as Function1<Any?, Any?>).invoke(this)
+        (callback as Function1<Any?, Any?>).invoke(this)
     }
 
     /** Registers a JS API under its namespace on this page's bridge. */
-    override fun sendMessage(obj: Any, str: String) {
-        jsBridge.addJsApi(obj, str)
+    override fun sendMessage(jsApi: Any, namespace: String) {
+        jsBridge.addJsApi(jsApi, namespace)
     }
 
     override fun setListener(listener: EventDispatcher.Listener) {
         this.listener = listener
     }
 
-    override fun showToast(str: String) {
-        ZToast.show(str)
+    override fun showToast(message: String) {
+        ZToast.show(message)
     }
 
     companion object {
