@@ -23,60 +23,60 @@ public final class ChooseFillLayoutListener implements View.OnLayoutChangeListen
 
     public final Map matchPairs;
 
-    public ChooseFillLayoutListener(final EngChooseAndFillView view, final boolean keepSelection, final List list, final Map map) {
+    public ChooseFillLayoutListener(final EngChooseAndFillView view, final boolean keepSelection, final List optionList, final Map matchPairs) {
         this.view = view;
         this.keepSelection = keepSelection;
-        this.optionList = list;
-        this.matchPairs = map;
+        this.optionList = optionList;
+        this.matchPairs = matchPairs;
     }
 
     @Override
-    public final void onLayoutChange(final View view, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final int n7, final int n8) {
+    public final void onLayoutChange(final View v, final int left, final int top, final int right, final int bottom, final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
         // The listener removes itself first so the setup below runs once per registration, even
         // though it changes the layout again.
-        view.removeOnLayoutChangeListener(this);
-        final EngChooseAndFillView view2 = this.view;
-        final SpaceMultiLineView stemView = view2.getStemView();
-        final SpaceMultiLineView.SpaceMultiLineViewAttrs stemAttrs = view2.attrs.stemAttrs;
-        final Context context = view2.getContext();
+        v.removeOnLayoutChangeListener(this);
+        final EngChooseAndFillView chooseFillView = this.view;
+        final SpaceMultiLineView stemView = chooseFillView.getStemView();
+        final SpaceMultiLineView.SpaceMultiLineViewAttrs stemAttrs = chooseFillView.attrs.stemAttrs;
+        final Context context = chooseFillView.getContext();
         // The stem cap is the measured width minus 17% of the screen width. For example, 1000 px
         // measured on a 1000 px screen gives 830. Without a Context nothing is subtracted, and the
         // cap can only lower maxWidth.
-        stemAttrs.maxWidth = Math.min(stemAttrs.maxWidth, (int)(view2.getMeasuredWidth() - (context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels) * 0.17000000000000004));
+        stemAttrs.maxWidth = Math.min(stemAttrs.maxWidth, (int)(chooseFillView.getMeasuredWidth() - (context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels) * 0.17000000000000004));
         stemView.layoutAttrs = stemAttrs;
-        view2.getStemView().setItems(view2.stemItems, this.keepSelection, false);
-        view2.refreshLayout();
+        chooseFillView.getStemView().setItems(chooseFillView.stemItems, this.keepSelection, false);
+        chooseFillView.refreshLayout();
         final List optionList = this.optionList;
         // A null or empty list keeps the current options.
         if (optionList != null && !optionList.isEmpty()) {
-            view2.options.clear();
-            view2.options.addAll(optionList);
-            final SpaceMultiLineView optionsView = view2.getOptionsView();
-            final SpaceMultiLineView.SpaceMultiLineViewAttrs optionAttrs = view2.attrs.optionAttrs;
-            final Context optionContext = view2.getContext();
+            chooseFillView.options.clear();
+            chooseFillView.options.addAll(optionList);
+            final SpaceMultiLineView optionsView = chooseFillView.getOptionsView();
+            final SpaceMultiLineView.SpaceMultiLineViewAttrs optionAttrs = chooseFillView.attrs.optionAttrs;
+            final Context optionContext = chooseFillView.getContext();
             // Options use a 28% margin: 1000 px measured on a 1000 px screen gives 720.
-            optionAttrs.maxWidth = Math.min(optionAttrs.maxWidth, (int)(view2.getMeasuredWidth() - (optionContext == null ? 0 : optionContext.getResources().getDisplayMetrics().widthPixels) * 0.28));
+            optionAttrs.maxWidth = Math.min(optionAttrs.maxWidth, (int)(chooseFillView.getMeasuredWidth() - (optionContext == null ? 0 : optionContext.getResources().getDisplayMetrics().widthPixels) * 0.28));
             optionsView.layoutAttrs = optionAttrs;
-            view2.getOptionsView().setItems(Collections.singletonList(view2.options), false, false);
+            chooseFillView.getOptionsView().setItems(Collections.singletonList(chooseFillView.options), false, false);
         }
         final Map matchPairs = this.matchPairs;
         if (matchPairs != null) {
             // New pairs merge into the existing ones. animatedCount is then recounted over all
             // pairs, so restored matches count as already done.
-            view2.matchPairs.putAll(matchPairs);
-            view2.animatedCount = 0;
-            for (final Pair<Integer, Integer> pair : view2.matchPairs.values()) {
-                ++view2.animatedCount;
-                final SpaceTextView textViewAt = view2.getOptionsView().getTextViewAt(pair.getFirst());
+            chooseFillView.matchPairs.putAll(matchPairs);
+            chooseFillView.animatedCount = 0;
+            for (final Pair<Integer, Integer> pair : chooseFillView.matchPairs.values()) {
+                ++chooseFillView.animatedCount;
+                final SpaceTextView textViewAt = chooseFillView.getOptionsView().getTextViewAt(pair.getFirst());
                 if (textViewAt != null) {
                     // With answers locked, matched options show as answered and cannot be clicked.
                     // Otherwise they are hidden but keep their space.
-                    if (view2.attrs.answerLocked) {
+                    if (chooseFillView.attrs.answerLocked) {
                         textViewAt.setAnswered();
                         textViewAt.setClickable(false);
                     }
                     else {
-                        textViewAt.setVisibility(4);
+                        textViewAt.setVisibility(View.INVISIBLE);
                     }
                 }
             }
