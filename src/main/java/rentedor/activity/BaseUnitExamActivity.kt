@@ -138,10 +138,10 @@ abstract class BaseUnitExamActivity : ZBBasePagerActivity() {
     /** The state kept across the pages; none by default. */
     open fun createPageState(): PageState? = null
 
-    /** The exam position of the question at page position [i]. */
-    open fun questionOriginalIndexAt(i: Int): Int = i
+    /** The exam position of the question at page position [index]. */
+    open fun questionOriginalIndexAt(index: Int): Int = index
 
-    open fun questionIdAt(i: Int): Long = examQuestions()?.getOrNull(i)?.id ?: -1L
+    open fun questionIdAt(index: Int): Long = examQuestions()?.getOrNull(index)?.id ?: -1L
 
     open fun examQuestions(): List<Question>? = exam?.resourceVO?.questions
 

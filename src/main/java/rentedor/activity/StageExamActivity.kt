@@ -164,12 +164,12 @@ class StageExamActivity : BaseUnitExamActivity() {
             logger().info("skip Question, index:$questionOriginIndex")
 
             // 未作答的附加题跳过时提交一份空作答
-            val abstractBaseQuestionReport = quizReport?.questionReports?.firstOrNull { it.questionId == questionId }
+            val existingReport = quizReport?.questionReports?.firstOrNull { it.questionId == questionId }
             // An empty answer is submitted only when no report exists or its answer is empty, so
             // an already answered additional question keeps its answer. super is called directly
             // because questionOriginIndex is already known; the override in this class would map
             // the index a second time.
-            if (abstractBaseQuestionReport == null || StringUtils.isEmpty(abstractBaseQuestionReport.userAnswer)) {
+            if (existingReport == null || StringUtils.isEmpty(existingReport.userAnswer)) {
                 super.onQuestionPassed(questionOriginIndex, questionOriginIndex, 0, 0, null, false, "", null, questionId)
                 postUnitExamInfo(questionId, questionOriginIndex, 0, null, true)
             }
@@ -272,12 +272,12 @@ class StageExamActivity : BaseUnitExamActivity() {
      * A pass on a book page or an unmapped page is dropped. Otherwise the original index is passed
      * in both index slots.
      */
-    override fun onQuestionPassed(i: Int, i1: Int, i2: Int, i3: Int, result: ScoreResult?, z: Boolean, userAnswer: String, path: UserAnswerPath?, l: Long) {
-        val originIndex = questionOriginIndex(i) ?: return
+    override fun onQuestionPassed(pageIndex: Int, originalIndex: Int, attemptIndex: Int, starCount: Int, result: ScoreResult?, updateReport: Boolean, userAnswer: String, path: UserAnswerPath?, questionId: Long) {
+        val originIndex = questionOriginIndex(pageIndex) ?: return
 
-        logger().info("question on pass, index:$i, actual:$originIndex")
-        super.onQuestionPassed(originIndex, originIndex, i2, i3, result, z, userAnswer, path, l)
-        postUnitExamInfo(l, originIndex, i3, result, false)
+        logger().info("question on pass, index:$pageIndex, actual:$originIndex")
+        super.onQuestionPassed(originIndex, originIndex, attemptIndex, starCount, result, updateReport, userAnswer, path, questionId)
+        postUnitExamInfo(questionId, originIndex, starCount, result, false)
     }
 
     /**
@@ -287,21 +287,21 @@ class StageExamActivity : BaseUnitExamActivity() {
      * element, so lastOrNull matches the firstOrNull used elsewhere.
      */
     fun questionOriginIndex(pageIndex: Int): Int? {
-        val questionWrapper = questionWrappers.getOrNull(pageIndex)?.lastOrNull()?.index
-        if (questionWrapper == null) {
+        val detailIndex = questionWrappers.getOrNull(pageIndex)?.lastOrNull()?.index
+        if (detailIndex == null) {
             logger().info("current page can't get questionWrapper: $pageIndex")
             return null
         }
-        val currentQuestionWrapper = bookViewModel().details.getOrNull(questionWrapper)
+        val currentQuestionWrapper = bookViewModel().details.getOrNull(detailIndex)
         if (currentQuestionWrapper?.fragmentType != UnitExamBookViewModel.FragmentType.QUESTION) {
             logger().info("current page is book, cancel save, index: $pageIndex")
             return null
         }
 
-        val originIndex = bookViewModel().details.getOrNull(questionWrapper)?.questionOriginalIndex
+        val originIndex = bookViewModel().details.getOrNull(detailIndex)?.questionOriginalIndex
         if (originIndex == null || originIndex == -1) {
-            ErrorReporter.report(UnitExamTracker.instance, UnitExamErrorType.ERR_EXAM_QUESTION_REPORT, "can't find question originIndex, questionId: ${bookViewModel().details.getOrNull(questionWrapper)?.questionId}")
-            logger().error("can't find question in nestedQuestionWrapper, questionId: ${bookViewModel().details.getOrNull(questionWrapper)?.questionId}")
+            ErrorReporter.report(UnitExamTracker.instance, UnitExamErrorType.ERR_EXAM_QUESTION_REPORT, "can't find question originIndex, questionId: ${bookViewModel().details.getOrNull(detailIndex)?.questionId}")
+            logger().error("can't find question in nestedQuestionWrapper, questionId: ${bookViewModel().details.getOrNull(detailIndex)?.questionId}")
             return null
         }
         return originIndex
@@ -318,15 +318,15 @@ class StageExamActivity : BaseUnitExamActivity() {
     /**
      * This returns -1 for an index outside details.
      */
-    override fun questionOriginalIndexAt(i: Int): Int {
-        return bookViewModel().details.getOrNull(i)?.questionOriginalIndex ?: -1
+    override fun questionOriginalIndexAt(index: Int): Int {
+        return bookViewModel().details.getOrNull(index)?.questionOriginalIndex ?: -1
     }
 
     /**
      * This returns -1L for an index outside details or a detail without a question.
      */
-    override fun questionIdAt(i: Int): Long {
-        return bookViewModel().details.getOrNull(i)?.question?.id ?: -1L
+    override fun questionIdAt(index: Int): Long {
+        return bookViewModel().details.getOrNull(index)?.question?.id ?: -1L
     }
 
     override fun examQuestions(): List<Question>? = exam?.resourceVO?.questions
@@ -334,8 +334,8 @@ class StageExamActivity : BaseUnitExamActivity() {
     override fun liteExamFrogHelper(): LiteExamFrogHelper? = liteExamFrogHelperLazy.value
 
     private fun handlePagePrepared(index: Int) {
-        val questionWrapper = questionWrappers.getOrNull(index)?.firstOrNull()?.index ?: -1
-        val currentQuestionWrapper = bookViewModel().details.getOrNull(questionWrapper)
+        val detailIndex = questionWrappers.getOrNull(index)?.firstOrNull()?.index ?: -1
+        val currentQuestionWrapper = bookViewModel().details.getOrNull(detailIndex)
 
         pagePreparer.prepare(index, viewMode, subjectId(), unlockedIndex, exam, supportsReadingQuestion(), pageQuestionType(index), _pageState, audioPlayHelper,
                 currentQuestionWrapper,
@@ -551,8 +551,8 @@ class StageExamActivity : BaseUnitExamActivity() {
                 it.fragmentDelegate = questionFragmentDelegate
             }
         }
-        val questionWrapper = questionWrappers.getOrNull(i)?.firstOrNull()?.index ?: return null
-        val bookQuestionDetail = bookViewModel().details.getOrNull(questionWrapper) ?: return null
+        val detailIndex = questionWrappers.getOrNull(i)?.firstOrNull()?.index ?: return null
+        val bookQuestionDetail = bookViewModel().details.getOrNull(detailIndex) ?: return null
         val delegate = questionFragmentDelegate
 
         return when (bookQuestionDetail.fragmentType) {
@@ -839,7 +839,7 @@ class StageExamActivity : BaseUnitExamActivity() {
                 return@also
             }
 
-            val timeUnit = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             // setLength(0) clears the shared buffer, so it holds only this exam's summary.
             ExamLogBuffer.builder.apply {
                 setLength(0)
@@ -848,9 +848,9 @@ class StageExamActivity : BaseUnitExamActivity() {
                 append(" | subject:")
                 append(examDetail.subject)
                 append(" | examStartTime:")
-                append(timeUnit.format(Date(examDetail.startTime)))
+                append(dateFormat.format(Date(examDetail.startTime)))
                 append(" | examEndTime:")
-                append(timeUnit.format(Date(examDetail.endTime)))
+                append(dateFormat.format(Date(examDetail.endTime)))
             }
         }
 
