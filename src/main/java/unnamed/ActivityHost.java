@@ -36,9 +36,8 @@ public final class ActivityHost<T extends YtkActivity> extends UiHost {
      */
     @Override
     public final boolean isActivityDestroyed() {
-        T t = activity;
         // Throws NullPointerException if activity has not been set.
-        return t.isDestroyed();
+        return activity.isDestroyed();
     }
 
     /**

@@ -43,7 +43,7 @@ public class AlertDialogFragment extends DialogFragment {
 
     @Override
     @NonNull
-    public final Dialog onCreateDialog(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Not cancelable at fragment or dialog level, so back and outside touches do not dismiss
         // it. Only a button can.
         setCancelable(false);
@@ -55,8 +55,7 @@ public class AlertDialogFragment extends DialogFragment {
         dialogOnClickListener.request = data;
         dialogOnClickListener.callback = listener;
         Activity activity = getActivity();
-        AlertDialog dialog = new AlertDialog.Builder(activity).setCancelable(false).setPositiveButton(data.positiveButton, dialogOnClickListener).setNegativeButton(data.negativeButton, dialogOnClickListener).setMessage(data.message).create();
-        return dialog;
+        return new AlertDialog.Builder(activity).setCancelable(false).setPositiveButton(data.positiveButton, dialogOnClickListener).setNegativeButton(data.negativeButton, dialogOnClickListener).setMessage(data.message).create();
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class AttachInsetsListener implements View.OnAttachStateChangeListe
     public final View observedView;
     public final View insetsView;
 
-    public AttachInsetsListener(View view, View view2) {
-        this.observedView = view;
-        this.insetsView = view2;
+    public AttachInsetsListener(View observedView, View insetsView) {
+        this.observedView = observedView;
+        this.insetsView = insetsView;
     }
 
     @Override // android.view.View.OnAttachStateChangeListener

@@ -47,11 +47,9 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
             return true;
         }
         if (obj instanceof BasicHeaderElement) {
-            BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
-            if (this.name.equals(basicHeaderElement.name) && LangUtils.equals(this.value, basicHeaderElement.value)) {
-                NameValuePair[] nameValuePairArr = this.parameters;
-                NameValuePair[] nameValuePairArr2 = basicHeaderElement.parameters;
-                if (LangUtils.equals(nameValuePairArr, nameValuePairArr2)) {
+            BasicHeaderElement other = (BasicHeaderElement) obj;
+            if (this.name.equals(other.name) && LangUtils.equals(this.value, other.value)) {
+                if (LangUtils.equals(this.parameters, other.parameters)) {
                     return true;
                 }
             }
@@ -79,12 +77,12 @@ public final class BasicHeaderElement implements NameValueElement2, Cloneable {
     public int hashCode() {
         // Starts at 17 and folds in the name, value and each parameter in order, so the order of
         // parameters changes the hash.
-        int iHashWith = LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
+        int hash = LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
         int length = this.parameters.length;
         for (int i = 0; i < length; i++) {
-            iHashWith = LangUtils.hashCode(iHashWith, this.parameters[i]);
+            hash = LangUtils.hashCode(hash, this.parameters[i]);
         }
-        return iHashWith;
+        return hash;
     }
 
     @Override
