@@ -48,8 +48,8 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
 
     // Reads the whole body into memory so the returned body no longer depends on the open connection.
     @Override
-    public Object convert(Object o) throws IOException {
-        ResponseBody responseBody = (ResponseBody) o;
+    public Object convert(Object value) throws IOException {
+        ResponseBody responseBody = (ResponseBody) value;
         Intrinsics.checkNotNullParameter(responseBody, "value");
         ResponseBody buffered;
         try {
@@ -74,17 +74,17 @@ public final class BufferedResponseConverter implements Converter, RoutePathHold
     }
 
     @NotNull
-    public static final ArrayList toFollowReadingReports(@Nullable final List list) {
-        final ArrayList list2 = new ArrayList();
+    public static final ArrayList toFollowReadingReports(@Nullable final List wordReports) {
+        final ArrayList reports = new ArrayList();
         // A null input gives an empty list, never null.
-        if (list == null) {
-            return list2;
+        if (wordReports == null) {
+            return reports;
         }
-        for (WordReport next : (List<WordReport>) list) {
+        for (WordReport wordReport : (List<WordReport>) wordReports) {
             // Each WordReport field is copied one-to-one, keeping the input order.
-            list2.add(new FollowReadingWordReport(next.getName(), next.getBegin(), next.getEnd(), next.getMiss(), next.getMisPronunciation(), next.getExcellentPronounced(), next.getPhones(), next.getWordScore()));
+            reports.add(new FollowReadingWordReport(wordReport.getName(), wordReport.getBegin(), wordReport.getEnd(), wordReport.getMiss(), wordReport.getMisPronunciation(), wordReport.getExcellentPronounced(), wordReport.getPhones(), wordReport.getWordScore()));
         }
-        return list2;
+        return reports;
     }
 
     static {

@@ -15,12 +15,12 @@ public final class ByteArrayPoolAdapter implements ArrayTypeAdapter<byte[]> {
 	}
 
 	@Override
-	public final byte[] newArray(int i) {
-		return new byte[i];
+	public final byte[] newArray(int length) {
+		return new byte[length];
 	}
 
 	@Override
-	public final int sizeOf(byte[] bArr) {
-		return bArr.length;
+	public final int sizeOf(byte[] array) {
+		return array.length;
 	}
 }

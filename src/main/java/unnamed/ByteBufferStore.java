@@ -25,11 +25,11 @@ public final class ByteBufferStore implements ByteStore {
         if (byteBuffer.position() == 0) {
             return null;
         }
-        byte[] bArr = new byte[byteBuffer.position()];
+        byte[] bytes = new byte[byteBuffer.position()];
         ((Buffer) byteBuffer).flip();
-        byteBuffer.get(bArr);
+        byteBuffer.get(bytes);
         ((Buffer) byteBuffer).clear();
-        return bArr;
+        return bytes;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class ByteBufferStore implements ByteStore {
     }
 
     @Override
-    public final boolean hasRoomFor(int i) {
+    public final boolean hasRoomFor(int size) {
         // Callers can check this before add to avoid a rejected write.
-        if (this.buffer.remaining() >= i) {
+        if (this.buffer.remaining() >= size) {
             return true;
         }
         return false;

@@ -26,9 +26,9 @@ public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     }
 
     @Override // androidx.collection.SimpleArrayMap, java.util.Map
-    public final V put(K k, V v) {
+    public final V put(K key, V value) {
         this.cachedHash = 0;
-        return super.put(k, v);
+        return super.put(key, value);
     }
 
     @Override // androidx.collection.SimpleArrayMap
@@ -38,14 +38,14 @@ public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     }
 
     @Override // androidx.collection.SimpleArrayMap
-    public final V removeAt(int i) {
+    public final V removeAt(int index) {
         this.cachedHash = 0;
-        return super.removeAt(i);
+        return super.removeAt(index);
     }
 
     @Override // androidx.collection.SimpleArrayMap
-    public final V setValueAt(int i, V v) {
+    public final V setValueAt(int index, V value) {
         this.cachedHash = 0;
-        return super.setValueAt(i, v);
+        return super.setValueAt(index, value);
     }
 }

@@ -125,14 +125,14 @@ public final class CardViewHolderRegistry {
      * put replaces any binder already registered for the same type, and that type keeps its
      * original position in iteration order. Nothing here synchronizes access to the map.
      */
-    public static void registerWeek(int i, CardBinder binder) {
-        CardViewHolderRegistry.weekCards.put(i, binder);
+    public static void registerWeek(int cardType, CardBinder binder) {
+        CardViewHolderRegistry.weekCards.put(cardType, binder);
     }
 
     /**
      * Same replace-on-duplicate rule as registerWeek, applied to todayCards.
      */
-    public static void registerToday(int i, CardBinder binder) {
-        CardViewHolderRegistry.todayCards.put(i, binder);
+    public static void registerToday(int cardType, CardBinder binder) {
+        CardViewHolderRegistry.todayCards.put(cardType, binder);
     }
 }
