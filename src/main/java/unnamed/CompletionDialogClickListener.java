@@ -9,17 +9,17 @@ public final class CompletionDialogClickListener implements DialogInterface.OnCl
 
     public final CloseReadingStudioCompletionFragment fragment;
 
-    public CompletionDialogClickListener(CloseReadingStudioCompletionFragment closeReadingStudioCompletionFragment) {
-        this.fragment = closeReadingStudioCompletionFragment;
+    public CompletionDialogClickListener(CloseReadingStudioCompletionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        CloseReadingStudioCompletionFragment closeReadingStudioCompletionFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(closeReadingStudioCompletionFragment, "this$0");
+    public final void onClick(DialogInterface dialog, int which) {
+        CloseReadingStudioCompletionFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog field is cleared before showLeaveDialog runs, so that call sees no dialog
         // stored on the fragment.
-        closeReadingStudioCompletionFragment.dialog = null;
-        closeReadingStudioCompletionFragment.showLeaveDialog();
+        fragment.dialog = null;
+        fragment.showLeaveDialog();
     }
 }

@@ -32,10 +32,10 @@ public interface EpisodeProgress extends EpisodeState {
     int getQuestionCount();
 
     @Nullable
-    Question getQuestionAt(int i);
+    Question getQuestionAt(int index);
 
     @Nullable
-    Question getSubQuestionAt(int i);
+    Question getSubQuestionAt(int index);
 
     int getMissionId();
 

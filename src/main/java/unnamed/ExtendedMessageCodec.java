@@ -38,13 +38,13 @@ public final class ExtendedMessageCodec extends StandardMessageCodec {
         } else if (type != -127) {
             return super.readValueOfType(type, buffer);
         } else {
-            Object fields2 = readValue(buffer);
-            List list2 = null;
-            if (fields2 instanceof List) {
-                list2 = (List) fields2;
+            Object fields = readValue(buffer);
+            List list = null;
+            if (fields instanceof List) {
+                list = (List) fields;
             }
             // Four strings, in the order first, second, third, fourth.
-            return list2 != null ? new TextPayload((String) list2.get(0), (String) list2.get(1), (String) list2.get(2), (String) list2.get(3)) : null;
+            return list != null ? new TextPayload((String) list.get(0), (String) list.get(1), (String) list.get(2), (String) list.get(3)) : null;
         }
     }
 
