@@ -36,8 +36,8 @@ public final class FlowableSourceAdapter<T> extends io.reactivex.Flowable<T> {
         }
 
         @Override
-        public final void onNext(T t) {
-            this.downstream.onNext(t);
+        public final void onNext(T item) {
+            this.downstream.onNext(item);
         }
 
         @Override
@@ -49,7 +49,7 @@ public final class FlowableSourceAdapter<T> extends io.reactivex.Flowable<T> {
         }
 
         @Override
-        public final void request(long j) {
+        public final void request(long count) {
         }
     }
 

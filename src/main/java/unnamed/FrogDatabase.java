@@ -11,7 +11,7 @@ public final class FrogDatabase extends PrefManager {
      * Does nothing, so the stored data is kept across users.
      */
     @Override
-    public final void clearUser(int i) {
+    public final void clearUser(int userId) {
     }
 
     @Override

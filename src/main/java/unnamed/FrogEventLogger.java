@@ -45,63 +45,63 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logBadMarkupSegment(int episodeId, int start, int end, long segmentId, String str, String text, String markup) {
-        // The second check is on a constant, so only str can vary here.
-        if (!isNotBlank(str) || !isNotBlank("showBold")) {
+    public final void logBadMarkupSegment(int episodeId, int start, int end, long segmentId, String page, String text, String markup) {
+        // The second check is on a constant, so only page can vary here.
+        if (!isNotBlank(page) || !isNotBlank("showBold")) {
             return;
         }
-        sendFrogData(new BadMarkupSegmemtFrogData(segmentId, text, episodeId, markup, start, end, "/click", str, "showBold"));
+        sendFrogData(new BadMarkupSegmemtFrogData(segmentId, text, episodeId, markup, start, end, "/click", page, "showBold"));
     }
 
     @Deprecated
-    public final void logBookIdClick(long bookId, String str, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logBookIdClick(long bookId, String page, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new BookIdFrogData(bookId, "/click", str, str2));
+        sendFrogData(new BookIdFrogData(bookId, "/click", page, action));
     }
 
     @Deprecated
-    public final void logPictureBookClick(String str, int subject, long pictureBookId, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logPictureBookClick(String page, int subject, long pictureBookId, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        FrogData frogData = new FrogData("/click", str, str2);
+        FrogData frogData = new FrogData("/click", page, action);
         frogData.extra("PictureBookID", pictureBookId);
         frogData.extra("subject", subject);
         sendFrogData(frogData);
     }
 
     @Deprecated
-    public final void logBookIdEvent(long bookId, String str, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logBookIdEvent(long bookId, String page, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new BookIdFrogData(bookId, "/event", str, str2));
+        sendFrogData(new BookIdFrogData(bookId, "/event", page, action));
     }
 
     @Deprecated
-    public final void logEpisodeIdClick(int episodeId, int missionId, String str, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logEpisodeIdClick(int episodeId, int missionId, String page, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new EpisodeIdFrogData(episodeId, missionId, "/click", str, str2));
+        sendFrogData(new EpisodeIdFrogData(episodeId, missionId, "/click", page, action));
     }
 
     @Deprecated
-    public final void logEpisodeIdEvent(int episodeId, int missionId, String str, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logEpisodeIdEvent(int episodeId, int missionId, String page, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new EpisodeIdFrogData(episodeId, missionId, "/event", str, str2));
+        sendFrogData(new EpisodeIdFrogData(episodeId, missionId, "/event", page, action));
     }
 
     @Deprecated
-    public final void logUrlClick(int subject, String url, String str2, String str3, Map map) {
-        if (!isNotBlank(str2) || !isNotBlank(str3)) {
+    public final void logUrlClick(int subject, String url, String page, String action, Map map) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        UrlFrogData urlFrogData = new UrlFrogData(url, "/click", str2, str3);
+        UrlFrogData urlFrogData = new UrlFrogData(url, "/click", page, action);
         // Subject is attached only when positive, so 0 or a negative value means no subject.
         if (subject > 0) {
             urlFrogData.extra("subject", subject);
@@ -116,19 +116,19 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logMarkupSegmentEvent(int episodeId, int start, int end, long segmentId, String str, String str2, String text) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logMarkupSegmentEvent(int episodeId, int start, int end, long segmentId, String page, String action, String text) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new MarkupSegmentFrogData(segmentId, text, episodeId, start, end, "/event", str, str2));
+        sendFrogData(new MarkupSegmentFrogData(segmentId, text, episodeId, start, end, "/event", page, action));
     }
 
     /**
      * Unlike the other methods, nothing is checked before logging here.
      */
     @Deprecated
-    public final void logPictureBookReport(String str, String str2, String str3, long pictureBookId, int starCount, long reportId, int reportType) {
-        FrogData frogData = new FrogData(str, str2, str3);
+    public final void logPictureBookReport(String eventType, String page, String action, long pictureBookId, int starCount, long reportId, int reportType) {
+        FrogData frogData = new FrogData(eventType, page, action);
         frogData.extra("PictureBookID", pictureBookId);
         frogData.extra("ReportID", reportId);
         frogData.extra("ReportType", reportType);
@@ -140,13 +140,13 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logRecognitionFailed(int errorCode, long j, String str, String str2, String text, String errorMessage, String requestId) {
-        if (!isNotBlank(str) || !isNotBlank("recognitionFailed")) {
+    public final void logRecognitionFailed(int errorCode, long extraValue, String page, String extraKey, String text, String errorMessage, String requestId) {
+        if (!isNotBlank(page) || !isNotBlank("recognitionFailed")) {
             return;
         }
-        FrogData frogData = new FrogData("/event", str, "recognitionFailed");
-        // str2 is the key under which j is stored.
-        frogData.extra(str2, j);
+        FrogData frogData = new FrogData("/event", page, "recognitionFailed");
+        // The caller picks the key under which extraValue is stored.
+        frogData.extra(extraKey, extraValue);
         frogData.extra("Text", text);
         frogData.extra("ErrorCode", errorCode);
         frogData.extra("ErrorMessage", errorMessage);
@@ -155,12 +155,12 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logEventWithStatus(int status, long j, String str, String str2, String str3, String text, String requestId) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logEventWithStatus(int status, long extraValue, String page, String action, String extraKey, String text, String requestId) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        FrogData frogData = new FrogData("/event", str, str2);
-        frogData.extra(str3, j);
+        FrogData frogData = new FrogData("/event", page, action);
+        frogData.extra(extraKey, extraValue);
         frogData.extra("Text", text);
         // RequestId is added only when non-null.
         if (requestId != null) {
@@ -174,11 +174,11 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logRoomIdEvent(int roomId, String str, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logRoomIdEvent(int roomId, String page, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new RoomIdFrogData(roomId, "/event", str, str2));
+        sendFrogData(new RoomIdFrogData(roomId, "/event", page, action));
     }
 
     @Override
@@ -188,27 +188,27 @@ public final class FrogEventLogger extends RecordListenerAdapter {
     }
 
     @Deprecated
-    public final void logRoomInfoClick(int roomId, int episodeId, String str, int status, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logRoomInfoClick(int roomId, int episodeId, String page, int status, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        sendFrogData(new RoomInfoFrogData(roomId, episodeId, status, "/click", str, str2));
+        sendFrogData(new RoomInfoFrogData(roomId, episodeId, status, "/click", page, action));
     }
 
     @Deprecated
-    public final void logScoredMarkupSegmentClick(String str, long segmentId, String text, int episodeId, int start, int end, int stars, double score) {
-        if (!isNotBlank(str) || !isNotBlank("secondPracticeStars")) {
+    public final void logScoredMarkupSegmentClick(String page, long segmentId, String text, int episodeId, int start, int end, int stars, double score) {
+        if (!isNotBlank(page) || !isNotBlank("secondPracticeStars")) {
             return;
         }
-        sendFrogData(new ScoredMarkupSegmentFrogData(segmentId, text, episodeId, start, end, stars, score, "/click", str, "secondPracticeStars"));
+        sendFrogData(new ScoredMarkupSegmentFrogData(segmentId, text, episodeId, start, end, stars, score, "/click", page, "secondPracticeStars"));
     }
 
     @Deprecated
-    public final void logMissionShareClick(int activityId, int missionId, String str, String str2) {
-        if (!isNotBlank(str) || !isNotBlank(str2)) {
+    public final void logMissionShareClick(int activityId, int missionId, String page, String action) {
+        if (!isNotBlank(page) || !isNotBlank(action)) {
             return;
         }
-        ShareActivityFrogData shareActivityFrogData = new ShareActivityFrogData(activityId, "/click", str, str2);
+        ShareActivityFrogData shareActivityFrogData = new ShareActivityFrogData(activityId, "/click", page, action);
         shareActivityFrogData.extra("missionid", missionId);
         sendFrogData(shareActivityFrogData);
     }

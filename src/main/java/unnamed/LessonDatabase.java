@@ -13,7 +13,7 @@ public final class LessonDatabase extends PrefManager {
     }
 
     @Override
-    public final void clearUser(int i) {
+    public final void clearUser(int userId) {
     }
 
     @Override
