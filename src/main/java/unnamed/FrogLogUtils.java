@@ -41,8 +41,8 @@ public final class FrogLogUtils {
             Object first = pair.getFirst();
             // String.valueOf turns a null value into the text "null" rather than dropping the key.
             String valueText = String.valueOf(pair.getSecond());
-            Pair pair2 = new Pair(first, valueText);
-            linkedHashMap.put(pair2.getFirst(), pair2.getSecond());
+            Pair textPair = new Pair(first, valueText);
+            linkedHashMap.put(textPair.getFirst(), textPair.getSecond());
         }
         FrogData frogData = new FrogData(FrogUserProvider.provide(), FrogSessionProvider.provide(), path, time, linkedHashMap);
         Iterable segments = (Iterable) kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 4);

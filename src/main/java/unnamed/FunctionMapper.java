@@ -10,8 +10,8 @@ public final class FunctionMapper implements ThrowingFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // A result that is not a MappedSource throws ClassCastException.
-        return (MappedSource) this.transform.invoke(obj);
+        return (MappedSource) this.transform.invoke(input);
     }
 }

@@ -52,9 +52,9 @@ public final class GsonHelper2 {
             // works, just without the String entry.
             LogEvent event = UniLogger.DEFAULT.with("errMsg", e.getMessage());
             event.commit();
-        } catch (IllegalAccessException e2) {
-            LogEvent event2 = UniLogger.DEFAULT.with("errMsg", e2.getMessage());
-            event2.commit();
+        } catch (IllegalAccessException e) {
+            LogEvent event = UniLogger.DEFAULT.with("errMsg", e.getMessage());
+            event.commit();
         }
         gsonBuilder = new GsonBuilder();
         exportGsonBuilder = new GsonBuilder();
@@ -65,9 +65,9 @@ public final class GsonHelper2 {
      * rebuilt instance.
      */
     public static Gson getGson() {
-        Gson gson2 = gson;
-        if (gson2 != null) {
-            return gson2;
+        Gson readingGson = gson;
+        if (readingGson != null) {
+            return readingGson;
         }
         synchronized (GsonHelper2.class) {
             if (gson == null) {
@@ -119,9 +119,9 @@ public final class GsonHelper2 {
      */
     public static void registerAdapter(Class cls, BooleanTypeAdapter booleanTypeAdapter) {
         synchronized (GsonHelper2.class) {
-            GsonBuilder gsonBuilder2 = gsonBuilder;
-            gsonBuilder2.registerTypeAdapter(cls, booleanTypeAdapter);
-            gson = gsonBuilder2.create();
+            GsonBuilder builder = gsonBuilder;
+            builder.registerTypeAdapter(cls, booleanTypeAdapter);
+            gson = builder.create();
         }
     }
 
@@ -130,16 +130,16 @@ public final class GsonHelper2 {
      * for reading do not shape output.
      */
     public static String toJsonString(Object value) {
-        Gson gson2 = exportGson;
-        if (gson2 == null) {
+        Gson writingGson = exportGson;
+        if (writingGson == null) {
             synchronized (GsonHelper2.class) {
                 if (exportGson == null) {
                     exportGson = exportGsonBuilder.create();
                 }
             }
-            gson2 = exportGson;
+            writingGson = exportGson;
         }
-        return gson2.toJson(value);
+        return writingGson.toJson(value);
     }
 
     /**
@@ -178,8 +178,8 @@ public final class GsonHelper2 {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-            Boolean bool = (Boolean) obj;
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+            Boolean bool = (Boolean) value;
             if (bool == null) {
                 jsonWriter.nullValue();
                 return;
