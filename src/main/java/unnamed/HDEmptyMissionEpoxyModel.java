@@ -19,13 +19,11 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
 
     @Override
     public void handlePostBind(HDEmptyMissionView view, int position) {
-        HDEmptyMissionView hDEmptyMissionView = view;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, HDEmptyMissionView view, int position) {
-        HDEmptyMissionView hDEmptyMissionView = view;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -37,7 +35,6 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
 
     @Override
     public void bind(HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 
@@ -53,16 +50,15 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
         if (!super.equals(obj)) {
             return false;
         }
-        HDEmptyMissionEpoxyModel hDEmptyMissionEpoxyModel = (HDEmptyMissionEpoxyModel) obj;
-        hDEmptyMissionEpoxyModel.getClass();
+        HDEmptyMissionEpoxyModel that = (HDEmptyMissionEpoxyModel) obj;
+        that.getClass();
         return true;
     }
 
     @Override
-    public void bind(HDEmptyMissionView view, EpoxyModel<?> m) {
-        HDEmptyMissionView hDEmptyMissionView = view;
+    public void bind(HDEmptyMissionView view, EpoxyModel<?> previousModel) {
         // The previous model has the same, empty state, so there is nothing to update.
-        if (m instanceof HDEmptyMissionEpoxyModel) {
+        if (previousModel instanceof HDEmptyMissionEpoxyModel) {
             return;
         }
         
@@ -103,19 +99,16 @@ public class HDEmptyMissionEpoxyModel extends EpoxyModel<HDEmptyMissionView> imp
 
     @Override
     public void unbind(HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 
     @Override
     public void onViewAttachedToWindow(HDEmptyMissionView view) {
-        HDEmptyMissionView hDEmptyMissionView = view;
         
     }
 

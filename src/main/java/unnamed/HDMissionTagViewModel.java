@@ -38,17 +38,15 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     }
 
     @Override
-    public final void bind(HDMissionTagView o) {
+    public final void bind(HDMissionTagView tagView) {
         // Sets all three fields every time, with no comparison against earlier values.
-        HDMissionTagView tagView = o;
         tagView.setNotice(notice);
         tagView.setRecentClassTimeDesc(recentClassTimeDesc);
         tagView.setTagText(tagText);
     }
 
     @Override
-    public final void handlePostBind(HDMissionTagView o, int position) {
-        HDMissionTagView tagView = o;
+    public final void handlePostBind(HDMissionTagView tagView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Shift the notice once the view has its final size, otherwise wait for the next layout.
         if (tagView.isLaidOut() && !tagView.isLayoutRequested()) {
@@ -70,8 +68,7 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, HDMissionTagView o) {
-        HDMissionTagView tagView = o;
+    public final void onVisibilityStateChanged(int visibilityState, HDMissionTagView tagView) {
         // Without a bind listener this does nothing.
         if (this.bindListener != null) {
             this.bindListener.onVisibilityStateChanged(this, tagView, visibilityState);
@@ -105,16 +102,15 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     }
 
     @Override
-    public final void unbind(HDMissionTagView o) {
+    public final void unbind(HDMissionTagView tagView) {
     }
 
     @Override
-    public final void onViewAttachedToWindow(HDMissionTagView o) {
+    public final void onViewAttachedToWindow(HDMissionTagView tagView) {
     }
 
     @Override
-    public final void bind(HDMissionTagView o, EpoxyModel<?> previousModel) {
-        HDMissionTagView tagView = o;
+    public final void bind(HDMissionTagView tagView, EpoxyModel<?> previousModel) {
         // When the previous model is of another type there is nothing to compare, so every field
         // is set.
         if (!(previousModel instanceof HDMissionTagViewModel)) {
@@ -141,7 +137,7 @@ public final class HDMissionTagViewModel extends EpoxyModel<HDMissionTagView> im
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, HDMissionTagView o, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, HDMissionTagView tagView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
