@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 public final class HandlerFactory implements Callable {
     public final int kind;
 
-    public HandlerFactory(int i) {
-        this.kind = i;
+    public HandlerFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class IntegerArrayAdapter implements ArrayPoolAdapter<int[]> {
     }
 
     @Override
-    public final Object newArray(int i) {
-        return new int[i];
+    public final Object newArray(int length) {
+        return new int[length];
     }
 }

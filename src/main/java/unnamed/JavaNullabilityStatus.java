@@ -25,12 +25,12 @@ public final class JavaNullabilityStatus {
     @NotNull
     public final ReportLevel reportLevelAfter;
 
-    public JavaNullabilityStatus(@NotNull ReportLevel reportLevelBefore2, @Nullable KotlinVersion sinceVersion2, @NotNull ReportLevel reportLevelAfter2) {
-        Intrinsics.checkNotNullParameter(reportLevelBefore2, "reportLevelBefore");
-        Intrinsics.checkNotNullParameter(reportLevelAfter2, "reportLevelAfter");
-        this.reportLevelBefore = reportLevelBefore2;
-        this.sinceVersion = sinceVersion2;
-        this.reportLevelAfter = reportLevelAfter2;
+    public JavaNullabilityStatus(@NotNull ReportLevel reportLevelBefore, @Nullable KotlinVersion sinceVersion, @NotNull ReportLevel reportLevelAfter) {
+        Intrinsics.checkNotNullParameter(reportLevelBefore, "reportLevelBefore");
+        Intrinsics.checkNotNullParameter(reportLevelAfter, "reportLevelAfter");
+        this.reportLevelBefore = reportLevelBefore;
+        this.sinceVersion = sinceVersion;
+        this.reportLevelAfter = reportLevelAfter;
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class JavaNullabilityStatus {
     }
 
     // Bit 2 of the mask selects the default since-version 1.0.0
-    public JavaNullabilityStatus(ReportLevel reportLevel, int i) {
+    public JavaNullabilityStatus(ReportLevel reportLevel, int mask) {
         // No other bit of the mask is read, and the same level is used for both before and after.
-        this(reportLevel, (i & 2) != 0 ? new KotlinVersion(1, 0, 0) : null, reportLevel);
+        this(reportLevel, (mask & 2) != 0 ? new KotlinVersion(1, 0, 0) : null, reportLevel);
     }
 }

@@ -7,20 +7,20 @@ import kotlin.Pair;
 public final class KeyComparator implements Comparator {
     public final int kind;
 
-    public KeyComparator(int i) {
-        this.kind = i;
+    public KeyComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final int compare(Object t, Object t2) {
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
                 // Sorts Pairs by their Integer first value in descending order, since the
                 // arguments are swapped.
-                return ComparableUtil.compare((Integer) ((Pair) t2).getFirst(), (Integer) ((Pair) t).getFirst());
+                return ComparableUtil.compare((Integer) ((Pair) right).getFirst(), (Integer) ((Pair) left).getFirst());
             default:
                 // Sorts PageData2 by index in ascending order.
-                return ComparableUtil.compare(((PageData2) t).index, ((PageData2) t2).index);
+                return ComparableUtil.compare(((PageData2) left).index, ((PageData2) right).index);
         }
     }
 }
