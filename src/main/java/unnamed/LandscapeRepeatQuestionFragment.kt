@@ -163,12 +163,12 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost, Quest
 
         // The audio path is keyed by quiz id (0 when there is no quiz) in a quiz, or by exam id in
         // an exam; other hosts get null.
-        override fun getAudioUrl(i: Int): String? = activity?.let {
+        override fun getAudioUrl(index: Int): String? = activity?.let {
             when (it) {
                 is QuizActivity2 -> ZebraMediaServiceApi.getAudioFileHelper().getAudioPath(2,
-                        it.getEpisodeViewModel().state.quiz?.id ?: 0L, i, "aac")
+                        it.getEpisodeViewModel().state.quiz?.id ?: 0L, index, "aac")
                 is BaseUnitExamActivity -> ZebraMediaServiceApi.getAudioFileHelper().getAudioPath(2,
-                        (activity as BaseUnitExamActivity).examId, i, "aac")
+                        (activity as BaseUnitExamActivity).examId, index, "aac")
                 else -> null
             }
         }
@@ -255,10 +255,10 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost, Quest
 
         override fun formatTime(ms: Long): String = delegate?.formatDuration(ms) ?: ""
 
-        override fun setWaitingDialog(b: Boolean) {
+        override fun setWaitingDialog(show: Boolean) {
             // The waiting dialog is neither shown nor dismissed in mode 1.
             if (delegateState != 1) {
-                if (b) {
+                if (show) {
                     activity?.let { DialogHelper.show(it, WaitingDialog::class.java) }
                 } else {
                     activity?.let { DialogHelper.dismiss(it, WaitingDialog::class.java) }
@@ -266,7 +266,7 @@ class LandscapeRepeatQuestionFragment : QuestionFragment(), ReadPagerHost, Quest
             }
         }
 
-        override fun getPageDataList(i: Int): List<PageData2>? = buildPageItems()
+        override fun getPageDataList(pageIndex: Int): List<PageData2>? = buildPageItems()
 
         override fun getPageIndex(): Int {
             // An exam reports its index only while the page is active, and -1 otherwise; hosts

@@ -29,7 +29,7 @@ interface ReadPagerController {
     fun pausePlay()
     fun stopPlay()
     fun isPlayingMode(): Boolean
-    fun getAudioUrl(i: Int): String?
+    fun getAudioUrl(index: Int): String?
     fun getAudioDuration(index: Int): Long
     fun getAudioFile(url: String?): File?
     fun playAudioFile(file: File?, listener: AudioCallback?)
@@ -58,8 +58,8 @@ interface ReadPagerController {
     fun isInitialState(): Boolean
     fun isNotDialogue(): Boolean
     fun formatTime(ms: Long): String
-    fun setWaitingDialog(b: Boolean)
-    fun getPageDataList(i: Int): List<PageData2>?
+    fun setWaitingDialog(show: Boolean)
+    fun getPageDataList(pageIndex: Int): List<PageData2>?
     fun getPageIndex(): Int
     fun getCurrentQuestion(): QuestionModel?
     /** The page [pageIndex] (its question's position) was answered with [userAnswer] stars. */
