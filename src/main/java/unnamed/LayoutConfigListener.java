@@ -33,9 +33,9 @@ public final class LayoutConfigListener implements View.OnLayoutChangeListener {
             logChannel.log("init recyclerView width: " + target + ", use config: small");
             cardLayoutStyle = new SmallCardLayoutStyle();
         } else {
-            Logger2.LogChannel logChannel2 = Logger2.channel;
-            logChannel2.tag("HOME_HD_LOG");
-            logChannel2.log("init recyclerView width: " + target + ", use config: large");
+            Logger2.LogChannel logChannel = Logger2.channel;
+            logChannel.tag("HOME_HD_LOG");
+            logChannel.log("init recyclerView width: " + target + ", use config: large");
             cardLayoutStyle = new LargeCardLayoutStyle();
         }
         // The shared style is set before resuming, so the waiting coroutine already sees it.

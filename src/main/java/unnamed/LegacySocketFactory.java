@@ -12,5 +12,5 @@ public interface LegacySocketFactory extends SocketFactory {
      * Builds a socket on top of an existing one. Callers must handle IOException and
      * UnknownHostException.
      */
-    Socket createSocket(Socket socket, String str, int i) throws IOException, UnknownHostException;
+    Socket createSocket(Socket socket, String host, int port) throws IOException, UnknownHostException;
 }

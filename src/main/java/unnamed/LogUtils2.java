@@ -13,14 +13,14 @@ public class LogUtils2 {
     }
 
     /**
-     * Changes both builders: sb gets the mapped text, sb2 gets sb plus suffix, and the result is
-     * sb2's full content.
+     * Changes both builders: mapped gets the mapped text, out gets mapped plus suffix, and the
+     * result is out's full content.
      */
-    public static String appendMappedAndBuild(TextMapper mapper, String text, StringBuilder sb, StringBuilder sb2, String suffix) {
-        sb.append(mapper.map(text));
-        sb2.append(sb.toString());
-        sb2.append(suffix);
-        return sb2.toString();
+    public static String appendMappedAndBuild(TextMapper mapper, String text, StringBuilder mapped, StringBuilder out, String suffix) {
+        mapped.append(mapper.map(text));
+        out.append(mapped.toString());
+        out.append(suffix);
+        return out.toString();
     }
 
     public static StringBuilder newBuilder(String str, char c) {

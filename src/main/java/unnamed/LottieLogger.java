@@ -16,21 +16,21 @@ public final class LottieLogger {
      * Logs each distinct message at most once per process. The set is shared with
      * warnOnceWithThrowable, so repeated text is dropped even with a different throwable.
      */
-    public static void warnOnce(String s) {
+    public static void warnOnce(String message) {
         logger.getClass();
-        HashSet hashSet = LottieWarnings.loggedMessages;
-        if (!hashSet.contains(s)) {
-            Log.w("LOTTIE", s, null);
-            hashSet.add(s);
+        HashSet loggedMessages = LottieWarnings.loggedMessages;
+        if (!loggedMessages.contains(message)) {
+            Log.w("LOTTIE", message, null);
+            loggedMessages.add(message);
         }
     }
 
-    public static void warnOnceWithThrowable(String s, Throwable th) {
+    public static void warnOnceWithThrowable(String message, Throwable th) {
         logger.getClass();
-        HashSet hashSet = LottieWarnings.loggedMessages;
-        if (!hashSet.contains(s)) {
-            Log.w("LOTTIE", s, th);
-            hashSet.add(s);
+        HashSet loggedMessages = LottieWarnings.loggedMessages;
+        if (!loggedMessages.contains(message)) {
+            Log.w("LOTTIE", message, th);
+            loggedMessages.add(message);
         }
     }
 }
