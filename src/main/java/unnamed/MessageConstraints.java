@@ -24,11 +24,11 @@ public final class MessageConstraints implements Cloneable {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("[maxLineLength=");
-        sb2.append(this.maxLineLength);
-        sb2.append(", maxHeaderCount=");
+        StringBuilder sb = new StringBuilder();
+        sb.append("[maxLineLength=");
+        sb.append(this.maxLineLength);
+        sb.append(", maxHeaderCount=");
         // For example, limits 100 and 20 give "[maxLineLength=100, maxHeaderCount=20]".
-        return sb2.append(this.maxHeaderCount).append("]").toString();
+        return sb.append(this.maxHeaderCount).append("]").toString();
     }
 }

@@ -190,15 +190,15 @@ public final class MiscUtils implements LevelCalculator {
      */
     public static void openEssayCreator(ZBBaseActivity activity, int missionId, int episodeId, int index, long startTime, ArrayList quizIds, ArrayList quizReportIds, int flags) {
         Context context = (flags & 1) != 0 ? AppContext.get() : activity;
-        ArrayList arrayList3 = (flags & 32) != 0 ? null : quizIds;
-        ArrayList arrayList4 = (flags & 64) != 0 ? null : quizReportIds;
+        ArrayList passedQuizIds = (flags & 32) != 0 ? null : quizIds;
+        ArrayList passedQuizReportIds = (flags & 64) != 0 ? null : quizReportIds;
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayCreatorActivity");
         wrapper.putInt(missionId, "mission_id");
         wrapper.putInt(episodeId, "episode_id");
-        long longValue = RouteTimeParams.putInt(index, wrapper, "index", startTime);
-        wrapper.putLong(longValue, "start_time");
-        wrapper.putStringArrayList("quiz_ids", arrayList3);
-        wrapper.putStringArrayList("quiz_report_ids", arrayList4);
+        long passedStartTime = RouteTimeParams.putInt(index, wrapper, "index", startTime);
+        wrapper.putLong(passedStartTime, "start_time");
+        wrapper.putStringArrayList("quiz_ids", passedQuizIds);
+        wrapper.putStringArrayList("quiz_report_ids", passedQuizReportIds);
         wrapper.navigate(context);
     }
 
@@ -206,8 +206,8 @@ public final class MiscUtils implements LevelCalculator {
         PostcardWrapper wrapper = Router.build("/chnChapter/ChnEssayNewQuizWithVideoActivity");
         wrapper.putInt(missionId, "mission_id");
         wrapper.putInt(episodeId, "episode_id");
-        long longValue = RouteTimeParams.putInt(index, wrapper, "index", startTime);
-        wrapper.putLong(longValue, "start_time");
+        long passedStartTime = RouteTimeParams.putInt(index, wrapper, "index", startTime);
+        wrapper.putLong(passedStartTime, "start_time");
         wrapper.navigate(activity);
     }
 
@@ -228,16 +228,16 @@ public final class MiscUtils implements LevelCalculator {
         }
         // FileOutputStream truncates an existing file, so repeated extraction overwrites earlier
         // output.
-        File f = new File(targetDir, entry.getName());
-        if (!f.getParentFile().exists()) {
-            FileUtils.createDirs(f.getParentFile());
+        File outFile = new File(targetDir, entry.getName());
+        if (!outFile.getParentFile().exists()) {
+            FileUtils.createDirs(outFile.getParentFile());
         }
         InputStream in = new BufferedInputStream(zipFile.getInputStream(entry));
         Throwable inError = null;
         // Each stream is closed with the error already thrown in its block, so a failing close
         // does not hide the original failure. The output closes before the input.
         try {
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(f));
+            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outFile));
             Throwable outError = null;
             try {
                 byte[] buf = new byte[1024 * 4];
