@@ -4,10 +4,10 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
 /**
- * Plain PorterDuffColorFilter: i is the color and mode is the blend mode.
+ * Plain PorterDuffColorFilter: the given color blended with the given mode.
  */
 public final class ModeColorFilter extends PorterDuffColorFilter {
-    public ModeColorFilter(int i, PorterDuff.Mode mode) {
-        super(i, mode);
+    public ModeColorFilter(int color, PorterDuff.Mode mode) {
+        super(color, mode);
     }
 }

@@ -12,8 +12,8 @@ import galrinia.music.MusicListenAndChoosePicQuestionFragment;
 public final class MusicListenPlayCallback implements PlayAudioCallback {
     public final MusicListenAndChoosePicQuestionFragment fragment;
 
-    public MusicListenPlayCallback(MusicListenAndChoosePicQuestionFragment musicListenAndChoosePicQuestionFragment) {
-        this.fragment = musicListenAndChoosePicQuestionFragment;
+    public MusicListenPlayCallback(MusicListenAndChoosePicQuestionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class MusicListenPlayCallback implements PlayAudioCallback {
     }
 
     @Override
-    public void onPrepared(int i) {
+    public void onPrepared(int duration) {
     }
 }

@@ -33,7 +33,7 @@ class MusicReplayDialog() : BaseCommonDialog(), DialogCallbacks {
         onCancelListener?.invoke()
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, i: Int): View {
+    override fun onCreateContentView(inflater: LayoutInflater, type: Int): View {
         binding = MusicReplayDialogLayoutBinding.inflate(inflater)
         return binding.root
     }
