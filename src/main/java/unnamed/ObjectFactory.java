@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 public final class ObjectFactory implements Callable {
     public final int kind;
 
-    public ObjectFactory(int i) {
-        this.kind = i;
+    public ObjectFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

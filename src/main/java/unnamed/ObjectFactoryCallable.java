@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 public final class ObjectFactoryCallable implements Callable {
     public final int type;
 
-    public ObjectFactoryCallable(int i) {
-        this.type = i;
+    public ObjectFactoryCallable(int type) {
+        this.type = type;
     }
 
     /**

@@ -42,10 +42,8 @@ implements QuestionProgressController {
             Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so disabling also frees the container's layout
-        // space.
-        int visibility = visible ? 0 : 8;
-        view.setVisibility(visibility);
+        // GONE, so disabling also frees the container's layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -56,44 +54,44 @@ implements QuestionProgressController {
         // All four ids must exist in the host; a missing one leaves a null field, and the check
         // before its next use ends in an exception.
         this.container = (ViewGroup) viewHolderHost.findViewById(ResIds.page_index_container);
-        TextView textView = this.textCurrent;
-        if (textView == null) {
+        TextView currentView = this.textCurrent;
+        if (currentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textCurrent");
             throw null;
         }
-        textView.setTypeface(FontUtils.getTypeface());
-        TextView textView2 = this.textSlash;
-        if (textView2 == null) {
+        currentView.setTypeface(FontUtils.getTypeface());
+        TextView slashView = this.textSlash;
+        if (slashView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textSlash");
             throw null;
         }
-        textView2.setTypeface(FontUtils.getTypeface());
-        TextView textView3 = this.textTotal;
-        if (textView3 == null) {
+        slashView.setTypeface(FontUtils.getTypeface());
+        TextView totalView = this.textTotal;
+        if (totalView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textTotal");
             throw null;
         }
-        textView3.setTypeface(FontUtils.getTypeface());
+        totalView.setTypeface(FontUtils.getTypeface());
         // Large screens get 20 sp text on all three views; otherwise their existing sizes stay.
         if (DisplayUtils.isPad()) {
-            TextView textView4 = this.textCurrent;
-            if (textView4 == null) {
+            TextView padCurrentView = this.textCurrent;
+            if (padCurrentView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textCurrent");
                 throw null;
             }
-            textView4.setTextSize(1, 20.0f);
-            TextView textView5 = this.textSlash;
-            if (textView5 == null) {
+            padCurrentView.setTextSize(1, 20.0f);
+            TextView padSlashView = this.textSlash;
+            if (padSlashView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textSlash");
                 throw null;
             }
-            textView5.setTextSize(1, 20.0f);
-            TextView textView6 = this.textTotal;
-            if (textView6 == null) {
+            padSlashView.setTextSize(1, 20.0f);
+            TextView padTotalView = this.textTotal;
+            if (padTotalView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textTotal");
                 throw null;
             }
-            textView6.setTextSize(1, 20.0f);
+            padTotalView.setTextSize(1, 20.0f);
         }
     }
 
