@@ -29,19 +29,19 @@ public final class PostcardWrapper {
     public final Object navigate(@Nullable Context context) {
         DefaultNavigationCallback callback = new DefaultNavigationCallback();
         ARouter router = ARouter.getInstance();
-        Postcard postcard2 = this.postcard;
+        Postcard wrapped = this.postcard;
         router.getClass();
         // -1 is passed as the request code, whereas navigateForResult passes the caller's code.
-        return router.navigation(context, postcard2, -1, callback);
+        return router.navigation(context, wrapped, -1, callback);
     }
 
     public final void navigateForResult(@NotNull Activity activity, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "mContext");
         DefaultNavigationCallback callback = new DefaultNavigationCallback();
         ARouter router = ARouter.getInstance();
-        Postcard postcard2 = this.postcard;
+        Postcard wrapped = this.postcard;
         router.getClass();
-        router.navigation(activity, postcard2, requestCode, callback);
+        router.navigation(activity, wrapped, requestCode, callback);
     }
 
     @NotNull

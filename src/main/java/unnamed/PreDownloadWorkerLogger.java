@@ -37,9 +37,9 @@ public final class PreDownloadWorkerLogger {
             // Missing fields print as "null" instead of being left out.
             logger.info(builder.append(stateName).append("; tags:").append(tags).toString());
         } catch (Exception exc) {
-            AppLogger.LogChannel logger2 = AppLogger.channel;
-            logger2.tag("ZbPreDownloadWorker");
-            logger2.error(exc, "workManager state");
+            AppLogger.LogChannel logger = AppLogger.channel;
+            logger.tag("ZbPreDownloadWorker");
+            logger.error(exc, "workManager state");
         }
     }
 }
