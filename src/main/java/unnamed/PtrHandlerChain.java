@@ -13,29 +13,29 @@ public final class PtrHandlerChain implements PtrUIHandler {
     public final void onUIReset(PtrFrameLayout ptrFrameLayout) {
         // do-while visits this node first even when its handler is null. Null handlers are
         // skipped, but the walk continues.
-        PtrHandlerChain ptrHandlerChain = this;
+        PtrHandlerChain node = this;
         do {
             // Handlers run head to tail, in link order.
-            PtrUIHandler current = ptrHandlerChain.handler;
+            PtrUIHandler current = node.handler;
             if (current != null) {
                 current.onUIReset(ptrFrameLayout);
             }
             // The walk stops only at a null next, so the chain must never loop back on itself.
-            ptrHandlerChain = ptrHandlerChain.next;
-        } while (ptrHandlerChain != null);
+            node = node.next;
+        } while (node != null);
     }
 
     @Override
-    public final void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean z, byte b, PtrIndicator ptrIndicator) {
-        PtrHandlerChain ptrHandlerChain = this;
+    public final void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+        PtrHandlerChain node = this;
         while (true) {
-            PtrUIHandler current = ptrHandlerChain.handler;
+            PtrUIHandler current = node.handler;
             if (current != null) {
                 // Every handler receives the same four arguments unchanged.
-                current.onUIPositionChange(ptrFrameLayout, z, b, ptrIndicator);
+                current.onUIPositionChange(ptrFrameLayout, isUnderTouch, status, ptrIndicator);
             }
-            ptrHandlerChain = ptrHandlerChain.next;
-            if (ptrHandlerChain == null) {
+            node = node.next;
+            if (node == null) {
                 return;
             }
         }
@@ -44,40 +44,40 @@ public final class PtrHandlerChain implements PtrUIHandler {
     @Override
     public final void onUIRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // This walks the nodes in the same order as onUIReset.
-        PtrHandlerChain ptrHandlerChain = this;
+        PtrHandlerChain node = this;
         do {
-            PtrUIHandler current = ptrHandlerChain.handler;
+            PtrUIHandler current = node.handler;
             if (current != null) {
                 current.onUIRefreshBegin(ptrFrameLayout);
             }
-            ptrHandlerChain = ptrHandlerChain.next;
-        } while (ptrHandlerChain != null);
+            node = node.next;
+        } while (node != null);
     }
 
     @Override
     public final void onUIRefreshPrepare(PtrFrameLayout ptrFrameLayout) {
-        PtrHandlerChain ptrHandlerChain = this;
-        if (ptrHandlerChain.handler != null) {
+        PtrHandlerChain node = this;
+        if (node.handler != null) {
             do {
-                PtrUIHandler current = ptrHandlerChain.handler;
+                PtrUIHandler current = node.handler;
                 if (current != null) {
                     current.onUIRefreshPrepare(ptrFrameLayout);
                 }
-                ptrHandlerChain = ptrHandlerChain.next;
-            } while (ptrHandlerChain != null);
+                node = node.next;
+            } while (node != null);
         }
     }
 
     @Override
     public final void onUIRefreshComplete(PtrFrameLayout ptrFrameLayout) {
         // This walks the nodes in the same order as onUIReset.
-        PtrHandlerChain ptrHandlerChain = this;
+        PtrHandlerChain node = this;
         do {
-            PtrUIHandler current = ptrHandlerChain.handler;
+            PtrUIHandler current = node.handler;
             if (current != null) {
                 current.onUIRefreshComplete(ptrFrameLayout);
             }
-            ptrHandlerChain = ptrHandlerChain.next;
-        } while (ptrHandlerChain != null);
+            node = node.next;
+        } while (node != null);
     }
 }

@@ -21,12 +21,12 @@ public final class PushTargetRegistrar implements Runnable {
     @Override
     public final void run() {
         try {
-            final StringBuilder sb = new StringBuilder("token: ");
-            sb.append(PushTargetManager.token);
-            ZLog.d("PushTargetManager", sb.toString());
-            final StringBuilder sb2 = new StringBuilder("channel: ");
-            sb2.append(PushTargetManager.channel);
-            ZLog.d("PushTargetManager", sb2.toString());
+            final StringBuilder tokenLine = new StringBuilder("token: ");
+            tokenLine.append(PushTargetManager.token);
+            ZLog.d("PushTargetManager", tokenLine.toString());
+            final StringBuilder channelLine = new StringBuilder("channel: ");
+            channelLine.append(PushTargetManager.channel);
+            ZLog.d("PushTargetManager", channelLine.toString());
             if (PushTargetManager.token != null && PushTargetManager.channel != null) {
                 final PushTokenReporter tokenChecker = this.tokenChecker;
                 final String token = PushTargetManager.token;

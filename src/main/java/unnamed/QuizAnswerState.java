@@ -29,20 +29,20 @@ public interface QuizAnswerState {
 
     boolean isFinished();
 
-    boolean isIndexSelected(int i);
+    boolean isIndexSelected(int index);
 
     boolean isSubmitted();
 
-    void jumpToIndex(int i);
+    void jumpToIndex(int index);
 
-    void removeIndex(int i);
+    void removeIndex(int index);
 
-    void selectIndex(int i);
+    void selectIndex(int index);
 
     void submit();
 
     /**
      * Looks up an index asynchronously and hands the Integer to the callback.
      */
-    void fetchIndex(int i, @NotNull Function1<? super Integer, Unit> function1);
+    void fetchIndex(int index, @NotNull Function1<? super Integer, Unit> callback);
 }
