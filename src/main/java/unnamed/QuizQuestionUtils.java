@@ -52,10 +52,10 @@ public final class QuizQuestionUtils {
         // Indexes of questions that belong to no group.
         Iterable ungroupedIndexes = kotlin.collections.CollectionsKt.minus((Iterable) allIndexes,
                 (Iterable) (groupedIndexes == null ? EmptyList.INSTANCE : groupedIndexes));
-        List<QuestionGroup> questionGroups2 = quiz.getQuestionGroups();
-        if (questionGroups2 != null) {
-            for (QuestionGroup questionGroup2 : questionGroups2) {
-                List<Integer> questionIndexes = questionGroup2.getQuestionIndexes();
+        List<QuestionGroup> groupsForWrappers = quiz.getQuestionGroups();
+        if (groupsForWrappers != null) {
+            for (QuestionGroup questionGroup : groupsForWrappers) {
+                List<Integer> questionIndexes = questionGroup.getQuestionIndexes();
                 ArrayList groupWrappers = null;
                 // A group with null indexes adds no entry. A group with empty indexes adds an
                 // empty list, which filterInvalidGroups later drops.
@@ -63,8 +63,8 @@ public final class QuizQuestionUtils {
                     ArrayList wrappers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questionIndexes, 10));
                     for (Number number : questionIndexes) {
                         int index = number.intValue();
-                        List<Question> questions2 = quiz.getQuestions();
-                        Question question = questions2 != null ? kotlin.collections.CollectionsKt.getOrNull(questions2, index) : null;
+                        List<Question> quizQuestions = quiz.getQuestions();
+                        Question question = quizQuestions != null ? kotlin.collections.CollectionsKt.getOrNull(quizQuestions, index) : null;
                         // When no question comes back for the index, a blank Question stands in,
                         // so the wrapper and its index are kept.
                         if (question == null) {
@@ -81,16 +81,16 @@ public final class QuizQuestionUtils {
             }
         }
         QuizValidator.validate(quiz);
-        for (Number number2 : (Iterable<Number>) ungroupedIndexes) {
-            int index2 = number2.intValue();
-            List<Question> questions3 = quiz.getQuestions();
-            Question question2 = questions3 != null ? kotlin.collections.CollectionsKt.getOrNull(questions3, index2) : null;
-            if (question2 == null) {
-                question2 = new Question();
+        for (Number number : (Iterable<Number>) ungroupedIndexes) {
+            int index = number.intValue();
+            List<Question> quizQuestions = quiz.getQuestions();
+            Question question = quizQuestions != null ? kotlin.collections.CollectionsKt.getOrNull(quizQuestions, index) : null;
+            if (question == null) {
+                question = new Question();
             }
             // Each ungrouped question becomes a one-item group, so every entry has the same list
             // shape.
-            nestedQuestionWrappers.add(kotlin.collections.CollectionsKt.listOf(new QuestionWrapper(question2, index2)));
+            nestedQuestionWrappers.add(kotlin.collections.CollectionsKt.listOf(new QuestionWrapper(question, index)));
         }
         if (nestedQuestionWrappers.size() > 1) {
             kotlin.collections.CollectionsKt.sortWith(nestedQuestionWrappers, new GroupOrderComparator(1));
@@ -108,10 +108,10 @@ public final class QuizQuestionUtils {
         StringBuilder sb = new StringBuilder("quiz size: ");
         sb.append(result.size());
         sb.append(", origin size: ");
-        List<Question> questions4 = quiz.getQuestions();
+        List<Question> quizQuestions = quiz.getQuestions();
         // Compares the group count with the raw question count; origin size prints null when
         // questions is null.
-        sb.append(questions4 != null ? Integer.valueOf(questions4.size()) : null);
+        sb.append(quizQuestions != null ? Integer.valueOf(quizQuestions.size()) : null);
         String msg = sb.toString();
         Intrinsics.checkNotNullParameter(msg, "msg");
         Logger2.LogChannel logChannel = Logger2.instance;
@@ -183,9 +183,9 @@ public final class QuizQuestionUtils {
             // Valid questions of unsupported types are ignored, so [invalid, valid unsupported]
             // gives true.
             if (!isCollection || !((Collection) iterable).isEmpty()) {
-                Iterator it2 = iterable.iterator();
-                while (it2.hasNext()) {
-                    Question question = (Question) it2.next();
+                Iterator supportedIt = iterable.iterator();
+                while (supportedIt.hasNext()) {
+                    Question question = (Question) supportedIt.next();
                     if (!Question.supportQuestionList.contains(question.getType())) {
                         continue;
                     } else if (!LetterOptionChecksKt.hasInvalidLetterOptions(question)) {

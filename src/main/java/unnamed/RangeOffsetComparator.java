@@ -14,8 +14,8 @@ public final class RangeOffsetComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped to get descending order. Each pair's second value must be a
         // Range.
-        Range range = (Range) ((Pair) second).getSecond();
-        Range range2 = (Range) ((Pair) first).getSecond();
-        return ComparisonsKt.compareValues(range.getOffset(), range2.getOffset());
+        Range secondRange = (Range) ((Pair) second).getSecond();
+        Range firstRange = (Range) ((Pair) first).getSecond();
+        return ComparisonsKt.compareValues(secondRange.getOffset(), firstRange.getOffset());
     }
 }

@@ -21,7 +21,7 @@ public final class ReadOnlyGuardObservable extends ObservableProperty<Object> {
     }
 
     @Override
-    public final boolean beforeChange(@NotNull KProperty<?> property, Object obj, Object obj2) {
+    public final boolean beforeChange(@NotNull KProperty<?> property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // Once options are locked, any assignment throws and the value stays; otherwise returning
         // true lets the change go through.
