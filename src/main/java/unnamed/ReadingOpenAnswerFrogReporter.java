@@ -49,20 +49,20 @@ public final class ReadingOpenAnswerFrogReporter implements PlaybackCallback {
      */
     public final Pair<String, Object>[] commonParams() {
 
-        Pair<String, Long> pair = new Pair<>("missionid", missionId);
-        Pair<String, Integer> pair2 = new Pair<>("subject", 3);
-        Pair<String, Integer> pair3 = new Pair<>("stageid", stageId);
-        Pair<String, Long> pair4 = new Pair<>("questionid", questionId);
+        Pair<String, Long> missionIdPair = new Pair<>("missionid", missionId);
+        Pair<String, Integer> subjectPair = new Pair<>("subject", 3);
+        Pair<String, Integer> stageIdPair = new Pair<>("stageid", stageId);
+        Pair<String, Long> questionIdPair = new Pair<>("questionid", questionId);
         String firstEnter =
 
                 Boolean.TRUE.equals(isFirstEnter)
                         ? "1" : "0";
-        Pair<String, String> pair5 = new Pair<>("isfirstenter", firstEnter);
+        Pair<String, String> firstEnterPair = new Pair<>("isfirstenter", firstEnter);
 
         // 1 for reading comprehension, 2 for every other AiType.
         Integer questionType = aiType == AiType.READING_COMPREHENSION ? 1 : 2;
-        Pair<String, Object> pair6 = new Pair<>("questiontype", questionType);
-        return new Pair[]{pair, pair2, pair3, pair4, pair5, pair6};
+        Pair<String, Object> questionTypePair = new Pair<>("questiontype", questionType);
+        return new Pair[]{missionIdPair, subjectPair, stageIdPair, questionIdPair, firstEnterPair, questionTypePair};
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface RecordListener {
     HashMap getExtraParams();
     boolean isDebug();
     boolean shouldSaveAudio();
-    String getTextAt(int i);
+    String getTextAt(int index);
     boolean shouldShowResult();
     String getAudioUrl(long j);
     String getReferenceText(int i);
@@ -36,7 +36,7 @@ public interface RecordListener {
     boolean isEvaluating();
     String getLessonId();
     boolean onScoreResult(ScoreResult result);
-    String getAnswerAt(int i);
+    String getAnswerAt(int index);
     void onRecordFinish();
     void onScoreStart();
     void onScoreFinish();

@@ -45,8 +45,8 @@ public abstract class RecordListenerAdapter implements RecordListener {
     public static String buildQuery(ArrayList list) {
         StringBuilder sb = new StringBuilder();
         boolean first = true;
-        for (Object obj : list) {
-            Pair pair = (QueryParam) obj;
+        for (Object element : list) {
+            Pair pair = (QueryParam) element;
             if (!first) {
                 sb.append("&");
             }
@@ -133,9 +133,9 @@ public abstract class RecordListenerAdapter implements RecordListener {
     /**
      * Returns "" rather than null on any failure, such as a malformed % escape.
      */
-    public static String urlDecode(String str) {
+    public static String urlDecode(String encoded) {
         try {
-            return URLDecoder.decode(str, "UTF-8");
+            return URLDecoder.decode(encoded, "UTF-8");
         } catch (Exception unused) {
             return "";
         }
@@ -200,8 +200,8 @@ public abstract class RecordListenerAdapter implements RecordListener {
         return map == null || map.isEmpty();
     }
 
-    public static boolean isEmptyArray(Object[] objArr) {
-        return objArr == null || objArr.length == 0;
+    public static boolean isEmptyArray(Object[] array) {
+        return array == null || array.length == 0;
     }
 
     public static boolean isNotBlank(String str) {
@@ -215,16 +215,16 @@ public abstract class RecordListenerAdapter implements RecordListener {
     /**
      * A null element is appended as "null". A null array throws.
      */
-    public static String join(String separator, Object[] objArr) {
+    public static String join(String separator, Object[] elements) {
         StringBuilder sb = new StringBuilder();
         boolean first = true;
-        for (Object obj : objArr) {
+        for (Object element : elements) {
             if (!first) {
                 sb.append(separator);
             } else {
                 first = false;
             }
-            sb.append(obj);
+            sb.append(element);
         }
         return sb.toString();
     }
@@ -232,13 +232,13 @@ public abstract class RecordListenerAdapter implements RecordListener {
     public static String joinWithComma(List list) {
         StringBuilder sb = new StringBuilder();
         boolean first = true;
-        for (Object obj : list) {
+        for (Object element : list) {
             if (!first) {
                 sb.append(",");
             } else {
                 first = false;
             }
-            sb.append(obj);
+            sb.append(element);
         }
         return sb.toString();
     }
@@ -246,15 +246,15 @@ public abstract class RecordListenerAdapter implements RecordListener {
     /**
      * Nothing is logged when either argument is blank.
      */
-    public void logClick(String str, String str2) {
-        if (isNotBlank(str) && isNotBlank(str2)) {
-            sendFrogData(new FrogData("/click", str, str2));
+    public void logClick(String page, String action) {
+        if (isNotBlank(page) && isNotBlank(action)) {
+            sendFrogData(new FrogData("/click", page, action));
         }
     }
 
-    public void logEvent(String str, String str2) {
-        if (isNotBlank(str) && isNotBlank(str2)) {
-            sendFrogData(new FrogData("/event", str, str2));
+    public void logEvent(String page, String action) {
+        if (isNotBlank(page) && isNotBlank(action)) {
+            sendFrogData(new FrogData("/event", page, action));
         }
     }
 
@@ -312,7 +312,7 @@ public abstract class RecordListenerAdapter implements RecordListener {
 
     @Override
     @Nullable
-    public String getTextAt(int i) {
+    public String getTextAt(int index) {
         return null;
     }
 
@@ -409,7 +409,7 @@ public abstract class RecordListenerAdapter implements RecordListener {
 
     @Override
     @Nullable
-    public String getAnswerAt(int i) {
+    public String getAnswerAt(int index) {
         return null;
     }
 
