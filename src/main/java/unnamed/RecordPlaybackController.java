@@ -74,7 +74,7 @@ public interface RecordPlaybackController {
 
     void onProgressChanged(int index, int current);
 
-    void onRecordResult(int i, @Nullable ScoreResult scoreResult, @Nullable String str, @Nullable String str2, boolean z, int i2, int i3, @Nullable Integer num);
+    void onRecordResult(int index, @Nullable ScoreResult scoreResult, @Nullable String type, @Nullable String text, boolean z, int i2, int i3, @Nullable Integer num);
 
     void onRecordStart();
 
@@ -109,7 +109,7 @@ public interface RecordPlaybackController {
 
     void reset();
 
-    void setAutoPlay(boolean z);
+    void setAutoPlay(boolean autoPlay);
 
     void setCurrentIndex(int index);
 

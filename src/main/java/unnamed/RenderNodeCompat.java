@@ -6,7 +6,7 @@ public final class RenderNodeCompat {
     /**
      * RenderNode exists only from API 29, so callers must check the level first.
      */
-    public static void setCameraDistanceCompat(RenderNode renderNode, float f) {
-        renderNode.setCameraDistance(f);
+    public static void setCameraDistanceCompat(RenderNode renderNode, float distance) {
+        renderNode.setCameraDistance(distance);
     }
 }

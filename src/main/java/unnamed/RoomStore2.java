@@ -6,7 +6,7 @@ import com.vallenix.android.livecast.data.Room;
  * Lookup by int and write-back of Room objects.
  */
 public interface RoomStore2 {
-    Room getRoom(int i);
+    Room getRoom(int roomId);
 
     void updateRoom(Room room);
 }

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class RoundRectOutlineProvider2 extends ViewOutlineProvider {
     public final float radius;
 
-    public RoundRectOutlineProvider2(float f) {
-        this.radius = f;
+    public RoundRectOutlineProvider2(float radius) {
+        this.radius = radius;
     }
 
     @Override // android.view.ViewOutlineProvider
