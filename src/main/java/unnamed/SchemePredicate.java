@@ -12,8 +12,8 @@ public final class SchemePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        // obj must be a Uri; any other type throws ClassCastException.
-        return scheme.equals(((Uri) obj).getScheme());
+    public final boolean test(Object uri) {
+        // uri must be a Uri; any other type throws ClassCastException.
+        return scheme.equals(((Uri) uri).getScheme());
     }
 }

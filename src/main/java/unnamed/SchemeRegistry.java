@@ -17,16 +17,16 @@ public final class SchemeRegistry {
     public final void register(final Scheme scheme) {
         // A scheme with a name already present replaces the earlier entry. ConcurrentHashMap
         // rejects a null name with NullPointerException.
-        final Scheme scheme2 = this.schemes.put(scheme.getName(), scheme);
+        this.schemes.put(scheme.getName(), scheme);
     }
 
-    public final Scheme getScheme(final String s) {
-        Args.notNull(s, "Scheme name");
-        final Scheme scheme = this.schemes.get(s);
+    public final Scheme getScheme(final String name) {
+        Args.notNull(name, "Scheme name");
+        final Scheme scheme = this.schemes.get(name);
         if (scheme == null) {
             // An unknown name throws instead of returning null, so callers never receive null from
             // this method.
-            throw new IllegalStateException("Scheme '" + s + "' not registered.");
+            throw new IllegalStateException("Scheme '" + name + "' not registered.");
         }
         return scheme;
     }

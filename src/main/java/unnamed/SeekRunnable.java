@@ -9,9 +9,9 @@ public final class SeekRunnable implements Runnable {
     public final ExoPlayerView playerView;
     public final int seekPosition;
 
-    public SeekRunnable(ExoPlayerView exoPlayerView, int i) {
+    public SeekRunnable(ExoPlayerView exoPlayerView, int seekPosition) {
         this.playerView = exoPlayerView;
-        this.seekPosition = i;
+        this.seekPosition = seekPosition;
     }
 
     @Override // java.lang.Runnable

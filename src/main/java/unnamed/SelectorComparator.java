@@ -16,10 +16,10 @@ public final class SelectorComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         for (Function1 fn : this.selectors) {
             // Each selector must return a Comparable, or the cast throws ClassCastException.
-            int value = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) fn.invoke(obj), (Comparable) fn.invoke(obj2));
+            int value = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) fn.invoke(o1), (Comparable) fn.invoke(o2));
             if (value != 0) {
                 return value;
             }

@@ -45,10 +45,10 @@ public final class SessionOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(int i) throws IOException {
+    public final void write(int b) throws IOException {
         if (this.closed) {
             throw new IOException("Attempted write to closed stream.");
         }
-        this.buffer.write(i);
+        this.buffer.write(b);
     }
 }

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
 public final class ShowOnAnimationStartListener implements Animation.AnimationListener {
     public final View view;
 
-    public ShowOnAnimationStartListener(View view2) {
-        this.view = view2;
+    public ShowOnAnimationStartListener(View view) {
+        this.view = view;
     }
 
     @Override
@@ -25,7 +25,6 @@ public final class ShowOnAnimationStartListener implements Animation.AnimationLi
 
     @Override
     public final void onAnimationStart(@Nullable Animation animation) {
-        // 0 is View.VISIBLE.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SingleValueSubscriber<T> extends BlockingSubscriber<T> {
-    public SingleValueSubscriber(int i) {
-        super(i);
+    public SingleValueSubscriber(int count) {
+        super(count);
     }
 
     @Override

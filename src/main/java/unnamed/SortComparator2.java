@@ -11,27 +11,27 @@ import java.util.Comparator;
 public final class SortComparator2 implements Comparator {
     public final int mode;
 
-    public SortComparator2(int i) {
-        this.mode = i;
+    public SortComparator2(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int compare(Object o1, Object o2) {
         switch (this.mode) {
             case 0:
-                Range range = (Range) o1;
-                Range range2 = (Range) o2;
-                return kotlin.comparisons.ComparisonsKt.compareValues(range.getOffset(), range2.getOffset());
+                Range firstRange = (Range) o1;
+                Range secondRange = (Range) o2;
+                return kotlin.comparisons.ComparisonsKt.compareValues(firstRange.getOffset(), secondRange.getOffset());
 
             default:
-                TextFitter.FitItem fitItem = (TextFitter.FitItem) o1;
+                TextFitter.FitItem firstItem = (TextFitter.FitItem) o1;
                 // Width 200, 2 lines and 40 characters give 10.0. Empty text yields Infinity for a
                 // positive width and sorts last.
-                Double ratio = (double) fitItem.width * fitItem.maxLines / fitItem.text.length();
-                TextFitter.FitItem fitItem2 = (TextFitter.FitItem) o2;
+                Double ratio = (double) firstItem.width * firstItem.maxLines / firstItem.text.length();
+                TextFitter.FitItem secondItem = (TextFitter.FitItem) o2;
                 return kotlin.comparisons.ComparisonsKt.compareValues(
                         ratio,
-                        (double) fitItem2.width * fitItem2.maxLines / fitItem2.text.length());
+                        (double) secondItem.width * secondItem.maxLines / secondItem.text.length());
         }
     }
 }
