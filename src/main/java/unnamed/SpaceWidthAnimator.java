@@ -17,7 +17,6 @@ public final class SpaceWidthAnimator implements ValueAnimator.AnimatorUpdateLis
         @Override // android.animation.ValueAnimator.AnimatorUpdateListener
         public final void onAnimationUpdate(ValueAnimator valueAnimator) {
             {
-                final SpaceTextView view1 = view;
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 // Animated values that are not Float are ignored.
                 if (animatedValue instanceof Float) {
@@ -32,8 +31,8 @@ public final class SpaceWidthAnimator implements ValueAnimator.AnimatorUpdateLis
                         // Width grows by widthDelta per 150 units past 180. At 255 it is
                         // startWidth plus widthDelta/2, at 330 the full delta, and it keeps
                         // growing beyond that.
-                        view1.getLayoutParams().width = (int) (this.startWidth + (((floatValue - 180.0f) * this.widthDelta) / 150.0f));
-                        view1.requestLayout();
+                        view.getLayoutParams().width = (int) (this.startWidth + (((floatValue - 180.0f) * this.widthDelta) / 150.0f));
+                        view.requestLayout();
                     }
                 }
 

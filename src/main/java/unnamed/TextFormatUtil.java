@@ -16,9 +16,9 @@ public final class TextFormatUtil {
         return sb.toString();
     }
 
-    public static String appendMap(StringBuilder sb, Map map, char c) {
+    public static String appendMap(StringBuilder sb, Map map, char suffix) {
         sb.append(map);
-        sb.append(c);
+        sb.append(suffix);
         return sb.toString();
     }
 }

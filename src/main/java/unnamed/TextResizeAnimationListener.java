@@ -42,16 +42,16 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
         // Plain sentence text with highlight ranges is used only when the card has no rich
         // sentence text.
         if ((wordcard != null ? wordcard.getRichSentenceText() : null) == null) {
-            Wordcard wordcard2 = this.fragment.wordcard;
+            Wordcard sentenceCard = this.fragment.wordcard;
             SpannableString highlightedText = null;
-            String sentenceText2 = wordcard2 != null ? wordcard2.getSentenceText() : null;
-            if (sentenceText2 != null) {
+            String plainSentence = sentenceCard != null ? sentenceCard.getSentenceText() : null;
+            if (plainSentence != null) {
                 WordPlayPageFragment wordPlayPageFragment = this.fragment;
-                Wordcard wordcard3 = wordPlayPageFragment.wordcard;
-                if (wordcard3 != null) {
-                    highlightRanges = wordcard3.getHighlightRanges();
+                Wordcard highlightCard = wordPlayPageFragment.wordcard;
+                if (highlightCard != null) {
+                    highlightRanges = highlightCard.getHighlightRanges();
                 }
-                SpannableString spannableString = new SpannableString(sentenceText2);
+                SpannableString spannableString = new SpannableString(plainSentence);
                 if (highlightRanges != null) {
                     for (Range range : highlightRanges) {
                         // Colours characters from offset up to offset+length. A range past the end
@@ -65,23 +65,23 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
             sentenceText = highlightedText;
         } else {
             RichTextParser parser = new RichTextParser(new LinkedHashMap<RichTextEnum, RichTextStyle>());
-            Wordcard wordcard4 = this.fragment.wordcard;
+            Wordcard richCard = this.fragment.wordcard;
             // Only the one item picked from the parse result is shown. A null item leaves the text
             // unset.
-            RichTextData richTextData = kotlin.collections.CollectionsKt.firstOrNull(parser.parse(wordcard4 != null ? wordcard4.getRichSentenceText() : null));
+            RichTextData richTextData = kotlin.collections.CollectionsKt.firstOrNull(parser.parse(richCard != null ? richCard.getRichSentenceText() : null));
             spannable = richTextData != null ? richTextData.getSpannable() : null;
             sentenceText = spannable;
         }
         // With no text, the view keeps its old content but still fades in below.
         if (sentenceText != null) {
-            WordPlayPageFragment wordPlayPageFragment2 = this.fragment;
-            wordPlayPageFragment2.getSentenceTextView().setText(spannable);
+            WordPlayPageFragment sentenceFragment = this.fragment;
+            sentenceFragment.getSentenceTextView().setText(spannable);
             // Text auto-sizes from 15 to 21 dp, or up to 35 on tablets, in 1 dp steps.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(wordPlayPageFragment2.getSentenceTextView(), 15, DisplayUtils.isPad() ? 35 : 21, 1, 1);
-            wordPlayPageFragment2.getSentenceTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(sentenceFragment.getSentenceTextView(), 15, DisplayUtils.isPad() ? 35 : 21, 1, 1);
+            sentenceFragment.getSentenceTextView().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             // Word box pages skip the line-limit reset and the posted resize.
-            if (!(wordPlayPageFragment2 instanceof WordBoxPageFragment)) {
-                SentenceLineUpdater updater = wordPlayPageFragment2.sentenceLineUpdater;
+            if (!(sentenceFragment instanceof WordBoxPageFragment)) {
+                SentenceLineUpdater updater = sentenceFragment.sentenceLineUpdater;
                 if (updater != null) {
                     Logger2.LogChannel logChannel = Logger2.channel;
                     logChannel.tag("word_play_pager_fra");
@@ -92,12 +92,12 @@ public final class TextResizeAnimationListener implements Animation.AnimationLis
                         textView.setMaxLines(Integer.MAX_VALUE);
                     }
                 }
-                Logger2.LogChannel logChannel2 = Logger2.channel;
-                logChannel2.tag("word_play_pager_fra");
-                logChannel2.info("called resizeText()");
+                Logger2.LogChannel resizeLogChannel = Logger2.channel;
+                resizeLogChannel.tag("word_play_pager_fra");
+                resizeLogChannel.info("called resizeText()");
                 // Posted so that it runs on a later main-thread pass, after the new text and
                 // auto-size settings are applied.
-                wordPlayPageFragment2.getSentenceTextView().post(new FragmentRunnable(wordPlayPageFragment2, 5));
+                sentenceFragment.getSentenceTextView().post(new FragmentRunnable(sentenceFragment, 5));
             }
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
