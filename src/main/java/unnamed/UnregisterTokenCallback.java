@@ -12,9 +12,9 @@ public final class UnregisterTokenCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object data) {
         // The success payload must be null or a Void, otherwise the cast throws.
-        super.onSuccess((Void) obj);
+        super.onSuccess((Void) data);
         ZBPushManager.getLogger().info("buildPostUnRegisterToken onSuccess");
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.util.Predicate;
  */
 public final class UriPredicate implements Predicate {
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object uri) {
         return false;
     }
 }

@@ -62,9 +62,9 @@ public final class UseCaseViewModelFactory implements ViewModelProvider.Factory 
             sb.append(" in reused UseCases array. Available types: ");
             List<UseCase> list = this.useCases;
             ArrayList typeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            Iterator<UseCase> it2 = list.iterator();
-            while (it2.hasNext()) {
-                typeNames.add(it2.next().getClass().getSimpleName());
+            Iterator<UseCase> useCaseIterator = list.iterator();
+            while (useCaseIterator.hasNext()) {
+                typeNames.add(useCaseIterator.next().getClass().getSimpleName());
             }
             sb.append(typeNames);
             throw new IllegalArgumentException(sb.toString());

@@ -10,11 +10,11 @@ import com.zebra.video.player.features.control.VideoNodeDelegate
 interface VideoNodeListener {
     fun canAutoAdvance(): Boolean
 
-    fun onProgress(l: Long)
+    fun onProgress(position: Long)
 
-    fun onTimeUpdate(l: Long)
+    fun onTimeUpdate(position: Long)
 
-    fun onSeekCompleted(l: Long)
+    fun onSeekCompleted(position: Long)
 
     fun onNodeClicked(node: VideoNodeDelegate.VNode?)
 

@@ -8,7 +8,7 @@ package unnamed
 interface VideoStepController {
     fun pauseVideo()
 
-    fun seekTo(l: Long)
+    fun seekTo(position: Long)
 
     suspend fun awaitResume()
 
