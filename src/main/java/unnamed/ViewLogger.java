@@ -10,17 +10,17 @@ import org.jetbrains.annotations.Nullable;
  * declared non-null except the second string of callEventTrigger.
  */
 public interface ViewLogger extends ViewContract {
-    void callEventTrigger(@NotNull Object obj);
+    void callEventTrigger(@NotNull Object event);
 
-    void callEventTrigger(@NotNull String str, @Nullable String str2);
+    void callEventTrigger(@NotNull String eventName, @Nullable String data);
 
-    void logFormatted(@NotNull String str, @NotNull Object... objArr);
+    void logFormatted(@NotNull String message, @NotNull Object... args);
 
     void runWithCallback(@NotNull Function1 function1);
 
-    void sendMessage(@NotNull Object obj, @NotNull String str);
+    void sendMessage(@NotNull Object jsApi, @NotNull String namespace);
 
     void setListener(@NotNull EventDispatcher.Listener listener);
 
-    void showToast(@NotNull String str);
+    void showToast(@NotNull String message);
 }

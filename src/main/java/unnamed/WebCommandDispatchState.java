@@ -94,12 +94,11 @@ public final class WebCommandDispatchState {
     public final int hashCode() {
         int hashCode = Long.hashCode(this.generation) * 31;
         int b = HashCombiner.addLong(hashCode, 31, this.sequence);
-        int i = this.activeCount;
-        int b2 = HashCombiner.addLong(HashCombiner.addLong(IntHashCombiner.addInt(i, b, 31), 31, this.lastCompletedSequence), 31, this.lastFailedSequence);
-        String str = this.lastFailureMessage;
-        int hashCode2 = (b2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.latestRequestedNativeLayout;
-        return hashCode2 + (str2 != null ? str2.hashCode() : 0);
+        int b2 = HashCombiner.addLong(HashCombiner.addLong(IntHashCombiner.addInt(this.activeCount, b, 31), 31, this.lastCompletedSequence), 31, this.lastFailedSequence);
+        String failureMessage = this.lastFailureMessage;
+        int hashCode2 = (b2 + (failureMessage == null ? 0 : failureMessage.hashCode())) * 31;
+        String nativeLayout = this.latestRequestedNativeLayout;
+        return hashCode2 + (nativeLayout != null ? nativeLayout.hashCode() : 0);
     }
 
     @Override

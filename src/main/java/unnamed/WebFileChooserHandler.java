@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public interface WebFileChooserHandler {
     void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent);
 
-    void openFileChooser(@NotNull ValueCallback valueCallback, @NotNull String str, @NotNull String str2);
+    void openFileChooser(@NotNull ValueCallback valueCallback, @NotNull String acceptType, @NotNull String capture);
 
-    void onShowFileChooser(@NotNull Object obj, @NotNull ValueCallback valueCallback, @NotNull Object obj2);
+    void onShowFileChooser(@NotNull Object webView, @NotNull ValueCallback valueCallback, @NotNull Object fileChooserParams);
 }

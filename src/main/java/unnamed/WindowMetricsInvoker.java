@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class WindowMetricsInvoker implements Function1 {
 	@Override
-	public final Object invoke(Object obj) {
-		return (WindowMetricsCalculator) obj;
+	public final Object invoke(Object calculator) {
+		return (WindowMetricsCalculator) calculator;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class WorkSpecListConverter implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return WorkSpec.WORK_INFO_MAPPER.apply((List) obj);
+    public final Object apply(Object workInfoPojos) {
+        return WorkSpec.WORK_INFO_MAPPER.apply((List) workInfoPojos);
     }
 }
