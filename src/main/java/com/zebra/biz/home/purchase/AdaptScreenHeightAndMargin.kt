@@ -8,8 +8,8 @@ class AdaptScreenHeightAndMargin(private val holder: HDMissionBreakUserBenefitsV
     /**
      * Height and the top margin share one factor; at scale 1.5 the margin becomes 18.
      */
-    override fun invoke(zoom: ConstraintSet, v: View) {
-        zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
-        zoom.setMargin(v.id, ConstraintSet.TOP, (holder.scale * 12).toInt())
+    override fun invoke(constraintSet: ConstraintSet, v: View) {
+        constraintSet.constrainHeight(v.id, (holder.scale * v.height).toInt())
+        constraintSet.setMargin(v.id, ConstraintSet.TOP, (holder.scale * 12).toInt())
     }
 }

@@ -8,7 +8,7 @@ class AdaptScreenHeightOnly(private val holder: HDMissionBreakUserBenefitsViewHo
     /**
      * Width stays as the set already had it; only height scales.
      */
-    override fun invoke(zoom: ConstraintSet, v: View) {
-        zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
+    override fun invoke(constraintSet: ConstraintSet, v: View) {
+        constraintSet.constrainHeight(v.id, (holder.scale * v.height).toInt())
     }
 }

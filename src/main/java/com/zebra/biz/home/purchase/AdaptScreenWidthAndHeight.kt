@@ -9,8 +9,8 @@ class AdaptScreenWidthAndHeight(
     /**
      * toInt truncates: width 101 at scale 0.5 becomes 50, not 51.
      */
-    override fun invoke(zoom: ConstraintSet, v: View) {
-        zoom.constrainWidth(v.id, (holder.scale * v.width).toInt())
-        zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
+    override fun invoke(constraintSet: ConstraintSet, v: View) {
+        constraintSet.constrainWidth(v.id, (holder.scale * v.width).toInt())
+        constraintSet.constrainHeight(v.id, (holder.scale * v.height).toInt())
     }
 }

@@ -9,8 +9,8 @@ class AdaptScreenWidthAndHeightAlt(
     /**
      * One factor for both sides keeps the aspect ratio, apart from truncation.
      */
-    override fun invoke(zoom: ConstraintSet, v: View) {
-        zoom.constrainWidth(v.id, (holder.scale * v.width).toInt())
-        zoom.constrainHeight(v.id, (holder.scale * v.height).toInt())
+    override fun invoke(constraintSet: ConstraintSet, v: View) {
+        constraintSet.constrainWidth(v.id, (holder.scale * v.width).toInt())
+        constraintSet.constrainHeight(v.id, (holder.scale * v.height).toInt())
     }
 }
