@@ -39,13 +39,13 @@ class FixtureRecognizer<T, S>(
         }
     }
 
-    override fun startSend(list: List<*>?, d: AudioSource3, question: Question?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
-        super.startSend(list, d, question, timeout, onRecordTimeout, onRecognizeTimeout)
+    override fun startSend(list: List<*>?, data: AudioSource3, question: Question?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
+        super.startSend(list, data, question, timeout, onRecordTimeout, onRecognizeTimeout)
         sendFixture()
     }
 
-    override fun startSendWithFile(text: String?, d: AudioSource3, file: AudioFileSource?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
-        super.startSendWithFile(text, d, file, timeout, onRecordTimeout, onRecognizeTimeout)
+    override fun startSendWithFile(text: String?, data: AudioSource3, file: AudioFileSource?, timeout: Long, onRecordTimeout: () -> Unit, onRecognizeTimeout: () -> Unit) {
+        super.startSendWithFile(text, data, file, timeout, onRecordTimeout, onRecognizeTimeout)
         sendFixture()
     }
 

@@ -204,9 +204,9 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
                 return autoAdvance
             }
 
-            override fun onProgress(l: Long) {
+            override fun onProgress(position: Long) {
                 chapterViewModel.tracker.stepGroupRecorder.runInStepGroup {
-                    progress = l
+                    progress = position
                 }
             }
 
@@ -266,12 +266,12 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
                 }
             }
 
-            override fun onSeekCompleted(l: Long) {
-                handleTimeUpdate(l)
+            override fun onSeekCompleted(position: Long) {
+                handleTimeUpdate(position)
             }
 
-            override fun onTimeUpdate(l: Long) {
-                handleTimeUpdate(l)
+            override fun onTimeUpdate(position: Long) {
+                handleTimeUpdate(position)
             }
 
             override fun onNodeReached(node: VideoNodeDelegate.VNode?) {
@@ -355,8 +355,8 @@ class UENativeVideoNodeFragment : BaseFragment(), VideoStepController {
 
     }
 
-    override fun seekTo(l: Long) {
-        videoPlayFragment.getVideoPlayer()?.seekTo(l)
+    override fun seekTo(position: Long) {
+        videoPlayFragment.getVideoPlayer()?.seekTo(position)
     }
 
     private val readyState = MutableLiveData<Boolean>()
