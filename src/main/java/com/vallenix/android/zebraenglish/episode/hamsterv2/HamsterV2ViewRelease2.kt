@@ -1,7 +1,7 @@
 package com.vallenix.android.zebraenglish.episode.hamsterv2
 
 /**
- * Progress callback that does nothing with the elapsed value.
+ * The hole-tap callback that a released view keeps: a tap on a hole does nothing.
  */
 internal object HamsterV2ViewRelease2 :
     (Int) -> Unit {

@@ -1,7 +1,7 @@
 package com.vallenix.android.zebraenglish.episode.hamsterv2
 
 /**
- * End callback that does nothing, for animations with no completion step.
+ * The retry callback that a released view keeps: a tap on retry does nothing.
  */
 internal object HamsterV2ViewRelease3 :
     () -> Unit {

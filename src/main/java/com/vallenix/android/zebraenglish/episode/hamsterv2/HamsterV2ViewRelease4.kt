@@ -1,7 +1,7 @@
 package com.vallenix.android.zebraenglish.episode.hamsterv2
 
 /**
- * Progress callback that does nothing with the elapsed value.
+ * The sound-effect callback that a released view keeps: no effect is played.
  */
 internal object HamsterV2ViewRelease4 :
     (Int) -> Unit {
