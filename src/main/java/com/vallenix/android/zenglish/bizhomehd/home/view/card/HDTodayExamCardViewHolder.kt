@@ -191,7 +191,7 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
     /**
      * Every exam on this card reports the same position label.
      */
-    override fun getCardPosition(examInfo: UnitExamInfo): String = "今日任务"
+    override fun getCardPosition(info: UnitExamInfo): String = "今日任务"
 
     init {
         ViewUtils.setSize(HomeConfig.readyPlaceholder, binding.ivReady)
@@ -208,9 +208,9 @@ class HDTodayExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdTodayE
         )
 	}
 
-    override fun onEnterExam(info: UnitExamInfo, source: String) = logExamCardClick(info, source)
+    override fun onEnterExam(examInfo: UnitExamInfo, area: String) = logExamCardClick(examInfo, area)
 
-    override fun onExamFailed(info: UnitExamInfo, source: String) = logExamError(info, source)
+    override fun onExamFailed(examInfo: UnitExamInfo, failedMsg: String) = logExamError(examInfo, failedMsg)
 
     /**
      * Stops the ticker of the currently bound exam and detaches the shared observer.

@@ -31,7 +31,7 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
 
     override val tag: String = "WeekExamCardViewHolder"
 
-    override fun getCardPosition(examInfo: UnitExamInfo): String {
+    override fun getCardPosition(info: UnitExamInfo): String {
         return weekTaskVo?.cardPosition ?: "周任务"
     }
 
@@ -111,9 +111,9 @@ class HDWeekExamCardViewHolder(parent: ViewGroup, val binding: ViewHomeHdWeekExa
 
     override var isFetching: Boolean = false
 
-    override fun onEnterExam(info: UnitExamInfo, area: String) = logExamCardClick(info, area)
+    override fun onEnterExam(examInfo: UnitExamInfo, area: String) = logExamCardClick(examInfo, area)
 
-    override fun onExamFailed(info: UnitExamInfo, failedMsg: String) = logExamError(info, failedMsg)
+    override fun onExamFailed(examInfo: UnitExamInfo, failedMsg: String) = logExamError(examInfo, failedMsg)
 
     override fun refresh() {
         // Detaches the observer attached in onBindViewHolder.
