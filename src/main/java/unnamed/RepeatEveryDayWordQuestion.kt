@@ -19,8 +19,8 @@ class RepeatEveryDayWordQuestion : BaseReadQuestionFragment() {
         return dailyReadKey
     }
 
-    override fun innerCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        return layoutInflater.inflate(LayoutIds2.chinese_episode_repeat_every_day_word_question, viewGroup, false)
+    override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(LayoutIds2.chinese_episode_repeat_every_day_word_question, container, false)
     }
 
     override fun initView() {

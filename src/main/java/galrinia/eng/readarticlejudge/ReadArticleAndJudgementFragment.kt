@@ -55,13 +55,13 @@ class ReadArticleAndJudgementFragment : ReadArticleAndChooseFragment() {
     }
 
     override fun innerCreateView(
-        layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup?,
-        bundle: Bundle?,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
-        val contentView = layoutInflater.inflate(
+        val contentView = inflater.inflate(
             if (DisplayUtils.isHdScreen()) LayoutIds2.episode_fragment_landscape_read_article_and_judgement_hd
-            else LayoutIds2.episode_fragment_landscape_read_article_and_judgement, viewGroup, false
+            else LayoutIds2.episode_fragment_landscape_read_article_and_judgement, container, false
         )
         // && binds tighter than ||, so full-screen mode alone is enough; otherwise it needs the
         // ordinary entry with no next page.

@@ -167,8 +167,8 @@ class NativeStepGroupFragment : BaseFragment(), VideoPlaybackOwner, WebAppPlayba
         return false
     }
 
-    override fun innerCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentNativeStepGroupBinding.inflate(inflater, parent, false)
+    override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentNativeStepGroupBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
