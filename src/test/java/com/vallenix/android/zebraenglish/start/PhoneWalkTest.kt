@@ -58,8 +58,8 @@ class PhoneWalkTest {
     private fun touch(activity: Activity, what: String, find: (View) -> View?) = touch(activity.window.decorView, what, find)
 
     private fun touch(root: View, what: String, find: (View) -> View?) {
-        idleUntil("$what to show") { find(root)?.isShown == true }
-        // The clock moves on by a frame or so, so that layouts requested meanwhile are done.
+        // The clock moves on while waiting, so that delayed tasks and requested layouts are done.
+        idleUntil("$what to show") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); find(root)?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val view = find(root)!!
         val at = IntArray(2).also { view.getLocationInWindow(it) }
