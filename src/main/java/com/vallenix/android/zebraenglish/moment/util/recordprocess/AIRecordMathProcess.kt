@@ -26,7 +26,7 @@ import unnamed.FileSizeUtils
 import unnamed.MainHandler
 
 class AIRecordMathProcess(
-    val activityRef: WeakReference<VideoRecordActivity>,
+    activityRef: WeakReference<VideoRecordActivity>,
     videoTemplate: ZebraVideoTemplate
 ) : RecordProcess(activityRef) {
 
@@ -49,7 +49,7 @@ class AIRecordMathProcess(
 
     val configFileName = "config.json"
 
-    override suspend fun beforeInit(): Boolean {
+    override suspend fun checkBeforeInit(): Boolean {
         activityRef.get()?.showLoadingDialog("AI模版下载中")
         val template = template
         questionManager = AIMathQuestionManager()
@@ -79,7 +79,7 @@ class AIRecordMathProcess(
         return true
     }
 
-    override suspend fun beforeRecord(): Boolean {
+    override suspend fun startRecording(): Boolean {
         delay(600L)
         RecordEngine.setAIResourcePath(File(ResourceFileHelper.resourceDir(), configFileName).absolutePath)
         RecordEngine.registerAACDataCallback { }
@@ -98,7 +98,7 @@ class AIRecordMathProcess(
         }
     }
 
-    override suspend fun downloadResource(): Boolean {
+    override suspend fun downloadResources(): Boolean {
         scoreReady = true
         val ordinals = template.questionVOS?.map { it.ordinal } ?: emptyList()
         AppLog.tag("ai_math")
@@ -167,7 +167,7 @@ class AIRecordMathProcess(
         }
     }
 
-    override fun isReadyToRecord() = enabled
+    override val readyToRecord get() = enabled
 
     override suspend fun initSdk(): Boolean {
         activityRef.get()?.prepareRecord(false, 1)
@@ -338,7 +338,7 @@ class AIRecordMathProcess(
         }
     }
 
-    override fun onSessionEnd(): Unit? {
+    override fun cancelRecord(): Unit? {
         resourceLoader?.cancel()
         return Unit
     }

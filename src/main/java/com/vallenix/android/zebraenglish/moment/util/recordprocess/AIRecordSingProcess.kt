@@ -39,7 +39,7 @@ import unnamed.TaskRunner
 import unnamed.R as RCommon
 
 class AIRecordSingProcess(
-    private val activityRef: WeakReference<VideoRecordActivity>,
+    activityRef: WeakReference<VideoRecordActivity>,
     private var videoTemplate: ZebraVideoTemplate,
 ) : RecordProcess(
     activityRef = activityRef,
@@ -53,6 +53,8 @@ class AIRecordSingProcess(
     private var resumeCount: Int = 0
 
     private var needEnableAiResource = false
+
+    private var isDownloading = false
 
     override fun onViewDestroyed() {
         needEnableAiResource = true
@@ -401,7 +403,7 @@ class AIRecordSingProcess(
         return false
     }
 
-    override fun onSessionEnd(): Unit? {
+    override fun cancelRecord(): Unit? {
         resourceDownloader?.cancel()
         return Unit
     }
@@ -428,7 +430,7 @@ class AIRecordSingProcess(
         audioManager.finish(callback)
     }
 
-    override suspend fun prepareRecord(): Boolean {
+    override suspend fun initSdk(): Boolean {
         activityRef.get()?.updateRecordState(false, 1, fromAITemplate = true)
         return true
     }

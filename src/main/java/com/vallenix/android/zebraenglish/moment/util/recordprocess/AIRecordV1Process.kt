@@ -20,7 +20,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 
 class AIRecordV1Process(
-        val activityRef: WeakReference<VideoRecordActivity>,
+        activityRef: WeakReference<VideoRecordActivity>,
         var videoTemplate: ZebraVideoTemplate) : RecordProcess(activityRef) {
 
     private var resumeCount = 0
@@ -36,7 +36,7 @@ class AIRecordV1Process(
         resourceDownloader = ResourceDownloader(resourceDir, true)
     }
 
-    override suspend fun downloadResource(): Boolean {
+    override suspend fun downloadResources(): Boolean {
         val template = videoTemplate
 
         val aiQuestionResourceVO = template.templateResourceVO
@@ -67,7 +67,7 @@ class AIRecordV1Process(
         return false
     }
 
-    override suspend fun beforeInit(): Boolean {
+    override suspend fun checkBeforeInit(): Boolean {
         val activity = activityRef.get()
 
         activity?.showLoadingDialog("AI模版下载中")
@@ -238,9 +238,8 @@ class AIRecordV1Process(
         }
     }
 
-    override fun isReadyToRecord(): Boolean {
-        return autoStartEnabled
-    }
+    override val readyToRecord: Boolean
+        get() = autoStartEnabled
 
     override fun onSessionReset() {
         aiState?.audioManager?.cancel()
@@ -256,7 +255,7 @@ class AIRecordV1Process(
         }
     }
 
-    override fun onSessionEnd(): Unit? {
+    override fun cancelRecord(): Unit? {
         resourceDownloader?.cancel()
         return Unit
     }

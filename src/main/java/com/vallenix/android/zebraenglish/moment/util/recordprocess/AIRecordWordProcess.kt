@@ -24,7 +24,7 @@ import unnamed.CommonStrings
 import unnamed.MainHandler
 import unnamed.clearDir
 
-class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, var videoTemplate: ZebraVideoTemplate) :
+class AIRecordWordProcess(activityRef: WeakReference<VideoRecordActivity>, var videoTemplate: ZebraVideoTemplate) :
     RecordProcess(activityRef) {
 
     /**
@@ -48,13 +48,13 @@ class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, v
     val configFileName: String
             = "new_config.json"
 
-    override suspend fun beforeInit(): Boolean? {
+    override suspend fun checkBeforeInit(): Boolean {
         val template = videoTemplate
         questionManager = AIWordQuestionManager()
         val questions = mutableListOf<String>()
         ZebraVideoTemplate.prepareResources(template.stableResources)
         // Rebuilt from scratch: the template's stable resources come first, then each question's
-        // items in question order. All of them are downloaded together in downloadResource.
+        // items in question order. All of them are downloaded together in downloadResources.
         stableItems = (template.stableResources ?: emptyList()).toMutableList()
         template.questionVOS?.forEach { questionVO ->
             questionVO.questionItems?.let { items ->
@@ -86,7 +86,7 @@ class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, v
 
 
 
-    override suspend fun downloadResource(): Boolean? {
+    override suspend fun downloadResources(): Boolean {
         // Held true only while the config and the stable resources download, then cleared once the
         // result is known.
         scoreReady = true
@@ -129,8 +129,8 @@ class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, v
         }
     }
 
-    override suspend fun startRecording(): Boolean? {
-        // Must point at the file written in downloadResource, so both use configFileName.
+    override suspend fun startRecording(): Boolean {
+        // Must point at the file written in downloadResources, so both use configFileName.
         RecordEngine.setAIResourcePath(File(ResourceFileHelper.getResourceDir(), configFileName).absolutePath)
         RecordEngine.registerAACDataCallback { data, size ->
             questionManager?.audioManager?.sendAudio(data, size)
@@ -241,11 +241,10 @@ class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, v
         }
     }
 
-    override fun isReadyToRecord(): Boolean {
-        return aiEnabled
-    }
+    override val readyToRecord: Boolean
+        get() = aiEnabled
 
-    override suspend fun initSdk(): Boolean? {
+    override suspend fun initSdk(): Boolean {
         activityRef.get()?.also { activity ->
             activity.startRecord(false, 1)
         }
@@ -287,7 +286,7 @@ class AIRecordWordProcess(val activityRef: WeakReference<VideoRecordActivity>, v
     }
 
 
-    override fun onSessionEnd(): Unit? {
+    override fun cancelRecord(): Unit? {
         audioPlayer?.stop()
         return Unit
     }

@@ -40,6 +40,8 @@ abstract class RecordProcess(
     var released = false
     var recordStarted = false
     var previewReady = false
+    /** Set by a step while it downloads its resources. */
+    var scoreReady = false
 
     open fun onSessionReset() {}
 
