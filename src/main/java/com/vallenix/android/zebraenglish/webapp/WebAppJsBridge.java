@@ -27,7 +27,7 @@ import unnamed.JsonUtil;
  * name. A String parameter takes the arguments as given, a JSONObject parameter takes them parsed,
  * and a function parameter is the reply: calling it sends the result to the page's
  * {@code window.ZebraJsBridge.onReturn(callbackId, result)}. Events go to
- * {@code window.ZebraJsBridge.onEvent(name, data)}.
+ * {@code window.ZebraJsBridge.onEvent(name, data)}. Only a page the caller check trusts is served.
  */
 public class WebAppJsBridge {
 
@@ -41,12 +41,20 @@ public class WebAppJsBridge {
         void evaluate(@NotNull String script);
     }
 
+    /** Tells whether the page shown now may call the native JS APIs. */
+    public interface CallerCheck {
+        boolean isTrusted();
+    }
+
     private final Map<String, Object> apis = new LinkedHashMap<>();
     @NotNull
     private final ScriptRunner scriptRunner;
+    @NotNull
+    private final CallerCheck callerCheck;
 
-    public WebAppJsBridge(@NotNull ScriptRunner scriptRunner) {
+    public WebAppJsBridge(@NotNull ScriptRunner scriptRunner, @NotNull CallerCheck callerCheck) {
         this.scriptRunner = scriptRunner;
+        this.callerCheck = callerCheck;
     }
 
     /** Registers a JS API object under the namespace ("" for the bridge's top level). */
@@ -65,11 +73,14 @@ public class WebAppJsBridge {
 
     /**
      * Called by the page. Returns the method's own return value as JSON, or null when it returns
-     * nothing; an unknown namespace or method answers {"error": ...}.
+     * nothing; an untrusted page, an unknown namespace or method answers {"error": ...}.
      */
     @JavascriptInterface
     @Nullable
     public String call(@NotNull String method, @Nullable String args, @Nullable String callbackId) {
+        if (!callerCheck.isTrusted()) {
+            return error("page not trusted");
+        }
         int dot = method.lastIndexOf('.');
         String namespace = dot < 0 ? "" : method.substring(0, dot);
         String name = dot < 0 ? method : method.substring(dot + 1);

@@ -84,4 +84,29 @@ class WebAppStackTest {
         assertTrue(activity.isFinishing)
         assertFalse(stack.onBackPressed())
     }
+
+    /** A page that went on to a site of another origin gets no answer from the bridge; the API is not called. */
+    @Test
+    fun bridgeRefusesPageOfAnotherOrigin() {
+        val activity = openActivity()
+        val page = activity.getWebAppStack().fragmentList.single() as WebAppFragment
+        val events = mutableListOf<UiEvent>()
+        page.jsBridge.addJsApi(
+            CloseReadingStudioJsApi(object : EventBus2 {
+                override fun post(event: UiEvent) {
+                    events += event
+                }
+            }),
+            CloseReadingStudioJsApi.NAMESPACE,
+        )
+        val webView = shadowOf(page.webView!!)
+        webView.performSuccessfulPageLoadClientCallbacks()
+        page.webView!!.loadUrl("https://other.example/page.html")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bridge = webView.getJavascriptInterface(WebAppJsBridge.JS_NAME) as WebAppJsBridge
+        bridge.call("CloseReadingStudio.replayLesson", null, "cb1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<UiEvent>(), events)
+    }
 }

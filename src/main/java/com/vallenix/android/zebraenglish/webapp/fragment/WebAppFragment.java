@@ -1,6 +1,8 @@
 package com.vallenix.android.zebraenglish.webapp.fragment;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +26,9 @@ import unnamed.WebAppStackProvider;
 
 /**
  * A web app page: a WebView in a FrameLayout that loads the page's URL with JavaScript on and
- * the JS bridge ({@link WebAppJsBridge}) in the page's window. Back goes back in the page's
- * history first.
+ * the JS bridge ({@link WebAppJsBridge}) in the page's window; the bridge serves only while the
+ * web view shows a page of the origin of this page's URL. Back goes back in the page's history
+ * first.
  */
 public class WebAppFragment extends Fragment implements IWebAppFragment {
 
@@ -35,8 +38,10 @@ public class WebAppFragment extends Fragment implements IWebAppFragment {
     private FrameLayout container;
     @Nullable
     private WebView webView;
+    /** False while the web view shows a page of another origin than this page's URL. */
+    private volatile boolean trustedPageShown = true;
     @NotNull
-    private final WebAppJsBridge jsBridge = new WebAppJsBridge(this::evaluateJavascript);
+    private final WebAppJsBridge jsBridge = new WebAppJsBridge(this::evaluateJavascript, () -> trustedPageShown);
 
     @Override
     @NotNull
@@ -89,7 +94,12 @@ public class WebAppFragment extends Fragment implements IWebAppFragment {
         WebSettings settings = view.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        view.setWebViewClient(new WebViewClient());
+        view.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView page, String url, Bitmap favicon) {
+                trustedPageShown = origin(url).equalsIgnoreCase(origin(getUrl()));
+            }
+        });
         view.addJavascriptInterface(jsBridge, WebAppJsBridge.JS_NAME);
         frame.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -143,6 +153,13 @@ public class WebAppFragment extends Fragment implements IWebAppFragment {
     @Override
     public void callEventTrigger(@NotNull String eventName, @Nullable String data) {
         jsBridge.emitJson(eventName, data);
+    }
+
+    /** The URL's scheme://authority, as WebAppHelper takes a web app's origin. */
+    @NotNull
+    private static String origin(@Nullable String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        return uri.getScheme() + "://" + uri.getAuthority();
     }
 
     /** Runs the script in the page, on the main thread; dropped once the page's view is gone. */
