@@ -25,6 +25,9 @@ public interface IWebAppStack {
     /** Drops the preloaded page, if any. */
     void releasePreloadWebApp();
 
+    /** Takes up again the pages the fragment manager restored in the stack's container (the activity was recreated). */
+    void restoreWebApps();
+
     /** Closes the page; the stack's exit callback runs when it was the last one. */
     void closeWebApp(@NotNull IWebAppFragment fragment);
 

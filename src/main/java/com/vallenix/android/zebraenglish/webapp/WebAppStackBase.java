@@ -154,6 +154,15 @@ public abstract class WebAppStackBase implements IWebAppStack {
         removeFragment(preloaded);
     }
 
+    @Override
+    public void restoreWebApps() {
+        for (Fragment fragment : fragmentManager().getFragments()) {
+            if (fragment instanceof IWebAppFragment && fragment.getId() == containerId()) {
+                fragmentList.add((IWebAppFragment) fragment);
+            }
+        }
+    }
+
     private void removeFragment(IWebAppFragment page) {
         FragmentManager manager = fragmentManager();
         if (!manager.isDestroyed() && page.getFragment().isAdded()) {

@@ -109,4 +109,17 @@ class WebAppStackTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<UiEvent>(), events)
     }
+
+    /** Recreated (a configuration change), the page is still in the stack: closing it ends the web app page. */
+    @Test
+    fun recreatedActivityKeepsItsPageInTheStack() {
+        val activity = Robolectric.buildActivity(
+            WebAppActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WebAppActivity::class.java)
+                .putExtra(WebAppActivity.EXTRA_URL, url),
+        ).setup().recreate().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WebAppFragment>().single()
+        page.close()
+        assertTrue("closing the restored page finishes the activity", activity.isFinishing)
+    }
 }

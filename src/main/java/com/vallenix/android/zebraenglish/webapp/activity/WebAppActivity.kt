@@ -24,7 +24,10 @@ open class WebAppActivity : ZBBaseActivity(), WebAppStackProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val url = intent.getStringExtra(EXTRA_URL)
-        if (savedInstanceState == null && !url.isNullOrEmpty()) {
+        if (savedInstanceState != null) {
+            // Recreated: the fragment manager brought the pages back; the stack takes them up again.
+            getWebAppStack().restoreWebApps()
+        } else if (!url.isNullOrEmpty()) {
             getWebAppStack().loadWebApp(url)
         }
     }
