@@ -68,11 +68,14 @@ open class DefaultControlView @JvmOverloads constructor(
         }
     }
 
+    private val autoHideTask = Runnable { updateControlView(false, "auto hide") }
+
     /** Shows the controls; with [autoHide] they hide again after [AUTO_HIDE_DELAY] ms. */
     fun showControlView(autoHide: Boolean, message: String) {
         updateControlView(true, message)
+        removeCallbacks(autoHideTask)
         if (autoHide) {
-            postDelayed({ updateControlView(false, "auto hide") }, AUTO_HIDE_DELAY)
+            postDelayed(autoHideTask, AUTO_HIDE_DELAY)
         }
     }
 

@@ -119,6 +119,17 @@ class ControlFeatureBindersTest {
         assertEquals("00:00", view.binding.textPosition.text.toString())
     }
 
+    /** Shown again before they hide by themselves, the controls are not hidden by the earlier showing's auto-hide. */
+    @Test
+    fun showingTheControlsAgainDropsTheEarlierAutoHide() {
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(view)
+        view.showControlView(true, "tap")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
+        view.showControlView(false, "pause")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        assertTrue("hidden by the first showing's auto-hide", view.isControlViewShown)
+    }
+
     @Test
     fun mirrorProjectionFollowsTheSharedProjectionState() {
         val mirror = object : MirrorProjectionView2 {
