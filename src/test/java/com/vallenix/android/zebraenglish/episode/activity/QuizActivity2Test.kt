@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.episode.viewmodel.QuizMediaViewModel
 import com.vallenix.android.zebraenglish.ui.pager.CustomViewPager
 import galrinia.eng.choosetext.EngChooseTextFragment
 import unnamed.LandscapeRepeatQuestionFragment
+import unnamed.QuestionWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -74,6 +75,27 @@ class QuizActivity2Test {
         // The quiz keeps the scorer's stars; the answer's text is the scored recording's request id.
         assertEquals(2, activity.questionDelegate.getQuestionReport(61061L)!!.starCount)
         assertEquals(reader.session!!.requestId, activity.questionDelegate.getQuestionText(61061L))
+    }
+
+    /** A reading scored on a page that is not the pager's last shows its stars as the next page follows. */
+    @Test
+    fun aScoredPageShowsItsStarsAsTheNextPageFollows() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = openQuiz(9106, 7106)
+        // The repeat question's group gets a second question: a page shown for it has two pages to read.
+        val group = activity.questionDelegate.getQuestionItems(0) as MutableList<QuestionWrapper>
+        group += QuestionWrapper(group[0].question, 1)
+        val page = activity.showPage(LandscapeRepeatQuestionFragment())
+        waitFor { page.readPagerFragment?.view != null }
+        val reader = page.readPagerFragment!!
+        assertEquals(2, reader.pages.size)
+        scorer.server.answerOn("recognize", 3, """{"type":1,"score":75.0,"star":2}""")
+        reader.recordButton.performClick()
+        idleUntil("audio packets") { reader.session?.isRecording() == true && scorer.server.received("recognize").size > 1 }
+        reader.recordButton.performClick()
+        idleUntil("the next page") { reader.currentPage == 1 }
+        assertTrue("the stars are not shown", reader.scoreView.isShown)
+        assertEquals("★★", reader.scoreView.text.toString())
     }
 
     @Test

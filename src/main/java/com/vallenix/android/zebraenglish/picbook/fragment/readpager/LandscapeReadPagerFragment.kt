@@ -158,8 +158,6 @@ open class LandscapeReadPagerFragment : BaseFragment() {
         lastResult = result
         val stars = starsOf(result)
         recordButton.text = "再读一次"
-        scoreView.text = if (showStars) "★".repeat(stars) else "已完成"
-        scoreView.visibility = View.VISIBLE
         val reportId = session?.requestId.orEmpty()
         controller.saveScoreAndNotify(page.index, result, reportId, null, file)
         controller.onScoreSubmitted(page.index, result, null, reportId)
@@ -170,6 +168,9 @@ open class LandscapeReadPagerFragment : BaseFragment() {
         } else {
             controller.onEnterLastPage()
         }
+        // Shown after the next page (showPage hides the score): the reading's stars stay in sight.
+        scoreView.text = if (showStars) "★".repeat(stars) else "已完成"
+        scoreView.visibility = View.VISIBLE
     }
 
     private fun onRecordFailed(message: String) {
