@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 
 /** The same as [LiveDataObservers.observeUntilMatches], as a top-level function. */
 fun <T> observeUntil(liveData: LiveData<T>, owner: LifecycleOwner, value: T, block: () -> Unit) =
@@ -13,4 +13,4 @@ fun <T> observeUntil(liveData: LiveData<T>, owner: LifecycleOwner, value: T, blo
 fun <T> resumeSafely(continuation: Continuation<T>, value: T) = ContinuationUtils.resumeSafely(continuation, value)
 
 /** A task's event stream: events are kept (up to 16) until the page's collector takes them. */
-fun <T> createFlow(): MutableSharedFlow<T> = MutableSharedFlow(extraBufferCapacity = 16)
+fun <T> createFlow(): Channel<T> = Channel(16)

@@ -51,6 +51,13 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import unnamed.ContainerIds
 import unnamed.R
+import androidx.lifecycle.lifecycleScope
+import dormera.stepgroup.content.native_.UEWebAppEvent
+import dormera.stepgroup.content.native_.UEWebAppTask
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import newchapter.ChapterConfig
+import newchapter.ChapterInfo
 
 /** A step-group chapter's page: its pager shows the first step group, whose video plays to its end, then the next group. */
 @RunWith(RobolectricTestRunner::class)
@@ -273,6 +280,23 @@ class StepGroupChapterTest {
             webAppRequested(webApp, 1)
         }
         assertEquals(listOf<Any?>("node-0-answer"), native.findChapterPageViewModel()!!.stepGroupSource.userReports)
+    }
+
+    /** A web-app task's report and end, sent before the page starts collecting its events, still reach the page. */
+    @Test
+    fun aWebAppTasksEventsWaitForThePagesCollector() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val task = UEWebAppTask(activity, activity, ChapterInfo(ChapterConfig(9006, 7006, 0, 1), null), 0, 0)
+        activity.lifecycleScope.launch { task.execute() }
+        val events = ViewModelProvider(activity)[ApiEventViewModel::class.java]
+        events.post(ReadingEvent.OnSendUserReport(arrayListOf("early-answer")))
+        events.post(ReadingEvent.ReadingStopEvent.INSTANCE)
+        advance(10)
+
+        val seen = ArrayList<UEWebAppEvent>()
+        activity.lifecycleScope.launch { task.eventFlow2.takeWhile { it !is UEWebAppEvent.Finished }.collect { seen += it } }
+        advance(10)
+        assertEquals(listOf(listOf("early-answer")), seen.map { (it as UEWebAppEvent.UserReport).userReportList })
     }
 
     /** The web app was asked to load the page of node [index] (its URL names the node). */

@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.zebra.lib.log.tags.BizTag
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.takeWhile
 import newchapter.ChapterInfo
 import unnamed.BaseTask
@@ -39,9 +41,9 @@ class UEWebAppTask(
 
     private var userReported: Boolean = false
 
-    private val eventFlow: MutableSharedFlow<UEWebAppEvent> = createFlow()
+    private val eventFlow: Channel<UEWebAppEvent> = createFlow()
 
-    override val eventFlow2: MutableSharedFlow<UEWebAppEvent> = eventFlow
+    override val eventFlow2: Flow<UEWebAppEvent> = eventFlow.receiveAsFlow()
 
     private val logger = LogHelper.create(BizTag.UEChapter).withSubTag("UEWebAppTask")
 
@@ -159,7 +161,7 @@ class UEWebAppTask(
                             "position:$pos, nodeIndex:$node, WebApp closed by API"
                         )
                         // Emits Closed without ending collection.
-                        eventFlow.tryEmit(UEWebAppEvent.Closed)
+                        eventFlow.trySend(UEWebAppEvent.Closed)
                     }
 
                     is ReadingEvent.OnSendUserReport -> {
@@ -187,7 +189,7 @@ class UEWebAppTask(
                         logger.info(
                             "position:$position, nodeIndex:$nodeIndex, received user report event"
                         )
-                        eventFlow.tryEmit(UEWebAppEvent.UserReport(apiEvent.userReportList))
+                        eventFlow.trySend(UEWebAppEvent.UserReport(apiEvent.userReportList))
                     }
 
                     else -> {}
@@ -196,7 +198,7 @@ class UEWebAppTask(
 
         // Reached only once collection ends, either after a permitted ReadingStopEvent or when the
         // events flow completes.
-        eventFlow.tryEmit(UEWebAppEvent.Finished)
+        eventFlow.trySend(UEWebAppEvent.Finished)
         logger.info(
             "position:$position, nodeIndex:$nodeIndex, execute finish"
         )
