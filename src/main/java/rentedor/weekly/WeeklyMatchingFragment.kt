@@ -23,6 +23,7 @@ import unnamed.DensityUtils
 import unnamed.QuestionWrapper
 import unnamed.ViewTouchHelper
 import unnamed.WeeklyOptionClickListener
+import unnamed.getMode
 
 /**
  * The weekly matching questions (types 174 and 175), by their content: a cause-and-effect page
@@ -228,7 +229,7 @@ class WeeklyMatchingFragment : AbstractQuestionFragment() {
     }
 
     /** In weekly capture the saved board is only shown. */
-    fun isWeeklyCapture(): Boolean = delegate?.getTotalCount() == 1002
+    fun isWeeklyCapture(): Boolean = delegate?.getMode() == 1002
 
     /** Green for a right pair and red for a wrong one, in weekly capture; the plain text colour otherwise. */
     fun resultColor(correct: Boolean?): Int = when {

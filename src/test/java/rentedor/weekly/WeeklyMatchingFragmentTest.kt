@@ -25,6 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import android.graphics.Color
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import rentedor.activity.StageExamActivity
+import unnamed.ResourceIds
 
 /**
  * The weekly matching questions (types 174 and 175) on the quiz screen's delegate: causes are joined to effects by taps, comparison options are placed into
@@ -106,6 +110,31 @@ class WeeklyMatchingFragmentTest {
         page.placeInSlot(2, page.slotMap(), slots.getChildAt(2))
         assertEquals(listOf("small", "bigger", "biggest"), slotTexts())
         assertEquals(3, activity.questionDelegate.getQuestionReport(60011L)!!.starCount)
+    }
+
+    /**
+     * In weekly capture (the stage exam gone over, view mode 1002, with its two questions) the
+     * saved board is only shown: its wrong pairs are red and tapping one does not undo it.
+     */
+    @Test
+    fun inWeeklyCaptureTheSavedBoardIsOnlyShownWithItsWrongPairsInRed() {
+        fun exam(review: Boolean) = Robolectric.buildActivity(StageExamActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java).putExtra("exam_id", 6106L)
+                .putExtra("mission_id", 9106).putExtra("subject", 1).putExtra("onlyShowWrongQuestions", review)
+        ).setup().get().also { activity -> waitFor { activity.currentPage != null } }
+        // Each cause joined to the other's effect, handed in.
+        exam(false).questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 1, true,
+            """{"matchPairIndices":[{"first":0,"second":1},{"first":1,"second":0}]}""", null, null)
+        waitFor { backendRule.backend.examAnswers(6106).isNotEmpty() }
+
+        val review = exam(true)
+        review.questionWrappers[0][0].question.apply { type = 174; content = causeEffect() }
+        val page = WeeklyMatchingFragment().apply { arguments = bundleOf("index" to 0); setDelegate(review.questionFragmentDelegate) }
+        review.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val pair = page.merged().getChildAt(0)
+        assertEquals(Color.rgb(205, 65, 65), pair.findViewById<TextView>(ResourceIds.tv_left)!!.currentTextColor)
+        pair.performClick()
+        assertEquals(2, page.merged().childCount)
     }
 
     /** Taps the card of a cause; the causes stand in their own order. */
