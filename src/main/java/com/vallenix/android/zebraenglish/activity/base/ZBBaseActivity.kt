@@ -23,7 +23,9 @@ abstract class ZBBaseActivity : YtkActivity(), CoroutineScope by MainScope() {
 
     open fun isStatusBarLight(): Boolean = false
 
-    open fun getEdgeToEdgeConfig(): EdgeToEdgeConfig = EdgeToEdgeConfig.defaultConfig()
+    /** A full-screen page draws under the bars with its own status bar look; any other fits between them. */
+    open fun getEdgeToEdgeConfig(): EdgeToEdgeConfig =
+        if (isFullScreen()) EdgeToEdgeConfig.fullScreen(isStatusBarLight()) else EdgeToEdgeConfig.defaultConfig()
 
     /**
      * Opts a header view out of the white padding an HD page puts around its content. The pages

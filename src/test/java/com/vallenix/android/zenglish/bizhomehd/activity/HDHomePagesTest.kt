@@ -1,5 +1,9 @@
 package com.vallenix.android.zenglish.bizhomehd.activity
 
+import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.fragment.HomeSaleFragment
 import com.vallenix.android.zenglish.bizhomehd.R
@@ -28,6 +32,16 @@ class HDHomePagesTest {
         // the title bar's back button leaves the page (a phone: no exit of the whole app)
         sale.findViewById<com.vallenix.android.zebraenglish.ui.navibar.BackBar>(ViewIds3.titleBar)!!.backView.performClick()
         assertTrue(sale.isFinishing)
+    }
+
+    @Test
+    fun salePageIsDrawnUnderTheStatusBarAsItIsFullScreen() {
+        val sale = Robolectric.buildActivity(LessonSaleActivity::class.java).setup().get()
+        val content = sale.findViewById<View>(android.R.id.content)!!
+        ViewCompat.dispatchApplyWindowInsets(content, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 60, 0, 0)).build())
+        // its own status bar placeholder keeps the title clear of the bar: the content is not padded too
+        assertEquals(0, content.paddingTop)
     }
 
     @Test
