@@ -93,6 +93,22 @@ class ChildrenProtectScreenTest {
     }
 
     @Test
+    fun lockAndUsageSavedBeforeARestartStillLockTheVideoPage() {
+        val app = RuntimeEnvironment.getApplication()
+        // as in a new process: nothing locked or counted in memory, the last run's state saved
+        ZebraVideoChildrenProtectUtil.updateLock(app, false, false)
+        ZebraVideoChildrenProtectUtil.usedTime = 0L
+        app.getSharedPreferences("zebra_video_children_protect", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_locked", true).putLong("used_time", ZebraVideoChildrenProtectUtil.limitTime).commit()
+        val page = Robolectric.buildActivity(MomentVideoPage::class.java).setup()
+        val started = shadowOf(page.get()).nextStartedActivity
+        assertEquals(ZebraVideoChildrenProtectActivity::class.java.name, started?.component?.className)
+        assertEquals(ZebraVideoChildrenProtectUtil.limitTime, ZebraVideoChildrenProtectUtil.usedTime)
+        ZebraVideoChildrenProtectUtil.updateLock(app, false, false)
+        ZebraVideoChildrenProtectUtil.usedTime = 0L
+    }
+
+    @Test
     fun videoPageResumedPastTheLimitOpensTheLockUntilTheParentUnlocks() {
         val app = RuntimeEnvironment.getApplication()
         ZebraVideoChildrenProtectUtil.usedTime = ZebraVideoChildrenProtectUtil.limitTime - 1

@@ -37,8 +37,15 @@ object MomentServiceApi {
         }
     }
 
-    /** Writes the children-protect state (usage time, unlocks) to storage when the app goes to the back. */
+    /**
+     * Reads the children-protect state (usage time, unlocks, lock) from storage when the app's first
+     * page is created, and writes it there when the app goes to the back.
+     */
     class ZebraVideoChildrenProtectLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
+        override fun onFirstCreate(firstActivity: Activity) {
+            ZebraVideoChildrenProtectUtil.loadProtectState(firstActivity.applicationContext)
+        }
+
         override fun onGlobalStop(currentActivity: Activity) {
             ZebraVideoChildrenProtectUtil.syncProtectState(currentActivity.applicationContext)
         }

@@ -22,6 +22,16 @@ object ZebraVideoChildrenProtectUtil {
 
     private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+    /** Reads the saved unlock state, usage time and lock back into memory (a field nothing was saved for keeps its value). */
+    fun loadProtectState(context: Context) {
+        val prefs = prefs(context)
+        isNightUnlocked = prefs.getBoolean("is_night_unlocked", isNightUnlocked)
+        unlockTime = prefs.getLong("is_night_unlock_time", unlockTime)
+        usedTime = prefs.getLong("used_time", usedTime)
+        isLocked = prefs.getBoolean("is_locked", isLocked)
+        isNightLock = prefs.getBoolean("is_night_lock", isNightLock)
+    }
+
     /** Writes the in-memory unlock state and usage time to the preferences. */
     fun syncProtectState(context: Context) {
         prefs(context).edit()
