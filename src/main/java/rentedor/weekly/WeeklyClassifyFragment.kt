@@ -24,6 +24,7 @@ import unnamed.QuestionWrapper
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.ViewTouchHelper
+import unnamed.getMode
 import galrinia.chneng.ClassifyQuestionContent
 
 class WeeklyClassifyFragment : AbstractQuestionFragment() {
@@ -233,6 +234,6 @@ class WeeklyClassifyFragment : AbstractQuestionFragment() {
         answerEnabled = true; pendingRefresh = true; refreshBoard(); delegate?.setPageState(index, true, isLocked() || pairs.size == options.size)
     }
 
-    fun isLocked(): Boolean = delegate?.getTotalCount() == 1002
+    fun isLocked(): Boolean = delegate?.getMode() == 1002
     fun createErrorView() = TextView(requireContext()).apply { text = "题目暂时无法加载" }
 }

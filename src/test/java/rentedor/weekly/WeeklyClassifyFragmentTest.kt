@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
+import android.graphics.Color
+import com.vallenix.android.zenglish.bizhomehd.home.waitFor
+import rentedor.activity.StageExamActivity
 
 /**
  * The weekly classify question (type 173) on the quiz screen's delegate: options are dropped into
@@ -41,15 +44,14 @@ class WeeklyClassifyFragmentTest {
 
     // The first page's question becomes a classify question: cat and dog are animals, red is
     // shown in the colours group and blue is to be placed there.
-    private fun openQuiz(): QuizActivity2 = openQuiz(9001, 7001, 1).withFirstQuestion(
-        173,
-        ClassifyQuestionContent().apply {
-            nodes = listOf(
-                ClassifyQuestionContent.QuestionNode().apply { text = "Animals"; items = listOf(item("cat"), item("dog")) },
-                ClassifyQuestionContent.QuestionNode().apply { text = "Colours"; items = listOf(item("red", true), item("blue")) },
-            )
-        }
-    )
+    private fun openQuiz(): QuizActivity2 = openQuiz(9001, 7001, 1).withFirstQuestion(173, classify())
+
+    private fun classify() = ClassifyQuestionContent().apply {
+        nodes = listOf(
+            ClassifyQuestionContent.QuestionNode().apply { text = "Animals"; items = listOf(item("cat"), item("dog")) },
+            ClassifyQuestionContent.QuestionNode().apply { text = "Colours"; items = listOf(item("red", true), item("blue")) },
+        )
+    }
 
     private fun openPage(activity: QuizActivity2) = activity.showPage(WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0) })
 
@@ -91,6 +93,32 @@ class WeeklyClassifyFragmentTest {
         // Blue moves to the full colours group: dog, placed there last, takes blue's old place.
         page.drop(2, 1)
         assertEquals(mapOf(0 to 0, 1 to 0, 2 to 1), page.pairs)
+    }
+
+    /**
+     * Gone over (the stage exam handed in, reopened in review: view mode 1002, with its two
+     * questions), the saved board is locked: a wrongly placed option is red and tapping it does
+     * not take it out.
+     */
+    @Test
+    fun inReviewTheSavedBoardIsLockedWithItsWrongOptionsInRed() {
+        fun exam(review: Boolean) = Robolectric.buildActivity(StageExamActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java).putExtra("exam_id", 6106L)
+                .putExtra("mission_id", 9106).putExtra("subject", 1).putExtra("onlyShowWrongQuestions", review)
+        ).setup().get().also { activity -> waitFor { activity.currentPage != null } }
+        // Cat and blue in the animals, dog in the colours, handed in.
+        exam(false).questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 1, true,
+            """{"matchPairIndices":[{"first":0,"second":0},{"first":1,"second":1},{"first":2,"second":0}]}""", null, null)
+        waitFor { backendRule.backend.examAnswers(6106).isNotEmpty() }
+
+        val review = exam(true)
+        review.questionWrappers[0][0].question.apply { type = 173; content = classify() }
+        val page = WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0); setDelegate(review.questionFragmentDelegate) }
+        review.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // The colours' second slot (after the shown red) holds dog.
+        assertEquals(Color.rgb(205, 65, 65), page.binding.rightBlankTextView2.currentTextColor)
+        page.binding.rightBlankTextView2.performClick()
+        assertEquals(mapOf(0 to 0, 1 to 1, 2 to 0), page.pairs)
     }
 
     /** Tapping an option in the pool, then a group, places the option in that group. */
