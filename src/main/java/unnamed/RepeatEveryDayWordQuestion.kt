@@ -59,10 +59,10 @@ class RepeatEveryDayWordQuestion : BaseReadQuestionFragment() {
     }
 
     override fun isStandardMode(): Boolean {
-        // Having no delegate counts as standard mode. Only a total count of exactly 1002 turns it
-        // off.
+        // Having no delegate counts as standard mode. Only the view mode 1002 (an exam gone over)
+        // turns it off.
         val delegate = this.delegate ?: return true
-        return delegate.getTotalCount() != 1002
+        return delegate.getMode() != 1002
     }
 
     override fun isFlutterQuestion(): Boolean = true
