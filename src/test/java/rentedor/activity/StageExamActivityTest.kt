@@ -26,6 +26,10 @@ import galrinia.eng.wordspelling.SpellLetterFragment
 import rentedor.fragment.UnitExamFinishExamFragment
 import unnamed.SpellS5ContentFragment
 import unnamed.WordSpellingHollowFragment
+import androidx.core.os.bundleOf
+import com.vallenix.android.zebraenglish.episode.data.QuestionContent
+import com.vallenix.android.zebraenglish.fragment.QuestionFragment
+import com.vallenix.backend.LocalBackend
 
 /** The stage exam from the exam service: its pages, an answer uploaded and restored, handing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,4 +133,25 @@ class StageExamActivityTest {
     fun anExamTheServiceDoesNotHaveClosesTheScreen() {
         assertTrue(open(6999).isFinishing)
     }
+}
+
+/**
+ * Stage exam 6106 (two questions) handed in with [answer] for its first question, then reopened gone
+ * over (view mode 1002) with that question made [type] with [content]; [page] is shown for it on the
+ * exam's own delegate.
+ */
+fun <T : QuestionFragment> showInExamGoneOver(backend: LocalBackend, answer: String, type: Int, content: QuestionContent, page: T): T {
+    fun exam(review: Boolean) = Robolectric.buildActivity(StageExamActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java).putExtra("exam_id", 6106L)
+            .putExtra("mission_id", 9106).putExtra("subject", 1).putExtra("onlyShowWrongQuestions", review)
+    ).setup().get().also { activity -> waitFor { activity.currentPage != null } }
+    exam(false).questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 1, true, answer, null, null)
+    waitFor { backend.examAnswers(6106).isNotEmpty() }
+
+    val review = exam(true)
+    review.questionWrappers[0][0].question.apply { this.type = type; this.content = content }
+    page.arguments = bundleOf("index" to 0)
+    page.setDelegate(review.questionFragmentDelegate)
+    review.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    return page
 }

@@ -1,5 +1,6 @@
 package rentedor.weekly
 
+import rentedor.activity.showInExamGoneOver
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -25,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import android.graphics.Color
-import com.vallenix.android.zenglish.bizhomehd.home.waitFor
-import rentedor.activity.StageExamActivity
 
 /**
  * The weekly classify question (type 173) on the quiz screen's delegate: options are dropped into
@@ -102,19 +101,10 @@ class WeeklyClassifyFragmentTest {
      */
     @Test
     fun inReviewTheSavedBoardIsLockedWithItsWrongOptionsInRed() {
-        fun exam(review: Boolean) = Robolectric.buildActivity(StageExamActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java).putExtra("exam_id", 6106L)
-                .putExtra("mission_id", 9106).putExtra("subject", 1).putExtra("onlyShowWrongQuestions", review)
-        ).setup().get().also { activity -> waitFor { activity.currentPage != null } }
         // Cat and blue in the animals, dog in the colours, handed in.
-        exam(false).questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 1, true,
-            """{"matchPairIndices":[{"first":0,"second":0},{"first":1,"second":1},{"first":2,"second":0}]}""", null, null)
-        waitFor { backendRule.backend.examAnswers(6106).isNotEmpty() }
-
-        val review = exam(true)
-        review.questionWrappers[0][0].question.apply { type = 173; content = classify() }
-        val page = WeeklyClassifyFragment().apply { arguments = bundleOf("index" to 0); setDelegate(review.questionFragmentDelegate) }
-        review.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = showInExamGoneOver(backendRule.backend,
+            """{"matchPairIndices":[{"first":0,"second":0},{"first":1,"second":1},{"first":2,"second":0}]}""",
+            173, classify(), WeeklyClassifyFragment())
         // The colours' second slot (after the shown red) holds dog.
         assertEquals(Color.rgb(205, 65, 65), page.binding.rightBlankTextView2.currentTextColor)
         page.binding.rightBlankTextView2.performClick()

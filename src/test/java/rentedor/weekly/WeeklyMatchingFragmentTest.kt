@@ -1,5 +1,6 @@
 package rentedor.weekly
 
+import rentedor.activity.showInExamGoneOver
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -26,8 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import android.graphics.Color
-import com.vallenix.android.zenglish.bizhomehd.home.waitFor
-import rentedor.activity.StageExamActivity
 import unnamed.ResourceIds
 
 /**
@@ -118,19 +117,10 @@ class WeeklyMatchingFragmentTest {
      */
     @Test
     fun inWeeklyCaptureTheSavedBoardIsOnlyShownWithItsWrongPairsInRed() {
-        fun exam(review: Boolean) = Robolectric.buildActivity(StageExamActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java).putExtra("exam_id", 6106L)
-                .putExtra("mission_id", 9106).putExtra("subject", 1).putExtra("onlyShowWrongQuestions", review)
-        ).setup().get().also { activity -> waitFor { activity.currentPage != null } }
         // Each cause joined to the other's effect, handed in.
-        exam(false).questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 1, true,
-            """{"matchPairIndices":[{"first":0,"second":1},{"first":1,"second":0}]}""", null, null)
-        waitFor { backendRule.backend.examAnswers(6106).isNotEmpty() }
-
-        val review = exam(true)
-        review.questionWrappers[0][0].question.apply { type = 174; content = causeEffect() }
-        val page = WeeklyMatchingFragment().apply { arguments = bundleOf("index" to 0); setDelegate(review.questionFragmentDelegate) }
-        review.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = showInExamGoneOver(backendRule.backend,
+            """{"matchPairIndices":[{"first":0,"second":1},{"first":1,"second":0}]}""",
+            174, causeEffect(), WeeklyMatchingFragment())
         val pair = page.merged().getChildAt(0)
         assertEquals(Color.rgb(205, 65, 65), pair.findViewById<TextView>(ResourceIds.tv_left)!!.currentTextColor)
         pair.performClick()

@@ -1,5 +1,6 @@
 package galrinia.chn.readquestion
 
+import rentedor.activity.showInExamGoneOver
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
@@ -31,12 +32,7 @@ import galrinia.view.ChineseReadContainerLayout
 import java.time.Duration
 import org.jetbrains.anko.support.v4.withArguments
 import unnamed.ConanS1SentenceReadFragment
-import android.content.Intent
-import androidx.core.os.bundleOf
-import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import galrinia.chneng.RepeatQuestionContent
-import org.robolectric.Robolectric
-import rentedor.activity.StageExamActivity
 import unnamed.RepeatEveryDayWordQuestion
 
 /** The read-aloud and speaking pages of the speaking quiz (episode 7105): record, score through the local scorer, save. */
@@ -167,17 +163,8 @@ class ReadAloudPagesTest {
      */
     @Test
     fun inAnExamGoneOverTheDailyWordPageOnlyShowsItsSavedStars() {
-        fun exam(review: Boolean) = Robolectric.buildActivity(StageExamActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), StageExamActivity::class.java).putExtra("exam_id", 6106L)
-                .putExtra("mission_id", 9106).putExtra("subject", 1).putExtra("onlyShowWrongQuestions", review)
-        ).setup().get().also { activity -> waitFor { activity.currentPage != null } }
-        exam(false).questionFragmentDelegate.saveAnswer(61061L, 0, 0, 0, 1, true, "chun tian", null, null)
-        waitFor { backendRule.backend.examAnswers(6106).isNotEmpty() }
-
-        val review = exam(true)
-        review.questionWrappers[0][0].question.apply { type = 437; content = RepeatQuestionContent().apply { text = "春天" } }
-        val page = RepeatEveryDayWordQuestion().apply { arguments = bundleOf("index" to 0); setDelegate(review.questionFragmentDelegate) }
-        review.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = showInExamGoneOver(backendRule.backend, "chun tian", 437,
+            RepeatQuestionContent().apply { text = "春天" }, RepeatEveryDayWordQuestion())
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.read_question_record)!!.visibility)
         assertEquals("★", page.requireView().findViewById<TextView>(R.id.read_question_score)!!.text.toString())
     }

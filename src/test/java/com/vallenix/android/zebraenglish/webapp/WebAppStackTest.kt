@@ -30,6 +30,20 @@ class WebAppStackTest {
             .putExtra(WebAppActivity.EXTRA_URL, url),
     ).setup().get()
 
+    /** Registers the close-reading JS API on the page's bridge; the events it posts go to the list. */
+    private fun WebAppFragment.recordJsApiEvents(): MutableList<UiEvent> {
+        val events = mutableListOf<UiEvent>()
+        jsBridge.addJsApi(
+            CloseReadingStudioJsApi(object : EventBus2 {
+                override fun post(event: UiEvent) {
+                    events += event
+                }
+            }),
+            CloseReadingStudioJsApi.NAMESPACE,
+        )
+        return events
+    }
+
     /** The page's bridge call reaches the JS API registered under its namespace, and its reply goes back to the page. */
     @Test
     fun pageCallReachesRegisteredJsApiAndGetsReply() {
@@ -38,15 +52,7 @@ class WebAppStackTest {
         val webView = shadowOf(page.webView!!)
         assertEquals(url, webView.lastLoadedUrl)
 
-        val events = mutableListOf<UiEvent>()
-        page.jsBridge.addJsApi(
-            CloseReadingStudioJsApi(object : EventBus2 {
-                override fun post(event: UiEvent) {
-                    events += event
-                }
-            }),
-            CloseReadingStudioJsApi.NAMESPACE,
-        )
+        val events = page.recordJsApiEvents()
         // The page's window object is the one the WebView was given.
         val bridge = webView.getJavascriptInterface(WebAppJsBridge.JS_NAME) as WebAppJsBridge
         bridge.call("CloseReadingStudio.replayLesson", null, "cb1")
@@ -90,15 +96,7 @@ class WebAppStackTest {
     fun bridgeRefusesPageOfAnotherOrigin() {
         val activity = openActivity()
         val page = activity.getWebAppStack().fragmentList.single() as WebAppFragment
-        val events = mutableListOf<UiEvent>()
-        page.jsBridge.addJsApi(
-            CloseReadingStudioJsApi(object : EventBus2 {
-                override fun post(event: UiEvent) {
-                    events += event
-                }
-            }),
-            CloseReadingStudioJsApi.NAMESPACE,
-        )
+        val events = page.recordJsApiEvents()
         val webView = shadowOf(page.webView!!)
         webView.performSuccessfulPageLoadClientCallbacks()
         page.webView!!.loadUrl("https://other.example/page.html")
