@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.core.view.ViewCompat
 
-class InsetsAttachListener(
+class InsetsAttachListener2(
     private val view: View
 ) : View.OnAttachStateChangeListener {
 

@@ -12,7 +12,7 @@ import galrinia.chn.ChnEssayChoiceTextFragment
 /**
  * id selects the type action must have; a mismatched pair throws ClassCastException on click.
  */
-class ActionClickListener2(private val action: Any, private val id: Int) : View.OnClickListener {
+class ActionClickListener5(private val action: Any, private val id: Int) : View.OnClickListener {
 
     /**
      * A plain lambda always gets id 2, the branch that invokes it.

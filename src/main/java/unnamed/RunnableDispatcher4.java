@@ -5,11 +5,11 @@ import com.vallenix.zebra.live.conan.group.videomic.GroupVideoMicLivePresenter;
 import com.vallenix.zebra.live.conan.group.videomic.GroupVideoMicLivePresenter$applyMicFunctionsContainer$1;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-public final class RunnableDispatcher2 implements Runnable {
+public final class RunnableDispatcher4 implements Runnable {
     public final int actionId;
     public final Object target;
 
-    public RunnableDispatcher2(Object obj, int i) {
+    public RunnableDispatcher4(Object obj, int i) {
         this.actionId = i;
         this.target = obj;
     }

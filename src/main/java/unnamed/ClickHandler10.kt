@@ -29,7 +29,7 @@ import galrinia.music.MusicWatchPicChoosePicQuestionFragment
  * kind selects both the branch and the target type. A mismatched target throws ClassCastException
  * on click, and every kind from 8 up goes to ZebraVideoResultActivity.
  */
-class ClickHandler6(private val target: Any, private val kind: Int) : View.OnClickListener{
+class ClickHandler10(private val target: Any, private val kind: Int) : View.OnClickListener{
 
     override fun onClick(v: View?) {
         when (kind) {

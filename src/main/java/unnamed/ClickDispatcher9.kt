@@ -21,7 +21,7 @@ import com.zebra.service.webapp.WebAppServiceApi
  * so a mismatched target throws on click. Unlisted types fall through to the
  * SpeakingZBVideoFragmentNew branch.
  */
-class ClickDispatcher(
+class ClickDispatcher9(
     val target: Any,
     val type: Int,
 ) : View.OnClickListener {

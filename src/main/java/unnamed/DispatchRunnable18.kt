@@ -12,7 +12,7 @@ import dormera.music.performer.recognize.processor.VirtualRecognizeProcessor
  * Runnable shared by many callers; target must match the type cast for its kind, and any kind
  * above 3 is treated as a window-area callback.
  */
-class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
+class DispatchRunnable18(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> with(target as PendingFlagHolder) { isPending = false }

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.view.TopBarHost
 import com.vallenix.zebra.live.conan.group.rollcall.RollCallSpeakingModuleView
 import io.flutter.plugin.common.MethodChannel
 
-class ActionRunnable(val target: Any, val actionType: Int) : Runnable {
+class ActionRunnable7(val target: Any, val actionType: Int) : Runnable {
     override fun run() {
         // actionType decides how target is cast; a mismatched target throws ClassCastException.
         // Any other type completes a MethodChannel result with true.

@@ -15,7 +15,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /** Callback holder shared by several components; [kind] selects what a message does with [target]. */
-class FlutterMessageHandler(val target: Any?, val kind: Int) : BasicMessageChannel.MessageHandler<Any?>,
+class FlutterMessageHandler2(val target: Any?, val kind: Int) : BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?>, CacheWriter.ProgressListener, ReadOnlyProperty<Any?, Any?> {
 
     /**

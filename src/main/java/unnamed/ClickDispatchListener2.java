@@ -28,14 +28,14 @@ import galrinia.chn.completeparagraph.ChnChoiceMultiCharacterFragmentNew;
  * One click listener reused by several screens. owner must match the type the chosen case casts
  * to, or onClick throws ClassCastException.
  */
-public final class ClickDispatchListener implements View.OnClickListener {
+public final class ClickDispatchListener2 implements View.OnClickListener {
     public final Object owner; // 按 kind 分发点击的目标对象
     /**
      * Values 0 to 5 select a fixed owner type. Any other value treats owner as a
      * ZebraVideoItemView.
      */
     public final int kind;
-    public ClickDispatchListener(Object owner, int kind) {
+    public ClickDispatchListener2(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

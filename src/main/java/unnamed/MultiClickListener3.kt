@@ -22,7 +22,7 @@ import galrinia.eng.line.LineQuestionWordView
 /**
  * Shared click listener; [kind] selects which action is run on [target].
  */
-class MultiClickListener(val target: Any,
+class MultiClickListener3(val target: Any,
                          val kind: Int) : View.OnClickListener {
     /**
      * Each branch casts target to the type its kind needs, so a mismatched pair fails with

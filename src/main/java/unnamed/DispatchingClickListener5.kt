@@ -11,7 +11,7 @@ import galrinia.chn.wrongsentence.FindOutSentenceContainerViewNew
 /**
  * Click listeners: kind 0 = cancel after a failed report upload, 1 = sentence section click, other = purchase card click.
  */
-class DispatchingClickListener(
+class DispatchingClickListener5(
     val kind: Int,
     val owner: Any?,
     val payload: Any?

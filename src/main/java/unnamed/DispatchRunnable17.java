@@ -11,11 +11,11 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
  * One Runnable for several posted actions. type picks the action, and target must be that type's
  * class or the cast throws.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable17 implements Runnable {
     public final int type;
     public final Object target;
 
-    public DispatchRunnable(Object target, int type) {
+    public DispatchRunnable17(Object target, int type) {
         this.type = type;
         this.target = target;
     }
