@@ -13,6 +13,13 @@ import org.jetbrains.annotations.NotNull;
  * UnsupportedOperationException.
  */
 public final class UIntArray implements Collection, KMarkers {
+    @NotNull
+    public final int[] storage;
+
+    public UIntArray(@NotNull int[] storage) {
+        this.storage = storage;
+    }
+
     @Override
     public final boolean add(Object o) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
@@ -31,8 +38,7 @@ public final class UIntArray implements Collection, KMarkers {
     @Override
     public final boolean contains(Object obj) {
         if (obj instanceof UnsignedInt) {
-            kotlin.collections.d.K(null, ((UnsignedInt) obj).value);
-            throw null;
+            return kotlin.collections.ArraysKt.contains(this.storage, ((UnsignedInt) obj).value);
         }
         return false;
     }
@@ -46,13 +52,11 @@ public final class UIntArray implements Collection, KMarkers {
             return true;
         }
         Iterator iterator = elements.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (element instanceof UnsignedInt) {
-                kotlin.collections.d.K(null, ((UnsignedInt) element).value);
-                throw null;
+            if (!(element instanceof UnsignedInt) || !kotlin.collections.ArraysKt.contains(this.storage, ((UnsignedInt) element).value)) {
+                return false;
             }
-            return false;
         }
         return true;
     }
@@ -63,24 +67,23 @@ public final class UIntArray implements Collection, KMarkers {
             return false;
         }
         ((UIntArray) obj).getClass();
-        return Intrinsics.areEqual(null, null);
+        return Arrays.equals(this.storage, ((UIntArray) obj).storage);
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode((int[]) null);
+        return Arrays.hashCode(this.storage);
     }
 
     @Override
     public final boolean isEmpty() {
-        throw null;
+        return this.storage.length == 0;
     }
 
     @Override
     @NotNull
     public final Iterator<UnsignedInt> iterator() {
-        Intrinsics.checkNotNullParameter(null, "array");
-        throw null;
+        return new UIntArrayIterator(this.storage);
     }
 
     @Override
@@ -100,7 +103,7 @@ public final class UIntArray implements Collection, KMarkers {
 
     @Override
     public final int size() {
-        throw null;
+        return this.storage.length;
     }
 
     @Override
@@ -110,7 +113,7 @@ public final class UIntArray implements Collection, KMarkers {
 
     @Override
     public final String toString() {
-        return "UIntArray(storage=" + Arrays.toString((int[]) null) + ")";
+        return "UIntArray(storage=" + Arrays.toString(this.storage) + ")";
     }
 
     @Override
