@@ -19,9 +19,9 @@ import zchneng.poem.PoemSentence;
  */
 public class AuthorPoemViewHolder extends BasePoemViewHolder<AuthorConfig> {
     public AuthorPoemViewHolder(@NotNull View view, @NotNull AuthorConfig authorConfig, @NotNull ArrayList dataSource) {
+        super(view, authorConfig, dataSource);
         Intrinsics.checkNotNullParameter(authorConfig, "authorConfig");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-        super(view, authorConfig, dataSource);
     }
 
     @Override

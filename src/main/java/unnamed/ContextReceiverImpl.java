@@ -11,8 +11,8 @@ public final class ContextReceiverImpl extends AbstractReceiver implements Label
    public final OwnerDescriptor owner;
 
    public ContextReceiverImpl(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.a owner, @NotNull ErasedBound receiverType, @Nullable LabelName value, @Nullable OriginalReceiver origin) {
-      Intrinsics.checkNotNullParameter(receiverType, "receiverType");
       super(receiverType, origin);
+      Intrinsics.checkNotNullParameter(receiverType, "receiverType");
       // An owner of any other type throws ClassCastException here.
       this.owner = (OwnerDescriptor) owner;
       this.value = value;

@@ -17,8 +17,8 @@ public final class PackageFragmentStub extends rd7 implements x94 {
     public final zq2 fqName;
 
     public PackageFragmentStub(@NotNull zq2 fqName) {
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
         super();
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
     }
 
