@@ -63,9 +63,9 @@ class FlutterMessageHandler2(val target: Any?, val kind: Int) : BasicMessageChan
                     val handler = plugin.streams[task.taskId]
                     if (handler != null) {
                         // The sink is cleared first, so this handler forwards no events once
-                        // cancelAll runs.
+                        // cancel runs.
                         handler.eventSink = null
-                        PreDownloadServiceApi.easyDownloaderWrapper.cancelAll()
+                        PreDownloadServiceApi.easyDownloaderWrapper.cancel()
                     }
                     listOf(null)
                 } catch (e: Throwable) {

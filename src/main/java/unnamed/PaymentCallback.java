@@ -25,9 +25,9 @@ public final class PaymentCallback implements PayCallback {
     }
 
     @Override
-    public final void onPayCancelled() {
+    public final void onPayCanceled() {
         // The page receives code 1301 for a cancelled payment.
-        this.payBean.trigger(this.webFragment.jsBridge, Integer.valueOf(1301), new Object[0]);
+        this.payBean.trigger(this.webFragment.webView, Integer.valueOf(1301), new Object[0]);
         LogChannel logChannel = Logger2.channel;
         logChannel.tag("ZPayment");
         logChannel.info("1301");
@@ -38,7 +38,7 @@ public final class PaymentCallback implements PayCallback {
     @Override
     public final void onPayFailed() {
         // The page receives code 1302 for a failed payment.
-        this.payBean.trigger(this.webFragment.jsBridge, Integer.valueOf(1302), new Object[0]);
+        this.payBean.trigger(this.webFragment.webView, Integer.valueOf(1302), new Object[0]);
         LogChannel logChannel = Logger2.channel;
         logChannel.tag("ZPayment");
         logChannel.info("1300");
@@ -47,9 +47,9 @@ public final class PaymentCallback implements PayCallback {
     }
 
     @Override
-    public final void onPaySucceeded() {
+    public final void onPaySuccess() {
         // A null code tells the page the payment succeeded.
-        this.payBean.trigger(this.webFragment.jsBridge, null, new Object[0]);
+        this.payBean.trigger(this.webFragment.webView, null, new Object[0]);
         LogChannel logChannel = Logger2.channel;
         logChannel.tag("ZPayment");
         logChannel.info("CommonWebAppApi pay success");

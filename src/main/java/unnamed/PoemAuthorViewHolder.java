@@ -35,8 +35,8 @@ public class PoemAuthorViewHolder extends BaseViewHolder<AuthorConfig> {
     @Override
     @NotNull
     public final String getSentenceText() {
-        int i = PoemSentenceUtils.INIT_MARKER;
-        PoemSentence e = PoemSentenceUtils.findSentence(getCurrentItem());
+        int i = PoemSentenceUtils.DEFAULT_INDEX;
+        PoemSentence e = PoemSentenceUtils.findAuthorSentence(getCurrentItem());
         String str = e != null ? e.author : null;
         // Returns an empty string when no sentence is found or the sentence has no author.
         return str == null ? "" : str;

@@ -41,8 +41,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(config, "$config");
                 ReportFrame frame = (ReportFrame) this.second;
                 Intrinsics.checkNotNullParameter(frame, "this$0");
-                // The button's own action runs before the report is dismissed.
-                config.button.onClick.invoke();
+                // The config's callback runs before the report is dismissed.
+                config.getCallback().invoke();
                 frame.dismissReport();
                 return;
             default:

@@ -94,7 +94,7 @@ abstract class RecordProcess(
             // one id is live per process instance.
             clearSession()
             onSessionReset()
-            sessionId = MomentScoreResultStore.createSession()
+            sessionId = MomentScoreResultStore.create()
             Logger.withTag("MomentScoreResult")
             Logger.debugFormat("prepare pid=%d sessionId=%s", Process.myPid(), sessionId)
         }
