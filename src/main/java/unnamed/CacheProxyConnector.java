@@ -92,11 +92,12 @@ public final class CacheProxyConnector {
             // Creation runs under the lock, so two requests cannot each build a proxy for the same
             // URL.
             this.proxyCache = this.proxyCache == null ? createProxyCache() : this.proxyCache;
-        }
-        try {
-            // The count is raised after the proxy is set and lowered in finally, so a failing
+            // The count is raised under the same lock as the proxy is set, so a request finishing
+            // in between cannot shut that proxy down. It is lowered in finally, so a failing
             // request still gives up its share.
             this.clientCount.incrementAndGet();
+        }
+        try {
             this.proxyCache.processRequest(request, client);
         } finally {
             release();

@@ -2,10 +2,13 @@ package com.zebra.service.predownload
 
 import android.app.Activity
 import android.content.Context
+import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyDownloader
+import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloader
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import com.vallenix.android.zenglish.bizhomehd.home.BackendRule
 import com.vallenix.android.zenglish.bizhomehd.home.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.DownloadResult
 import unnamed.NetworkUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,13 @@ class PreDownloadServiceApiTest {
         } finally {
             controller.destroy()
         }
+    }
+
+    @Test
+    fun aDownloadGivenToThePreDownloaderReportsItsResult() {
+        var result: DownloadResult? = null
+        // Nothing is listed, so the download completes at once and hands its result on.
+        (PreDownloader() as ZBEasyDownloader).download(emptyList(), uiOnSuccessCallback = {}, onResult = { result = it })
+        assertNotNull(result)
     }
 }

@@ -101,11 +101,9 @@ public final class PreDownloader implements ZBEasyDownloader {
         Intrinsics.checkNotNullParameter(flatResourceUrls, "flatResourceUrls");
         Intrinsics.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
         PreDownloaderImpl impl = this.downloaderImpl;
-        // Callers' onFileResults and onResult are replaced with null, and retryCount is not passed
-        // on, so those values have no effect through this entry point.
         impl.download(flatResourceUrls, extraResourceUrls, uiOnSuccessCallback,
-                onProgress, onError, forceDownload, onTotalSize, onCount, needVerifyFileReady, id, null, null,
-                0, downloadOptions);
+                onProgress, onError, forceDownload, onTotalSize, onCount, needVerifyFileReady, id, onFileResults, onResult,
+                retryCount, downloadOptions);
     }
 
     @Override
