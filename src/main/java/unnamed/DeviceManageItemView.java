@@ -34,9 +34,9 @@ public final class DeviceManageItemView extends FrameLayout {
         ItemDeviceManageBinding inflate = ItemDeviceManageBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        ViewLayoutUtils.applyMargins(this, 0, 0, 0.04F, 0, 11);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Items of a RecyclerView need
-        // RecyclerView.LayoutParams.
+        // RecyclerView.LayoutParams. They are set first, so the margins below go on them.
         setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        ViewLayoutUtils.applyMargins(this, 0, 0, 0.04F, 0, 11);
     }
 }
