@@ -44,4 +44,21 @@ class HomeHDMissionRefreshTest {
             backend.close()
         }
     }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun loadMoreBringsTheNextWeekWhenTheFirstPageHasMore() {
+        val backend = startBackend()
+        val (controller, missions) = openHomeMissions()
+        try {
+            val home = missions.parentViewModel
+            waitFor { home.isLoading().value && (missions.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+            // the first page says a next one is there: the list's load-more fetches it
+            waitFor { missions.binding.refreshLayout.autoLoadMore() }
+            waitFor { home.homeData.value?.weekDataVOResult?.list?.size == 2 }
+        } finally {
+            controller.pause().stop().destroy()
+            backend.close()
+        }
+    }
 }

@@ -234,9 +234,9 @@ class HomeHDMissionFragment : BaseFragment() {
         val stateObserver = RefreshStateObserver(this)
         parentViewModel.emptyViewUseCase.loggedInLiveData.observe(viewLifecycleOwner, stateObserver)
         parentViewModel.isLoading().asLiveData().observe(viewLifecycleOwner, stateObserver)
-        // Only a known "no more pages" ends load-more for good.
+        // Only a known "no more pages" ends load-more, and a page with more opens it again.
         viewModel.isLoading().asLiveData().observe(viewLifecycleOwner) { hasMore ->
-            binding.refreshLayout.finishLoadMore(0, true, hasMore == false)
+            binding.refreshLayout.setNoMoreData(hasMore == false)
         }
     }
 
