@@ -43,8 +43,8 @@ public final class ViewRecycler {
                     viewGroup.removeView(view);
                 }
             }
-            Intrinsics.throwNpe();
-            throw null;
+            // It is kept by its class, for a later view of the same class to reuse.
+            recycledViews.put(view.getClass(), view);
         }
     }
 }
