@@ -438,9 +438,11 @@ class LineQuestionFragment : QuestionFragment(), AnswerProcessInfoProvider, Ques
 
     private fun playPictureAudio(cachePath: String?, action: (() -> Unit)? = null) {
         val file = delegate?.getCachedFile(cachePath)
-        file ?: return
-        // With no cached file, neither the audio nor the action runs.
-        if (!file.exists()) return
+        // With no cached file the audio is skipped and the action runs at once.
+        if (file == null || !file.exists()) {
+            action?.invoke()
+            return
+        }
         // A wrong link plays the error sound instead of the picture audio, and the completion
         // action is not run. The flag is cleared so the next link plays normally, and the
         // selection is cleared after one second.

@@ -55,6 +55,20 @@ class LineQuestionFragmentTest {
         assertEquals(mapOf(0 to 0, 1 to 1, 2 to 2), answer.answerPair)
     }
 
+    /** Items whose sound is not cached are linked without it: after a link the board opens again, and the last link saves the answer. */
+    @Test
+    fun itemsWhoseSoundIsNotCachedAreLinkedAndTheAnswerSaved() {
+        val activity = openQuiz(9104, 7104)
+        advanceUntil("the line page") { activity.currentFragment is LineQuestionFragment }
+        val board = activity.currentFragment!!.requireView().findViewById<BaseLineQuestionGridView>(R.id.line_question)!!
+        for (item in 0 until 3) {
+            advanceUntil("the board open") { !board.inputLocked }
+            board.link(item, board.getLineIndex(item))
+        }
+        advanceUntil("the saved answer") { activity.questionDelegate.getQuestionReport(61041L) != null }
+        assertEquals(3, activity.questionDelegate.getQuestionReport(61041L)!!.starCount)
+    }
+
     /** Items with no sound (text only) are linked too: after a link the board opens again, and the last link saves the answer. */
     @Test
     fun itemsWithoutASoundAreLinkedAndTheAnswerSaved() {
