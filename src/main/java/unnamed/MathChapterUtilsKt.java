@@ -14,6 +14,7 @@ import com.vallenix.android.zebramath.episode.data.MathChapter;
 import com.vallenix.android.zebramath.episode.data.MathChapterContent;
 import com.vallenix.android.zebramath.episode.viewmodel.MathCourseArgs;
 import com.zebra.android.common.base.YtkActivity;
+import com.zebra.android.common.util.AppContext;
 import com.zebra.android.common.util.DisplayUtils;
 import com.zebra.biz.capsule.CapsuleServiceApi;
 
@@ -37,7 +38,7 @@ public final class MathChapterUtilsKt {
     public static boolean hasAssignmentEndVideo(@NotNull MathChapter mathChapter) {
         Intrinsics.checkNotNullParameter(mathChapter, "<this>");
 
-        if (DisplayUtils.isPad() || DisplayUtils.isPad()) {
+        if (DisplayUtils.isPad() || AppContext.isLargeScreen()) {
             return false;
         }
 
