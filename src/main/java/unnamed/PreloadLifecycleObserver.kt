@@ -32,10 +32,9 @@ internal class PreloadLifecycleObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         LogHelper.withLoadKey(LogHelper.logger(BizTag.COCOS_CONTAINER_LOAD), loadManager.loadKey)
             .log("LifecycleOwner onDestroy owner:$owner")
-        // A destroy from an owner other than the one last recorded releases nothing and re-records
-        // that owner's hash.
+        // A destroy from an owner other than the one last recorded releases nothing, so the newest
+        // owner's own destroy still releases.
         if (loadManager.ownerHash != owner.hashCode()) {
-            loadManager.ownerHash = owner.hashCode()
             return
         }
         LogHelper.withLoadKey(LogHelper.logger(BizTag.COCOS_CONTAINER_LOAD), loadManager.loadKey)
