@@ -102,6 +102,13 @@ internal class UETransitionViewModel(
     }
 
     /**
+     * The chapter event is done; NextChapter or FailDialog follows once the upload has finished too.
+     */
+    fun onChapterEventDone() {
+        chapterEventDone.complete(Unit)
+    }
+
+    /**
      * 当两个异步任务都完成时执行
      */
     private suspend fun executeWhenBothCompleted() {
