@@ -32,13 +32,13 @@ class ImageSaveRunnable(private val id: Int, private val target: Any, private va
                 val rotateWithEXIF = arguments[6] as Boolean
 
                 if (rotateWithEXIF) {
-                    // The whole source file is read into memory to parse its EXIF data.
-                    val inputAsBytes = File(originalPath).readBytes()
                     try {
+                        // The whole source file is read into memory to parse its EXIF data.
+                        val inputAsBytes = File(originalPath).readBytes()
                         val bais = ByteArrayInputStream(inputAsBytes)
                         orientation = ExifInterface(bais).getRotationDegrees()
                     } catch (e: Exception) {
-                        // The rotation stays 0 when the EXIF data cannot be read.
+                        // The rotation stays 0 when the file or its EXIF data cannot be read.
                     }
                 }
 
