@@ -28,4 +28,17 @@ class AmplitudeManagerTest {
         }
         assertEquals(listOf(1, 1, 2, 2, 3), levels)
     }
+
+    @Test
+    fun stopEndsTheTicks() {
+        val levels = mutableListOf<Int>()
+        val manager = AmplitudeManager(object : AmplitudeGenerator {
+            override fun getAmplitude() = 1000
+        }) { levels += it }
+        manager.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        manager.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(listOf(2), levels)
+    }
 }

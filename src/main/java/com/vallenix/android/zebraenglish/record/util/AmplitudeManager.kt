@@ -54,6 +54,11 @@ class AmplitudeManager(
         started = true
     }
 
+    fun stop() {
+        timer.stop()
+        started = false
+    }
+
     private fun changeInterval(newInterval: Long) {
         log("changeInterval : newInterval $newInterval")
         timer.elapsed = newInterval
