@@ -48,11 +48,11 @@ class CallConfirmDialog : PermissionDialogBase(), DialogListener {
      */
     override fun cancelable(): Boolean = true
     /**
-     * Dismissing the dialog runs the positive listener after the base handling. Callers that need
-     * a plain dismiss must not rely on this path.
+     * The call button runs the positive listener after the base handling; back, a touch outside or
+     * the cancel button do not.
      */
-    override fun onDialogDismissed() {
-        super.onDialogDismissed()
+    override fun onPositiveButtonClick() {
+        super.onPositiveButtonClick()
         positiveListener?.invoke()
     }
 }

@@ -45,6 +45,15 @@ class UnnamedDialogFamiliesTest {
     }
 
     @Test
+    fun aCancelledCallConfirmPlacesNoCall() {
+        var called = false
+        val dialog = show(CallConfirmDialog().apply { setOnPositiveButtonClickListener { called = true } })
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertFalse(called)
+    }
+
+    @Test
     fun confirmBaseWithItsOwnContentViewWiresItsButtons() {
         var confirmed = false
         val dialog = ThinkingMachineRemindDialogFragment().apply {
