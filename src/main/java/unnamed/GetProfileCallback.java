@@ -51,9 +51,11 @@ public final class GetProfileCallback extends ApiCallback {
         Profile profile = (Profile) obj;
         super.onSuccess(profile);
         AuthLoginHelper.instance.logInfo("getProfile success");
-        // A null profile leaves the stored profile unchanged and invokes neither callback.
+        // A null profile leaves the stored profile unchanged and is reported to onError as a
+        // failure is, with code "3" and no throwable.
         if (profile == null) {
             ZebraToastUtilKt.showToast(2000, "\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u9519\u8bef");
+            this.onError.invoke(null, "3");
             return;
         }
         AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
