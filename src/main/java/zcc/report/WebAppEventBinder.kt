@@ -12,8 +12,8 @@ import unnamed.WebAppHost
 internal fun DailyReportWebAppActivity.bindWebAppEvents(host: WebAppHost) {
     if (webAppConfig.useCombineWebView) {
         // If webViewProxy returns null, neither event gets a listener.
-        host.webViewProxy()?.evaluateJs("checkIn", CheckInBridgeListener(this))
-        host.webViewProxy()?.evaluateJs("pageInited", PageInitedBridgeListener(this))
+        host.webViewProxy()?.observeEvent("checkIn", CheckInBridgeListener(this))
+        host.webViewProxy()?.observeEvent("pageInited", PageInitedBridgeListener(this))
     } else {
         host.webView().onJsEvent("checkIn", CheckInJsEventListener(this))
         host.webView().onJsEvent("pageInited", PageInitedJsEventListener(this))
