@@ -120,7 +120,7 @@ class DailyReportWebAppActivity : WebAppActivity() {
             if (! DisplayUtils.isPad()) {
                 capsuleToyData?.let {
                     capsuleViewModel.showDrawResult(it)
-                    capsuleViewModel.setDrawCount(R.id.webapp_stack_container)
+                    capsuleViewModel.setDrawCount(1)
                     lifecycleScope.launchWhenResumed {
                         capsuleViewModel.showCapsule(
                             this@DailyReportWebAppActivity,
